@@ -1,0 +1,30 @@
+package app.notice.db;
+
+import com.google.gson.Gson;
+import com.uf.bxt.notice.entity.AboutMoreBean;
+
+import java.lang.reflect.Type;
+
+/**
+ * Converts an AboutMoreBean to JSON text and back with one shared Gson instance.
+ */
+public class NoticeJsonConverter {
+
+    Gson gson = new Gson();
+
+    /**
+     * Serializes a single bean; a null bean gives the text "null".
+     */
+    public String someObjectListToString(AboutMoreBean someObjects) {
+        return gson.toJson(someObjects);
+    }
+
+    /**
+     * Gson returns null when data is null.
+     */
+    public AboutMoreBean stringToSomeObjectList(String data) {
+        Type listType = new typeutil.TypeHolder<AboutMoreBean>(){}.getType();
+
+        return gson.fromJson(data, listType);
+    }
+}

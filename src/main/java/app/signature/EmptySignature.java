@@ -1,0 +1,27 @@
+package app.signature;
+
+import java.security.MessageDigest;
+
+import i2.b_2;
+
+public final class EmptySignature implements b_2 {
+
+  private static final EmptySignature INSTANCE = new EmptySignature();
+
+  private EmptySignature() {
+  }
+
+  public static EmptySignature obtain() {
+    return INSTANCE;
+  }
+
+  public String toString() {
+    return "EmptySignature";
+  }
+
+  /**
+   * Writes nothing, so it adds no bytes to any disk cache key it is part of.
+   */
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
+  }
+}

@@ -1,0 +1,97 @@
+package app.visitor.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.uf.commonlibrary.widget.pop.SelectPop;
+import com.uf.visitor.R;
+
+/**
+ * Typed view references for the visitor_frg_order_list layout. bind throws rather than return a
+ * binding with a missing view.
+ */
+public final class OrderListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final SelectPop popFilter;
+
+  @NonNull
+  public final RecyclerView recycleview;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  private OrderListBinding(@NonNull LinearLayout rootView, @NonNull SelectPop popFilter,
+      @NonNull RecyclerView recycleview, @NonNull SmartRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.popFilter = popFilter;
+    this.recycleview = recycleview;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OrderListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OrderListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; attaching happens below and needs a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.visitor_frg_order_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OrderListBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    // Checked in the order popFilter, recycleview, refreshLayout; only the first missing id is
+    // reported.
+    missingId: {
+      id = R.id.popFilter;
+      SelectPop popFilter = ViewBindings.findChildViewById(rootView, id);
+      if (popFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.recycleview;
+      RecyclerView recycleview = ViewBindings.findChildViewById(rootView, id);
+      if (recycleview == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout, or this cast throws ClassCastException.
+      return new OrderListBinding((LinearLayout) rootView, popFilter, recycleview, refreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,17 @@
+package calendar.listener;
+
+import com.necer.calendar.BaseCalendar;
+import com.necer.enumeration.DateChangeBehavior;
+
+import org.joda.time.LocalDate;
+
+/**
+ * 日历改变监听
+ */
+public interface CalendarChangeListener {
+    /**
+     * Called with the calendar whose page changed, its page position and page count, and that
+     * page's initial date.
+     */
+    void onCalendarChange(BaseCalendar baseCalendar, int currPagerPosition, int total, LocalDate pagerInitialDate, DateChangeBehavior dateChangeBehavior);
+}

@@ -1,0 +1,7 @@
+package com.belletor.pttlib.utils;
+
+/**
+ * Declares no members; being abstract, it can only be subclassed.
+ */
+public abstract class ReservedTypeX {
+}

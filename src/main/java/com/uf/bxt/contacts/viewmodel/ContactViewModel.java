@@ -1,0 +1,63 @@
+package com.uf.bxt.contacts.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.uf.commonlibrary.http.bxt.BxtCallBack;
+import com.uf.commonlibrary.ui.entity.ContactEntity;
+import com.uf.commonlibrary.ui.entity.NewContactEntity;
+
+import k7.a_2;
+
+import n4.b_2;
+
+/** @Description: 通讯录 */
+public class ContactViewModel extends ViewModel {
+    private MutableLiveData<ContactEntity> contactData;
+    private MutableLiveData<NewContactEntity> newContactData;
+
+    /**
+     * Each call replaces contactData with a new LiveData. Call this before loadData, or onSuccess
+     * has no LiveData to post to.
+     */
+    public MutableLiveData<ContactEntity> getLoginData() {
+        contactData = new MutableLiveData<>();
+        return contactData;
+    }
+
+    /**
+     * Each call creates a new LiveData and starts the request. Observers of an earlier call get no
+     * later results.
+     */
+    public MutableLiveData<NewContactEntity> getNewData(b_2 loadService, String text) {
+        newContactData = new MutableLiveData<>();
+        loadNewData(loadService, text);
+        return newContactData;
+    }
+
+    public void loadData(b_2 loadService) {
+        a_2.post("https://data.vendor.example/Contacts/contacts_lists")
+                .execute(
+                        new BxtCallBack<ContactEntity>(loadService) {
+                            @Override
+                            public void onSuccess(ContactEntity response) {
+                                // postValue delivers on the main thread whatever thread the
+                                // callback runs on.
+                                contactData.postValue(response);
+                            }
+                        });
+    }
+
+    public void loadNewData(b_2 loadService, String text) {
+        // The search text is sent as "search_name".
+        a_2.post("https://data.vendor.example/Contacts/contacts_new")
+                .parama("search_name", text)
+                .execute(
+                        new BxtCallBack<NewContactEntity>(loadService) {
+                            @Override
+                            public void onSuccess(NewContactEntity response) {
+                                newContactData.postValue(response);
+                            }
+                        });
+    }
+}

@@ -1,0 +1,100 @@
+package com.uf.bxt.home.work;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.uf.bxt.home.entity.Banner;
+import com.uf.bxt.home.entity.CollectCostEntity;
+import com.uf.bxt.home.entity.OfflineDeviceEntity;
+import com.uf.bxt.home.entity.WorkData;
+import com.uf.commonlibrary.http.bxt.BxtCallBack;
+
+import k7.a_2;
+import n4.b_2;
+
+/**
+ * Each getter creates a fresh LiveData. Observers attached to an earlier instance get no further
+ * results once the getter runs again.
+ */
+public class TabWorkViewModel extends ViewModel {
+
+    private MutableLiveData<WorkData> workData;
+    private MutableLiveData<Banner> bannerData;
+    private MutableLiveData<CollectCostEntity> costData;
+    private MutableLiveData<OfflineDeviceEntity> offlineData;
+
+    /**
+     * Call this before loadBannerData, because its callback posts to bannerData, which is null
+     * until then. getWorkData must likewise precede loadData.
+     */
+    public MutableLiveData<Banner> getBannerData() {
+        bannerData = new MutableLiveData<>();
+        return bannerData;
+    }
+    /**
+     * The request starts right after the LiveData is created, so its result lands on the instance
+     * returned here.
+     */
+    public MutableLiveData<CollectCostEntity> getCostData(b_2 loadService, String  type,String username) {
+        costData = new MutableLiveData<>();
+        loadCostData(loadService,type,username);
+        return costData;
+    }
+
+    public MutableLiveData<OfflineDeviceEntity> getOfflineData() {
+        offlineData = new MutableLiveData<>();
+        loadOfflineData();
+        return offlineData;
+    }
+
+    public MutableLiveData<WorkData> getWorkData() {
+        workData = new MutableLiveData<>();
+        return workData;
+    }
+
+    public void loadBannerData(b_2 loadService, String types) {
+        a_2.post("https://data.service.example/Announcement/ads_pic")
+                .parama("ads_id", types)
+                .execute(new BxtCallBack<Banner>() {
+                    @Override
+                    public void onSuccess(Banner banners) {
+                        // postValue may be called from any thread, and the value reaches observers
+                        // on the main thread.
+                        bannerData.postValue(banners);
+                    }
+                });
+
+    }
+
+    public void loadCostData(b_2 loadService, String type,String username) {
+        a_2.post("https://data.service.example/PartnerCloud/get_login_url")
+                .parama("type", type)
+                .parama("username", username)
+                .execute(new BxtCallBack<CollectCostEntity>(loadService) {
+                    @Override
+                    public void onSuccess(CollectCostEntity entity) {
+                        costData.postValue(entity);
+                    }
+                });
+
+    }
+    public void loadData(b_2 loadService) {
+        a_2.post("https://data.service.example/User/my_workbench")
+                .execute(new BxtCallBack<WorkData>(loadService) {
+                    @Override
+                    public void onSuccess(WorkData data) {
+                        workData.postValue(data);
+                    }
+                });
+    }
+     public void loadOfflineData() {
+        a_2.post("https://data.service.example/Fire_control/offline_device")
+                .execute(new BxtCallBack<OfflineDeviceEntity>() {
+                    @Override
+                    public void onSuccess(OfflineDeviceEntity entity) {
+                        offlineData.postValue(entity);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.uf.bxt.roomdatabase;
+
+import android.content.Context;
+
+import androidx.room.RoomDatabase;
+
+import j0.s_2;
+
+import app.notice.db.NoticeDao;
+
+public abstract class NoticeDatabase extends RoomDatabase {
+    private static NoticeDatabase instance;
+
+    /**
+     * Synchronized lazy creation keeps one instance per process. The application context keeps the
+     * database from holding an Activity.
+     */
+    public static synchronized NoticeDatabase getInstance(Context context) {
+        if (instance == null) {
+            instance = (NoticeDatabase) s_2.databaseBuilder(context.getApplicationContext(),
+                    NoticeDatabase.class, "notice_database")
+                    .fallbackToDestructiveMigration()
+                    .build();
+        }
+        return instance;
+    }
+
+    public abstract NoticeDao noticeDao();
+}

@@ -1,0 +1,47 @@
+package com.uf.commonlibrary.widget.treeview;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.uf.commonlibrary.SelectType;
+
+/**
+ * Base for binding tree rows in a RecyclerView; selection mode starts as RADIO and mIsBind as
+ * false.
+ */
+public abstract class TreeNodeAdapter implements TreeNodeIds {
+
+    protected SelectType mSelectType = SelectType.RADIO;
+    protected boolean mIsBind = false;
+
+    public abstract RecyclerView.ViewHolder creatViewHolder(View view);
+
+    public abstract void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position, TreeNode treeNode);
+
+    @Override
+    public abstract int getCheckedId();
+
+    @Override
+    public abstract int getClickId();
+
+    @Override
+    public abstract int getLayoutId();
+
+    @Override
+    public abstract int getToggleId();
+
+    public class NodeViewHolder extends RecyclerView.ViewHolder {
+        public NodeViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        /**
+         * Searches only within this row's item view. The return type is inferred at the call site,
+         * so a mismatched type fails with a cast error there.
+         */
+        public <T extends View> T findViewById(int id) {
+            return itemView.findViewById(id);
+        }
+    }
+}

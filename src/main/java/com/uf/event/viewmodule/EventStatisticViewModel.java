@@ -1,0 +1,141 @@
+package com.uf.event.viewmodule;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.uf.commonlibrary.http.bxt.BxtCallBack;
+import com.uf.event.entity.EventStatisticAbnormalEntity;
+import com.uf.event.entity.EventStatisticComplainEntity;
+import com.uf.event.entity.EventStatisticOverViewEntity;
+
+import http.HttpUtil;
+
+import httprequest.HttpRequestBuilder;
+
+import loading.LoadingService;
+
+import util.StatisticUtils;
+
+/**
+ * Holds the selected period and fetches the four statistic sets. Each getter replaces its LiveData
+ * and starts a request. The response is posted to whatever LiveData the field holds when it
+ * arrives, so observe the returned instance straight away.
+ */
+public class EventStatisticViewModel extends AndroidViewModel {
+
+    private MutableLiveData<EventStatisticComplainEntity> complainData;
+    private MutableLiveData<EventStatisticOverViewEntity> overViewData;
+    private MutableLiveData<EventStatisticAbnormalEntity> tagData;
+    private MutableLiveData<EventStatisticAbnormalEntity> abnormalData;
+    /**
+     * dateType, date and weekText are read when a request is built, so change them before calling
+     * a getter. Only dateType and date are sent; weekText feeds the displayed period text.
+     */
+    public int dateType = 2;//默认日期类型
+    public String date = StatisticUtils.getDatePatternMonth();//默认月份
+    public String weekText = "";
+
+    public EventStatisticViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    private void requestComplainData(LoadingService service) {
+
+        HttpRequestBuilder requestBuilder = HttpUtil.post("https://api.example/Statistics/event_complaint_statistics");
+        requestBuilder.parama("date_type", String.valueOf(dateType));//日期类型
+        requestBuilder.parama("date_search", date);
+
+        requestBuilder.execute(new BxtCallBack<EventStatisticComplainEntity>(service) {
+
+            // Only success posts a value. After a failed request the returned LiveData never
+            // receives one.
+            @Override
+            public void onSuccess(EventStatisticComplainEntity eventStatisticComplainEntity) {
+                complainData.postValue(eventStatisticComplainEntity);
+            }
+
+        });
+    }
+
+    private void requestOverViewData(LoadingService service, String eventTypeId) {
+
+        HttpRequestBuilder requestBuilder = HttpUtil.post("https://api.example/Statistics/event_state_statistics");
+        requestBuilder.parama("date_type", String.valueOf(dateType));//日期类型
+        requestBuilder.parama("date_search", date);
+        requestBuilder.parama("event_type_id", eventTypeId);
+
+        requestBuilder.execute(new BxtCallBack<EventStatisticOverViewEntity>(service) {
+
+            @Override
+            public void onSuccess(EventStatisticOverViewEntity entity) {
+                overViewData.postValue(entity);
+            }
+
+        });
+    }
+
+    private void requestTagData(LoadingService service) {
+
+        HttpRequestBuilder requestBuilder = HttpUtil.post("https://api.example/Statistics/tag_exception");
+        requestBuilder.parama("date_type", String.valueOf(dateType));//日期类型
+        requestBuilder.parama("date_search", date);
+
+        requestBuilder.execute(new BxtCallBack<EventStatisticAbnormalEntity>(service) {
+
+            @Override
+            public void onSuccess(EventStatisticAbnormalEntity entity) {
+                // postValue can be called from the callback thread, and observers receive the
+                // value on the main thread.
+                tagData.postValue(entity);
+            }
+
+        });
+    }
+
+    private void requestAbnormalData(LoadingService service) {
+
+        HttpRequestBuilder requestBuilder = HttpUtil.post("https://api.example/Statistics/abnormal_operation");
+        requestBuilder.parama("date_type", String.valueOf(dateType));//日期类型
+        requestBuilder.parama("date_search", date);
+
+        requestBuilder.execute(new BxtCallBack<EventStatisticAbnormalEntity>(service) {
+
+            @Override
+            public void onSuccess(EventStatisticAbnormalEntity entity) {
+                abnormalData.postValue(entity);
+            }
+
+        });
+    }
+
+    public MutableLiveData<EventStatisticComplainEntity> getData(LoadingService service) {
+        complainData = new MutableLiveData<>();
+        requestComplainData(service);
+        return complainData;
+    }
+
+    public MutableLiveData<EventStatisticOverViewEntity> getOverViewData(LoadingService service,String eventTypeId) {
+        overViewData = new MutableLiveData<>();
+        requestOverViewData(service,eventTypeId);
+        return overViewData;
+    }
+
+    /**
+     * Tag and abnormal data share one entity type but use separate LiveData and endpoints.
+     */
+    public MutableLiveData<EventStatisticAbnormalEntity> getTagData(LoadingService service) {
+        tagData = new MutableLiveData<>();
+        requestTagData(service);
+        return tagData;
+    }
+
+    public MutableLiveData<EventStatisticAbnormalEntity> getAbnormalData(LoadingService service) {
+        abnormalData = new MutableLiveData<>();
+        requestAbnormalData(service);
+        return abnormalData;
+    }
+
+}

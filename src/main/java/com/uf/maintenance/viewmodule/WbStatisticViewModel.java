@@ -1,0 +1,107 @@
+package com.uf.maintenance.viewmodule;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.uf.commonlibrary.http.bxt.BxtCallBack;
+import com.uf.maintenance.entity.WbOverviewStatistic;
+import com.uf.maintenance.entity.WbOverviewStatisticObject;
+import com.uf.maintenance.entity.WbStatisticRankingEntity;
+
+import util.StatisticUtils;
+
+import network.NetRequest;
+
+import loading.LoadStateHolder;
+
+/**
+ * Three independent streams share dateType and date, which each request reads when it is sent.
+ * Change them before calling the getters.
+ */
+public class WbStatisticViewModel extends AndroidViewModel {
+    private MutableLiveData overviewData;
+    private MutableLiveData rankingData;
+    private MutableLiveData objectData;
+    public int dateType = 2;
+    /**
+     * This is evaluated once when the view model is built and does not follow the clock
+     * afterwards.
+     */
+    public String date = StatisticUtils.getDatePatternMonth();
+    public String weekText = "";
+
+    public WbStatisticViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * 加载数据
+     *
+     */
+    private void loadOverview(LoadStateHolder loadService) {
+        NetRequest.post("https://api.maintenance.example/Statistics/tend_state_statistics")
+                .parama("date_type", String.valueOf(dateType))
+                .parama("date_search", date)
+                .execute(new BxtCallBack<WbOverviewStatistic>(loadService) {
+                    @Override
+                    public void onSuccess(WbOverviewStatistic data) {
+                        overviewData.postValue(data);
+                    }
+                });
+    }
+
+    private void loadObjectStatistics(LoadStateHolder loadService) {
+        NetRequest.post("https://api.maintenance.example/Statistics/object_statistics")
+                .parama("date_type", String.valueOf(dateType))
+                .parama("date_search", date)
+                .execute(new BxtCallBack<WbOverviewStatisticObject>(loadService) {
+                    @Override
+                    public void onSuccess(WbOverviewStatisticObject data) {
+                        objectData.postValue(data);
+                    }
+                });
+    }
+    /**
+     * type is sent as its decimal string alongside the shared date filters.
+     */
+    private void loadRanking(LoadStateHolder loadService,int type ) {
+
+         NetRequest.post("https://api.maintenance.example/Statistics/tend_ranking_lists")
+                .parama("date_type", String.valueOf(dateType))
+                .parama("date_search", date)
+                .parama("type", String.valueOf(type))
+                  .execute(new BxtCallBack<WbStatisticRankingEntity>(loadService) {
+                     @Override
+                     public void onSuccess(WbStatisticRankingEntity data) {
+                         rankingData.postValue(data);
+                     }
+
+                 });
+    }
+
+
+
+    /**
+     * Each getter replaces its LiveData before starting the request, so the returned LiveData
+     * receives only this request's result. A failed request posts nothing.
+     */
+    public MutableLiveData<WbOverviewStatistic> getData(LoadStateHolder loadService) {
+        overviewData = new MutableLiveData<WbOverviewStatistic>();
+        loadOverview(loadService);
+        return overviewData;
+    }
+
+    public MutableLiveData<WbOverviewStatisticObject> getObectData(LoadStateHolder loadService) {
+        objectData = new MutableLiveData<WbOverviewStatisticObject>();
+        loadObjectStatistics(loadService);
+        return objectData;
+    }
+    public MutableLiveData<WbStatisticRankingEntity> getRankData(LoadStateHolder loadService, int type ) {
+          rankingData = new MutableLiveData<WbStatisticRankingEntity>();
+        loadRanking(loadService,type);
+        return rankingData;
+    }
+
+}

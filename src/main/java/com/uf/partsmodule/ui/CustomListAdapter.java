@@ -1,0 +1,41 @@
+package com.uf.partsmodule.ui;
+
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.uf.partsmodule.R;
+import com.uf.partsmodule.entity.CustomListEntity;
+
+import java.util.List;
+
+/**
+ * Holds the activity so that row watchers can write into its customLists, which is the same list
+ * the adapter displays.
+ */
+class CustomListAdapter extends BaseQuickAdapter {
+    final IncomingActivity activity;
+
+    CustomListAdapter(IncomingActivity context, int itemLayoutId, List data) {
+        super(itemLayoutId, data);
+        this.activity = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Object item) {
+        bindEntry(helper, (CustomListEntity.DataEntity.ListsEntity) item);
+    }
+
+    /**
+     * Content is filled only when it is non-empty, so an empty entry leaves whatever text the
+     * reused EditText already had.
+     */
+    protected void bindEntry(BaseViewHolder holder, CustomListEntity.DataEntity.ListsEntity entry) {
+        holder.setText(R.id.tv_title, entry.getName());
+        if (!TextUtils.isEmpty(entry.getContent())) {
+            holder.setText(R.id.et_content, entry.getContent());
+        }
+        ((EditText) holder.getView(R.id.et_content)).addTextChangedListener(new ContentWatcher(this, holder));
+    }
+}

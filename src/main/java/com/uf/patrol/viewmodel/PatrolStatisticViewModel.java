@@ -1,0 +1,109 @@
+package com.uf.patrol.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.uf.commonlibrary.http.bxt.BxtCallBack;
+import com.uf.patrol.entity.PatrolOverviewStatistic;
+import com.uf.patrol.entity.PatrolRankStatistic;
+import com.uf.patrol.entity.PatrolRankStatisticDetail;
+
+import download.FileDownloader;
+
+import loading.LoadService;
+
+/**
+ * Each getter starts one POST using the current date, dateType and missType, so set those fields
+ * before calling it.
+ */
+public class PatrolStatisticViewModel extends AndroidViewModel
+{
+	//日期 字符串
+	public String date = "";
+
+	public String weekText = "";
+
+	public int dateType;
+
+	public int missType = 1;
+
+	/**
+	 * These fields are replaced on every getter call. The callbacks read them only when the
+	 * response arrives, so a late reply from an earlier call lands in the newest LiveData.
+	 */
+	private MutableLiveData overviewData; //总览数据
+	private MutableLiveData rankData; //排名数据
+	private MutableLiveData rankDetailData; //排名详细数据
+
+	public PatrolStatisticViewModel(Application application)
+	{
+		super(application);
+	}
+
+	private void loadOverview(LoadService loadService)
+	{
+		FileDownloader.post("https://data.service.example/Statistics/patrol_state_statistics").parama("date_type", String.valueOf(dateType)).parama("search_state", String.valueOf(missType)).parama("date_search", date).execute(new BxtCallBack<PatrolOverviewStatistic>(loadService)
+		{
+			@Override
+			public void onSuccess(PatrolOverviewStatistic patrolDayChartStatistic)
+			{
+				// postValue may be called from any thread, and only the latest pending value
+				// reaches observers.
+				overviewData.postValue(patrolDayChartStatistic);
+			}
+		});
+	}
+
+	private void loadRanking(LoadService loadService)
+	{
+		FileDownloader.post("https://data.service.example/Statistics/patrol_ranking_lists").parama("date_type", String.valueOf(dateType)).parama("search_state", String.valueOf(missType)).parama("date_search", date).execute(new BxtCallBack<PatrolRankStatistic>(loadService)
+		{
+			@Override
+			public void onSuccess(PatrolRankStatistic patrolRankStatistic)
+			{
+				rankData.postValue(patrolRankStatistic);
+			}
+		});
+	}
+
+	/**
+	 * Unlike the other two requests, this one sends no search_state, so missType has no effect on
+	 * it.
+	 */
+	private void loadRankDetail(LoadService loadService, String patrolTypeID)
+	{
+		FileDownloader.post("https://data.service.example/Statistics/patrol_ranking_detail").parama("date_type", String.valueOf(dateType)).parama("date_search", date).parama("patrol_type_id", patrolTypeID).execute(new BxtCallBack<PatrolRankStatisticDetail>(loadService)
+		{
+			@Override
+			public void onSuccess(PatrolRankStatisticDetail patrolRankStatisticDetail)
+			{
+				rankDetailData.postValue(patrolRankStatisticDetail);
+			}
+		});
+	}
+
+	public MutableLiveData<PatrolOverviewStatistic> getData(LoadService loadService)
+	{
+		// This must be assigned before loadOverview, whose callback posts into the field.
+		// Observers of a LiveData returned by an earlier call receive nothing further.
+		overviewData = new MutableLiveData<PatrolOverviewStatistic>();
+		loadOverview(loadService);
+		return overviewData;
+	}
+
+	public MutableLiveData<PatrolRankStatistic> getRankData(LoadService loadService)
+	{
+		rankData = new MutableLiveData<PatrolRankStatistic>();
+		loadRanking(loadService);
+		return rankData;
+	}
+
+	public MutableLiveData<PatrolRankStatisticDetail> getRankDetailData(LoadService loadService, String patrolTypeID)
+	{
+		rankDetailData = new MutableLiveData<PatrolRankStatisticDetail>();
+		loadRankDetail(loadService, patrolTypeID);
+		return rankDetailData;
+	}
+}

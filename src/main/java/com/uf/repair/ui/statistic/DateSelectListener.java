@@ -1,0 +1,41 @@
+package com.uf.repair.ui.statistic;
+
+import listeners.ResultListener;
+
+import util.StatisticUtils;
+
+// 日期选择回调
+class DateSelectListener implements ResultListener {
+
+    final RepairStatisticRankingDetailActivity activity;
+
+    DateSelectListener(RepairStatisticRankingDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * This variant reloads data right away and keeps the previous weekText.
+     */
+    @Override
+    public void result(int dateType, String dateString) {
+        activity.viewModel.dateType = dateType;
+        activity.viewModel.date = dateString;
+        activity.initData();
+        activity.mBinding.topView.tvTime.setText(
+                StatisticUtils.getStatisticCycle(activity.getApplicationContext(),
+                        activity.viewModel.dateType, activity.viewModel.date, activity.viewModel.weekText));
+    }
+
+    /**
+     * This variant updates only the stored date and the label. Data reloads on the next refresh.
+     */
+    @Override
+    public void result(int dateType, String date, String weekText) {
+        activity.viewModel.dateType = dateType;
+        activity.viewModel.date = date;
+        activity.viewModel.weekText = weekText;
+        activity.mBinding.topView.tvTime
+                .setText(StatisticUtils.getStatisticCycle(
+                        activity.getApplicationContext(), activity.viewModel.dateType, activity.viewModel.date, activity.viewModel.weekText));
+    }
+}

@@ -1,0 +1,33 @@
+package contactlist;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.igexin.hwp.R;
+
+/**
+ * Row views of item_contact_person are looked up once per holder so ContactIndexAdapter does not
+ * search the view tree on every bind.
+ */
+public class ContactViewHolder extends RecyclerView.ViewHolder {
+    public final RelativeLayout rl_person;
+    public final ImageView iv_head;
+    public final TextView tv_department;
+    public final TextView tv_head;
+    public final TextView tv_name;
+    public final View divider;
+
+    public ContactViewHolder(View view) {
+        super(view);
+        rl_person = (RelativeLayout) view.findViewById(R.id.rl_person);
+        iv_head = (ImageView) view.findViewById(R.id.iv_head);
+        tv_head = (TextView) view.findViewById(R.id.tv_head);
+        tv_name = (TextView) view.findViewById(R.id.tv_name);
+        tv_department = (TextView) view.findViewById(R.id.tv_department);
+        divider = view.findViewById(R.id.divider);
+    }
+}

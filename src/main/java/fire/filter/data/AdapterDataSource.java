@@ -1,0 +1,12 @@
+package fire.filter.data;
+
+import java.util.List;
+
+/**
+ * 多种类型的data
+ */
+public interface AdapterDataSource {
+
+    List<?> getAdapterData();
+
+}

@@ -1,0 +1,21 @@
+package image.loader;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import transform.ImageTransformation;
+
+/**
+ * Backend that performs the loads. The request supplies the url, target view, placeholder, error
+ * and resource ids.
+ */
+public interface ImageLoader {
+    void loadImage(Context context, ImageRequest request, ImageTransformation...transformations);
+
+    void loadImage(Context context, ImageRequest request);
+
+    void loadGif(Context context, ImageRequest request);
+
+    void loadImage(Context context, ImageView v, Bitmap bitmap, int corner);
+}
