@@ -1,0 +1,96 @@
+// Stands in for SmartRefreshLayout 1.x (scwang90): com.scwang.smartrefresh.layout.footer.ClassicsFooter, the
+// classic pull-up footer: an arrow (a spinner while loading) and a line of text telling the state.
+// Built in code.
+package com.scwang.smartrefresh.layout.footer;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+public class ClassicsFooter extends LinearLayout implements RefreshFooter {
+
+    protected final ImageView mArrowView;
+    protected final ProgressBar mProgressView;
+    protected final TextView mTitleText;
+
+    public ClassicsFooter(Context context) {
+        this(context, null);
+    }
+
+    public ClassicsFooter(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER);
+        float density = context.getResources().getDisplayMetrics().density;
+        setMinimumHeight((int) (50 * density));
+        int size = (int) (20 * density);
+        mArrowView = new ImageView(context);
+        addView(mArrowView, new LayoutParams(size, size));
+        mProgressView = new ProgressBar(context);
+        mProgressView.setVisibility(View.GONE);
+        addView(mProgressView, new LayoutParams(size, size));
+        mTitleText = new TextView(context);
+        mTitleText.setTextSize(16);
+        mTitleText.setTextColor(0xFF666666);
+        mTitleText.setText("上拉加载更多");
+        LayoutParams textParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        textParams.leftMargin = (int) (10 * density);
+        addView(mTitleText, textParams);
+    }
+
+    /** null: no arrow. */
+    public ClassicsFooter setArrowDrawable(Drawable drawable) {
+        mArrowView.setImageDrawable(drawable);
+        mArrowView.setVisibility(drawable == null ? View.GONE : View.VISIBLE);
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
+        mProgressView.setVisibility(View.GONE);
+        mTitleText.setText(success ? "加载完成" : "加载失败");
+        return 500;
+    }
+
+    @Override
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        switch (newState) {
+            case None:
+            case PullUpToLoad:
+                mTitleText.setText("上拉加载更多");
+                mArrowView.setRotation(180);
+                mProgressView.setVisibility(View.GONE);
+                break;
+            case ReleaseToLoad:
+                mTitleText.setText("释放立即加载");
+                mArrowView.setRotation(0);
+                break;
+            case LoadReleased:
+            case Loading:
+                mTitleText.setText("正在加载...");
+                mProgressView.setVisibility(View.VISIBLE);
+                break;
+            default:
+                break;
+        }
+    }
+}
