@@ -5,6 +5,7 @@ package com.kingja.loadsir.core;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.callback.SuccessCallback;
@@ -28,7 +29,7 @@ public class LoadSir {
         View oldContent;
         ViewGroup parent;
         if (target instanceof Activity) {
-            parent = ((Activity) target).findViewById(android.R.id.content);
+            parent = ((Activity) target).findViewById(Window.ID_ANDROID_CONTENT);
             oldContent = parent.getChildAt(0);
         } else if (target instanceof View) {
             oldContent = (View) target;
