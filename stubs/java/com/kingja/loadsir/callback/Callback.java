@@ -23,21 +23,15 @@ public abstract class Callback {
         return this;
     }
 
-    /** This status's view, made once from onCreateView() (or onBuildView(Context)). */
+    /** This status's view, made once from the layout of onCreateView(). */
     public View getRootView() {
         if (rootView != null) {
             return rootView;
         }
-        View view = onBuildView(context);
-        if (view == null) {
-            view = LayoutInflater.from(context).inflate(onCreateView(), null);
-        }
+        View view = LayoutInflater.from(context).inflate(onCreateView(), null);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onReloadEvent(context, rootView)) {
-                    return;
-                }
                 if (onReloadListener != null) {
                     onReloadListener.onReload(v);
                 }
@@ -59,27 +53,6 @@ public abstract class Callback {
     }
 
     protected abstract int onCreateView();
-
-    /** A view built in code instead of the layout of onCreateView(); null for the layout. */
-    protected View onBuildView(Context context) {
-        return null;
-    }
-
-    /** true: the tap is handled here and not passed to the OnReloadListener. */
-    protected boolean onReloadEvent(Context context, View view) {
-        return false;
-    }
-
-    /** true: the content stays visible under this status view. */
-    public boolean getSuccessVisible() {
-        return false;
-    }
-
-    public void onAttach(Context context, View view) {
-    }
-
-    public void onDetach() {
-    }
 
     public interface OnReloadListener {
         void onReload(View v);

@@ -34,8 +34,8 @@ public class SuccessCallback extends Callback {
         successView.setVisibility(View.VISIBLE);
     }
 
-    /** Shows or hides the content under another status view. */
-    public void showWithCallback(boolean successVisible) {
-        successView.setVisibility(successVisible ? View.VISIBLE : View.INVISIBLE);
+    /** Hides the content under another status view. */
+    public void hide() {
+        successView.setVisibility(View.INVISIBLE);
     }
 }

@@ -21,7 +21,6 @@ public class LoadLayout extends FrameLayout {
     private final Map<Class<? extends Callback>, Callback> callbacks = new LinkedHashMap<>();
     private final Callback.OnReloadListener onReloadListener;
     private Class<? extends Callback> preCallback;
-    private Class<? extends Callback> curCallback;
 
     public LoadLayout(Context context, Callback.OnReloadListener onReloadListener) {
         super(context);
@@ -33,7 +32,6 @@ public class LoadLayout extends FrameLayout {
         View successView = successCallback.getRootView();
         successView.setVisibility(View.INVISIBLE);
         addView(successView, 0, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        curCallback = SuccessCallback.class;
     }
 
     void setupCallback(Callback callback) {
@@ -62,16 +60,9 @@ public class LoadLayout extends FrameLayout {
         }
     }
 
-    public Class<? extends Callback> getCurrentCallback() {
-        return curCallback;
-    }
-
     private void showCallbackView(Class<? extends Callback> status) {
-        if (preCallback != null) {
-            if (preCallback == status) {
-                return;
-            }
-            callbacks.get(preCallback).onDetach();
+        if (preCallback == status) {
+            return;
         }
         if (getChildCount() > 1) {
             removeViewAt(CALLBACK_CUSTOM_INDEX);
@@ -81,17 +72,15 @@ public class LoadLayout extends FrameLayout {
             successCallback.show();
         } else {
             Callback callback = callbacks.get(status);
-            successCallback.showWithCallback(callback.getSuccessVisible());
+            successCallback.hide();
             View rootView = callback.getRootView();
             ViewGroup oldParent = (ViewGroup) rootView.getParent();
             if (oldParent != null) {
                 oldParent.removeView(rootView);
             }
             addView(rootView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            callback.onAttach(getContext(), rootView);
         }
         preCallback = status;
-        curCallback = status;
     }
 
     void setCallBack(Class<? extends Callback> callback, Transport transport) {

@@ -21,10 +21,6 @@ public class LoadService {
         loadLayout.showCallback(callback);
     }
 
-    public Class<? extends Callback> getCurrentCallback() {
-        return loadLayout.getCurrentCallback();
-    }
-
     public LoadLayout getLoadLayout() {
         return loadLayout;
     }
