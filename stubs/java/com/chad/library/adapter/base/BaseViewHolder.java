@@ -2,13 +2,9 @@
 // a RecyclerView.ViewHolder that caches its child views and offers chainable setters.
 package com.chad.library.adapter.base;
 
-import android.graphics.Bitmap;
-import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.view.View;
-import android.widget.Checkable;
-import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -59,18 +55,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setTextSize(int viewId, float size) {
-        TextView view = getView(viewId);
-        view.setTextSize(size);
-        return this;
-    }
-
-    public BaseViewHolder setTypeface(int viewId, Typeface typeface) {
-        TextView view = getView(viewId);
-        view.setTypeface(typeface);
-        return this;
-    }
-
     /** visible: VISIBLE, else GONE. */
     public BaseViewHolder setGone(int viewId, boolean visible) {
         View view = getView(viewId);
@@ -85,32 +69,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setEnabled(int viewId, boolean enabled) {
-        View view = getView(viewId);
-        view.setEnabled(enabled);
-        return this;
-    }
-
-    public BaseViewHolder setChecked(int viewId, boolean checked) {
-        View view = getView(viewId);
-        if (view instanceof Checkable) {
-            ((Checkable) view).setChecked(checked);
-        }
-        return this;
-    }
-
-    public BaseViewHolder setAlpha(int viewId, float value) {
-        View view = getView(viewId);
-        view.setAlpha(value);
-        return this;
-    }
-
-    public BaseViewHolder setTag(int viewId, Object tag) {
-        View view = getView(viewId);
-        view.setTag(tag);
-        return this;
-    }
-
     public BaseViewHolder setImageResource(int viewId, int imageResId) {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);
@@ -120,12 +78,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder setImageDrawable(int viewId, Drawable drawable) {
         ImageView view = getView(viewId);
         view.setImageDrawable(drawable);
-        return this;
-    }
-
-    public BaseViewHolder setImageBitmap(int viewId, Bitmap bitmap) {
-        ImageView view = getView(viewId);
-        view.setImageBitmap(bitmap);
         return this;
     }
 
@@ -144,12 +96,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         View view = getView(viewId);
         view.setOnClickListener(listener);
-        return this;
-    }
-
-    public BaseViewHolder setOnCheckedChangeListener(int viewId, CompoundButton.OnCheckedChangeListener listener) {
-        CompoundButton view = getView(viewId);
-        view.setOnCheckedChangeListener(listener);
         return this;
     }
 
