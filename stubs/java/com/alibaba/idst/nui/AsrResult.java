@@ -1,0 +1,10 @@
+// Stands in for the Alibaba NUI speech SDK's com.alibaba.idst.nui.AsrResult (not served): a
+// recognition result, JSON text.
+package com.alibaba.idst.nui;
+
+public class AsrResult {
+
+    public boolean finish;
+    public int resultCode;
+    public String asrResult;
+}

@@ -1,0 +1,8 @@
+// Stands in for the Alibaba NUI speech SDK's com.alibaba.idst.nui.KwsResult (not served): a
+// keyword-spotting result.
+package com.alibaba.idst.nui;
+
+public class KwsResult {
+
+    public String kws;
+}

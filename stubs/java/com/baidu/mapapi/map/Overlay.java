@@ -1,0 +1,15 @@
+// Stands in for the Baidu Map SDK's com.baidu.mapapi.map.Overlay (not served): an added overlay.
+package com.baidu.mapapi.map;
+
+public class Overlay {
+
+    private final OverlayOptions options;
+
+    Overlay(OverlayOptions options) {
+        this.options = options;
+    }
+
+    public OverlayOptions getOptions() {
+        return options;
+    }
+}
