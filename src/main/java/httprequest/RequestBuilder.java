@@ -2,7 +2,10 @@ package httprequest;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import com.uf.commonlibrary.R;
@@ -10,10 +13,7 @@ import com.uf.commonlibrary.http.base.HttpMethod;
 import com.uf.commonlibrary.widget.ToastUtils2;
 
 import app.common.PrefsCache;
-import httpcallback.DownloadFileCallback;
-import httpcallback.StringResponseCallback;
-import httpclient.HttpRequestManager;
-import httpmodel.HttpResponse;
+import app.http.HttpRequestManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public abstract class RequestBuilder {
     private String url;
 
     RequestBuilder(String url) {
-        this.url = url;
+        this.url = ServerAddress.resolve(url);
     }
 
     /**
@@ -55,7 +55,7 @@ public abstract class RequestBuilder {
     }
 
     public final RequestBuilder url(String url) {
-        this.url = url;
+        this.url = ServerAddress.resolve(url);
         return this;
     }
 
@@ -114,10 +114,10 @@ public abstract class RequestBuilder {
             request.params(entry.getKey(), entry.getValue());
         }
 
-        request.execute(new DownloadFileCallback(downloadDir, fileName) {
+        request.execute(new FileCallback(downloadDir, fileName) {
 
             @Override
-            public void onSuccess(HttpResponse<File> response) {
+            public void onSuccess(Response<File> response) {
                 if (response.isSuccessful()) {
                     callback.onSuccess(response.body());
                 } else {
@@ -138,7 +138,7 @@ public abstract class RequestBuilder {
             }
 
             @Override
-            public void onError(HttpResponse<File> response) {
+            public void onError(Response<File> response) {
                 super.onError(response);
                 callback.onFailure(response.message());
             }
@@ -178,10 +178,10 @@ public abstract class RequestBuilder {
             request.params("my_files" + i, files.get(i));
         }
 
-        request.execute(new StringResponseCallback() {
+        request.execute(new StringCallback() {
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response.isSuccessful()) {
                     callback.onSuccess(response.body());
                 } else {
@@ -203,7 +203,7 @@ public abstract class RequestBuilder {
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 callback.onFailure(response.message());
             }
@@ -230,10 +230,10 @@ public abstract class RequestBuilder {
             request.params(entry.getKey(), entry.getValue());
         }
 
-        request.execute(new StringResponseCallback() {
+        request.execute(new StringCallback() {
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response.isSuccessful()) {
                     callback.onSuccess(response.body());
                 } else {
@@ -258,7 +258,7 @@ public abstract class RequestBuilder {
 
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 // GET failures report the fixed connection-failed text instead of the response
                 // message.
@@ -282,10 +282,10 @@ public abstract class RequestBuilder {
             request.params(entry.getKey(), entry.getValue());
         }
 
-        request.execute(new StringResponseCallback() {
+        request.execute(new StringCallback() {
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 // A non-successful response calls neither onSuccess nor onFailure, so only onStart
                 // and onFinish reach the caller.
                 if (response.isSuccessful()) {
@@ -307,7 +307,7 @@ public abstract class RequestBuilder {
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 callback.onFailure(response.message());
             }

@@ -1,12 +1,13 @@
 package app.cookie;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import f5.a_2;
+import com.lzy.okgo.cookie.store.CookieStore;
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
@@ -21,32 +22,41 @@ public class MemoryCookieJar implements CookieJar {
      * the entry types.
      */
     private Map cookiesByDomain; // key=domain集合
+    private CookieStore cookieStore;
 
-    public MemoryCookieJar(a_2 cookieStore) {
+    public MemoryCookieJar(CookieStore cookieStore) {
         super();
 
         cookiesByDomain = new HashMap();
 
-        // A null store stops construction. A non-null store is checked but not kept.
+        // A null store stops construction.
         if (cookieStore == null) {
             throw new IllegalArgumentException("cookieStore can not be null!");
         }
+        this.cookieStore = cookieStore;
     }
 
-    public a_2 getCookieStore() {
-        return null;
+    public CookieStore getCookieStore() {
+        return cookieStore;
     }
 
     @Override
     public synchronized List<Cookie> loadForRequest(HttpUrl httpUrl) {
-        // 未实现
-        throw null;
+        // The store's cookies for this URL, then the added ones that match it.
+        List<Cookie> cookies = new ArrayList<>(cookieStore.loadCookie(httpUrl));
+        for (Object cookieSet : cookiesByDomain.values()) {
+            for (Object cookie : (Set) cookieSet) {
+                if (((Cookie) cookie).matches(httpUrl)) {
+                    cookies.add((Cookie) cookie);
+                }
+            }
+        }
+        return cookies;
     }
 
     @Override
     public synchronized void saveFromResponse(HttpUrl httpUrl, List<Cookie> list) {
-        // 未实现
-        throw null;
+        cookieStore.saveCookie(httpUrl, list);
     }
 
     /**

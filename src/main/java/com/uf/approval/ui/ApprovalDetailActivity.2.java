@@ -19,7 +19,7 @@ import com.uf.commonlibrary.widget.filepicker.model.FileEntity;
 
 import approval.binding.ApprovalActDetailBinding;
 import ui.dialog.DetailDialog;
-import http.FileDownloader;
+import httprequest.FileDownloader;
 import app.util.StringUtils2;
 
 import java.io.File;

@@ -29,7 +29,7 @@ import approval.binding.ApprovalActDetailBinding;
 import imageloader.GlideEngine;
 import file.util.SelectedFilesHolder;
 import routing.Router;
-import download.FileDownloader;
+import httprequest.FileDownloader;
 import ui.dialog.QrShareDialog;
 import app.util.ScreenshotSaver;
 import java.util.ArrayList;

@@ -49,7 +49,7 @@ import app.util.FileOpener;
 import approval.form.ImagePickerAdapter;
 import file.util.FileSizeUtils;
 import imageloader.GlideManager;
-import download.FileDownloader;
+import httprequest.FileDownloader;
 
 import java.io.File;
 import java.util.ArrayList;

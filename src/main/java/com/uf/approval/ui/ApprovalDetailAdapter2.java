@@ -46,7 +46,7 @@ import com.uf.commonlibrary.ui.entity.EventBusEntity;
 import com.uf.commonlibrary.widget.GridSpacingItemDecoration3;
 
 import app.common.CachePaths;
-import download.FileDownloader;
+import httprequest.FileDownloader;
 import file.util.FileSizeUtils;
 import imageloader.GlideManager;
 import approval.form.ImagePickerAdapter;

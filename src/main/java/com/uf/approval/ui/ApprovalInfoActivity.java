@@ -46,7 +46,7 @@ import app.util.FileOpener;
 import app.util.StringUtils2;
 import datetime.util.DatePickerDialog;
 import file.util.SelectedFilesHolder;
-import com.uf.commonlibrary.http.FileDownloader;
+import httprequest.FileDownloader;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import imageloader.GlideEngine;
 import com.uf.commonlibrary.popupwindow.ObjectBottomPopup;

@@ -20,7 +20,7 @@ import com.uf.commonlibrary.popupwindow.SlideFromBottomFilePopup;
 
 import approval.binding.ApprovalActStandardBinding;
 import app.common.CachePaths;
-import http.FileDownloader;
+import httprequest.FileDownloader;
 import app.util.FileOpener;
 
 import java.io.File;

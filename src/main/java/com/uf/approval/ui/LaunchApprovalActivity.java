@@ -58,7 +58,7 @@ import datetime.util.DatePickerDialog;
 import ui.dialog.DetailDialog;
 import file.util.SelectedFilesHolder;
 import approval.form.ApprovalFormAdapter;
-import http.FileDownloader;
+import httprequest.FileDownloader;
 import imageloader.GlideEngine;
 import app.routing.ArouterNavigator;
 import app.util.ClickUtils;

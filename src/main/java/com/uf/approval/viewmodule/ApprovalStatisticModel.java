@@ -11,7 +11,7 @@ import com.uf.commonlibrary.http.bxt.BxtCallBack;
 
 import app.common.BaseViewModel;
 
-import download.FileDownloader;
+import httprequest.FileDownloader;
 
 /**
  * Each getter starts a request and returns the same shared LiveData every time. Observers from

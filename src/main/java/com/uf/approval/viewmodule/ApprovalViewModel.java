@@ -18,9 +18,9 @@ import com.uf.commonlibrary.http.bxt.BxtCallBack;
 
 import app.common.BaseViewModel;
 
-import download.FileDownloader;
+import httprequest.FileDownloader;
 
-import load.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * Most getters swap in a fresh LiveData before loading, so an observer sees only results posted

@@ -20,7 +20,7 @@ import java.util.WeakHashMap;
 
 import httprequest.RequestBuilder;
 
-import httpclient.FileDownloader;
+import httprequest.FileDownloader;
 
 public class CheckinginViewModel extends AndroidViewModel {
     private MutableLiveData<ListEntity> listData;

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
 public class ImInfoViewModel extends AndroidViewModel {
 

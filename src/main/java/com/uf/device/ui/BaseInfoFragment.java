@@ -45,7 +45,7 @@ import app.routing.ArouterNavigator;
 
 import ui.dialog.DetailDialog;
 
-import download.FileDownloader;
+import httprequest.FileDownloader;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -66,7 +66,7 @@ import com.zhpan.bannerview.BannerViewPager;
 
 import app.device.adapter.BannerBinder;
 import app.common.PermissionCodes;
-import download.FileDownloader;
+import httprequest.FileDownloader;
 import imageloader.GlideManager;
 import pager.PageChangeListener;
 import router.Router;

@@ -40,7 +40,7 @@ import app.util.ClickUtils;
 import app.util.StringUtils2;
 import ui.dialog.DetailDialog;
 import imageloader.GlideEngine;
-import http.FileDownloader;
+import httprequest.FileDownloader;
 import compress.CompressListener;
 import compress.ImageCompressor;
 

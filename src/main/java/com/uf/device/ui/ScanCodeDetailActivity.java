@@ -44,7 +44,7 @@ import app.common.CachePaths;
 import app.common.PermissionCodes;
 import app.device.databinding.ActScanCodeBinding;
 import ui.dialog.DetailDialog;
-import download.FileDownloader;
+import httprequest.FileDownloader;
 import app.routing.ArouterNavigator;
 import app.util.FileOpener;
 

@@ -29,7 +29,7 @@ import com.uf.device.entity.EnclosureDetailEntity;
 import com.uf.device.entity.EnclosureTypeEntity;
 import com.uf.device.viewmodel.DeviceViewModel;
 
-import download.FileDownloader;
+import httprequest.FileDownloader;
 import file.util.SelectedFilesHolder;
 import ui.dialog.DetailDialog;
 

@@ -10,7 +10,7 @@ import com.uf.commonlibrary.http.bxt.BxtCallBack;
 
 import java.util.WeakHashMap;
 
-import http.FileDownloader;
+import httprequest.FileDownloader;
 
 public class AddDeviceModule extends ViewModel {
     private MutableLiveData responseData;

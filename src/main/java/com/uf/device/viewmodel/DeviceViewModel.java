@@ -22,8 +22,8 @@ import com.uf.device.entity.ShowObjectDetailEntity;
 import com.uf.device.ui.list.filter.DeviceFilterRes;
 
 import app.common.BaseViewModel;
-import http.FileDownloader;
-import loading.LoadService;
+import httprequest.FileDownloader;
+import com.kingja.loadsir.core.LoadService;
 
 import java.util.WeakHashMap;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.device.entity.IotListsEntity;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
 /**
  * Each call replaces the stored LiveData.

@@ -10,7 +10,7 @@ import com.uf.commonlibrary.http.bxt.BxtCallBack;
 
 import java.util.WeakHashMap;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
 public class ObjectTempModifyModule extends ViewModel {
     private MutableLiveData<BaseResponse> commitResult;

@@ -7,9 +7,9 @@ import app.common.BaseViewModel;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.device.entity.MaterType;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
-import loading.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 public class SelectTypeViewModule  extends BaseViewModel {
 

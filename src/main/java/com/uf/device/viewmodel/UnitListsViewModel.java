@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.device.entity.UnitListsEntity;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
 public class UnitListsViewModel extends AndroidViewModel {
     private MutableLiveData<UnitListsEntity> unitLists;

@@ -8,9 +8,9 @@ import com.uf.commonlibrary.bean.StatisticDate;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.energy.entity.EnergyStatisticDetail;
 
-import http.FileDownloader;
+import httprequest.FileDownloader;
 
-import loading.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 import util.StatisticUtils;
 

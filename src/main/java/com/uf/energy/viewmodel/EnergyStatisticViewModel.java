@@ -17,9 +17,9 @@ import com.uf.energy.entity.EnergyProjectMsg;
 import com.uf.energy.entity.EnergyStoresStatistic;
 import com.uf.energy.entity.EnergyTypeStatistic;
 
-import http.FileDownloader;
+import httprequest.FileDownloader;
 
-import loading.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * Two patterns are used. Some getters reuse one LiveData, so existing observers also receive later

@@ -16,7 +16,7 @@ import com.uf.energy.entity.EnergyRecordEntity;
 import com.uf.energy.entity.EnergyRecordListEntity;
 import com.uf.energy.entity.MeterListEntity;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
 import loading.LoadingHost;
 

@@ -53,7 +53,7 @@ import datetime.util.DateUtils;
 import datetime.util.DatePickerDialog;
 import event.binding.AddEventBinding;
 import imageloader.GlideEngine;
-import network.FileDownloader;
+import httprequest.FileDownloader;
 import ui.dialog.DetailDialog;
 
 import java.io.File;

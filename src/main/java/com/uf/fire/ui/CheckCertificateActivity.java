@@ -32,7 +32,7 @@ import com.uf.fire.viewmodule.FireViewModule;
 
 import ui.dialog.DetailDialog;
 import file.util.SelectedFilesHolder;
-import http.FileDownloader;
+import httprequest.FileDownloader;
 
 import java.io.File;
 import java.util.ArrayList;

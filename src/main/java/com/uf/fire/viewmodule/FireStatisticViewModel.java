@@ -15,9 +15,9 @@ import com.uf.fire.entity.FireTypeEntity;
 
 import httprequest.RequestBuilder;
 
-import http.FileDownloader;
+import httprequest.FileDownloader;
 
-import load.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 import util.StatisticUtils;
 

@@ -23,9 +23,9 @@ import java.util.WeakHashMap;
 
 import httprequest.RequestBuilder;
 
-import http.FileDownloader;
+import httprequest.FileDownloader;
 
-import load.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * Each getter replaces its LiveData field. Most getters also start their request, and callbacks

@@ -17,9 +17,9 @@ import com.uf.gothrough.entity.OpenDoorRecordListEntity;
 
 import java.util.WeakHashMap;
 
-import httpclient.FileDownloader;
+import httprequest.FileDownloader;
 
-import loadstate.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * Each getter below makes a new MutableLiveData and overwrites its field. Each load method posts

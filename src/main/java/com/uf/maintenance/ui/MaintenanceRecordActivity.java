@@ -53,7 +53,7 @@ import app.util.DataCache;
 import app.util.StringUtils2;
 import file.util.SelectedFilesHolder;
 import imageloader.GlideEngine;
-import http.FileDownloader;
+import httprequest.FileDownloader;
 import maintenance.binding.RecordBinding;
 import ui.dialog.DetailDialog;
 

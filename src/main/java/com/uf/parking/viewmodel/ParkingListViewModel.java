@@ -8,7 +8,7 @@ import com.uf.parking.entity.ListEntity;
 
 import java.util.WeakHashMap;
 
-import filedownload.FileDownloader;
+import httprequest.FileDownloader;
 
 import n4.b_2;
 

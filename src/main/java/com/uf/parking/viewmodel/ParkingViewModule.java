@@ -15,7 +15,7 @@ import com.uf.parking.entity.ParkingLogEntity;
 
 import java.util.WeakHashMap;
 
-import filedownload.FileDownloader;
+import httprequest.FileDownloader;
 
 import httprequest.RequestBuilder;
 

@@ -16,7 +16,7 @@ import com.uf.partsmodule.entity.SupplierTypeEntity;
 
 import java.util.WeakHashMap;
 
-import http.FileDownloader;
+import httprequest.FileDownloader;
 
 /**
  * Each public getter first replaces its LiveData field with a new instance and then starts the

@@ -7,7 +7,7 @@ import com.uf.commonlibrary.http.Bean.BaseResponse;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.partsmodule.entity.BillDetail;
 
-import http.FileDownloader;
+import httprequest.FileDownloader;
 
 import n4.b_2;
 

@@ -7,7 +7,7 @@ import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.partsmodule.entity.BillList;
 import com.uf.partsmodule.ui.list.filter.BillFilterRes;
 
-import http.FileDownloader;
+import httprequest.FileDownloader;
 
 import n4.b_2;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.partsmodule.entity.PartsBillRecordEntity;
 
-import http.FileDownloader;
+import httprequest.FileDownloader;
 
 import n4.b_2;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.partsmodule.entity.ParsControlEntity;
 
-import http.FileDownloader;
+import httprequest.FileDownloader;
 
 /**
  * Both requests post into the single LiveData from getData, so an observer cannot tell a return

@@ -9,7 +9,7 @@ import com.uf.partsmodule.entity.OutInType;
 import com.uf.partsmodule.entity.PartsDetail;
 import com.uf.partsmodule.ui.list.filter.PartsFilterRes;
 
-import http.FileDownloader;
+import httprequest.FileDownloader;
 
 import n4.b_2;
 

@@ -10,9 +10,9 @@ import com.uf.partsmodule.entity.ReturnPartsEntity;
 import com.uf.partsmodule.entity.Rooms;
 import com.uf.partsmodule.ui.list.filter.PartsFilterRes;
 
-import request.FileDownloader;
+import httprequest.FileDownloader;
 
-import loading.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * Holds one LiveData per result type, and several requests share a LiveData, so the observer sees

@@ -7,9 +7,9 @@ import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.partsmodule.entity.MyPartsBillDetailEntity;
 import com.uf.partsmodule.entity.MyPartsBillEntity;
 
-import request.FileDownloader;
+import httprequest.FileDownloader;
 
-import loading.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * Both loads post into fields set by the getters below. Call getMyOrderBillData or

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.partsmodule.entity.BillLog;
 
-import request.FileDownloader;
+import httprequest.FileDownloader;
 
-import loading.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 public class PartsRecordLogViewModel extends ViewModel {
     private MutableLiveData<BillLog> billLogData;

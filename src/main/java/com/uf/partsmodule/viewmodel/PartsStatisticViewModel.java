@@ -11,7 +11,7 @@ import com.uf.partsmodule.entity.FactoryStatisticEntity;
 import com.uf.partsmodule.entity.RoomStatisticEntity;
 import com.uf.partsmodule.entity.TrendEntity;
 
-import request.FileDownloader;
+import httprequest.FileDownloader;
 
 /**
  * Four independent results, one LiveData each. The getters create the LiveData, so each must be

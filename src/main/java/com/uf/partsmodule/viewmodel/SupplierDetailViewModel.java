@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.partsmodule.entity.SupplierDetailEntity;
 
-import request.FileDownloader;
+import httprequest.FileDownloader;
 
 public class SupplierDetailViewModel extends AndroidViewModel {
 

@@ -67,8 +67,8 @@ import app.util.StringUtils2;
 import patrol.PatrolActDetailBinding;
 import ui.dialog.DetailDialog;
 import ui.shadow.ShadowDrawable;
-import request.HttpRequestManager;
-import download.FileDownloader;
+import app.http.HttpRequestManager;
+import httprequest.FileDownloader;
 import router.Router;
 
 import java.io.File;

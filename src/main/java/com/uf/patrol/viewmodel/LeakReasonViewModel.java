@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.uf.commonlibrary.http.Bean.BaseResponse;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 
-import http.FileDownloader;
+import httprequest.FileDownloader;
 
 /**
  * Submits the reason a patrol task was missed.

@@ -10,7 +10,7 @@ import com.uf.commonlibrary.http.Bean.BaseResponse;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.commonlibrary.ui.entity.PartrolDetailEntity;
 
-import http.FileDownloader;
+import httprequest.FileDownloader;
 
 /**
  * Actions on one patrol task pool: detail, accept, accept dispatched, approve, assign, offline

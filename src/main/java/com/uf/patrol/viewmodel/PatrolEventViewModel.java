@@ -12,7 +12,7 @@ import com.uf.patrol.entity.LineData;
 
 import java.util.WeakHashMap;
 
-import http.FileDownloader;
+import httprequest.FileDownloader;
 
 import n4.b_2;
 

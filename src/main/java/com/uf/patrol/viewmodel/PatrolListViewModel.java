@@ -7,7 +7,7 @@ import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.patrol.entity.PatrolFilterRes;
 import com.uf.patrol.entity.PatrolList;
 
-import http.FileDownloader;
+import httprequest.FileDownloader;
 
 import n4.b_2;
 

@@ -13,7 +13,7 @@ import com.uf.commonlibrary.ui.entity.WorkBookJsonEntity;
 import java.io.File;
 import java.util.WeakHashMap;
 
-import http.FileDownloader;
+import httprequest.FileDownloader;
 
 /**
  * Point patrol records: submit one point's record, read a submitted point, and upload an offline

@@ -10,9 +10,9 @@ import com.uf.patrol.entity.PatrolOverviewStatistic;
 import com.uf.patrol.entity.PatrolRankStatistic;
 import com.uf.patrol.entity.PatrolRankStatisticDetail;
 
-import download.FileDownloader;
+import httprequest.FileDownloader;
 
-import loading.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * Each getter starts one POST using the current date, dateType and missType, so set those fields

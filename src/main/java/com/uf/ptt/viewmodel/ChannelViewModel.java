@@ -12,7 +12,7 @@ import com.uf.ptt.entity.ChannelEntity;
 import com.uf.ptt.entity.ChannelUserEntity;
 import com.uf.ptt.entity.PttPersonEntity;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
 public class ChannelViewModel extends AndroidViewModel {
 

@@ -31,7 +31,7 @@ import quality.ActTheadDetailBinding;
 
 import app.util.FileOpener;
 
-import download.FileDownloader;
+import httprequest.FileDownloader;
 
 /**
  * describe:表头内容查看

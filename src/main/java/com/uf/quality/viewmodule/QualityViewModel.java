@@ -30,9 +30,9 @@ import com.uf.quality.entity.TemporaryPoolListsEntity;
 
 import java.util.WeakHashMap;
 
-import http.FileDownloader;
+import httprequest.FileDownloader;
 
-import loading.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * Holds one LiveData per quality query and fills each from a POST request. Each getter replaces

@@ -12,7 +12,7 @@ import com.uf.repair.entity.OrderDetailEntity;
 
 import java.util.WeakHashMap;
 
-import httpclient.FileDownloader;
+import httprequest.FileDownloader;
 
 /**
  * 提交工单

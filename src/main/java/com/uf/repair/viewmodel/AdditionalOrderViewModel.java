@@ -13,7 +13,7 @@ import com.uf.repair.entity.AdditionalEntity;
 
 import java.util.WeakHashMap;
 
-import httpclient.FileDownloader;
+import httprequest.FileDownloader;
 
 /**
  * 提交工单

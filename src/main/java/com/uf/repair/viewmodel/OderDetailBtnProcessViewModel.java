@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.repair.entity.OrderDetailBtnProcessEntity;
 
-import httpclient.FileDownloader;
+import httprequest.FileDownloader;
 
 /**
  * 处理按钮

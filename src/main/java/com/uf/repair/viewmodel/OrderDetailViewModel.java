@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.repair.entity.OrderDetailEntity;
 
-import httpclient.FileDownloader;
+import httprequest.FileDownloader;
 
 /**
  * 获取工单详情原型

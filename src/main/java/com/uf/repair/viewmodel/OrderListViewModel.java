@@ -7,9 +7,9 @@ import com.uf.commonlibrary.bean.FilterRes;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.repair.entity.ListEntity;
 
-import httpclient.FileDownloader;
+import httprequest.FileDownloader;
 
-import loadstate.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 public class OrderListViewModel extends ViewModel {
     /**

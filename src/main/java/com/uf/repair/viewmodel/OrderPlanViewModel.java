@@ -12,9 +12,9 @@ import com.uf.repair.entity.PlanListsEntity;
 
 import java.util.WeakHashMap;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
-import loading.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * Each getter below replaces its LiveData, so observers must attach to the instance returned by

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.repair.entity.ContractCodeEntity;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
 public class SelectContractCodeViewModel  extends AndroidViewModel {
     private MutableLiveData< ContractCodeEntity > contractCodeData;

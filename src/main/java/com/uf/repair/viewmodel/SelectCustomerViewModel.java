@@ -10,7 +10,7 @@ import com.uf.commonlibrary.bean.CustomerEntity;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.repair.entity.StoresEntity;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
 /**
  * Customers and store rooms have separate LiveData fields, so the two lists can load side by side

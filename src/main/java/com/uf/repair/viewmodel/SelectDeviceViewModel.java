@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.commonlibrary.ui.entity.DeviceListEntity;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
 public class SelectDeviceViewModel extends AndroidViewModel {
     private MutableLiveData< DeviceListEntity > deviceListData;

@@ -11,7 +11,7 @@ import com.uf.commonlibrary.ui.entity.FaultListEntity;
 
 import java.util.WeakHashMap;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
 public class SelectFaultViewModel extends AndroidViewModel {
 

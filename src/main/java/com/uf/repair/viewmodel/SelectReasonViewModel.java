@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.repair.entity.ReasonEntity;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
 public class SelectReasonViewModel  extends AndroidViewModel {
     private MutableLiveData< ReasonEntity > reasonData;

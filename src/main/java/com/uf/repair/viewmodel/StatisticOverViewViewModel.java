@@ -15,13 +15,13 @@ import com.uf.repair.entity.OrderStatisticSourceEntity;
 
 import app.common.BaseViewModel;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
 import app.util.StatisticUtils;
 
 import httprequest.RequestBuilder;
 
-import loading.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * Overview statistics state. Every request sends the current dateType and date as date_type and

@@ -11,9 +11,9 @@ import app.common.BaseViewModel;
 
 import httprequest.RequestBuilder;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
-import loading.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * 统计 -- 排行榜明细

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.repair.entity.OrderStatisticSourceDetailEntity;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
-import loading.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * 统计 -- 来源明细

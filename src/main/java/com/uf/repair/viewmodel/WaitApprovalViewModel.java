@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.commonlibrary.ui.entity.MajorEntity;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
 public class WaitApprovalViewModel extends ViewModel {
 

@@ -48,7 +48,7 @@ import compress.CompressListener;
 import compress.ImageCompressor;
 import ui.dialog.DetailDialog;
 import imageloader.GlideEngine;
-import network.FileDownloader;
+import httprequest.FileDownloader;
 import app.routing.ArouterNavigator;
 import app.util.ClickUtils;
 import util.DrawableUtils;

@@ -21,9 +21,9 @@ import java.util.WeakHashMap;
 
 import httprequest.RequestBuilder;
 
-import httpclient.FileDownloader;
+import httprequest.FileDownloader;
 
-import loading.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * Each get* method replaces its LiveData field, and each load callback posts to the field as it

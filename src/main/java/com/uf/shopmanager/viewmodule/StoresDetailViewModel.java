@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
 
 import httprequest.RequestBuilder;
 
-import httpclient.FileDownloader;
+import httprequest.FileDownloader;
 
 /**
  * 功能：门店详情

@@ -15,9 +15,9 @@ import com.uf.commonlibrary.http.bxt.BxtCallBack;
 
 import java.util.WeakHashMap;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
-import loading.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * Each request method creates a fresh LiveData, stores it in a field and returns it. Only

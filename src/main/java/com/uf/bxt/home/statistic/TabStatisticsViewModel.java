@@ -7,7 +7,7 @@ import com.uf.bxt.home.entity.TabStatistic;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import app.common.BaseViewModel;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
 public class TabStatisticsViewModel extends BaseViewModel {
 

@@ -8,7 +8,7 @@ import com.uf.bxt.home.entity.TendEntity;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 
 import app.common.BaseViewModel;
-import http.FileDownloader;
+import httprequest.FileDownloader;
 import n4.b_2;
 
 /**

@@ -16,7 +16,7 @@ import common.UserManager;
 
 import java.util.WeakHashMap;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
 /**
  * Each getter starts a fresh request and a fresh LiveData. The callback posts to whatever the

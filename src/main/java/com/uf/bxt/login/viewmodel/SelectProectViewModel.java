@@ -11,7 +11,7 @@ import com.uf.bxt.login.entity.ItemProjectEntity;
 import com.uf.bxt.login.entity.LoginEntity;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
 /**
  * @func:切换其他工程时

@@ -10,7 +10,7 @@ import com.uf.bxt.login.entity.VerificationCodeEntity;
 import com.uf.commonlibrary.http.Bean.BaseResponse;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
 /**
  * Each public getter creates a fresh LiveData, stores it in a field, then starts the request. The

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.uf.commonlibrary.http.Bean.BaseResponse;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
 /**
  * getData and neverRemind share result, and each call replaces it. A reply still pending therefore

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.uf.commonlibrary.http.Bean.BaseResponse;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
 /**
  * All three flows share result, and every getter replaces it before its request. Callbacks read

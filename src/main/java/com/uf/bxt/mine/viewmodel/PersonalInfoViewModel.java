@@ -14,7 +14,7 @@ import com.uf.commonlibrary.ui.entity.AreaEntity;
 
 import java.util.WeakHashMap;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
 public class PersonalInfoViewModel extends AndroidViewModel {
 

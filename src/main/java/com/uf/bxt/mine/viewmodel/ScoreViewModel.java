@@ -11,7 +11,7 @@ import com.uf.bxt.mine.entity.RankEntity;
 import com.uf.bxt.mine.entity.ScoreEntity;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
 public class ScoreViewModel extends AndroidViewModel {
     private MutableLiveData<ScoreEntity> scoreData;

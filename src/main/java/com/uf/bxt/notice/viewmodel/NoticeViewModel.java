@@ -14,9 +14,9 @@ import com.uf.commonlibrary.http.bxt.BxtCallBack;
 
 import java.util.WeakHashMap;
 
-import k7.FileDownloader;
+import httprequest.FileDownloader;
 
-import n4.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * Description : 通知中心

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.model.Progress;
 import com.uf.commonlibrary.http.Bean.BaseResponse;
 
-import j1.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
 import java.lang.reflect.ParameterizedType;
@@ -78,7 +78,7 @@ public abstract class HttpCallBack<Result> implements ResponseCallback {
                 ActivityUtils.finishAllActivities();
                 // All activities are finished first, so the login screen opens with no back stack.
                 // It is passed logout=true and the server's returnmsg.
-                a_2.getInstance().build("/login/LoginActivity")
+                ARouter.getInstance().build("/login/LoginActivity")
                         .withBoolean("logout", true)
                         .withString("msg", ((BaseResponse) bean).getReturnmsg())
                         .navigation();
@@ -93,7 +93,7 @@ public abstract class HttpCallBack<Result> implements ResponseCallback {
                 if (returnCode != null && "051".equals(returnCode)) {
                     // 账号过期 直接返回登录界面
                     ActivityUtils.finishAllActivities();
-                    a_2.getInstance().build("/login/LoginActivity")
+                    ARouter.getInstance().build("/login/LoginActivity")
                             .withBoolean("logout", true)
                             .withString("msg", message)
                             .navigation();

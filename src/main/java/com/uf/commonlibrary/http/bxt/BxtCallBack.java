@@ -9,15 +9,15 @@ import com.uf.commonlibrary.http.base.HttpCallBack;
 
 import java.io.File;
 
-import n4.b_2;
-import n4.c_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 /**
  * Description: <BxtCallBack> <BR>
  *     重写错误回调
  */
 public abstract class BxtCallBack<Result> extends HttpCallBack<Result> {
-    private b_2 loadService;
+    private LoadService loadService;
     private Context mContext;
     private Callback.OnReloadListener mReloadListener;
     /**
@@ -34,7 +34,7 @@ public abstract class BxtCallBack<Result> extends HttpCallBack<Result> {
 
     private void initDialog(Context context) {
         mContext = context;
-        loadService = new c_2.b_2()
+        loadService = new LoadSir.Builder()
                 .addCallback(new LoadingCallback())
                 .addCallback(new EmptyCallback())
                 .addCallback(new ErrorCallback())
@@ -56,7 +56,7 @@ public abstract class BxtCallBack<Result> extends HttpCallBack<Result> {
         initDialog(context);
     }
 
-    public BxtCallBack(b_2 loadService) {
+    public BxtCallBack(LoadService loadService) {
         this.loadService = loadService;
     }
 

@@ -10,7 +10,7 @@ import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 
-import httpclient.HttpRequestManager;
+import app.http.HttpRequestManager;
 
 public class HttpGlideModule extends AppGlideModule {
 

@@ -37,7 +37,7 @@ import app.ui.binding.ShowViewBinding;
 import app.ui.binding.SignViewBinding;
 import app.util.FileOpener;
 import app.util.StringUtils2;
-import download.FileDownloader;
+import httprequest.FileDownloader;
 import file.util.FileSizeUtils;
 import imageloader.GlideManager;
 

@@ -10,9 +10,9 @@ import com.uf.commonlibrary.entity.NormTypeListsEntity;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.commonlibrary.ui.entity.NormListsEntity;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
-import loading.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 import java.util.WeakHashMap;
 

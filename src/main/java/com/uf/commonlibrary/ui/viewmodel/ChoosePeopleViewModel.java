@@ -12,9 +12,9 @@ import com.uf.commonlibrary.ui.entity.UserInfoEntity;
 
 import java.util.WeakHashMap;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
-import loading.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * The person list, the fire-control list and the first two sub-user loaders all post into

@@ -7,9 +7,9 @@ import app.common.BaseViewModel;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.commonlibrary.ui.entity.EnergyBuildingTree;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
-import loading.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 public class EnergyBuildingTreeViewModel extends BaseViewModel {
     /**

@@ -7,9 +7,9 @@ import app.common.BaseViewModel;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.commonlibrary.ui.entity.EnergyLevel;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
-import loading.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 public class EnergyLevelViewModel extends BaseViewModel {
     private MutableLiveData<EnergyLevel> levelData = new MutableLiveData<>();

@@ -13,7 +13,7 @@ import com.uf.commonlibrary.ui.entity.UploadEntity;
 import java.io.File;
 import java.util.List;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
 /**
  * The upload and download streams are independent. Each getter replaces only its own LiveData.

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.commonlibrary.ui.entity.SupplierEntity;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
 public class IncomingViewModel extends AndroidViewModel {
     private MutableLiveData<SupplierEntity> supplierData;

@@ -13,7 +13,7 @@ import com.uf.commonlibrary.ui.entity.OrderPartsEntity;
 
 import java.util.WeakHashMap;
 
-import network.FileDownloader;
+import httprequest.FileDownloader;
 
 /**
  * Each getter replaces its own LiveData and starts one request, so the four streams do not affect

@@ -20,9 +20,9 @@ import com.uf.commonlibrary.ui.entity.RelevantVountEntity;
 import com.uf.commonlibrary.ui.entity.StoresDetailEntity;
 import com.uf.commonlibrary.ui.entity.WbRecordEntity;
 
-import request.FileDownloader;
+import httprequest.FileDownloader;
 
-import loading.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * Each public getter creates a new LiveData, stores it in a field and starts one POST. The

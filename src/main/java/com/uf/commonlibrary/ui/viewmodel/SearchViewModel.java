@@ -12,7 +12,7 @@ import com.uf.commonlibrary.ui.entity.FaultListEntity;
 import com.uf.commonlibrary.ui.entity.PartsType;
 import com.uf.commonlibrary.ui.entity.PlaceListEntity;
 
-import request.FileDownloader;
+import httprequest.FileDownloader;
 
 /**
  * The four lookups each have their own LiveData. Calling a getter again swaps in a new LiveData,

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import com.uf.commonlibrary.bean.CustomerEntity;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 
-import request.FileDownloader;
+import httprequest.FileDownloader;
 
 /**
  * getData replaces customerList on each call, so only the LiveData from the latest call receives

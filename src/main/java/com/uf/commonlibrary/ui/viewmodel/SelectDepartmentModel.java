@@ -11,7 +11,7 @@ import com.uf.commonlibrary.ui.entity.Department;
 
 import java.util.WeakHashMap;
 
-import request.FileDownloader;
+import httprequest.FileDownloader;
 
 public class SelectDepartmentModel extends ViewModel {
     private MutableLiveData departmentList;

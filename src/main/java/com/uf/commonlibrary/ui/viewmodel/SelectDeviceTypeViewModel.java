@@ -7,9 +7,9 @@ import com.uf.commonlibrary.ui.entity.DeviceType;
 
 import app.common.BaseViewModel;
 
-import loading.LoadService;
+import com.kingja.loadsir.core.LoadService;
 
-import request.FileDownloader;
+import httprequest.FileDownloader;
 
 public class SelectDeviceTypeViewModel extends BaseViewModel {
     private MutableLiveData deviceTypeList;

@@ -9,7 +9,7 @@ import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.commonlibrary.ui.entity.MajorEntity;
 import com.uf.commonlibrary.ui.entity.ShiftListsEntity;
 
-import request.FileDownloader;
+import httprequest.FileDownloader;
 
 public class SelectMajorViewModel extends ViewModel {
     private MutableLiveData majorList;

@@ -9,7 +9,7 @@ import com.uf.commonlibrary.bean.ObjTempDetailEntity;
 import com.uf.commonlibrary.bean.ObjTempEntity;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 
-import request.FileDownloader;
+import httprequest.FileDownloader;
 
 public class SelectObjectTempModel extends ViewModel {
     private MutableLiveData objTempList;

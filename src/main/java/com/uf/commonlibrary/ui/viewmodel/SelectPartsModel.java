@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.commonlibrary.ui.entity.PartsType;
 
-import request.FileDownloader;
+import httprequest.FileDownloader;
 
 public class SelectPartsModel extends ViewModel {
 

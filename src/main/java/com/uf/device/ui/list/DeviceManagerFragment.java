@@ -44,7 +44,7 @@ import app.device.databinding.DeviceFrgManagerListBinding;
 
 import util.DrawableUtils;
 
-import http.FileDownloader;
+import httprequest.FileDownloader;
 
 import order.filter.FilterUtils;
 

@@ -1,0 +1,45 @@
+// Stands in for OkGo 3.x com.lzy.okgo.cache.policy.RequestFailedCachePolicy: the network, and the cached
+// body when the network fails.
+package com.lzy.okgo.cache.policy;
+
+import com.lzy.okgo.cache.CacheEntity;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+
+public class RequestFailedCachePolicy<T> extends BaseCachePolicy<T> {
+
+    public RequestFailedCachePolicy(Request<T, ? extends Request> request) {
+        super(request);
+    }
+
+    @Override
+    public Response<T> requestSync(CacheEntity<T> cacheEntity) {
+        this.cacheEntity = cacheEntity;
+        prepareRawCall();
+        Response<T> response = requestNetworkSync();
+        if (!response.isSuccessful() && cacheEntity != null) {
+            return cachedResponse();
+        }
+        return response;
+    }
+
+    @Override
+    public void requestAsync(CacheEntity<T> cacheEntity, Callback<T> callback) {
+        this.cacheEntity = cacheEntity;
+        mCallback = callback;
+        deliverStart();
+        prepareRawCall();
+        requestNetworkAsync();
+    }
+
+    @Override
+    protected void onNetworkSuccess(Response<T> response) {
+        deliver(response, true);
+    }
+
+    @Override
+    protected void onNetworkError(Response<T> response) {
+        deliver(cacheEntity != null ? cachedResponse() : response, true);
+    }
+}
