@@ -12,8 +12,8 @@ import com.uf.commonlibrary.widget.NoScrollRecyclerView;
 import com.uf.ptt.R;
 
 import app.ui.binding.HeaderTopViewBinding;
-import u0.ViewBinding;
-import u0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for ptt_act_add_channel, whose root must be a LinearLayout.

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.uf.commonlibrary.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds act_choose_content_class. Three of its children are included layouts, held as their own
  * bindings rather than as views.
  */
-public final class ChooseContentClassBinding implements a_2 {
+public final class ChooseContentClassBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -81,13 +81,13 @@ public final class ChooseContentClassBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fl_selected;
-      FrameLayout flSelected = (FrameLayout) b_2.findChildViewById(rootView, id);
+      FrameLayout flSelected = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSelected == null) {
         break missingId;
       }
 
       id = R.id.footer_bar;
-      View footerBar = b_2.findChildViewById(rootView, id);
+      View footerBar = ViewBindings.findChildViewById(rootView, id);
       if (footerBar == null) {
         break missingId;
       }
@@ -96,20 +96,20 @@ public final class ChooseContentClassBinding implements a_2 {
       BottomFilterBinding binding_footerBar = BottomFilterBinding.bind(footerBar);
 
       id = R.id.recycleview;
-      RecyclerView recycleview = (RecyclerView) b_2.findChildViewById(rootView, id);
+      RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
       id = R.id.search_bar;
-      View searchBar = b_2.findChildViewById(rootView, id);
+      View searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
       SearchBarBinding binding_searchBar = SearchBarBinding.bind(searchBar);
 
       id = R.id.title_bar;
-      View titleBar = b_2.findChildViewById(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

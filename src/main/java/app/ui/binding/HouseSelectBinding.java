@@ -31,11 +31,11 @@ public final class HouseSelectBinding implements ViewBinding {
   public final RecyclerView recycleview;
 
   @NonNull
-  public final IncludeSearchBinding searchBar;
+  public final SearchBarBinding searchBar;
 
   private HouseSelectBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flSelected,
       @NonNull BottomFilterBinding footerBar, @NonNull RecyclerView recycleview,
-      @NonNull IncludeSearchBinding searchBar) {
+      @NonNull SearchBarBinding searchBar) {
     this.rootView = rootView;
     this.flSelected = flSelected;
     this.footerBar = footerBar;
@@ -97,7 +97,7 @@ public final class HouseSelectBinding implements ViewBinding {
       if (searchBar == null) {
         break missingId;
       }
-      IncludeSearchBinding binding_searchBar = IncludeSearchBinding.bind(searchBar);
+      SearchBarBinding binding_searchBar = SearchBarBinding.bind(searchBar);
 
       return new HouseSelectBinding((FrameLayout) rootView, flSelected, binding_footerBar,
           recycleview, binding_searchBar);

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.uf.commonlibrary.R;
 import com.uf.commonlibrary.widget.NiceImageView;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views in layout_id_view. bind either fills all nine child fields or
  * throws, so each field is non-null once built.
  */
-public final class IdViewBinding implements a_2 {
+public final class IdViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -104,55 +104,55 @@ public final class IdViewBinding implements a_2 {
       id = R.id.ivBack;
       // Cast before the null check: a plain ImageView under this id throws ClassCastException
       // instead of reaching the missing-id error.
-      NiceImageView ivBack = (NiceImageView) b_2.findChildViewById(rootView, id);
+      NiceImageView ivBack = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_del_back;
-      ImageView ivDelBack = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView ivDelBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelBack == null) {
         break missingId;
       }
 
       id = R.id.iv_del_face;
-      ImageView ivDelFace = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView ivDelFace = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelFace == null) {
         break missingId;
       }
 
       id = R.id.ivFace;
-      NiceImageView ivFace = (NiceImageView) b_2.findChildViewById(rootView, id);
+      NiceImageView ivFace = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFace == null) {
         break missingId;
       }
 
       id = R.id.required;
-      TextView required = (TextView) b_2.findChildViewById(rootView, id);
+      TextView required = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (required == null) {
         break missingId;
       }
 
       id = R.id.rlBack;
-      FrameLayout rlBack = (FrameLayout) b_2.findChildViewById(rootView, id);
+      FrameLayout rlBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
       id = R.id.rlFace;
-      FrameLayout rlFace = (FrameLayout) b_2.findChildViewById(rootView, id);
+      FrameLayout rlFace = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFace == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.warning;
-      ImageView warning = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView warning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (warning == null) {
         break missingId;
       }

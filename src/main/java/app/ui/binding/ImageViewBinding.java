@@ -15,14 +15,14 @@ import com.uf.commonlibrary.R;
 import com.uf.commonlibrary.widget.NiceImageView;
 import com.uf.commonlibrary.widget.NoScrollRecyclerView;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views in layout_image_view. bind either fills all nine child fields or
  * throws, so no field is null afterwards.
  */
-public final class ImageViewBinding implements a_2 {
+public final class ImageViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -104,19 +104,19 @@ public final class ImageViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.flVideo;
-      FrameLayout flVideo = (FrameLayout) b_2.findChildViewById(rootView, id);
+      FrameLayout flVideo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flVideo == null) {
         break missingId;
       }
 
       id = R.id.ivDelVideo;
-      ImageView ivDelVideo = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView ivDelVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelVideo == null) {
         break missingId;
       }
 
       id = R.id.ivVideo;
-      NiceImageView ivVideo = (NiceImageView) b_2.findChildViewById(rootView, id);
+      NiceImageView ivVideo = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
@@ -124,37 +124,37 @@ public final class ImageViewBinding implements a_2 {
       id = R.id.recyclerview;
       // Must be a NoScrollRecyclerView. A plain RecyclerView under this id throws
       // ClassCastException before the null check.
-      NoScrollRecyclerView recyclerview = (NoScrollRecyclerView) b_2.findChildViewById(rootView, id);
+      NoScrollRecyclerView recyclerview = (NoScrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.required;
-      TextView required = (TextView) b_2.findChildViewById(rootView, id);
+      TextView required = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (required == null) {
         break missingId;
       }
 
       id = R.id.tv_image_count;
-      TextView tvImageCount = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvImageCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImageCount == null) {
         break missingId;
       }
 
       id = R.id.tv_nothing;
-      TextView tvNothing = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvNothing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNothing == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.warning;
-      ImageView warning = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView warning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (warning == null) {
         break missingId;
       }

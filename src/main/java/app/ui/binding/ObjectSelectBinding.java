@@ -33,7 +33,7 @@ public final class ObjectSelectBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final IncludeSearchBinding searchBar;
+  public final SearchBarBinding searchBar;
 
   @NonNull
   public final TextView tvConfirm;
@@ -43,7 +43,7 @@ public final class ObjectSelectBinding implements ViewBinding {
 
   private ObjectSelectBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flSelected,
       @NonNull RecyclerView recycleview, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull IncludeSearchBinding searchBar, @NonNull TextView tvConfirm,
+      @NonNull SearchBarBinding searchBar, @NonNull TextView tvConfirm,
       @NonNull TextView tvSelected) {
     this.rootView = rootView;
     this.flSelected = flSelected;
@@ -109,7 +109,7 @@ public final class ObjectSelectBinding implements ViewBinding {
         break missingId;
       }
       // May throw for views missing inside the included search layout.
-      IncludeSearchBinding binding_searchBar = IncludeSearchBinding.bind(searchBar);
+      SearchBarBinding binding_searchBar = SearchBarBinding.bind(searchBar);
 
       id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.uf.commonlibrary.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views in frg_query_info_place_device. bind either fills all four child
  * fields or throws.
  */
-public final class QueryInfoPlaceDeviceBinding implements a_2 {
+public final class QueryInfoPlaceDeviceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -77,13 +77,13 @@ public final class QueryInfoPlaceDeviceBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.llNoData;
-      LinearLayout llNoData = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoData == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) b_2.findChildViewById(rootView, id);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class QueryInfoPlaceDeviceBinding implements a_2 {
       id = R.id.refreshLayout;
       // A view with this id that is not a SmartRefreshLayout throws ClassCastException, not the
       // missing-id error.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tvNoData;
-      TextView tvNoData = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvNoData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.uf.commonlibrary.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views in frg_select_customer. bind either fills all eight child fields
  * or throws, so none is null on a returned instance.
  */
-public final class SelectCustomerBinding implements a_2 {
+public final class SelectCustomerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -95,38 +95,38 @@ public final class SelectCustomerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnReset;
-      TextView btnReset = (TextView) b_2.findChildViewById(rootView, id);
+      TextView btnReset = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.fl_selected;
-      FrameLayout flSelected = (FrameLayout) b_2.findChildViewById(rootView, id);
+      FrameLayout flSelected = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSelected == null) {
         break missingId;
       }
 
       id = R.id.recycleview;
-      RecyclerView recycleview = (RecyclerView) b_2.findChildViewById(rootView, id);
+      RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
       // A view under this id of another class throws ClassCastException, not the missing-id error.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rlLeft;
-      RelativeLayout rlLeft = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout rlLeft = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLeft == null) {
         break missingId;
       }
 
       id = R.id.search_bar;
-      View searchBar = b_2.findChildViewById(rootView, id);
+      View searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class SelectCustomerBinding implements a_2 {
       SearchBarBinding binding_searchBar = SearchBarBinding.bind(searchBar);
 
       id = R.id.tvConfirm;
-      TextView tvConfirm = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvSelect;
-      TextView tvSelect = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.uf.commonlibrary.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views in act_selected_people that have an id. bind either fills all
  * fifteen child fields or throws, so no field is null on a returned instance.
  */
-public final class SelectedPeopleBinding implements a_2 {
+public final class SelectedPeopleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -136,91 +136,91 @@ public final class SelectedPeopleBinding implements a_2 {
       id = R.id.blue_line;
       // Each cast runs before its null check. A null result casts without error, but a view of
       // another class throws ClassCastException rather than the missing-id error.
-      View blueLine = b_2.findChildViewById(rootView, id);
+      View blueLine = ViewBindings.findChildViewById(rootView, id);
       if (blueLine == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) b_2.findChildViewById(rootView, id);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      TextView btnConfirm = (TextView) b_2.findChildViewById(rootView, id);
+      TextView btnConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_center;
-      LinearLayout llCenter = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout llCenter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCenter == null) {
         break missingId;
       }
 
       id = R.id.ll_close;
-      LinearLayout llClose = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout llClose = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
       id = R.id.rl_top;
-      RelativeLayout rlTop = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout rlTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.tv_clear;
-      TextView tvClear = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvClear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
       id = R.id.tv_employee;
-      TextView tvEmployee = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvEmployee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmployee == null) {
         break missingId;
       }
 
       id = R.id.tvHouse;
-      TextView tvHouse = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvHouse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHouse == null) {
         break missingId;
       }
 
       id = R.id.tv_outer;
-      TextView tvOuter = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvOuter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOuter == null) {
         break missingId;
       }
 
       id = R.id.tvSupplier;
-      TextView tvSupplier = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvSupplier = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupplier == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
-      View viewLine = b_2.findChildViewById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) b_2.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.uf.commonlibrary.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds act_show_people. The title bar is an included layout held as its own binding.
  */
-public final class ShowPeopleBinding implements a_2 {
+public final class ShowPeopleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ShowPeopleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.title_bar;
-      View titleBar = b_2.findChildViewById(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class ShowPeopleBinding implements a_2 {
       ListTopBarBinding binding_titleBar = ListTopBarBinding.bind(titleBar);
 
       id = R.id.tlTab;
-      TabLayout tlTab = (TabLayout) b_2.findChildViewById(rootView, id);
+      TabLayout tlTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlTab == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) b_2.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
