@@ -28,11 +28,13 @@ import dispatch.TaskDispatcher;
 
 import imageloader.GlideManager;
 
-import u5.a_2;
-import u5.b_2;
-import u5.f_2;
-import u5.g_2;
-import u5.j_2;
+import androidx.multidex.MultiDex;
+
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Keeps a static reference to itself, set in onCreate.
@@ -44,13 +46,13 @@ public class MainApplication extends Application {
         /**
          * 全局设置默认的刷新头和加载尾
          */
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new b_2() {
-            public g_2 createRefreshHeader(Context context, j_2 layout) {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 return new ClassicsHeader(context).setArrowResource(R.mipmap.recyclerview_header_arrow);
             }
         });
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new a_2() {
-            public f_2 createRefreshFooter(Context context, j_2 layout) {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 return new ClassicsFooter(context).setArrowDrawable(null);
             }
         });
@@ -85,7 +87,7 @@ public class MainApplication extends Application {
         super.attachBaseContext(base);
         // Runs right after the base context is attached, before onCreate and before any SDK is
         // started.
-        i0.a_2.install(this);
+        MultiDex.install(this);
     }
 
     public void initSDK() {

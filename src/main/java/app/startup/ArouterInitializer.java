@@ -2,7 +2,10 @@ package app.startup;
 
 import android.app.Application;
 
-import app.router.Router;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import app.task.AppTask;
 
 /**
@@ -11,6 +14,16 @@ import app.task.AppTask;
  */
 public class ArouterInitializer extends AppTask {
 
+    /**
+     * The route groups the program holds (com.alibaba.android.arouter.routes). ARouter finds them
+     * through root indexes and a scan of the dex files; without those, each group is registered
+     * here by name before init, so init's own service lookups already find the "arouter" group.
+     * A group whose class is not in the build is skipped.
+     */
+    private static final String[] ROUTE_GROUPS = {"app", "apply", "approval", "arouter", "checkingin",
+            "device", "energy", "event", "fire", "firenew", "gothrough", "login", "maintenance",
+            "parking", "parts", "patrol", "ptt", "quality", "repair", "service", "shopmanager", "uf"};
+
     @Override
     public boolean runOnMainThread() {
         return true;
@@ -18,6 +31,14 @@ public class ArouterInitializer extends AppTask {
 
     @Override
     public void run() {
-        Router.init((Application) context);
+        for (String group : ROUTE_GROUPS) {
+            try {
+                LogisticsCenter.addRouteGroupDynamic(group, (IRouteGroup) Class.forName(
+                        "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).newInstance());
+            } catch (Exception e) {
+                // the group's part is not in the build yet
+            }
+        }
+        ARouter.init((Application) context);
     }
 }

@@ -46,7 +46,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import store.SpStore;
+import config.AppConfigStore;
 
 public class LoadingActivity extends BaseActivity<FrameBinding> {
 
@@ -153,9 +153,13 @@ public class LoadingActivity extends BaseActivity<FrameBinding> {
                     });
         } else {
             int permission = ContextCompat.checkSelfPermission(LoadingActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
-            if (permission != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && permission != PackageManager.PERMISSION_GRANTED) {
                 ((MainApplication) getApplication()).initSDK();
                 requestPermission(LoadingActivity.this);
+            } else {
+                // Already granted (the media permissions on API 33 and above): go on at once.
+                ((MainApplication) getApplication()).initSDK();
+                continueAfterPermission(LoadingActivity.this);
             }
         }
     }
@@ -284,7 +288,7 @@ public class LoadingActivity extends BaseActivity<FrameBinding> {
         if ("0".equals(entity.getReturncode())) {
             // A success with no data posts no navigation.
             if (entity.getData() != null) {
-                SpStore.saveConfigToSp(entity);
+                AppConfigStore.saveConfigToSp(entity);
                 handler.sendEmptyMessageDelayed(MSG_TO_MAIN, 200);
             }
         } else {
@@ -324,7 +328,7 @@ public class LoadingActivity extends BaseActivity<FrameBinding> {
                     }
                     messageDialog.show();
                 } else {
-                    SpStore.saveUserInfoToSp(entity);
+                    AppConfigStore.saveUserInfoToSp(entity);
                     loadConfig();
                 }
             }
@@ -355,7 +359,7 @@ public class LoadingActivity extends BaseActivity<FrameBinding> {
             // Only notice type 1 lets the user continue with the current data; other types send
             // them to project selection.
             if (entity.getData().getNotice_info().getNotice_type() == 1) {
-                SpStore.saveUserInfoToSp(entity);
+                AppConfigStore.saveUserInfoToSp(entity);
                 loadConfig();
             } else {
                 startActivityForResult(SelectProjectActivity.class, REQUEST_SELECT_PROJECT);

@@ -247,7 +247,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                          new DetailDialog(this,SPUtils.getInstance("clean_info").getString("shop_name"), true, (dialog1, confirm) ->{
                             showIndexDialog(dialog1,confirm);
                         } ).setTitle(getString(R.string.login_exit_project))
-                                 .setRemark(userInfoEntity.getData().getDepartment_name()+"-"+userInfoEntity.getData().getDuty_name());
+                                 .setRemark(userInfoEntity.getData().getDepartment_name()+"-"+userInfoEntity.getData().getDuty_name()).show();
                     } else {
                         if (ObjectUtils.isNotEmpty(userInfoEntity.getData().getNotice_info())) {
                             MessageDialog dialog = new MessageDialog(this, userInfoEntity.getData().getNotice_info().getName()+"\n"+"\n"+userInfoEntity.getData().getNotice_info().getContent(), (dialog1, confirm) ->{

@@ -31,7 +31,7 @@ import com.uf.commonlibrary.widget.CustomLoadMoreView;
 import com.uf.commonlibrary.widget.ToastUtils2;
 import app.common.PrefsCache;
 import ui.dialog.DetailDialog;
-import util.AppConfigStore;
+import config.AppConfigStore;
 
 import java.util.ArrayList;
 import java.util.List;
