@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import com.uf.commonlibrary.service.FloatLayout;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Singleton that owns one draggable floating view added straight to the WindowManager. Tapping it
@@ -93,7 +93,7 @@ public class FloatBallManager {
         View.OnClickListener onClickListener=new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Router.getInstance().build("/app/MessageActivity")
+                ARouter.getInstance().build("/app/MessageActivity")
                         .withString("type", "12")
                         .withString("title","消防报警")
                         .withBoolean("fromFireBall",true)

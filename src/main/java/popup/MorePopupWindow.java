@@ -37,7 +37,7 @@ import com.uf.commonlibrary.widget.MipcaActivityCapture;
 import com.uf.commonlibrary.widget.ToastUtils2;
 
 import app.common.PermissionCodes;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.util.DisplayUtils;
 import app.util.NotchUtils;
 import app.util.ScreenUtils2;
@@ -179,15 +179,15 @@ public class MorePopupWindow extends PopupWindow {
                     animateDismiss();
                 switch (((WindowItem) items.get(position)).getId()) {
                     case 0: {
-                        Router.getInstance().build("/repair/AddNewOrderActivity").navigation(activity);
+                        ARouter.getInstance().build("/repair/AddNewOrderActivity").navigation(activity);
                         break;
                     }
                     case 1: {
-                        Router.getInstance().build("/event/EventModelActivity").withInt("attribute", 1).withTransition(R.anim.slide_bottom_in, 0).navigation(activity);
+                        ARouter.getInstance().build("/event/EventModelActivity").withInt("attribute", 1).withTransition(R.anim.slide_bottom_in, 0).navigation(activity);
                         break;
                     }
                     case 2: {
-                        Router.getInstance().build("/approval/ApprovalModelActivity").withTransition(R.anim.slide_bottom_in, 0).navigation(activity);
+                        ARouter.getInstance().build("/approval/ApprovalModelActivity").withTransition(R.anim.slide_bottom_in, 0).navigation(activity);
                         break;
                     }
                     case 3: {
@@ -200,27 +200,27 @@ public class MorePopupWindow extends PopupWindow {
                         break;
                     }
                     case 5: {
-                        Router.getInstance().build("/repair/AdditionalOrderActivity").navigation(activity);
+                        ARouter.getInstance().build("/repair/AdditionalOrderActivity").navigation(activity);
                         break;
                     }
                     case 6: {
-                        Router.getInstance().build("/visitor/AddVisitorActivity").navigation(activity);
+                        ARouter.getInstance().build("/visitor/AddVisitorActivity").navigation(activity);
                         break;
                     }
                     case 7: {
-                        Router.getInstance().build("/checkingin/CheckinginActivity").navigation(activity);
+                        ARouter.getInstance().build("/checkingin/CheckinginActivity").navigation(activity);
                         break;
                     }
                     case 8: {
-                        Router.getInstance().build("/gothrough/PassCodeActivity").navigation(activity);
+                        ARouter.getInstance().build("/gothrough/PassCodeActivity").navigation(activity);
                         break;
                     }
                     case 9: {
-                        Router.getInstance().build("/quality/AddLsCheckActivity").navigation(activity);
+                        ARouter.getInstance().build("/quality/AddLsCheckActivity").navigation(activity);
                         break;
                     }
                     case 10: {
-                        Router.getInstance().build("/quality/AddRectificationActivity").navigation(activity);
+                        ARouter.getInstance().build("/quality/AddRectificationActivity").navigation(activity);
                         break;
                     }
                 }

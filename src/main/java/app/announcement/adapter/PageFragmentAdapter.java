@@ -2,7 +2,7 @@ package app.announcement.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.uf.commonlibrary.BaseFragment;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Pager adapter that pairs each title with the fragment at the same index.
  */
-public class PageFragmentAdapter extends r_2 {
+public class PageFragmentAdapter extends FragmentStatePagerAdapter {
 
     private String[] titles;
     private List fragments;

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import com.uf.bxt.R;
 import com.uf.bxt.home.entity.Banner;
 
-import banner.ItemViewDelegate;
+import com.zhpan.bannerview.holder.ViewHolder;
 import imageloader.GlideManager;
 
 /**
  * Wraps each banner item's view and loads its picture through GlideManager.
  */
-public class BannerAdapter implements ItemViewDelegate {
+public class BannerAdapter implements ViewHolder {
     private int placeholderRes;
 
     public BannerAdapter(int placeholderRes) {

@@ -23,7 +23,7 @@ public class NoticeJsonConverter {
      * Gson returns null when data is null.
      */
     public AboutMoreBean stringToSomeObjectList(String data) {
-        Type listType = new typeutil.TypeHolder<AboutMoreBean>(){}.getType();
+        Type listType = new com.google.gson.reflect.TypeToken<AboutMoreBean>(){}.getType();
 
         return gson.fromJson(data, listType);
     }

@@ -22,9 +22,9 @@ import app.announcement.adapter.AnnouncementMultiTypeAdapter;
 
 import app.ui.binding2.PeopleListBinding;
 
-import x5.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import u5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 已读Fragment
@@ -96,9 +96,9 @@ public class AlreadReadFragment extends BaseFragment<PeopleListBinding> {
         adapter = new AnnouncementMultiTypeAdapter();
         adapter.setData(dataList);
         mBinding.recycleview.setAdapter(adapter);
-        mBinding.refreshLayout.setOnLoadMoreListener(new b_2() {
+        mBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex++;
                 initData();
 

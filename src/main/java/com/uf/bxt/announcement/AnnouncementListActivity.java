@@ -37,7 +37,7 @@ import datetime.util.DateUtils;
 import order.filter.FilterUtils;
 import app.common.PermissionCodes;
 import app.dialog.DialogCallbackAdapter;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 @Route(path = "/app/AddAnnouncementActivity")
 public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {

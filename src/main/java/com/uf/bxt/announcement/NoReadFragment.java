@@ -23,9 +23,9 @@ import app.announcement.adapter.AnnouncementMultiTypeAdapter;
 
 import app.ui.binding2.PeopleListBinding;
 
-import u5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import x5.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Pages through the users of one announcement, with a count of how many have not read it.
@@ -45,9 +45,9 @@ public class NoReadFragment extends BaseFragment<PeopleListBinding> {
         adapter = new AnnouncementMultiTypeAdapter();
         adapter.setData(readPeopleList);
         mBinding.recycleview.setAdapter(adapter);
-        mBinding.refreshLayout.setOnLoadMoreListener(new b_2() {
+        mBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;
                 initData();
             }

@@ -24,7 +24,7 @@ import app.common.PrefsCache;
 
 import app.ui.binding2.PeopleListBinding;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

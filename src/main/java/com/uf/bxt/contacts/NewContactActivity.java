@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
@@ -55,7 +55,7 @@ public class NewContactActivity extends BaseActivity<SearchTabBinding> {
     @Override
     public void initListener() {
         initSearchIcon();
-        mBinding.vpContent.addOnPageChangeListener(new ViewPager.i_2() {
+        mBinding.vpContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
@@ -224,7 +224,7 @@ public class NewContactActivity extends BaseActivity<SearchTabBinding> {
         });
     }
 
-    class ContactPagerAdapter extends r_2 {
+    class ContactPagerAdapter extends FragmentStatePagerAdapter {
         public ContactPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }

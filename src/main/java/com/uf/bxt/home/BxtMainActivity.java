@@ -79,7 +79,7 @@ import floatball.FloatBallManager;
 import popup.MorePopupWindow;
 import ptt.login.DoubleClickListener;
 import ptt.login.PttLoginManager;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -960,22 +960,22 @@ public class BxtMainActivity extends BaseActivity<MainTabsBinding> {
                     startActivity(new Intent(this, NoticeActivity.class));
                     break;
                 case 2:
-                    Router.getInstance().build("/repair/OrderDetailActivity").withString("id", aboutId).navigation(this);
+                    ARouter.getInstance().build("/repair/OrderDetailActivity").withString("id", aboutId).navigation(this);
                     break;
                 case 3:
-                    Router.getInstance().build("/patrol/PatrolDetailActivity").withString("id", aboutId).navigation(this);
+                    ARouter.getInstance().build("/patrol/PatrolDetailActivity").withString("id", aboutId).navigation(this);
                     break;
                 case 4:
-                    Router.getInstance().build("/parts/BillDetailActivity").withString("orderId", aboutId).navigation(this);
+                    ARouter.getInstance().build("/parts/BillDetailActivity").withString("orderId", aboutId).navigation(this);
                     break;
                 case 5:
-                    Router.getInstance().build("/maintenance/MaintenanceDetailActivity").withString("id", aboutId).navigation(this);
+                    ARouter.getInstance().build("/maintenance/MaintenanceDetailActivity").withString("id", aboutId).navigation(this);
                     break;
                 case 6:
                     startActivity(new Intent(this, AnnouncementListActivity.class));
                     break;
                 case 7:
-                    Router.getInstance().build("/ptt/ChannelActivity").navigation(this);
+                    ARouter.getInstance().build("/ptt/ChannelActivity").navigation(this);
                     break;
                 case 11:
                     Intent intent = new Intent(this, ChatActivity.class);

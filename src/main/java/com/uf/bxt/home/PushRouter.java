@@ -7,7 +7,7 @@ import com.uf.bxt.announcement.AnnouncementListActivity;
 import com.uf.bxt.notice.ChatActivity;
 import com.uf.bxt.notice.NoticeActivity;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Turns the extras of a push-notification intent into a screen to open. The single instance holds
@@ -40,37 +40,37 @@ public class PushRouter {
             switch (what) {
                 case "to_order_detail":
                     /* 报事 */
-                    Router.getInstance().build("/repair/OrderDetailActivity")
+                    ARouter.getInstance().build("/repair/OrderDetailActivity")
                             .withString("id", aboutId)
                             .navigation(context);
                     break;
                 case "to_quality_detail":
                     /* 品质 */
-                    Router.getInstance().build("/quality/CheckDetailEditActivity")
+                    ARouter.getInstance().build("/quality/CheckDetailEditActivity")
                             .withString("id", aboutId)
                             .navigation(context);
                     break;
                 case "to_maintenance_detail":
                     /* 维修 */
-                    Router.getInstance().build("/maintenance/MaintenanceDetailActivity")
+                    ARouter.getInstance().build("/maintenance/MaintenanceDetailActivity")
                             .withString("id", aboutId)
                             .navigation(context);
                     break;
                 case "to_patrol_detail":
                     /* 巡更 */
-                    Router.getInstance().build("/patrol/PatrolDetailActivity")
+                    ARouter.getInstance().build("/patrol/PatrolDetailActivity")
                             .withString("id", aboutId)
                             .navigation(context);
                     break;
                 case "to_fire_detail":
                     /* 火警 */
-                    Router.getInstance().build("/fire/DalreNexActivity")
+                    ARouter.getInstance().build("/fire/DalreNexActivity")
                             .withString("id", aboutId)
                             .navigation(context);
                     break;
                 case "to_firenew_detail":
                     /* 新火警 */
-                    Router.getInstance().build("/firenew/DalreNexActivity")
+                    ARouter.getInstance().build("/firenew/DalreNexActivity")
                             .withString("id", aboutId)
                             .navigation(context);
                     break;
@@ -78,7 +78,7 @@ public class PushRouter {
                 // detail routes.
                 case "to_parts_bill_detail":
                     /* 备件 */
-                    Router.getInstance().build("/parts/BillDetailActivity")
+                    ARouter.getInstance().build("/parts/BillDetailActivity")
                             .withString("orderId", aboutId)
                             .navigation(context);
                     break;
@@ -93,7 +93,7 @@ public class PushRouter {
                 // The intercom channel list needs no id, so "about_id" is ignored here.
                 case "to_ptt":
                     /* 对讲 */
-                    Router.getInstance().build("/ptt/ChannelActivity")
+                    ARouter.getInstance().build("/ptt/ChannelActivity")
                             .navigation(context);
                     break;
                 // Only this case uses "open_url" and "im_name", which are copied to ChatActivity
@@ -108,19 +108,19 @@ public class PushRouter {
                     break;
                 case "to_visitor_detail":
                     /* 访客 */
-                    Router.getInstance().build("/visitor/VisitorDetailActivity")
+                    ARouter.getInstance().build("/visitor/VisitorDetailActivity")
                             .withString("id", aboutId)
                             .navigation(context);
                     break;
                 case "to_checkingin_detail":
                     /* 进出登记 */
-                    Router.getInstance().build("/checkingin/CheckinginDetailActivity")
+                    ARouter.getInstance().build("/checkingin/CheckinginDetailActivity")
                             .withString("id", aboutId)
                             .navigation(context);
                     break;
                 case "to_parking_detail":
                     /* 停车 */
-                    Router.getInstance().build("/parking/ParkingDetailActivity")
+                    ARouter.getInstance().build("/parking/ParkingDetailActivity")
                             .withString("id", aboutId)
                             .navigation(context);
                     break;

@@ -21,7 +21,7 @@ import app.ui.binding2.ProfileBinding;
 
 import imageloader.GlideManager;
 
-import j1.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /** 个人中心*/
 public class TabMineFragment extends BaseFragment<ProfileBinding> {
@@ -145,12 +145,12 @@ public class TabMineFragment extends BaseFragment<ProfileBinding> {
     /** 我的维保*/
     private static void openRepairOrders(View view) {
 
-        a_2.getInstance().build("/repair/MyOrderListActivity").navigation();
+        ARouter.getInstance().build("/repair/MyOrderListActivity").navigation();
     }
 
     /** 我的事件*/
     private static void openEventList(View view) {
-        a_2.getInstance()
+        ARouter.getInstance()
                 .build("/event/EventListActivity")
                 .withString("state", "4")
                 .withInt("from", 0)
@@ -159,7 +159,7 @@ public class TabMineFragment extends BaseFragment<ProfileBinding> {
 
     /** 我的审批*/
     private static void openApprovalList(View view) {
-        a_2.getInstance()
+        ARouter.getInstance()
                 .build("/approval/ApprovalListActivity")
                 .withString("state", "5")
                 .navigation();
@@ -172,7 +172,7 @@ public class TabMineFragment extends BaseFragment<ProfileBinding> {
 
     /** 备件库*/
     private static void openStock(View view) {
-        a_2.getInstance().build("/parts/MyStockActivity").navigation();
+        ARouter.getInstance().build("/parts/MyStockActivity").navigation();
     }
 
     /** 通讯录*/

@@ -23,7 +23,7 @@ import com.zhpan.bannerview.BannerViewPager;
 
 import app.ui.binding2.BannerBinding;
 import app.util.DrawableUtils;
-import holder.BannerHolder;
+import banner.BannerHolder;
 import pager.ParkingDetailItem;
 import ui.dialog.ApprovalDialog;
 import ui.dialog.DetailDialog;

@@ -19,8 +19,8 @@ import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.commonlibrary.widget.ToastUtils2;
 
 import app.common.CachePaths;
-import drag.DragSortCallback;
-import drag.RecyclerItemTouchListener;
+import recycler.DragSortCallback;
+import recycler.RecyclerItemTouchListener;
 import app.ui.binding.SelectBinding;
 import app.util.DataCache;
 

@@ -38,8 +38,8 @@ import app.common.CachePaths;
 import app.ui.binding2.PersonalInfoBinding;
 import app.util.StringUtils2;
 import imageloader.GlideManager;
-import compress.CompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 import ui.dialog.DetailDialog;
 
 import java.io.File;
@@ -245,12 +245,12 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoBinding> {
         // One list per compression run. Every onSuccess adds its file and uploads the whole list
         // collected so far.
         List<File> files = new ArrayList<>();
-        ImageCompressor.with(this)
+        Luban.with(this)
                 .load(file)
                 .ignoreBy(100)
                 .setTargetDir(headImageDir)
                 .filter(path -> isNotGif(path))
-                .setCompressListener(new CompressListener() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
 

@@ -25,7 +25,7 @@ import app.common.CachePaths;
 import app.common.PrefsCache;
 import app.ui.binding2.SettingsBinding2;
 import app.util.CacheSizeUtils;
-import e2.e_2;
+import com.bumptech.glide.Glide;
 import ptt.login.PttLoginManager;
 import ui.dialog.DetailDialog;
 
@@ -263,7 +263,7 @@ public class SettingActivity extends BaseActivity<SettingsBinding2> {
             public void onSuccess(Object result) {}
             @Override
             public Object doInBackground() {
-                e_2.get(SettingActivity.this).clearDiskCache();
+                Glide.get(SettingActivity.this).clearDiskCache();
                 return null;
             }
             @Override

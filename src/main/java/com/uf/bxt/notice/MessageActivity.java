@@ -51,7 +51,7 @@ import imageloader.GlideManager;
 import app.notice.db.Notice;
 import app.notice.db.NoticeDao;
 import app.common.PrefsCache;
-import refresh.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.ui.binding2.FilterListBinding2;
 
 /**
@@ -351,7 +351,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
      * Repeats the startup path: read stored rows, derive the cursor, then fetch from the server.
      * mIsShowProgressBar is cleared before that.
      */
-    private void onRefresh(RefreshContainer refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         mIsShowProgressBar = false;
         new Thread(new Runnable() {
             @Override

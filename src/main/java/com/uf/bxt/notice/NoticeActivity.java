@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -91,7 +91,7 @@ public class NoticeActivity extends BaseActivity<MainTabBinding> {
         return MainTabBinding.inflate(getLayoutInflater());
     }
 
-    private class TabPagerAdapter extends r_2 {
+    private class TabPagerAdapter extends FragmentStatePagerAdapter {
 
 
         public TabPagerAdapter(FragmentManager fm) {

@@ -3,7 +3,7 @@ package com.uf.bxt.push;
 import com.igexin.sdk.GTServiceManager;
 import com.uf.commonlibrary.BaseActivity;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Description : 定制个推SDK内部Activity

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.uf.bxt.R;
 import com.uf.commonlibrary.widget.GridSpacingItemDecoration2;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -69,11 +69,11 @@ public class MenuGroupAdapter extends BaseQuickAdapter<ApplyGroup, BaseViewHolde
                 if (!TextUtils.isEmpty(url))
                     if (itemBean.getParameter() == null){
                         if (!TextUtils.isEmpty(itemBean.getState())){
-                            Router.getInstance().build(url).withString("state", itemBean.getState()).navigation();
+                            ARouter.getInstance().build(url).withString("state", itemBean.getState()).navigation();
                         }else
-                            Router.getInstance().build(url).navigation();
+                            ARouter.getInstance().build(url).navigation();
                     }else {
-                        Postcard postcard = Router.getInstance().build(url);
+                        Postcard postcard = ARouter.getInstance().build(url);
                         Map<String, Integer> maps = itemBean.getParameter();
                         Iterator iterator = maps.entrySet().iterator();
                         while (iterator.hasNext()) {

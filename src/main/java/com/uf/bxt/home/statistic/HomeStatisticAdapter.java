@@ -183,7 +183,7 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
                     String startTime = String.valueOf(TimeUtils.string2Millis(StatisticUtils.getDatePatternDay() + " 00:00:00", "yyyy.MM.dd HH:mm:ss") / 1000);
                     String endTime = String.valueOf(TimeUtils.string2Millis(CurrentDateUtils.getCurData("yyyy.MM.dd") + " 23:59:59", "yyyy.MM.dd HH:mm:ss") / 1000);
                     // The state comes from the pieList captured at bind time, not from the chart.
-                    j1.Router.getInstance().build("/repair/RepairStatisticListActivity")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/repair/RepairStatisticListActivity")
                             .withString("state", pieList.get(pos).getState())
                             .withString("startTime", startTime).withString("endTime", endTime)
                             .withTransition(2130772036, 0)
@@ -364,7 +364,7 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
                     } else if (position == 1) {
                         closeState = "3";
                     }
-                    j1.Router.getInstance().build("/patrol/PatrolStatisticListActivity")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/patrol/PatrolStatisticListActivity")
                             .withString("endTime", String.valueOf(System.currentTimeMillis() / 1000))
                             .withString("state", closeState)
                             .withTransition(2130772036, 0)
@@ -379,7 +379,7 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
                     } else if (position == 1) {
                         closeState = "2,3";
                     }
-                    j1.Router.getInstance().build("/maintenance/WbStatisticListActivity")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/maintenance/WbStatisticListActivity")
                             .withString("startTime", String.valueOf(System.currentTimeMillis() / 1000))
                             .withString("endTime", String.valueOf(System.currentTimeMillis() / 1000))
                             .withString("state", closeState)
@@ -405,7 +405,7 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        j1.Router.getInstance().build(url)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(url)
                 .withString("fireClassId", type)
                 .withString("date", "trendpop")
                 .withString("startTime", startTime)
@@ -421,7 +421,7 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
     private void openDayList(String type, String url) {
         String startTime = String.valueOf(TimeUtils.string2Millis(StatisticUtils.getDatePatternDay() + " 00:00:00", "yyyy.MM.dd HH:mm:ss") / 1000);
         String endTime = String.valueOf(TimeUtils.string2Millis(CurrentDateUtils.getCurData("yyyy.MM.dd") + " 23:59:59", "yyyy.MM.dd HH:mm:ss") / 1000);
-        j1.Router.getInstance().build(url)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(url)
                 .withString("fireClassId", type)
                 .withString("date", "trendpop")
                 .withString("startTime", startTime)
@@ -728,7 +728,7 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
     private void openFireDayList(View v) {
         String startTime = String.valueOf(TimeUtils.string2Millis(StatisticUtils.getDatePatternDay() + " 00:00:00", "yyyy.MM.dd HH:mm:ss") / 1000);
         String endTime = String.valueOf(TimeUtils.string2Millis(CurrentDateUtils.getCurData("yyyy.MM.dd") + " 23:59:59", "yyyy.MM.dd HH:mm:ss") / 1000);
-        j1.Router.getInstance().build("/firenew/FireStatisticListActivity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/firenew/FireStatisticListActivity")
                 .withString("date", "trendpop")
                 .withString("startTime", startTime)
                 .withString("endTime", endTime)
@@ -747,7 +747,7 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        j1.Router.getInstance().build("/firenew/FireStatisticListActivity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/firenew/FireStatisticListActivity")
                 .withString("date", "trendpop")
                 .withString("startTime", startTime)
                 .withString("endTime", endTime)
@@ -889,7 +889,7 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        j1.Router.getInstance().build("/repair/RepairStatisticListActivity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/repair/RepairStatisticListActivity")
                 .withString("startTime", startTime)
                 .withString("endTime", endTime)
                 .withString("closeState", "1")
@@ -1000,7 +1000,7 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
     private void openFireTypeDayList(View v) {
         String startTime = String.valueOf(TimeUtils.string2Millis(StatisticUtils.getDatePatternDay() + " 00:00:00", "yyyy.MM.dd HH:mm:ss") / 1000);
         String endTime = String.valueOf(TimeUtils.string2Millis(CurrentDateUtils.getCurData("yyyy.MM.dd") + " 23:59:59", "yyyy.MM.dd HH:mm:ss") / 1000);
-        j1.Router.getInstance().build("/fire/FireStatisticListActivity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/fire/FireStatisticListActivity")
                 .withString("date", "trendpop")
                 .withString("startTime", startTime)
                 .withString("endTime", endTime)
@@ -1020,7 +1020,7 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        j1.Router.getInstance().build("/fire/FireStatisticListActivity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/fire/FireStatisticListActivity")
                 .withString("date", "trendpop")
                 .withString("startTime", startTime)
                 .withString("endTime", endTime)

@@ -17,7 +17,7 @@ import com.uf.commonlibrary.widget.ListItemDecoration;
 import com.uf.commonlibrary.widget.ToastUtils2;
 import app.common.PermissionCodes;
 
-import u5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class TabStatisticsFragment extends BaseFragment<NoDataRecyclerBinding> {
         }
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadStatistics();
     }
 

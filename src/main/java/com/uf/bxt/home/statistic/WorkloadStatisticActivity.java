@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.uf.commonlibrary.BaseActivity;
@@ -58,7 +58,7 @@ public class WorkloadStatisticActivity extends BaseActivity<TabPagerBinding2> {
         DateSelectPopupHelper.show(this, new StatisticDateCallback(this));
     }
 
-    private class WorkloadPagerAdapter extends n_2 {
+    private class WorkloadPagerAdapter extends FragmentPagerAdapter {
 
         WorkloadPagerAdapter(FragmentManager fm) {
             super(fm, 1);

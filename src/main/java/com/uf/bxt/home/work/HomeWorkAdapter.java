@@ -27,7 +27,7 @@ import java.util.List;
 
 import util.DimenUtils;
 import util.DrawableUtils;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Multi-type adapter with only view type 1 registered; every item is cast to WorkItem, and rows of
@@ -99,7 +99,7 @@ public class HomeWorkAdapter extends BaseMultiItemQuickAdapter {
       LinearLayout mFirePeople = helper.getView(R.id.ll_fire_people);
       mFirePeople.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
-          Router.getInstance().build("/fire/FirePeopleActivity").navigation();
+          ARouter.getInstance().build("/fire/FirePeopleActivity").navigation();
         }
       });
     }
@@ -160,7 +160,7 @@ public class HomeWorkAdapter extends BaseMultiItemQuickAdapter {
   private static void onStatItemClick(BaseQuickAdapter a, View view, int position) {
     WorkItem.WorkTextItem item = (WorkItem.WorkTextItem) a.getData().get(position);
     if (item.getState().equals("1") && item.getToWhere().equals("/repair/RobBillActivity")) {
-      Router.getInstance()
+      ARouter.getInstance()
           .build(item.getToWhere())
           .withString("state", item.getState())
           .withInt("position", position)
@@ -175,13 +175,13 @@ public class HomeWorkAdapter extends BaseMultiItemQuickAdapter {
       } else {
         pos = position;
       }
-      Router.getInstance()
+      ARouter.getInstance()
           .build(item.getToWhere())
           .withInt("from", 1)
           .withInt("position", pos)
           .navigation();
     } else {
-      Router.getInstance()
+      ARouter.getInstance()
           .build(item.getToWhere())
           .withString("state", item.getState())
           .withInt("position", position)
@@ -265,7 +265,7 @@ public class HomeWorkAdapter extends BaseMultiItemQuickAdapter {
     // The order list gets the position. The listed fire, approval, parking and quality routes get
     // state instead. All routes get from=1.
     if (TextUtils.equals(tem.getToWhere(), "/repair/MyOrderListActivity")) {
-      Router.getInstance()
+      ARouter.getInstance()
           .build(tem.getToWhere())
           .withInt("from", 1)
           .withInt("position", position)
@@ -278,13 +278,13 @@ public class HomeWorkAdapter extends BaseMultiItemQuickAdapter {
         || TextUtils.equals(tem.getToWhere(), "/parking/MyParkingListActivity")
         || TextUtils.equals(tem.getToWhere(), "/quality/QualityListActivity")
         || TextUtils.equals(tem.getToWhere(), "/quality/NoEffectListActivity")) {
-      Router.getInstance()
+      ARouter.getInstance()
           .build(tem.getToWhere())
           .withInt("from", 1)
           .withString("state", tem.getState())
           .navigation();
     } else {
-      Router.getInstance().build(tem.getToWhere()).withInt("from", 1).navigation();
+      ARouter.getInstance().build(tem.getToWhere()).withInt("from", 1).navigation();
     }
   }
 }

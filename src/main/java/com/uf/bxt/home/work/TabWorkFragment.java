@@ -77,9 +77,9 @@ public class TabWorkFragment extends  BaseFragment<RefreshListBinding2>{
 	@Override
 	public void initListener() {
 		// A pull reruns the same request as onResume.
-		mBinding.refreshLayout.setOnRefreshListener(new x5.d_2() {
+		mBinding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
 			@Override
-			public void onRefresh(u5.j_2 refreshLayout) {
+			public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 				observeWorkData();
 			}
 		});
