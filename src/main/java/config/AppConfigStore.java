@@ -1,12 +1,13 @@
 package config;
 
+import android.text.TextUtils;
+
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.uf.bxt.login.entity.ConfigEntity;
 import com.uf.commonlibrary.entity.UserInfoEntity;
 
 import app.common.PrefsCache;
-import app.util.StringUtils2;
 
 /**
  * Saves what the login brings (the user's info and the project's configuration) to the stores the
@@ -36,7 +37,7 @@ public class AppConfigStore {
         sp.put("store_id", data.getStores_id());
         sp.put("store_name", data.getStores_name());
         sp.put("store_place_list", data.getStores_place_lists() == null ? "" : GsonUtils.toJson(data.getStores_place_lists()));
-        sp.put("shop_permission", data.getPower() == null ? "" : StringUtils2.listToString(data.getPower()));
+        sp.put("shop_permission", data.getPower() == null ? "" : TextUtils.join(",", data.getPower()));
         SPUtils login = SPUtils.getInstance("login");
         login.put("ptt_intercom_uid", data.getIntercom_uid());
         login.put("ptt_user_name", data.getAllptt_username());
