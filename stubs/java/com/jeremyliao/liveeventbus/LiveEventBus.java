@@ -1,7 +1,7 @@
 // Stands in for LiveEventBus 1.5 (JeremyLiao), com.jeremyliao.liveeventbus.LiveEventBus, in its instance API:
 // LiveEventBus.get().with(key[, type]) gives a LiveData-backed channel with post, observe and observeSticky;
 // LiveEventBus.get().config() sets the bus up. observe() gets only what is posted after it subscribes,
-// observeSticky() also gets the last value posted before.
+// observeSticky() also gets the last value posted before. There is one bus per running Application.
 package com.jeremyliao.liveeventbus;
 
 import android.content.Context;
@@ -23,7 +23,8 @@ import java.util.Map;
 
 public final class LiveEventBus {
 
-    private static final LiveEventBus DEFAULT_BUS = new LiveEventBus();
+    private static LiveEventBus sBus;
+    private static Context sBusApplication;
 
     private final Map<String, LiveEvent<Object>> bus = new HashMap<>();
     private final Config config = new Config();
@@ -34,8 +35,14 @@ public final class LiveEventBus {
     private LiveEventBus() {
     }
 
-    public static LiveEventBus get() {
-        return DEFAULT_BUS;
+    /** The bus of the running application (one per Application instance). */
+    public static synchronized LiveEventBus get() {
+        Context application = AppUtils.getApplicationContext();
+        if (sBus == null || application != sBusApplication) {
+            sBus = new LiveEventBus();
+            sBusApplication = application;
+        }
+        return sBus;
     }
 
     @SuppressWarnings("unchecked")
