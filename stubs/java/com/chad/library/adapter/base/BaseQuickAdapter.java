@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
@@ -251,6 +252,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         if (mContext == null) {
             mContext = recyclerView.getContext();
+        }
+        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+        if (manager instanceof GridLayoutManager) {
+            // the header and the load-more row take a whole line of a grid
+            final GridLayoutManager gridManager = (GridLayoutManager) manager;
+            final GridLayoutManager.SpanSizeLookup itemLookup = gridManager.getSpanSizeLookup();
+            gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    int type = getItemViewType(position);
+                    if (type == HEADER_VIEW || type == LOADING_VIEW) {
+                        return gridManager.getSpanCount();
+                    }
+                    return itemLookup.getSpanSize(position);
+                }
+            });
         }
     }
 
