@@ -21,10 +21,6 @@ public class LocationClient {
         agreePrivacy = agree;
     }
 
-    public static boolean isAgreePrivacy() {
-        return agreePrivacy;
-    }
-
     /** Declares the SDK's checked exception; this stand-in has nothing that can fail. */
     public LocationClient(Context context) throws Exception {
         this.context = context.getApplicationContext();
@@ -32,10 +28,6 @@ public class LocationClient {
 
     public void setLocOption(LocationClientOption option) {
         this.option = option;
-    }
-
-    public LocationClientOption getLocOption() {
-        return option;
     }
 
     public void registerLocationListener(BDAbstractLocationListener listener) {
@@ -50,9 +42,5 @@ public class LocationClient {
 
     public void stop() {
         started = false;
-    }
-
-    public boolean isStarted() {
-        return started;
     }
 }

@@ -27,12 +27,4 @@ public class SDKInitializer {
     public static void setCoordType(CoordType type) {
         coordType = type;
     }
-
-    public static CoordType getCoordType() {
-        return coordType;
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
-    }
 }

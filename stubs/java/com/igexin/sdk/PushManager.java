@@ -28,8 +28,4 @@ public class PushManager {
             ContextUtil.setContext(context);
         }
     }
-
-    public boolean isInitialized() {
-        return context != null;
-    }
 }

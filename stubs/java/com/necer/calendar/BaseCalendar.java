@@ -127,16 +127,6 @@ public abstract class BaseCalendar extends View implements ICalendar {
         invalidate();
     }
 
-    /** The date shown as selected. */
-    public LocalDate getSelectedDate() {
-        return selectedDate;
-    }
-
-    /** The first day of the shown month. */
-    public LocalDate getPagerInitialDate() {
-        return pagerDate;
-    }
-
     private void turnPage(LocalDate month) {
         LocalDate today = new LocalDate();
         boolean todayMonth = month.getYear() == today.getYear() && month.getMonthOfYear() == today.getMonthOfYear();

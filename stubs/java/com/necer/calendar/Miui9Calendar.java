@@ -36,10 +36,6 @@ public class Miui9Calendar extends LinearLayout implements ICalendar {
         addView(monthCalendar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
-    public MonthCalendar getMonthCalendar() {
-        return monthCalendar;
-    }
-
     @Override
     public CalendarAttrs getAttrs() {
         return attrs;

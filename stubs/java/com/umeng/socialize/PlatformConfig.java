@@ -16,12 +16,4 @@ public class PlatformConfig {
     public static void setWXFileProvider(String authority) {
         wxFileProvider = authority;
     }
-
-    public static String getWeixinAppId() {
-        return weixinAppId;
-    }
-
-    public static String getWXFileProvider() {
-        return wxFileProvider;
-    }
 }

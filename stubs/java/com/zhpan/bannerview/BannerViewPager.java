@@ -174,10 +174,6 @@ public class BannerViewPager<T, VH extends ViewHolder> extends RelativeLayout {
         return list;
     }
 
-    public int getCurrentItem() {
-        return viewPager.getCurrentItem();
-    }
-
     public void create(List<T> data) {
         if (holderCreator == null) {
             throw new NullPointerException("You must set HolderCreator for BannerViewPager");
@@ -198,14 +194,14 @@ public class BannerViewPager<T, VH extends ViewHolder> extends RelativeLayout {
         startLoop();
     }
 
-    public void startLoop() {
+    private void startLoop() {
         handler.removeCallbacks(autoPlayTask);
         if (autoPlay && list.size() > 1) {
             handler.postDelayed(autoPlayTask, interval);
         }
     }
 
-    public void stopLoop() {
+    private void stopLoop() {
         handler.removeCallbacks(autoPlayTask);
     }
 

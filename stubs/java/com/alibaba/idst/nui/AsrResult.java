@@ -4,7 +4,5 @@ package com.alibaba.idst.nui;
 
 public class AsrResult {
 
-    public boolean finish;
-    public int resultCode;
     public String asrResult;
 }

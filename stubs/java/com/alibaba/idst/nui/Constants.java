@@ -5,12 +5,9 @@ package com.alibaba.idst.nui;
 public class Constants {
 
     public enum NuiEvent {
-        EVENT_VAD_START,
-        EVENT_VAD_END,
         EVENT_ASR_PARTIAL_RESULT,
         EVENT_ASR_RESULT,
-        EVENT_ASR_ERROR,
-        EVENT_DIALOG_EX
+        EVENT_ASR_ERROR
     }
 
     public enum AudioState {
@@ -21,22 +18,13 @@ public class Constants {
 
     public enum VadMode {
         TYPE_P2T,
-        TYPE_VAD,
-        TYPE_KWS,
-        TYPE_KWS2ASR
+        TYPE_VAD
     }
 
     public enum LogLevel {
-        LOG_LEVEL_VERBOSE,
-        LOG_LEVEL_DEBUG,
-        LOG_LEVEL_INFO,
-        LOG_LEVEL_WARNING,
-        LOG_LEVEL_ERROR,
-        LOG_LEVEL_NONE
+        LOG_LEVEL_VERBOSE
     }
 
     public enum NuiVprEvent {
-        VPR_REGISTER_START,
-        VPR_REGISTER_END
     }
 }

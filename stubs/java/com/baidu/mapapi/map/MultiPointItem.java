@@ -10,8 +10,4 @@ public class MultiPointItem {
     public MultiPointItem(LatLng point) {
         this.point = point;
     }
-
-    public LatLng getPoint() {
-        return point;
-    }
 }

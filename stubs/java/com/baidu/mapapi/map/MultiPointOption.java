@@ -18,8 +18,4 @@ public class MultiPointOption extends OverlayOptions {
         this.icon = icon;
         return this;
     }
-
-    public List<MultiPointItem> getMultiPointItems() {
-        return items;
-    }
 }

@@ -95,13 +95,6 @@ public class OptionsPickerView<T> {
         select(0, 0);
     }
 
-    /** Chooses position in the list of the given level (0 to 2), as a tap does. */
-    public void setSelectOptions(int option1, int option2, int option3) {
-        select(0, option1);
-        select(1, option2);
-        select(2, option3);
-    }
-
     private void select(int level, int position) {
         selected[level] = position;
         if (lists[level].getCount() > position) {
@@ -154,10 +147,6 @@ public class OptionsPickerView<T> {
 
     public void dismiss() {
         dialog.dismiss();
-    }
-
-    public boolean isShowing() {
-        return dialog.isShowing();
     }
 
     /** Hands the chosen positions to the listener. */

@@ -1,15 +1,8 @@
-// Stands in for the Getui push SDK's com.igexin.sdk.message.GTCmdMessage (not served).
+// Stands in for the Getui push SDK's com.igexin.sdk.message.GTCmdMessage (not served): a command
+// result (a type in the callback only).
 package com.igexin.sdk.message;
 
-public class GTCmdMessage extends GTPushMessage {
+import java.io.Serializable;
 
-    private int action;
-
-    public int getAction() {
-        return action;
-    }
-
-    public void setAction(int action) {
-        this.action = action;
-    }
+public class GTCmdMessage implements Serializable {
 }

@@ -1,24 +1,8 @@
-// Stands in for the Getui push SDK's com.igexin.sdk.message.GTNotificationMessage (not served).
+// Stands in for the Getui push SDK's com.igexin.sdk.message.GTNotificationMessage (not served): a
+// notification event (a type in the callback only).
 package com.igexin.sdk.message;
 
-public class GTNotificationMessage extends GTPushMessage {
+import java.io.Serializable;
 
-    private String title;
-    private String content;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
+public class GTNotificationMessage implements Serializable {
 }

@@ -2,34 +2,17 @@
 // pass-through message with its payload.
 package com.igexin.sdk.message;
 
-public class GTTransmitMessage extends GTPushMessage {
+import java.io.Serializable;
 
-    private String taskId;
-    private String messageId;
-    private byte[] payload;
+public class GTTransmitMessage implements Serializable {
 
-    public GTTransmitMessage() {
-    }
+    private final byte[] payload;
 
-    public GTTransmitMessage(String taskId, String messageId, byte[] payload) {
-        this.taskId = taskId;
-        this.messageId = messageId;
+    public GTTransmitMessage(byte[] payload) {
         this.payload = payload;
-    }
-
-    public String getTaskId() {
-        return taskId;
-    }
-
-    public String getMessageId() {
-        return messageId;
     }
 
     public byte[] getPayload() {
         return payload;
-    }
-
-    public void setPayload(byte[] payload) {
-        this.payload = payload;
     }
 }
