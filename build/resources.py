@@ -17,6 +17,7 @@ Usage: resources.py <project dir> <target dir>
 """
 import os
 import re
+import shutil
 import subprocess
 import sys
 import xml.etree.ElementTree as ET
@@ -89,6 +90,7 @@ for root, _, files in os.walk(src):
         if re.match(r'R(\$\w+)?\.java$', f):
             packages.add(os.path.relpath(root, src).replace(os.sep, '.'))
 packages.discard('com.uf.bxt')
+packages.discard('android')
 
 # 2. what the resources define: (type, name)
 VALUE_TAGS = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'style': 'style', 'attr': 'attr',
@@ -204,6 +206,7 @@ with open(os.path.join(pins_dir, 'values', 'ids.xml'), 'w', encoding='utf-8') as
               + '\n'.join('    <item type="id" name="%s"/>' % n for n in declared_ids) + '\n</resources>\n')
 
 # 3. aapt
+shutil.rmtree(r_dir, ignore_errors=True)
 os.makedirs(r_dir, exist_ok=True)
 cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-I', FRAMEWORK,
        '-J', r_dir, '-F', apk, '--extra-packages', ':'.join(sorted(packages))]
