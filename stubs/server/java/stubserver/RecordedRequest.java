@@ -2,7 +2,6 @@
 // as the app sent it: method, path, query, form fields (URL-encoded or multipart) and uploaded file names.
 package stubserver;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,15 +32,6 @@ public final class RecordedRequest {
     public String field(String name) {
         List<String> values = fields.get(name);
         return values == null || values.isEmpty() ? null : values.get(0);
-    }
-
-    /** Every file name sent, in order. */
-    public List<String> fileNames() {
-        List<String> names = new ArrayList<>();
-        for (List<String> list : files.values()) {
-            names.addAll(list);
-        }
-        return names;
     }
 
     @Override

@@ -47,10 +47,6 @@ public class OkGo {
         return this;
     }
 
-    public Application getContext() {
-        return context;
-    }
-
     /** Callbacks are delivered on the main thread through this handler. */
     public synchronized Handler getDelivery() {
         if (delivery == null) {

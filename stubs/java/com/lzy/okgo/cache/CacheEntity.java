@@ -5,20 +5,14 @@ package com.lzy.okgo.cache;
 import okhttp3.Headers;
 
 public class CacheEntity<T> {
-    private final String key;
     private final T data;
     private final Headers responseHeaders;
     private final long localExpire;
 
-    public CacheEntity(String key, T data, Headers responseHeaders, long localExpire) {
-        this.key = key;
+    public CacheEntity(T data, Headers responseHeaders, long localExpire) {
         this.data = data;
         this.responseHeaders = responseHeaders;
         this.localExpire = localExpire;
-    }
-
-    public String getKey() {
-        return key;
     }
 
     public T getData() {
@@ -27,10 +21,6 @@ public class CacheEntity<T> {
 
     public Headers getResponseHeaders() {
         return responseHeaders;
-    }
-
-    public long getLocalExpire() {
-        return localExpire;
     }
 
     /** cacheTime -1 never expires; DEFAULT mode leaves expiry to the server's 304. */

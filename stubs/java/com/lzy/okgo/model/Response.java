@@ -4,20 +4,17 @@ package com.lzy.okgo.model;
 public class Response<T> {
     private T body;
     private Throwable exception;
-    private boolean fromCache;
     private okhttp3.Response rawResponse;
 
-    public static <T> Response<T> success(boolean fromCache, T body, okhttp3.Response rawResponse) {
+    public static <T> Response<T> success(T body, okhttp3.Response rawResponse) {
         Response<T> response = new Response<>();
-        response.fromCache = fromCache;
         response.body = body;
         response.rawResponse = rawResponse;
         return response;
     }
 
-    public static <T> Response<T> error(boolean fromCache, okhttp3.Response rawResponse, Throwable throwable) {
+    public static <T> Response<T> error(okhttp3.Response rawResponse, Throwable throwable) {
         Response<T> response = new Response<>();
-        response.fromCache = fromCache;
         response.rawResponse = rawResponse;
         response.exception = throwable;
         return response;
@@ -31,16 +28,8 @@ public class Response<T> {
         return exception == null;
     }
 
-    public boolean isFromCache() {
-        return fromCache;
-    }
-
     public Throwable getException() {
         return exception;
-    }
-
-    public int code() {
-        return rawResponse == null ? -1 : rawResponse.code();
     }
 
     /** The HTTP reason phrase, or the failure's message when no response arrived. */

@@ -15,7 +15,7 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 
 /**
- * 网络请求日志：按打印级别输出请求和响应（BODY时含文本类型的请求体和响应体）
+ * 网络请求日志：BODY级别时输出请求和响应的头与文本类型的请求体、响应体
  */
 public class MyHttpLoggingInterceptor implements Interceptor {
 
@@ -24,8 +24,6 @@ public class MyHttpLoggingInterceptor implements Interceptor {
 
     public enum Level {
         NONE,
-        BASIC,
-        HEADERS,
         BODY
     }
 
@@ -55,15 +53,10 @@ public class MyHttpLoggingInterceptor implements Interceptor {
         if (printLevel == Level.NONE) {
             return chain.proceed(request);
         }
-        boolean headers = printLevel == Level.HEADERS || printLevel == Level.BODY;
-        boolean body = printLevel == Level.BODY;
-
         log("--> " + request.method() + ' ' + request.url());
         RequestBody requestBody = request.body();
-        if (headers) {
-            logHeaders(request.headers());
-        }
-        if (body && requestBody != null && isText(requestBody.contentType())) {
+        logHeaders(request.headers());
+        if (requestBody != null && isText(requestBody.contentType())) {
             Buffer buffer = new Buffer();
             requestBody.writeTo(buffer);
             log("\t" + buffer.readString(charset(requestBody.contentType())));
@@ -81,11 +74,9 @@ public class MyHttpLoggingInterceptor implements Interceptor {
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start);
 
         log("<-- " + response.code() + ' ' + response.message() + ' ' + response.request().url() + " (" + tookMs + "ms)");
-        if (headers) {
-            logHeaders(response.headers());
-        }
+        logHeaders(response.headers());
         ResponseBody responseBody = response.body();
-        if (body && responseBody != null && isText(responseBody.contentType())) {
+        if (responseBody != null && isText(responseBody.contentType())) {
             log("\tbody:" + response.peekBody(MAX_BODY).string());
         }
         log("<-- END HTTP");

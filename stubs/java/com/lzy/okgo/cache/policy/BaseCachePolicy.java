@@ -84,7 +84,7 @@ public abstract class BaseCachePolicy<T> implements CachePolicy<T> {
                     rawCall.enqueue(this);
                     return;
                 }
-                onNetworkError(Response.<T>error(false, null, e));
+                onNetworkError(Response.<T>error(null, e));
             }
 
             @Override
@@ -107,7 +107,7 @@ public abstract class BaseCachePolicy<T> implements CachePolicy<T> {
                 }
             }
         }
-        return Response.error(false, null, last);
+        return Response.error(null, last);
     }
 
     /** A 404 or 5xx answer is an error; a 304 gives the cached body; else the callback converts the body. */
@@ -115,18 +115,18 @@ public abstract class BaseCachePolicy<T> implements CachePolicy<T> {
         int code = response.code();
         if (code == 404 || code >= 500) {
             response.close();
-            return Response.error(false, response, new IOException("HTTP " + code + " " + response.message()));
+            return Response.error(response, new IOException("HTTP " + code + " " + response.message()));
         }
         if (code == 304 && cacheEntity != null) {
             response.close();
-            return Response.success(true, cacheEntity.getData(), response);
+            return Response.success(cacheEntity.getData(), response);
         }
         try {
             T body = mCallback != null ? mCallback.convertResponse(response) : null;
             saveCache(response.headers(), body);
-            return Response.success(false, body, response);
+            return Response.success(body, response);
         } catch (Throwable t) {
-            return Response.error(false, response, t);
+            return Response.error(response, t);
         }
     }
 
@@ -138,7 +138,7 @@ public abstract class BaseCachePolicy<T> implements CachePolicy<T> {
         if (mode == CacheMode.DEFAULT && headers.get("ETag") == null && headers.get("Last-Modified") == null) {
             return;
         }
-        CACHE.put(request.getCacheKey(), new CacheEntity<>(request.getCacheKey(), body, headers, System.currentTimeMillis()));
+        CACHE.put(request.getCacheKey(), new CacheEntity<>(body, headers, System.currentTimeMillis()));
     }
 
     protected abstract void onNetworkSuccess(Response<T> response);
@@ -172,7 +172,7 @@ public abstract class BaseCachePolicy<T> implements CachePolicy<T> {
     }
 
     protected Response<T> cachedResponse() {
-        return Response.success(true, cacheEntity.getData(), null);
+        return Response.success(cacheEntity.getData(), null);
     }
 
     @Override

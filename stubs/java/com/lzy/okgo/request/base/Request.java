@@ -35,10 +35,9 @@ import okio.Sink;
 public abstract class Request<T, R extends Request> {
 
     protected String url;
-    protected Object tag;
     protected int retryCount;
     protected CacheMode cacheMode;
-    protected String cacheKey;
+    private String cacheKey;
     protected long cacheTime;
     protected CachePolicy<T> cachePolicy;
     protected final LinkedHashMap<String, List<String>> urlParams = new LinkedHashMap<>();
@@ -85,28 +84,6 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    @SuppressWarnings("unchecked")
-    public R tag(Object tag) {
-        this.tag = tag;
-        return (R) this;
-    }
-
-    @SuppressWarnings("unchecked")
-    public R cacheMode(CacheMode cacheMode) {
-        this.cacheMode = cacheMode;
-        return (R) this;
-    }
-
-    @SuppressWarnings("unchecked")
-    public R cachePolicy(CachePolicy<T> cachePolicy) {
-        this.cachePolicy = cachePolicy;
-        return (R) this;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
     public CacheMode getCacheMode() {
         return cacheMode;
     }
@@ -123,7 +100,7 @@ public abstract class Request<T, R extends Request> {
         return retryCount;
     }
 
-    /** The URL with every form field, unless a key was set. */
+    /** The URL with every form field. */
     public String getCacheKey() {
         if (cacheKey == null) {
             cacheKey = urlWithParams(url);
@@ -150,7 +127,7 @@ public abstract class Request<T, R extends Request> {
     protected abstract okhttp3.Request generateRequest(RequestBody requestBody);
 
     protected okhttp3.Request.Builder requestBuilder() {
-        return new okhttp3.Request.Builder().headers(headers.build()).tag(tag);
+        return new okhttp3.Request.Builder().headers(headers.build());
     }
 
     /** The OkHttp call of this request; the callback, if any, hears the upload progress. */
