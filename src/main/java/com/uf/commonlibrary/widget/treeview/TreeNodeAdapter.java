@@ -10,14 +10,14 @@ import com.uf.commonlibrary.SelectType;
  * Base for binding tree rows in a RecyclerView; selection mode starts as RADIO and mIsBind as
  * false.
  */
-public abstract class TreeNodeAdapter implements TreeNodeIds {
+public abstract class TreeNodeAdapter<T, VH extends TreeNodeAdapter.NodeViewHolder> implements TreeNodeIds {
 
     protected SelectType mSelectType = SelectType.RADIO;
     protected boolean mIsBind = false;
 
-    public abstract RecyclerView.ViewHolder creatViewHolder(View view);
+    public abstract VH creatViewHolder(View view);
 
-    public abstract void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position, TreeNode treeNode);
+    public abstract void bindViewHolder(VH viewHolder, int position, TreeNode treeNode);
 
     @Override
     public abstract int getCheckedId();
@@ -31,7 +31,7 @@ public abstract class TreeNodeAdapter implements TreeNodeIds {
     @Override
     public abstract int getToggleId();
 
-    public class NodeViewHolder extends RecyclerView.ViewHolder {
+    public static class NodeViewHolder extends RecyclerView.ViewHolder {
         public NodeViewHolder(View itemView) {
             super(itemView);
         }
@@ -40,7 +40,7 @@ public abstract class TreeNodeAdapter implements TreeNodeIds {
          * Searches only within this row's item view. The return type is inferred at the call site,
          * so a mismatched type fails with a cast error there.
          */
-        public <T extends View> T findViewById(int id) {
+        public <V extends View> V findViewById(int id) {
             return itemView.findViewById(id);
         }
     }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.uf.commonlibrary.R;
 import com.uf.commonlibrary.widget.treeview.TreeNode;
@@ -17,7 +16,7 @@ import com.uf.commonlibrary.widget.treeview.TreeNodeAdapter;
 public class SelectedPeopleRootViewBinder extends TreeNodeAdapter{
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position, TreeNode node) {
+    public void bindViewHolder(NodeViewHolder viewHolder, int position, TreeNode node) {
         // This cast holds because creatViewHolder always returns a RootViewHolder.
         bindViewHolder((RootViewHolder)viewHolder,position,node);
     }

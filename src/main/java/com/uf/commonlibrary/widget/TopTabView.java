@@ -1,0 +1,78 @@
+package com.uf.commonlibrary.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.uf.commonlibrary.R;
+
+/**
+ * 横排的选项卡：子 View 各是一项，点击选中并回调序号
+ */
+public class TopTabView extends LinearLayout {
+
+    public interface OnItemClickListener {
+        void onItemClick(int position);
+    }
+
+    private OnItemClickListener listener;
+    private int current = -1;
+
+    public TopTabView(Context context) {
+        this(context, null);
+    }
+
+    public TopTabView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public TopTabView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        bindChildren();
+    }
+
+    private void bindChildren() {
+        for (int i = 0; i < getChildCount(); i++) {
+            final int position = i;
+            getChildAt(i).setOnClickListener(v -> {
+                setCurrentSelectedItem(position);
+                if (listener != null) {
+                    listener.onItemClick(position);
+                }
+            });
+        }
+        if (current < 0 && getChildCount() > 0) {
+            setCurrentSelectedItem(0);
+        }
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+        bindChildren();
+    }
+
+    public void setCurrentSelectedItem(int position) {
+        current = position;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.setSelected(i == position);
+            if (child instanceof TextView) {
+                ((TextView) child).setTextColor(ContextCompat.getColor(getContext(),
+                        i == position ? R.color.tab_color_blue : R.color.home_item_text1));
+            }
+        }
+    }
+
+    public int getCurrentSelectedItem() {
+        return current;
+    }
+}
