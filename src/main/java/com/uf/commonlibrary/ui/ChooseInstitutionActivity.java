@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.uf.commonlibrary.BaseActivity;
@@ -87,7 +87,7 @@ public class ChooseInstitutionActivity extends BaseActivity<InstitutionChooseBin
         finish();
     }
 
-    private class InstitutionPagerAdapter extends r_2 {
+    private class InstitutionPagerAdapter extends FragmentStatePagerAdapter {
         public InstitutionPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager, 1);
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.Observer;
 
 import app.ui.binding.RepairerChooseBinding;
@@ -121,7 +121,7 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
      * getCount follows tabTitles, so fragments must hold at least as many entries as there are
      * titles.
      */
-    private class TabPagerAdapter extends r_2 {
+    private class TabPagerAdapter extends FragmentStatePagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }
@@ -233,7 +233,7 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
         if (fromWhere.equals("SelectApproverActivity") || fromWhere.equals("SelectPartsApproverActivity")||fromWhere.equals("SelectApprovalApproverActivity"))
             ((RepairerChooseBinding) mBinding).tvTitle.setText("选择审核人");
 
-        r_2 adapter = new TabPagerAdapter(getSupportFragmentManager());
+        FragmentStatePagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         ((RepairerChooseBinding) mBinding).viewPager.setAdapter(adapter);
     }
 

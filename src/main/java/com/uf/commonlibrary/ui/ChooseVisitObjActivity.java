@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.ui.binding.InstitutionChooseBinding;
 
@@ -74,7 +74,7 @@ public class ChooseVisitObjActivity extends BaseActivity<InstitutionChooseBindin
         bindTitleListener();
     }
 
-    private class VisitObjPagerAdapter extends r_2 {
+    private class VisitObjPagerAdapter extends FragmentStatePagerAdapter {
 
         public VisitObjPagerAdapter(FragmentManager fm) {
             super(fm, 1);

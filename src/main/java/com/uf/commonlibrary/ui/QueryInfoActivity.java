@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -88,7 +88,7 @@ public class QueryInfoActivity extends BaseActivity<QueryInfoActBinding> {
         mBinding.tlTab.setupWithViewPager(mBinding.viewPager);
     }
 
-    class TabPagerAdapter extends r_2 {
+    class TabPagerAdapter extends FragmentStatePagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm, 1);

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -377,7 +377,7 @@ public class QueryInfoPlaceDetailActivity extends BaseActivity<QueryInfoPlaceDet
         ArouterNavigator.navigation("/repair/AddNewOrderActivity",bundle);
     }
 
-    class PlaceTabPagerAdapter extends r_2 {
+    class PlaceTabPagerAdapter extends FragmentStatePagerAdapter {
 
         public PlaceTabPagerAdapter(FragmentManager fm) {
             super(fm, 1);

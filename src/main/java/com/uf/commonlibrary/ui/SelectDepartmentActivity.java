@@ -20,7 +20,7 @@ import com.uf.commonlibrary.ui.viewmodel.SelectDepartmentModel;
 import com.uf.commonlibrary.widget.ToastUtils2;
 import com.uf.commonlibrary.widget.treeview.TreeNode;
 import com.uf.commonlibrary.widget.treeview.TreeViewAdapter;
-import com.uf.commonlibrary.widget.treeview.TreeViewBinder.NodeViewHolder;
+import com.uf.commonlibrary.widget.treeview.TreeNodeAdapter.NodeViewHolder;
 import com.uf.commonlibrary.widget.treeview.bean.BranchNode;
 import com.uf.commonlibrary.widget.treeview.bean.BranchViewBinder;
 import com.uf.commonlibrary.widget.treeview.bean.LeafNode;

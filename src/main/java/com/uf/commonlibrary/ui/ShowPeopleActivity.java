@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.uf.commonlibrary.BaseActivity;
@@ -103,7 +103,7 @@ public class ShowPeopleActivity extends BaseActivity<ShowPeopleBinding> {
         }
     }
 
-    private class PeoplePagerAdapter extends r_2 {
+    private class PeoplePagerAdapter extends FragmentStatePagerAdapter {
 
         public PeoplePagerAdapter(FragmentManager fm) {
             // 1：只有当前页进入 resumed 状态

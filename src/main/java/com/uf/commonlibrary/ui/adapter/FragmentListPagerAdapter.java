@@ -2,14 +2,14 @@ package com.uf.commonlibrary.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * One page per list entry, in list order. The list is kept by reference, not copied.
  */
-public class FragmentListPagerAdapter extends n_2 {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList fragments;
 

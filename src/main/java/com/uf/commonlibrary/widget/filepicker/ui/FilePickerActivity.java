@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.ui.binding.ActFilePickerBinding;
 
@@ -201,9 +201,9 @@ public class FilePickerActivity extends BaseActivity<ActFilePickerBinding> imple
         updateConfirmText();
     }
 
-    class FilePagerAdapter extends r_2 {
+    class FilePagerAdapter extends FragmentStatePagerAdapter {
         public FilePagerAdapter(FragmentManager fm) {
-            // The second argument is passed through unchanged to r_2.
+            // The second argument is passed through unchanged to FragmentStatePagerAdapter.
             super(fm, 1);
         }
 
