@@ -18,5 +18,33 @@ public class ChooseDoorEntity extends BaseResponse implements Serializable {
     }
 
     public static class DataEntity implements Serializable {
+        private String id;
+        private String name;
+        private boolean selected;
+
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
     }
 }

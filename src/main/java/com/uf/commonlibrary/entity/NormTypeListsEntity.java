@@ -18,5 +18,42 @@ public class NormTypeListsEntity extends BaseResponse implements Serializable {
     }
 
     public static class DataEntity implements Serializable {
+        private String id;
+        private String name;
+        private String level;
+        private List<DataEntity> lists;
+
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getLevel() {
+            return level;
+        }
+
+        public void setLevel(String level) {
+            this.level = level;
+        }
+
+        public List<DataEntity> getLists() {
+            return lists;
+        }
+
+        public void setLists(List<DataEntity> lists) {
+            this.lists = lists;
+        }
     }
 }

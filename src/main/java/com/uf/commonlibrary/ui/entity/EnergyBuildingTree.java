@@ -18,5 +18,33 @@ public class EnergyBuildingTree extends BaseResponse implements Serializable {
     }
 
     public static class DataEntity implements Serializable {
+        private String id;
+        private String name;
+        private List<DataEntity> lists;
+
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public List<DataEntity> getLists() {
+            return lists;
+        }
+
+        public void setLists(List<DataEntity> lists) {
+            this.lists = lists;
+        }
     }
 }

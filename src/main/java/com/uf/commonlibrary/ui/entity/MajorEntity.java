@@ -18,5 +18,33 @@ public class MajorEntity extends BaseResponse implements Serializable {
     }
 
     public static class DataEntity implements Serializable {
+        private String id;
+        private String subgroup;
+        private boolean selected;
+
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getSubgroup() {
+            return subgroup;
+        }
+
+        public void setSubgroup(String subgroup) {
+            this.subgroup = subgroup;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
     }
 }

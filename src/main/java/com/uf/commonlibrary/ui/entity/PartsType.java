@@ -18,5 +18,42 @@ public class PartsType extends BaseResponse implements Serializable {
     }
 
     public static class DataEntity implements Serializable {
+        private String id;
+        private String name;
+        private String true_name;
+        private String has_child;
+
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getTrue_name() {
+            return true_name;
+        }
+
+        public void setTrue_name(String true_name) {
+            this.true_name = true_name;
+        }
+
+        public String getHas_child() {
+            return has_child;
+        }
+
+        public void setHas_child(String has_child) {
+            this.has_child = has_child;
+        }
     }
 }
