@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.jeremyliao.liveeventbus.utils.AppUtils;
 import com.uf.commonlibrary.R;
 
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 /**
  * 统计图表细节视图
