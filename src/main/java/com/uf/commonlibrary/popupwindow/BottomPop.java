@@ -19,7 +19,7 @@ import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 /**
  * description：底部选项popWindow

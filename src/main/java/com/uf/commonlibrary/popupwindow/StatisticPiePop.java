@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 import razerdp.basepopup.BasePopupWindow;
 
 import utils.DecimalUtils;
-import utils.DrawableUtils;
+import app.util.DrawableUtils;
 
 /**
  * Describe 饼状图详情Pop

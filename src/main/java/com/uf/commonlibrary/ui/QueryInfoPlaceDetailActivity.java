@@ -28,7 +28,7 @@ import com.uf.commonlibrary.widget.ToastUtils2;
 import app.common.PermissionCodes;
 import app.routing.ArouterNavigator;
 import app.ui.binding.QueryInfoPlaceDetailBinding;
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 import ui.dialog.DetailDialog;
 
 import java.util.ArrayList;

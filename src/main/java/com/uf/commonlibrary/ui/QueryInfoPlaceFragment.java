@@ -24,7 +24,7 @@ import app.common.PermissionCodes;
 
 import app.ui.binding.QueryInfoPlaceBinding;
 
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 import util.StatisticUtils;
 
 import datetime.util.CurrentDateUtils;

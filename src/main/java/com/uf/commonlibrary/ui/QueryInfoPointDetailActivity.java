@@ -35,7 +35,7 @@ import datetime.util.DateUtils;
 import ui.dialog.DetailDialog;
 import app.routing.ArouterNavigator;
 import router.Router;
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 import util.StatisticUtils;
 
 import java.util.ArrayList;

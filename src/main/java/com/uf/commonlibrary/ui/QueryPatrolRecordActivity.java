@@ -21,7 +21,7 @@ import app.ui.binding.QueryRecordActivityBinding;
 
 import java.util.ArrayList;
 
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 import router.Router;
 
 /**

@@ -22,7 +22,7 @@ import app.ui.binding.QueryRecordActivityBinding;
 import java.util.ArrayList;
 
 import ui.dialog.DetailDialog;
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 import router.Router;
 
 /**

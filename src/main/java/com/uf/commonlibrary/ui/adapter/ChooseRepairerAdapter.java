@@ -22,7 +22,7 @@ import com.uf.commonlibrary.ui.entity.ChooseRepairerEntity;
 import com.uf.commonlibrary.widget.NiceImageView;
 
 import app.common.PermissionCodes;
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 import imageloader.GlideManager;
 
 import java.util.List;

@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 import app.util.StringUtils2;
 
 /**

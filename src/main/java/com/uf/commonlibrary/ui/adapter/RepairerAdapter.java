@@ -18,7 +18,7 @@ import java.util.List;
 
 import androidx.core.content.ContextCompat;
 import imageloader.GlideManager;
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 /**
  * 描述　: 维修人的适配器
