@@ -20,10 +20,10 @@ import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.uf.commonlibrary.R;
 
-import c3.BitmapImageViewTarget;
-import c3.ImageViewTarget;
-import e2.Glide;
-import e2.RequestBuilder;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shared ImageEngine for the picture selector. Each method starts a Glide request bound to the
@@ -194,13 +194,6 @@ public class GlideEngine implements ImageEngine {
 				.sizeMultiplier(0.5f)
 				.placeholder(R.mipmap.placeholder_img);
 		options.into(new BitmapImageViewTarget(imageView) {
-					// Forwards the untyped callback to the Bitmap overload, which does the
-					// rounding.
-					@Override
-					protected void setResource(@Nullable Object resource) {
-						setResource((Bitmap) resource);
-					}
-
 					@Override
 					protected void setResource(@Nullable Bitmap bitmap) {
 						RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);

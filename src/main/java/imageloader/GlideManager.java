@@ -3,7 +3,7 @@ package imageloader;
 import android.app.Application;
 import android.content.Context;
 
-import e2.Glide;
+import com.bumptech.glide.Glide;
 
 import image.loader.ImageRequest;
 

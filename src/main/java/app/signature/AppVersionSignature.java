@@ -9,7 +9,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import i2.b_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Holds one signature per package name for the life of the process, so a new version code only
@@ -17,7 +17,7 @@ import i2.b_2;
  */
 public abstract class AppVersionSignature {
 
-  private static final ConcurrentMap<String, b_2> signatureCache = new ConcurrentHashMap<>();
+  private static final ConcurrentMap<String, Key> signatureCache = new ConcurrentHashMap<>();
 
   private static PackageInfo getPackageInfo2(Context context) {
     try {
@@ -35,21 +35,21 @@ public abstract class AppVersionSignature {
     return packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
   }
 
-  private static b_2 createSignature(Context context) {
+  private static Key createSignature(Context context) {
     PackageInfo packageInfo = getPackageInfo2(context);
     String versionKey = versionKey(packageInfo);
     return new ObjectKey(versionKey);
   }
 
-  public static b_2 obtain(Context context) {
+  public static Key obtain(Context context) {
     String packageName = context.getPackageName();
-    ConcurrentMap<String, b_2> concurrentMap = signatureCache;
-    b_2 result = concurrentMap.get(packageName);
+    ConcurrentMap<String, Key> concurrentMap = signatureCache;
+    Key result = concurrentMap.get(packageName);
     if (result == null) {
       result = createSignature(context);
       // putIfAbsent settles races: whichever signature was stored first wins, and the losing
       // thread drops the one it just built.
-      b_2 current = concurrentMap.putIfAbsent(packageName, result);
+      Key current = concurrentMap.putIfAbsent(packageName, result);
       if (current != null) {
         result = current;
       }

@@ -2,9 +2,9 @@ package app.signature;
 
 import java.security.MessageDigest;
 
-import i2.b_2;
+import com.bumptech.glide.load.Key;
 
-public final class EmptySignature implements b_2 {
+public final class EmptySignature implements Key {
 
   private static final EmptySignature INSTANCE = new EmptySignature();
 

@@ -1,17 +1,17 @@
 package app.signature;
 
-import f3.j_2;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
-import i2.b_2;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectKey implements b_2 {
+public final class ObjectKey implements Key {
 
   private final Object key;
 
   public ObjectKey(Object object) {
-    this.key = j_2.checkNotNull(object);
+    this.key = Preconditions.checkNotNull(object);
   }
 
   /**
@@ -36,6 +36,6 @@ public final class ObjectKey implements b_2 {
 
   public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Uses toString, so different objects that print the same text give the same digest input.
-    messageDigest.update(this.key.toString().getBytes(b_2.CHARSET));
+    messageDigest.update(this.key.toString().getBytes(Key.CHARSET));
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import transform.ImageTransformation;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Built only by Builder's terminal methods, which create a request and pass it straight to the
@@ -35,7 +35,7 @@ public class ImageRequest{
         ImageLoaderHolder.getImageLoader().loadImage(context,v,bitmap,corner );
     }
 
-    private void loadWithTransformations(ImageTransformation...transformations){
+    private void loadWithTransformations(Transformation...transformations){
         ImageLoaderHolder.getImageLoader().loadImage(context,this,transformations );
     }
 
@@ -123,7 +123,7 @@ public class ImageRequest{
          * The transformations are passed to the loader in the order given. An empty list uses the
          * varargs overload, not the plain one.
          */
-        public void into(ImageView imageView,ImageTransformation...transformations){
+        public void into(ImageView imageView,Transformation...transformations){
             this.imageView=imageView;
             new ImageRequest(this).loadWithTransformations(transformations);
         }

@@ -1,5 +1,9 @@
 package imageloader.glide;
 
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.BaseRequestOptions;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -11,7 +15,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b3.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
@@ -23,7 +27,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
  * factory builds a new instance per call, except the six shared instances held in the fields
  * below.
  */
-public final class GlideOptions extends h_2 {
+public final class GlideOptions extends RequestOptions {
     /**
      * Each shared instance is built on first use and never reassigned, so it lives as long as the
      * class does.
@@ -36,7 +40,7 @@ public final class GlideOptions extends h_2 {
     private static GlideOptions noAnimationOptions;
 
     @CheckResult
-    public static GlideOptions bitmapTransform(@NonNull i2.h_2 transform) {
+    public static GlideOptions bitmapTransform(@NonNull Transformation transform) {
         // This returns a new instance on every call, unlike the cached transform factories.
         return new GlideOptions().transform(transform);
     }
@@ -149,7 +153,7 @@ public final class GlideOptions extends h_2 {
      * Neither option nor value may be null.
      */
     @CheckResult
-    public static <T> GlideOptions option(@NonNull i2.d_2<T> option, @NonNull T value) {
+    public static <T> GlideOptions option(@NonNull Option<T> option, @NonNull T value) {
         return new GlideOptions().set(option, value);
     }
 
@@ -182,7 +186,7 @@ public final class GlideOptions extends h_2 {
     }
 
     @CheckResult
-    public static GlideOptions signatureOf(@NonNull i2.b_2 signature) {
+    public static GlideOptions signatureOf(@NonNull Key signature) {
         return new GlideOptions().signature(signature);
     }
 
@@ -215,7 +219,7 @@ public final class GlideOptions extends h_2 {
      */
     @Override
     @CheckResult
-    public GlideOptions apply(@NonNull b3.a_2<?> o) {
+    public GlideOptions apply(@NonNull BaseRequestOptions<?> o) {
         return (GlideOptions) super.apply(o);
     }
 
@@ -371,14 +375,14 @@ public final class GlideOptions extends h_2 {
 
     @Override
     @CheckResult
-    public GlideOptions optionalTransform(@NonNull i2.h_2 transform) {
+    public GlideOptions optionalTransform(@NonNull Transformation transform) {
         return (GlideOptions) super.optionalTransform(transform);
     }
 
     @Override
     @CheckResult
     public <T> GlideOptions optionalTransform(@NonNull Class<T> resourceClass,
-                                              @NonNull i2.h_2 transform) {
+                                              @NonNull Transformation<T> transform) {
         return (GlideOptions) super.optionalTransform(resourceClass, transform);
     }
 
@@ -414,13 +418,13 @@ public final class GlideOptions extends h_2 {
 
     @Override
     @CheckResult
-    public <T> GlideOptions set(@NonNull i2.d_2<T> option, @NonNull T value) {
+    public <T> GlideOptions set(@NonNull Option<T> option, @NonNull T value) {
         return (GlideOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
-    public GlideOptions signature(@NonNull i2.b_2 key) {
+    public GlideOptions signature(@NonNull Key key) {
         return (GlideOptions) super.signature(key);
     }
 
@@ -450,21 +454,21 @@ public final class GlideOptions extends h_2 {
 
     @Override
     @CheckResult
-    public GlideOptions transform(@NonNull i2.h_2 transformation) {
+    public GlideOptions transform(@NonNull Transformation transformation) {
         return (GlideOptions) super.transform(transformation);
     }
 
     @Override
     @SafeVarargs
     @CheckResult
-    public final GlideOptions transform(@NonNull i2.h_2... transformations) {
+    public final GlideOptions transform(@NonNull Transformation... transformations) {
         return (GlideOptions) super.transform(transformations);
     }
 
     @Override
     @CheckResult
     public <T> GlideOptions transform(@NonNull Class<T> resourceClass,
-                                      @NonNull i2.h_2 transformation) {
+                                      @NonNull Transformation<T> transformation) {
         return (GlideOptions) super.transform(resourceClass, transformation);
     }
 
@@ -472,7 +476,7 @@ public final class GlideOptions extends h_2 {
     @Deprecated
     @SafeVarargs
     @CheckResult
-    public final GlideOptions transforms(@NonNull i2.h_2... transformations) {
+    public final GlideOptions transforms(@NonNull Transformation... transformations) {
         return (GlideOptions) super.transforms(transformations);
     }
 

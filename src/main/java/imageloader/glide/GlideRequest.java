@@ -1,5 +1,8 @@
 package imageloader.glide;
 
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.BaseRequestOptions;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
@@ -13,19 +16,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import b3.g_2;
+import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import e2.e_2;
-import e2.i_2;
-import e2.j_2;
-import e2.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
 
-import i2.h_2;
+import com.bumptech.glide.load.Transformation;
 
 import java.io.File;
 import java.net.URL;
@@ -34,20 +37,20 @@ import java.net.URL;
  * A request builder whose chained calls all return GlideRequest, so options can be chained without
  * losing the type. Each override only calls the base and casts the result.
  */
-public class GlideRequest extends i_2 {
+public class GlideRequest extends RequestBuilder {
 
     /**
-     * This constructor copies state from other under a new resource class. p() below uses it to
+     * This constructor copies state from other under a new resource class. getDownloadOnlyRequest() below uses it to
      * derive a File request.
      */
-    GlideRequest(Class cls, i_2 other) {
+    GlideRequest(Class cls, RequestBuilder other) {
         super(cls, other);
     }
 
     /**
      * GlideRequests.as calls this constructor and supplies the transcode class.
      */
-    GlideRequest(e_2 glide, j_2 requestManager,
+    GlideRequest(Glide glide, RequestManager requestManager,
                                Class transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
@@ -57,8 +60,8 @@ public class GlideRequest extends i_2 {
      */
     @NonNull
     @Override
-    protected GlideRequest p() {
-        return new GlideRequest(File.class, this).apply(O);
+    protected GlideRequest getDownloadOnlyRequest() {
+        return new GlideRequest(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
     }
 
     /**
@@ -66,12 +69,12 @@ public class GlideRequest extends i_2 {
      */
     @NonNull
     @Override
-    public GlideRequest listener(@Nullable g_2 listener) {
+    public GlideRequest listener(@Nullable RequestListener listener) {
         return (GlideRequest) super.listener(listener);
     }
 
     @Override
-    public GlideRequest addListener(g_2 listener) {
+    public GlideRequest addListener(RequestListener listener) {
         return (GlideRequest) super.addListener(listener);
     }
 
@@ -83,7 +86,7 @@ public class GlideRequest extends i_2 {
 
     @NonNull
     @Override
-    public GlideRequest transition(@NonNull k_2 transitionOptions) {
+    public GlideRequest transition(@NonNull TransitionOptions transitionOptions) {
         return (GlideRequest) super.transition(transitionOptions);
     }
 
@@ -92,7 +95,7 @@ public class GlideRequest extends i_2 {
      * same holds for every override in this class.
      */
     @Override
-    public GlideRequest apply(b3.a_2 o) {
+    public GlideRequest apply(BaseRequestOptions o) {
         return (GlideRequest) super.apply(o);
     }
 
@@ -100,7 +103,7 @@ public class GlideRequest extends i_2 {
     @SuppressLint("CheckResult")
     @Override
     public GlideRequest thumbnail(
-            @Nullable i_2 thumbnailRequest) {
+            @Nullable RequestBuilder thumbnailRequest) {
         return (GlideRequest) super.thumbnail(thumbnailRequest);
     }
 
@@ -108,7 +111,7 @@ public class GlideRequest extends i_2 {
     @NonNull
     @SafeVarargs
     @Override
-    public final GlideRequest thumbnail(@Nullable i_2... thumbnails) {
+    public final GlideRequest thumbnail(@Nullable RequestBuilder... thumbnails) {
         return (GlideRequest) super.thumbnail(thumbnails);
     }
 
@@ -184,12 +187,12 @@ public class GlideRequest extends i_2 {
     }
 
     @Override
-    public <Y> GlideRequest set(i2.d_2 option, Y value) {
+    public GlideRequest set(Option option, Object value) {
         return (GlideRequest) super.set(option, value);
     }
 
     @Override
-    public GlideRequest decode(Class<?> decodeClass) {
+    public GlideRequest decode(Class decodeClass) {
         return (GlideRequest) super.decode(decodeClass);
     }
 
@@ -209,7 +212,7 @@ public class GlideRequest extends i_2 {
     }
 
     @Override
-    public GlideRequest signature(i2.b_2 key) {
+    public GlideRequest signature(Key key) {
         return (GlideRequest) super.signature(key);
     }
 
@@ -224,7 +227,7 @@ public class GlideRequest extends i_2 {
     }
 
     @Override
-    public GlideRequest error(i_2 errorBuilder) {
+    public GlideRequest error(RequestBuilder errorBuilder) {
         return (GlideRequest) super.error(errorBuilder);
     }
 
@@ -310,21 +313,21 @@ public class GlideRequest extends i_2 {
     @SuppressLint("CheckResult")
     @Override
     @Deprecated
-    public GlideRequest transforms(@NonNull h_2... transformations) {
+    public GlideRequest transforms(@NonNull Transformation... transformations) {
         return (GlideRequest) super.transforms(transformations);
     }
 
     @SuppressLint("CheckResult")
     @NonNull
     @Override
-    public GlideRequest transform(@NonNull h_2 transformation) {
+    public GlideRequest transform(@NonNull Transformation transformation) {
         return (GlideRequest) super.transform(transformation);
     }
 
     @SuppressLint("CheckResult")
     @NonNull
     @Override
-    public GlideRequest transform(h_2... transformations) {
+    public GlideRequest transform(Transformation... transformations) {
         return (GlideRequest) super.transform(transformations);
     }
 
@@ -342,21 +345,21 @@ public class GlideRequest extends i_2 {
 
     @SuppressLint("CheckResult")
     @Override
-    public GlideRequest optionalTransform(@NonNull h_2 transformation) {
+    public GlideRequest optionalTransform(@NonNull Transformation transformation) {
         return (GlideRequest) super.optionalTransform(transformation);
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public <Y> GlideRequest optionalTransform(@NonNull Class<Y> resourceClass,
-                                              @NonNull h_2 transformation) {
+    public GlideRequest optionalTransform(@NonNull Class resourceClass,
+                                              @NonNull Transformation transformation) {
         return (GlideRequest) super.optionalTransform(resourceClass, transformation);
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public <Y> GlideRequest transform(@NonNull Class<Y> resourceClass,
-                                      @NonNull h_2 transformation) {
+    public GlideRequest transform(@NonNull Class resourceClass,
+                                      @NonNull Transformation transformation) {
         return (GlideRequest) super.transform(resourceClass, transformation);
     }
 

@@ -1,5 +1,6 @@
 package imageloader.glide;
 
+import com.bumptech.glide.manager.Lifecycle;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -9,27 +10,27 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b3.g_2;
-import b3.h_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import e2.e_2;
-import e2.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 import java.net.URL;
 
-import y2.i_2;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  * A request manager whose factories return GlideRequest and whose default options are always
  * stored as GlideOptions.
  */
-public class GlideRequests extends j_2 {
+public class GlideRequests extends RequestManager {
 
     public GlideRequests(
-            @NonNull e_2 glide,
-            @NonNull y2.e_2 lifecycle,
-            @NonNull i_2 requestManagerTreeNode,
+            @NonNull Glide glide,
+            @NonNull Lifecycle lifecycle,
+            @NonNull RequestManagerTreeNode requestManagerTreeNode,
             @NonNull Context context
     ) {
         super(glide, lifecycle, requestManagerTreeNode, context);
@@ -44,7 +45,7 @@ public class GlideRequests extends j_2 {
     @Override
     public <ResourceType> GlideRequest as(
             @NonNull Class<ResourceType> resourceClass) {
-        return new GlideRequest(this.a, this, resourceClass, this.b);
+        return new GlideRequest(this.glide, this, resourceClass, this.context);
     }
 
     @NonNull
@@ -157,11 +158,11 @@ public class GlideRequests extends j_2 {
      * base only ever receives GlideOptions.
      */
     @Override
-    protected void d(@NonNull h_2 requestOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
         if (requestOptions instanceof GlideOptions) {
-            super.d(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.d(new GlideOptions().apply(requestOptions));
+            super.setRequestOptions(new GlideOptions().apply(requestOptions));
         }
     }
 
@@ -172,7 +173,7 @@ public class GlideRequests extends j_2 {
     @NonNull
     @Override
     public synchronized GlideRequests setDefaultRequestOptions(
-            @NonNull h_2 requestOptions) {
+            @NonNull RequestOptions requestOptions) {
         return (GlideRequests) super.setDefaultRequestOptions(requestOptions);
     }
 
@@ -183,13 +184,13 @@ public class GlideRequests extends j_2 {
     @NonNull
     @Override
     public synchronized GlideRequests applyDefaultRequestOptions(
-            @NonNull h_2 requestOptions) {
+            @NonNull RequestOptions requestOptions) {
         return (GlideRequests) super.applyDefaultRequestOptions(requestOptions);
     }
 
     @NonNull
     @Override
-    public GlideRequests addDefaultRequestListener(g_2 requestListener) {
+    public GlideRequests addDefaultRequestListener(RequestListener requestListener) {
         return (GlideRequests) super.addDefaultRequestListener(requestListener);
     }
 
