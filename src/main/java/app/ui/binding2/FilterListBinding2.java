@@ -62,7 +62,7 @@ public final class FilterListBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done below, so bind receives the
     // inflated root rather than the parent.
-    View root = inflater.inflate(R.layout.filter_list, parent, false);
+    View root = inflater.inflate(R.layout.filter_list2, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.TitleBarBinding;
+import app.ui.binding.TitleBarBinding;
 
 /**
  * Typed references to the settings layout's views, including the title bar's own binding; bind
