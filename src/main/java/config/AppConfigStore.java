@@ -1,0 +1,73 @@
+package config;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.uf.bxt.login.entity.ConfigEntity;
+import com.uf.bxt.login.entity.UserInfoEntity;
+
+import app.util.StringUtils2;
+
+/**
+ * Keeps the signed-in user's info and the project's settings in the shared preferences the
+ * screens read ("clean_info", and "login" for the intercom account).
+ */
+public class AppConfigStore {
+
+    /**
+     * The user: ids, names, contacts, role, project, store and the permission codes
+     * (shop_permission, comma separated).
+     */
+    public static void saveUserInfoToSp(UserInfoEntity entity) {
+        UserInfoEntity.DataEntity data = entity.getData();
+        if (data == null) {
+            return;
+        }
+        SPUtils sp = SPUtils.getInstance("clean_info");
+        sp.put("user_id", data.getId());
+        sp.put("shop_id", data.getShop_id());
+        sp.put("shop_name", data.getShop_name());
+        sp.put("shop_permission", StringUtils2.listToString(data.getPower()));
+        sp.put("my_name", data.getName());
+        sp.put("my_account", data.getAccount());
+        sp.put("my_bind_phone", data.getMobile());
+        sp.put("my_email", data.getEmail());
+        sp.put("my_department", data.getDepartment_name());
+        sp.put("my_duty", data.getDuty_name());
+        sp.put("my_head", data.getHead());
+        sp.put("my_sex", data.getGender());
+        sp.put("my_score", data.getTotal_score());
+        sp.put("my_specialty", data.getSubgroup_names());
+        sp.put("role_id", data.getRole_id());
+        sp.put("user_type", data.getRole_type());
+        sp.put("store_id", data.getStores_id());
+        sp.put("store_name", data.getStores_name());
+        sp.put("store_place_list", GsonUtils.toJson(data.getStores_place_lists()));
+        SPUtils login = SPUtils.getInstance("login");
+        login.put("ptt_intercom_uid", data.getIntercom_uid());
+        login.put("ptt_user_name", data.getAllptt_username());
+    }
+
+    /**
+     * The project's settings: what a work order needs (pictures, signature, costs, parts), the
+     * decimals of amounts, evaluation and return options.
+     */
+    public static void saveConfigToSp(ConfigEntity entity) {
+        SPUtils sp = SPUtils.getInstance("clean_info");
+        sp.put("repair_img_from", entity.getWorkorder_img_from());
+        sp.put("repair_need_img_from", entity.getWorkorder_img_from_id());
+        sp.put("repair_need_sign", entity.getWorkorder_scene_sign());
+        sp.put("repair_need_img", entity.getFault_need_img());
+        sp.put("have_cost", entity.getWorkorder_has_money());
+        sp.put("have_materiel", entity.getWorkorder_has_parts());
+        sp.put("workorder_has_money_types", entity.getWorkorder_has_money_types());
+        sp.put("close_notes_need", entity.getClose_notes_need());
+        sp.put("related_stores", entity.getRelated_stores());
+        sp.put("evaluate_star", entity.getEvaluate_star());
+        sp.put("total_price_decimal", entity.getTotal_price_decimal());
+        sp.put("unit_price_decimal", entity.getUnit_price_decimal());
+        sp.put("number_decimal", entity.getNumber_decimal());
+        if (entity.getReturn_workorder_json() != null) {
+            sp.put("is_open_return", entity.getReturn_workorder_json().getIs_open());
+        }
+    }
+}
