@@ -1,56 +1,50 @@
 package config;
 
+import android.text.TextUtils;
+
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.uf.bxt.login.entity.ConfigEntity;
-import com.uf.bxt.login.entity.UserInfoEntity;
+import com.uf.commonlibrary.entity.UserInfoEntity;
 
-import app.util.StringUtils2;
+import app.common.PrefsCache;
 
 /**
- * Keeps the signed-in user's info and the project's settings in the shared preferences the
- * screens read ("clean_info", and "login" for the intercom account).
+ * Saves what the login brings (the user's info and the project's configuration) to the stores the
+ * screens read: "clean_info" (cleared on logout) and "login".
  */
 public class AppConfigStore {
 
-    /**
-     * The user: ids, names, contacts, role, project, store and the permission codes
-     * (shop_permission, comma separated).
-     */
     public static void saveUserInfoToSp(UserInfoEntity entity) {
         UserInfoEntity.DataEntity data = entity.getData();
-        if (data == null) {
-            return;
-        }
         SPUtils sp = SPUtils.getInstance("clean_info");
         sp.put("user_id", data.getId());
-        sp.put("shop_id", data.getShop_id());
-        sp.put("shop_name", data.getShop_name());
-        sp.put("shop_permission", StringUtils2.listToString(data.getPower()));
-        sp.put("my_name", data.getName());
+        sp.put("user_type", data.getUser_type());
         sp.put("my_account", data.getAccount());
-        sp.put("my_bind_phone", data.getMobile());
+        sp.put("my_name", data.getName());
+        sp.put("my_sex", data.getGender());
+        sp.put("my_head", data.getHead());
+        sp.put("face_pic", data.getFace_pic());
         sp.put("my_email", data.getEmail());
+        sp.put("my_bind_phone", data.getMobile());
         sp.put("my_department", data.getDepartment_name());
         sp.put("my_duty", data.getDuty_name());
-        sp.put("my_head", data.getHead());
-        sp.put("my_sex", data.getGender());
-        sp.put("my_score", data.getTotal_score());
         sp.put("my_specialty", data.getSubgroup_names());
+        sp.put("my_score", data.getTotal_score());
         sp.put("role_id", data.getRole_id());
-        sp.put("user_type", data.getRole_type());
+        sp.put("shop_id", data.getShop_id());
+        sp.put("shop_name", data.getShop_name());
         sp.put("store_id", data.getStores_id());
         sp.put("store_name", data.getStores_name());
-        sp.put("store_place_list", GsonUtils.toJson(data.getStores_place_lists()));
+        sp.put("store_place_list", data.getStores_place_lists() == null ? "" : GsonUtils.toJson(data.getStores_place_lists()));
+        sp.put("shop_permission", data.getPower() == null ? "" : TextUtils.join(",", data.getPower()));
         SPUtils login = SPUtils.getInstance("login");
         login.put("ptt_intercom_uid", data.getIntercom_uid());
         login.put("ptt_user_name", data.getAllptt_username());
+        // the cached values of the previous user or project are read again
+        PrefsCache.get().clearCache();
     }
 
-    /**
-     * The project's settings: what a work order needs (pictures, signature, costs, parts), the
-     * decimals of amounts, evaluation and return options.
-     */
     public static void saveConfigToSp(ConfigEntity entity) {
         SPUtils sp = SPUtils.getInstance("clean_info");
         sp.put("repair_img_from", entity.getWorkorder_img_from());

@@ -1,0 +1,26 @@
+// Stands in for the Baidu Location SDK's com.baidu.location.BDLocation (not served): a fix.
+package com.baidu.location;
+
+public class BDLocation {
+
+    private double latitude;
+    private double longitude;
+    private float radius;
+    private float direction;
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public float getRadius() {
+        return radius;
+    }
+
+    public float getDirection() {
+        return direction;
+    }
+}
