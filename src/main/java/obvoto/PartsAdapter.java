@@ -8,7 +8,7 @@ import com.uf.partsmodule.entity.RoomStatisticEntity;
 
 import java.util.List;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 public class PartsAdapter extends BaseQuickAdapter {
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.routing.ArouterNavigator;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import order.filter.FilterUtils;
 
 /**
@@ -45,7 +45,7 @@ public class FireFilterHelper {
             case 10: // 地点选择模块
                 // The place and device pages are opened here through the router, so the method
                 // returns null for them.
-                Router.getInstance().build("/repair/SelectPlaceActivity")
+                ARouter.getInstance().build("/repair/SelectPlaceActivity")
                         .withInt("type", 0)
                         .withBoolean("isFilter", true)
                         .navigation(context);
