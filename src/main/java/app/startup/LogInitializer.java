@@ -1,5 +1,7 @@
 package app.startup;
 
+import android.app.Application;
+
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.jeremyliao.liveeventbus.utils.AppUtils;
@@ -10,7 +12,7 @@ public class LogInitializer extends AppTask {
     @Override
     public void run() {
         // Utils must be initialised before LogUtils config is touched.
-        Utils.init(AppUtils.getApplicationContext());
+        Utils.init((Application) AppUtils.getApplicationContext());
         LogUtils.Config config = LogUtils.getConfig();
         config.setBorderSwitch(true);
         config.setConsoleSwitch(true);

@@ -1,0 +1,433 @@
+package com.uf.bxt.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Plays the user's part under Robolectric: starts the launcher as the system would, starts each
+ * activity the program asks for, hands results back, and looks at, taps and types into the window
+ * on top (a dialog or popup over an activity, else the activity). Used by the start runner and by
+ * the job tests.
+ */
+public class Driver {
+
+    /** One activity the driver started, and the request code it was started for (-1: none). */
+    private static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final List<Entry> stack = new ArrayList<>();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private String lastToast;
+
+    /** Starts the activity the manifest names as the launcher. */
+    public Activity launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("no launcher activity in the manifest");
+        }
+        main.setClassName(app.getPackageName(), found.get(0).activityInfo.name);
+        return start(main);
+    }
+
+    /** Starts an activity as another screen of the program would, with this intent. */
+    public Activity start(Intent intent) {
+        push(intent, -1);
+        settle();
+        return current();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    private void push(Intent intent, int requestCode) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).controller.pause();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            stack.add(new Entry(controller, requestCode));
+            controller.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no activity class " + intent.getComponent(), e);
+        }
+    }
+
+    /**
+     * Runs the main looper (and the clock) until the program rests: answers from the server have
+     * arrived, delayed messages have run, started activities are up and finished ones are gone.
+     */
+    public void settle() {
+        long quietSince = System.currentTimeMillis();
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            boolean changed = follow();
+            if (changed || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                quietSince = System.currentTimeMillis();
+            }
+            if (System.currentTimeMillis() - quietSince > 600) {
+                break;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Starts what was asked for and drops what finished; true when something changed. */
+    private boolean follow() {
+        boolean changed = false;
+        java.util.Map<Intent, Integer> forResults = new java.util.IdentityHashMap<>();
+        Activity top = current();
+        if (top != null) {
+            ShadowActivity.IntentForResult forResult;
+            while ((forResult = shadowOf(top).getNextStartedActivityForResult()) != null) {
+                forResults.put(forResult.intent, forResult.requestCode);
+            }
+        }
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            Integer code = forResults.get(next);
+            int requestCode = code == null ? -1 : code;
+            if (next.getComponent() == null) {
+                // an intent for another app (dialer, browser, settings): nothing to show here
+                System.out.println("   (intent for outside the app: " + next + ")");
+                continue;
+            }
+            push(next, requestCode);
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry entry = stack.get(i);
+            Activity activity = entry.controller.get();
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                boolean wasTop = i == stack.size() - 1;
+                stack.remove(i);
+                if (!activity.isDestroyed()) {
+                    if (wasTop) {
+                        entry.controller.pause();
+                    }
+                    entry.controller.stop().destroy();
+                }
+                if (entry.requestCode >= 0 && i > 0) {
+                    ShadowActivity shadow = shadowOf(activity);
+                    deliverResult(stack.get(i - 1).controller.get(), entry.requestCode, shadow.getResultCode(), shadow.getResultIntent());
+                }
+                if (wasTop && !stack.isEmpty()) {
+                    stack.get(stack.size() - 1).controller.resume();
+                }
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    private static void deliverResult(Activity to, int requestCode, int resultCode, Intent data) {
+        try {
+            java.lang.reflect.Method method = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+            method.setAccessible(true);
+            method.invoke(to, requestCode, resultCode, data);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- what is on top ----
+
+    /** The root view of the window on top: a showing popup, else a showing dialog, else the activity. */
+    public View topView() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && popup.getContentView() != null) {
+            return popup.getContentView().getRootView();
+        }
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            return dialog.getWindow().getDecorView();
+        }
+        Activity activity = current();
+        return activity == null ? null : activity.getWindow().getDecorView();
+    }
+
+    public Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The texts a user sees on the top window, in layout order, with the id of each view. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        View root = topView();
+        if (root != null) {
+            collect(root, out);
+        }
+        return out;
+    }
+
+    private void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            String text = tv.getText() == null ? "" : tv.getText().toString();
+            if (text.isEmpty() && tv.getHint() != null) {
+                text = "(" + tv.getHint() + ")";
+            }
+            if (!text.isEmpty() || tv instanceof EditText) {
+                out.add(text.replace('\n', ' ') + idSuffix(view));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private String idSuffix(View view) {
+        if (view.getId() == View.NO_ID) {
+            return "";
+        }
+        try {
+            return "  #" + view.getResources().getResourceEntryName(view.getId());
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** A new toast since the last call, or null. */
+    public String newToast() {
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            lastToast = toast;
+            return toast;
+        }
+        return null;
+    }
+
+    public String describe() {
+        Activity activity = current();
+        StringBuilder sb = new StringBuilder(activity == null ? "(no activity)" : activity.getClass().getName());
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            sb.append(" + dialog ").append(dialog.getClass().getName());
+        }
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            sb.append(" + popup ").append(popup.getClass().getName());
+        }
+        return sb.toString();
+    }
+
+    // ---- acting as the user ----
+
+    /** Taps the view with this id ("#name") or showing this text, on the window on top. */
+    public void tap(String target) {
+        View view = find(target);
+        if (view == null) {
+            throw new AssertionError("nothing to tap for \"" + target + "\" on " + describe() + ": " + texts());
+        }
+        View clickable = view;
+        while (clickable != null && !clickable.isClickable()) {
+            clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+        }
+        (clickable == null ? view : clickable).performClick();
+        settle();
+    }
+
+    public void type(String id, String text) {
+        View view = find(id.startsWith("#") ? id : "#" + id);
+        if (!(view instanceof TextView)) {
+            throw new AssertionError("no text field " + id + " on " + describe());
+        }
+        view.requestFocus();
+        ((TextView) view).setText(text);
+        settle();
+    }
+
+    /** The back key, to the window on top. */
+    public void back() {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (current() != null) {
+            Activity activity = current();
+            if (!activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+                    || !activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))) {
+                activity.onBackPressed();
+            }
+        }
+        settle();
+    }
+
+    /** A swipe to the next page of the first pager on the window on top. */
+    public void swipe() {
+        androidx.viewpager.widget.ViewPager pager = findPager(topView());
+        if (pager == null) {
+            throw new AssertionError("nothing to swipe on " + describe());
+        }
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        settle();
+    }
+
+    private static androidx.viewpager.widget.ViewPager findPager(View view) {
+        if (view == null || !view.isShown()) {
+            return null;
+        }
+        if (view instanceof androidx.viewpager.widget.ViewPager) {
+            return (androidx.viewpager.widget.ViewPager) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                androidx.viewpager.widget.ViewPager found = findPager(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Grants the runtime permissions the program asked for last, as a user tapping "Allow". */
+    public void allow() {
+        Activity activity = current();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            throw new AssertionError("no permission request on " + describe());
+        }
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        settle();
+    }
+
+    public View find(String target) {
+        View root = topView();
+        if (root == null) {
+            return null;
+        }
+        if (target.startsWith("#")) {
+            int id = app.getResources().getIdentifier(target.substring(1), "id", app.getPackageName());
+            View view = id == 0 ? null : root.findViewById(id);
+            return view != null && view.isShown() ? view : null;
+        }
+        View exact = findText(root, target, true);
+        return exact != null ? exact : findText(root, target, false);
+    }
+
+    private View findText(View view, String text, boolean exact) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText() != null) {
+            String shown = ((TextView) view).getText().toString();
+            if (exact ? shown.equals(text) : shown.contains(text)) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---- pictures ----
+
+    /** Draws the activity, and the dialog or popup on top of it, into a PNG file. */
+    public void screenshot(File file) throws IOException {
+        Activity activity = current();
+        if (activity == null) {
+            return;
+        }
+        View decor = activity.getWindow().getDecorView();
+        int width = decor.getWidth() > 0 ? decor.getWidth() : app.getResources().getDisplayMetrics().widthPixels;
+        int height = decor.getHeight() > 0 ? decor.getHeight() : app.getResources().getDisplayMetrics().heightPixels;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        decor.draw(canvas);
+        View top = topView();
+        if (top != null && top != decor && top.getWidth() > 0) {
+            canvas.drawColor(0x88000000);
+            canvas.save();
+            canvas.translate((width - top.getWidth()) / 2f, (height - top.getHeight()) / 2f);
+            top.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Prints the screen: activity, windows on top, texts, a new toast. */
+    public void print(String title) {
+        System.out.println("== " + title + ": " + describe());
+        for (String text : texts()) {
+            System.out.println("   " + text);
+        }
+        String toast = newToast();
+        if (toast != null) {
+            System.out.println("   toast: " + toast);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.uf.bxt.start;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+/**
+ * The program's start (README: mvn -B test -Pstart [-Dsteps=FILE]). Starts the server stand-in
+ * with stubs/server/data, lets Robolectric create the Application from the manifest, launches the
+ * launcher activity, and prints and saves (target/start/NN.png) each screen. A steps file drives
+ * it further, one step a line:
+ *   tap TEXT | tap #id | type #id TEXT | swipe | back | allow | wait MS   (# starts a comment line)
+ * Its name keeps it out of the normal test run.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class StartRun {
+
+    @Test
+    public void start() throws Exception {
+        StandIn.startWith(new File(System.getProperty("bxt.data", "stubs/server/data")));
+        File out = new File("target/start");
+        Driver driver = new Driver();
+        driver.launch();
+        int n = 0;
+        show(driver, out, n, "start");
+        String stepsFile = System.getProperty("steps", "");
+        if (stepsFile.isEmpty()) {
+            return;
+        }
+        List<String> steps = Files.readAllLines(new File(stepsFile).toPath(), StandardCharsets.UTF_8);
+        for (String line : steps) {
+            String step = line.trim();
+            if (step.isEmpty() || step.startsWith("# ") || step.equals("#")) {
+                continue;
+            }
+            n++;
+            String[] parts = step.split("\\s+", 3);
+            switch (parts[0]) {
+                case "tap":
+                    driver.tap(step.substring(4).trim());
+                    break;
+                case "type":
+                    driver.type(parts[1], parts.length > 2 ? parts[2] : "");
+                    break;
+                case "back":
+                    driver.back();
+                    break;
+                case "swipe":
+                    driver.swipe();
+                    break;
+                case "allow":
+                    driver.allow();
+                    break;
+                case "wait":
+                    Thread.sleep(Long.parseLong(parts[1]));
+                    driver.settle();
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown step: " + step);
+            }
+            show(driver, out, n, step);
+        }
+    }
+
+    private static void show(Driver driver, File out, int n, String title) throws Exception {
+        driver.print(String.format("%02d %s", n, title));
+        File png = new File(out, String.format("%02d.png", n));
+        driver.screenshot(png);
+        System.out.println("   screenshot: " + png.getPath());
+    }
+}
