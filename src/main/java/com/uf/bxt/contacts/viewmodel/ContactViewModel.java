@@ -7,9 +7,9 @@ import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.commonlibrary.ui.entity.ContactEntity;
 import com.uf.commonlibrary.ui.entity.NewContactEntity;
 
-import k7.a_2;
+import httprequest.FileDownloader;
 
-import n4.b_2;
+import com.kingja.loadsir.core.LoadService;
 
 /** @Description: 通讯录 */
 public class ContactViewModel extends ViewModel {
@@ -29,14 +29,14 @@ public class ContactViewModel extends ViewModel {
      * Each call creates a new LiveData and starts the request. Observers of an earlier call get no
      * later results.
      */
-    public MutableLiveData<NewContactEntity> getNewData(b_2 loadService, String text) {
+    public MutableLiveData<NewContactEntity> getNewData(LoadService loadService, String text) {
         newContactData = new MutableLiveData<>();
         loadNewData(loadService, text);
         return newContactData;
     }
 
-    public void loadData(b_2 loadService) {
-        a_2.post("https://data.vendor.example/Contacts/contacts_lists")
+    public void loadData(LoadService loadService) {
+        FileDownloader.post("https://data.vendor.example/Contacts/contacts_lists")
                 .execute(
                         new BxtCallBack<ContactEntity>(loadService) {
                             @Override
@@ -48,9 +48,9 @@ public class ContactViewModel extends ViewModel {
                         });
     }
 
-    public void loadNewData(b_2 loadService, String text) {
+    public void loadNewData(LoadService loadService, String text) {
         // The search text is sent as "search_name".
-        a_2.post("https://data.vendor.example/Contacts/contacts_new")
+        FileDownloader.post("https://data.vendor.example/Contacts/contacts_new")
                 .parama("search_name", text)
                 .execute(
                         new BxtCallBack<NewContactEntity>(loadService) {

@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.ui.binding2.FilterBinding;
 import app.routing.ArouterNavigator;
-import utils.StatisticUtils;
+import app.util.StatisticUtils;
 import app.util.StringUtils2;
 
 /**

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.uf.commonlibrary.widget.DividerItemDecoration;
+import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.commonlibrary.widget.NiceImageView;
 import com.uf.commonlibrary.widget.PercentView;
 
@@ -84,7 +84,7 @@ public class WorkloadStatisticAdapter extends BaseMultiItemQuickAdapter {
             }
         };
         recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerview.addItemDecoration(new DividerItemDecoration(mContext));
+        recyclerview.addItemDecoration(new DividerItemDecoration2(mContext));
         recyclerview.setAdapter(adapter);
     }
 

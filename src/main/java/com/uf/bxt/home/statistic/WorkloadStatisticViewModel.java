@@ -9,7 +9,7 @@ import com.uf.commonlibrary.http.bxt.BxtCallBack;
 
 import app.common.BaseViewModel;
 import httprequest.FileDownloader;
-import n4.b_2;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * Posts the workload statistics requests and publishes each parsed response through its own
@@ -36,7 +36,7 @@ public class WorkloadStatisticViewModel extends BaseViewModel {
      * receipt_num and complete_num carry the sort direction rather than counts. The fragment sends
      * "desc" in one of them and "" in the other. Empty strings are sent as they are.
      */
-    public void loadOrderStatisticData(b_2 loadService, String date_type, String date_search,
+    public void loadOrderStatisticData(LoadService loadService, String date_type, String date_search,
                                        String department_ids, String receipt_num, String complete_num,
                                        String user_type,String stores_ids,String factory_ids) {
         FileDownloader.post("https://data.service.example/Statistics/workload_statistics")
@@ -64,7 +64,7 @@ public class WorkloadStatisticViewModel extends BaseViewModel {
     /**
      * Takes the same parameters as loadOrderStatisticData, but sends them to the patrol endpoint.
      */
-    public void loadPatrolStatisticData(b_2 loadService, String date_type, String date_search,
+    public void loadPatrolStatisticData(LoadService loadService, String date_type, String date_search,
                                         String department_ids, String receipt_num, String complete_num,
                                         String user_type, String stores_ids, String factory_ids) {
         FileDownloader.post("https://data.service.example/Statistics/workload_patrol_statistics")
@@ -89,7 +89,7 @@ public class WorkloadStatisticViewModel extends BaseViewModel {
     /**
      * Takes the same parameters as loadOrderStatisticData, but sends them to the tend endpoint.
      */
-    public void loadTendStatisticData(b_2 loadService, String date_type, String date_search,
+    public void loadTendStatisticData(LoadService loadService, String date_type, String date_search,
                                       String department_ids, String receipt_num, String complete_num,
                                       String user_type, String stores_ids, String factory_ids) {
         FileDownloader.post("https://data.service.example/Statistics/workload_tend_statistics")

@@ -25,13 +25,13 @@ import com.uf.commonlibrary.popupwindow.ListBottomPopup;
 import com.uf.commonlibrary.ui.SelectCustomersActivity;
 import com.uf.commonlibrary.ui.SelectDepartmentActivity;
 import com.uf.commonlibrary.ui.entity.EventBusEntity;
-import com.uf.commonlibrary.widget.DividerDecoration;
+import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.commonlibrary.widget.ToastUtils2;
 import com.uf.commonlibrary.widget.treeview.TreeNode;
 
 import app.ui.binding2.FilterBinding;
 import app.routing.ArouterNavigator;
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 import app.util.StringUtils2;
 
 import java.util.ArrayList;
@@ -224,7 +224,7 @@ public class WorkloadTendStatisticFragment extends BaseFragment<FilterBinding> {
         statisticType = getArguments().getInt("type", 1);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         mBinding.recyclerView.setLayoutManager(linearLayoutManager);
-        mBinding.recyclerView.addItemDecoration(new DividerDecoration(getActivity()));
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration2(getActivity()));
         adapter = new StatisticAdapter(new ArrayList<>());
         mBinding.recyclerView.setAdapter(adapter);
         viewModel = getViewModel(WorkloadStatisticViewModel.class);

@@ -26,7 +26,7 @@ import app.common.PermissionCodes;
 import java.util.List;
 
 import util.DimenUtils;
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**

@@ -9,8 +9,8 @@ import com.uf.bxt.home.entity.OfflineDeviceEntity;
 import com.uf.bxt.home.entity.WorkData;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 
-import k7.a_2;
-import n4.b_2;
+import httprequest.FileDownloader;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * Each getter creates a fresh LiveData. Observers attached to an earlier instance get no further
@@ -35,7 +35,7 @@ public class TabWorkViewModel extends ViewModel {
      * The request starts right after the LiveData is created, so its result lands on the instance
      * returned here.
      */
-    public MutableLiveData<CollectCostEntity> getCostData(b_2 loadService, String  type,String username) {
+    public MutableLiveData<CollectCostEntity> getCostData(LoadService loadService, String  type,String username) {
         costData = new MutableLiveData<>();
         loadCostData(loadService,type,username);
         return costData;
@@ -52,8 +52,8 @@ public class TabWorkViewModel extends ViewModel {
         return workData;
     }
 
-    public void loadBannerData(b_2 loadService, String types) {
-        a_2.post("https://data.service.example/Announcement/ads_pic")
+    public void loadBannerData(LoadService loadService, String types) {
+        FileDownloader.post("https://data.service.example/Announcement/ads_pic")
                 .parama("ads_id", types)
                 .execute(new BxtCallBack<Banner>() {
                     @Override
@@ -66,8 +66,8 @@ public class TabWorkViewModel extends ViewModel {
 
     }
 
-    public void loadCostData(b_2 loadService, String type,String username) {
-        a_2.post("https://data.service.example/PartnerCloud/get_login_url")
+    public void loadCostData(LoadService loadService, String type,String username) {
+        FileDownloader.post("https://data.service.example/PartnerCloud/get_login_url")
                 .parama("type", type)
                 .parama("username", username)
                 .execute(new BxtCallBack<CollectCostEntity>(loadService) {
@@ -78,8 +78,8 @@ public class TabWorkViewModel extends ViewModel {
                 });
 
     }
-    public void loadData(b_2 loadService) {
-        a_2.post("https://data.service.example/User/my_workbench")
+    public void loadData(LoadService loadService) {
+        FileDownloader.post("https://data.service.example/User/my_workbench")
                 .execute(new BxtCallBack<WorkData>(loadService) {
                     @Override
                     public void onSuccess(WorkData data) {
@@ -88,7 +88,7 @@ public class TabWorkViewModel extends ViewModel {
                 });
     }
      public void loadOfflineData() {
-        a_2.post("https://data.service.example/Fire_control/offline_device")
+        FileDownloader.post("https://data.service.example/Fire_control/offline_device")
                 .execute(new BxtCallBack<OfflineDeviceEntity>() {
                     @Override
                     public void onSuccess(OfflineDeviceEntity entity) {

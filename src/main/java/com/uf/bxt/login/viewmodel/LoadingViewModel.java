@@ -12,7 +12,7 @@ import com.uf.bxt.login.entity.LoginEntity;
 import com.uf.commonlibrary.entity.UserInfoEntity;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 
-import common.UserManager;
+import app.common.PrefsCache;
 
 import java.util.WeakHashMap;
 
@@ -78,8 +78,8 @@ public MutableLiveData<String> getErrorData(){
     private void fetchUserInfo() {
         // Unlike LoginViewModel's request, no device_token is sent from here.
         FileDownloader.post("https://data.workorder.example/User/get_user_info")
-                .parama("rid", UserManager.get().getsRid())
-                .parama("getui_token", UserManager.get().getsCid())
+                .parama("rid", PrefsCache.get().getsRid())
+                .parama("getui_token", PrefsCache.get().getsCid())
                 .parama("device_factory", DeviceUtils.getManufacturer())
                 .parama("device_num", DeviceUtils.getModel())
                 .execute(new BxtCallBack<UserInfoEntity>() {

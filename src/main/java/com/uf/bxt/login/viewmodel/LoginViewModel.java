@@ -14,7 +14,7 @@ import com.uf.commonlibrary.entity.UserInfoEntity;
 import com.uf.commonlibrary.http.Bean.BaseResponse;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 
-import common.UserManager;
+import app.common.PrefsCache;
 
 import java.util.WeakHashMap;
 
@@ -106,9 +106,9 @@ public class LoginViewModel extends AndroidViewModel {
 
     private void fetchUserInfo(Context context) {
         FileDownloader.post("https://data.workorder.example/User/get_user_info")
-                .parama("rid", UserManager.get().getsRid())
-                .parama("getui_token", UserManager.get().getsCid())
-                .parama("device_token", UserManager.get().getsDeviceToken())
+                .parama("rid", PrefsCache.get().getsRid())
+                .parama("getui_token", PrefsCache.get().getsCid())
+                .parama("device_token", PrefsCache.get().getsDeviceToken())
                 .parama("device_factory", DeviceUtils.getManufacturer())
                 .parama("device_num", DeviceUtils.getModel())
                 .execute(new BxtCallBack<UserInfoEntity>(context) {
