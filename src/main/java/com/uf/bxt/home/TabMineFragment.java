@@ -1,5 +1,7 @@
 package com.uf.bxt.home;
 
+import android.content.Intent;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import com.uf.bxt.contacts.NewContactActivity;
 import com.uf.bxt.mine.MyWorkActivity;
 import com.uf.bxt.mine.PersonalInfoActivity;
 import com.uf.bxt.mine.SettingActivity;
-import com.uf.checkingin.ui.MyCheckinginActivity;
 import com.uf.commonlibrary.BaseFragment;
 
 import app.common.PermissionCodes;
@@ -167,7 +168,8 @@ public class TabMineFragment extends BaseFragment<ProfileBinding> {
 
     /** 我的考勤记录*/
     private void openCheckin(View view) {
-        startActivity(MyCheckinginActivity.class);
+        // by name: the check-in module's screen is reached when that module is in the build
+        startActivity(new Intent().setClassName(getActivityContext(), "com.uf.checkingin.ui.MyCheckinginActivity"));
     }
 
     /** 备件库*/

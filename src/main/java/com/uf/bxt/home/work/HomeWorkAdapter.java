@@ -19,7 +19,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.igexin.hwp.R;
 import com.uf.commonlibrary.widget.LineItemDecoration;
-import com.uf.shopmanager.ui.PreOpenLevelListActivity;
 
 import app.common.PermissionCodes;
 
@@ -109,7 +108,8 @@ public class HomeWorkAdapter extends BaseMultiItemQuickAdapter {
    * 打开提前开闭店列表页面
    */
   private void openPreOpenLevelList(View view) {
-    mContext.startActivity(new Intent(mContext, PreOpenLevelListActivity.class));
+    // by name: the shop module's screen is reached when that module is in the build
+    mContext.startActivity(new Intent().setClassName(mContext, "com.uf.shopmanager.ui.PreOpenLevelListActivity"));
   }
 
   //item的头部小模块
