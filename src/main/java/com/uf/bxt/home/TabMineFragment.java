@@ -1,7 +1,6 @@
 package com.uf.bxt.home;
 
 import android.content.Intent;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
