@@ -11,13 +11,13 @@ import com.uf.bxt.R;
 import com.uf.commonlibrary.BaseActivity;
 import com.uf.commonlibrary.widget.ToastUtils2;
 
-import binding.WebViewBinding;
+import app.ui.binding2.WebViewBinding2;
 
 /**
  * 设备使用确认
  */
 @Route(path = "/app/LoginConfirmActivity")
-public class LoginConfirmActivity extends BaseActivity<WebViewBinding> {
+public class LoginConfirmActivity extends BaseActivity<WebViewBinding2> {
 
     @Override
     public void initListener() {
@@ -69,8 +69,8 @@ public class LoginConfirmActivity extends BaseActivity<WebViewBinding> {
     }
 
     @Override
-    public WebViewBinding getViewBinding() {
-        return WebViewBinding.inflate(getLayoutInflater());
+    public WebViewBinding2 getViewBinding() {
+        return WebViewBinding2.inflate(getLayoutInflater());
     }
 
     @Override

@@ -8,10 +8,10 @@ import android.webkit.WebSettings;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.uf.bxt.R;
-import com.uf.bxt.databinding.ActivityWebViewBinding;
+import app.ui.binding2.WebViewBinding2;
 import com.uf.commonlibrary.BaseActivity;
 
-public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
+public class WebViewActivity extends BaseActivity<WebViewBinding2> {
 
     private int pageType;
     private String url;
@@ -73,8 +73,8 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
     }
 
     @Override
-    public ActivityWebViewBinding getViewBinding() {
-        return ActivityWebViewBinding.inflate(getLayoutInflater());
+    public WebViewBinding2 getViewBinding() {
+        return WebViewBinding2.inflate(getLayoutInflater());
     }
 
     @Override

@@ -23,7 +23,6 @@ import com.uf.commonlibrary.widget.StatisticItemLayout;
 import com.uf.commonlibrary.widget.chart.PieChart;
 import com.uf.commonlibrary.widget.chart.PieChartFetchColor;
 import com.uf.commonlibrary.widget.chart.PieItem;
-import com.uf.commonlibrary.widget.chart.SevenDayLineCharView;
 import com.uf.commonlibrary.widget.chart.SevenDayLineCharView2;
 
 import datetime.util.CurrentDateUtils;
@@ -448,7 +447,7 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
         }
         // Both chart views sit in the shared layout. This card shows the blue view and hides the
         // red one, and the fire and alarm binders do the reverse, so each binder must set both.
-        SevenDayLineCharView statisticsLineChart = holder.getView(2131296528);
+        SevenDayLineCharView2 statisticsLineChart = holder.getView(2131296528);
         statisticsLineChart.setVisibility(View.VISIBLE);
         SevenDayLineCharView2 statisticsLineChartRed = holder.getView(2131296529);
         statisticsLineChartRed.setVisibility(View.GONE);
@@ -472,7 +471,7 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
             integers.add(Integer.parseInt(lists.getNum()));
             strings.add(lists.getX_time());
         }
-        SevenDayLineCharView statisticsLineChart = holder.getView(2131296528);
+        SevenDayLineCharView2 statisticsLineChart = holder.getView(2131296528);
         statisticsLineChart.setVisibility(View.GONE);
         SevenDayLineCharView2 statisticsLineChartRed = holder.getView(2131296529);
         statisticsLineChartRed.setVisibility(View.VISIBLE);
@@ -495,7 +494,7 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
             integers.add(Integer.parseInt(lists.getNum()));
             strings.add(lists.getX_time());
         }
-        SevenDayLineCharView statisticsLineChart = holder.getView(2131296528);
+        SevenDayLineCharView2 statisticsLineChart = holder.getView(2131296528);
         statisticsLineChart.setVisibility(View.GONE);
         SevenDayLineCharView2 statisticsLineChartRed = holder.getView(2131296529);
         statisticsLineChartRed.setVisibility(View.VISIBLE);
