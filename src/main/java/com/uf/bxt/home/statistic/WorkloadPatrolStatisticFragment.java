@@ -54,7 +54,7 @@ public class WorkloadPatrolStatisticFragment extends BaseFragment<FilterBinding>
     String weekText = "";
     private String departmentIds = "";
     private int type=1;
-    StatisticAdapter adapter;
+    WorkloadStatisticAdapter adapter;
     private ListBottomPopup listPopup;
     private EnergyCustomPop customPop;
     /**
@@ -241,7 +241,7 @@ public class WorkloadPatrolStatisticFragment extends BaseFragment<FilterBinding>
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         mBinding.recyclerView.setLayoutManager(layoutManager);
         mBinding.recyclerView.addItemDecoration(new ListItemDecoration(getActivity()));
-        adapter = new StatisticAdapter(new ArrayList<>());
+        adapter = new WorkloadStatisticAdapter(new ArrayList<>());
         mBinding.recyclerView.setAdapter(adapter);
         viewModel = getViewModel(WorkloadStatisticViewModel.class);
         sortFilters.add(new ItemFilter("\u6309\u63a5\u5355\u6570\u91cf\u6392\u5e8f", "0"));

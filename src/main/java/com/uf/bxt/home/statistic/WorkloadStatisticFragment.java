@@ -41,7 +41,7 @@ import app.util.StringUtils2;
 public class WorkloadStatisticFragment extends BaseFragment<FilterBinding> {
 
     WorkloadStatisticViewModel viewModel;
-    StatisticAdapter adapter;
+    WorkloadStatisticAdapter adapter;
 
     /**
      * 工作量的类型
@@ -251,7 +251,7 @@ public class WorkloadStatisticFragment extends BaseFragment<FilterBinding> {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         ((FilterBinding) mBinding).recyclerView.setLayoutManager(linearLayoutManager);
         ((FilterBinding) mBinding).recyclerView.addItemDecoration(new ListDividerDecoration(getActivity()));
-        adapter = new StatisticAdapter(new ArrayList<>());
+        adapter = new WorkloadStatisticAdapter(new ArrayList<>());
         ((FilterBinding) mBinding).recyclerView.setAdapter(adapter);
         viewModel = getViewModel(WorkloadStatisticViewModel.class);
 

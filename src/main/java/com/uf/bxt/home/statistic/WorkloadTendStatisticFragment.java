@@ -51,7 +51,7 @@ public class WorkloadTendStatisticFragment extends BaseFragment<FilterBinding> {
     private String departmentIds = "";
     private EnergyCustomPop sortPop;
     List<ItemFilter> sortFilters = new ArrayList<>();
-    StatisticAdapter adapter;
+    WorkloadStatisticAdapter adapter;
 
     private String sortText = "按接单数量排序";
     private String sortByReceipt = "desc";
@@ -225,7 +225,7 @@ public class WorkloadTendStatisticFragment extends BaseFragment<FilterBinding> {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         mBinding.recyclerView.setLayoutManager(linearLayoutManager);
         mBinding.recyclerView.addItemDecoration(new DividerItemDecoration2(getActivity()));
-        adapter = new StatisticAdapter(new ArrayList<>());
+        adapter = new WorkloadStatisticAdapter(new ArrayList<>());
         mBinding.recyclerView.setAdapter(adapter);
         viewModel = getViewModel(WorkloadStatisticViewModel.class);
         sortFilters.add(new ItemFilter("按接单数量排序", "0"));
