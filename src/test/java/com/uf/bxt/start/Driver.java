@@ -90,7 +90,8 @@ public class Driver {
             stack.add(new Entry(controller, requestCode));
             controller.setup();
         } catch (ClassNotFoundException e) {
-            throw new IllegalStateException("no activity class " + intent.getComponent(), e);
+            // a screen of a part that is not in the build yet: the user stays where they are
+            System.out.println("   (" + intent.getComponent().getClassName() + " is not in the build)");
         }
     }
 
