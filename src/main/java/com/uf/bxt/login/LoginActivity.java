@@ -47,7 +47,6 @@ import ui.dialog.MessageDialog;
 
 import config.AppConfigStore;
 
-import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
@@ -370,7 +369,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
     }
 
     private void login(String name, String psw) {
-        Map<String, String> params = new WeakHashMap<>();
+        WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("username", name);
         params.put("password", psw);
         params.put("version", String.valueOf(AppUtils.getAppVersionCode()));
