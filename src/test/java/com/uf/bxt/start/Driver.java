@@ -55,6 +55,7 @@ public class Driver {
     }
 
     private final List<Entry> stack = new ArrayList<>();
+    private String lastStarted;
     private final Application app = RuntimeEnvironment.getApplication();
     private String lastToast;
 
@@ -76,11 +77,17 @@ public class Driver {
         return current();
     }
 
+    /** The screen the program asked for last (whether or not it is in the build). */
+    public String lastStarted() {
+        return lastStarted;
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
     }
 
     private void push(Intent intent, int requestCode) {
+        lastStarted = intent.getComponent().getClassName();
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             if (!stack.isEmpty()) {
