@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.uf.bxt.login.entity.LoginEntity;
 import com.uf.commonlibrary.http.Bean.BaseResponse;
@@ -19,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -158,6 +163,56 @@ public class RequestPathTest {
 
         assertNotNull("onFailure not called", failure.get());
         assertNull(success.get());
+    }
+
+    /** The text views of the status view LoadSir shows over the activity's content. */
+    private static String shownStatusText(Activity activity) {
+        ViewGroup loadLayout = (ViewGroup) ((ViewGroup) activity.findViewById(android.view.Window.ID_ANDROID_CONTENT)).getChildAt(0);
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < loadLayout.getChildCount(); i++) {
+            View child = loadLayout.getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE) {
+                collectTexts(child, texts);
+            }
+        }
+        return texts.toString();
+    }
+
+    private static void collectTexts(View view, StringBuilder texts) {
+        if (view instanceof TextView) {
+            texts.append(((TextView) view).getText());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @Test
+    public void statusViewsGoFromLoadingToErrorWhenTheRequestFails() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TextView content = new TextView(activity);
+        content.setText("内容");
+        activity.setContentView(content);
+        server.stop();
+        final AtomicReference<String> failure = new AtomicReference<>();
+
+        FileDownloader.post("https://data.workorder.example/User/get_im_token")
+                .execute(new BxtCallBack<BaseResponse>(activity) {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                    }
+
+                    @Override
+                    public void onFailure(String errorMessage) {
+                        super.onFailure(errorMessage);
+                        failure.set(String.valueOf(errorMessage));
+                    }
+                });
+        assertEquals(activity.getString(com.uf.commonlibrary.R.string.http_loading), shownStatusText(activity));
+
+        awaitDelivery(failure);
+        assertEquals(activity.getString(com.uf.commonlibrary.R.string.http_error), shownStatusText(activity));
     }
 
     @Test
