@@ -116,7 +116,7 @@ public class QualityContentListActivity extends BaseActivity<ActQualityContentLi
      * Each call observes a new LiveData. The progress flag is set back to true afterwards, so only
      * a load-more request, which clears it just before calling, runs without the progress bar.
      */
-    private void loadData(WeakHashMap params) {
+    private void loadData(WeakHashMap<String, String> params) {
         ChooseContentClassViewModel mViewModel = getViewModel(ChooseContentClassViewModel.class);
         mViewModel.getNormList(this, params).observe(this, response -> handleNormList(response));
         mIsShowProgressBar = true;

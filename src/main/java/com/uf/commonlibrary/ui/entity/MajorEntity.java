@@ -22,6 +22,14 @@ public class MajorEntity extends BaseResponse implements Serializable {
         private String subgroup;
         private boolean selected;
 
+        public DataEntity() {
+        }
+
+        public DataEntity(String id, String subgroup) {
+            this.id = id;
+            this.subgroup = subgroup;
+        }
+
 
         public String getId() {
             return id;

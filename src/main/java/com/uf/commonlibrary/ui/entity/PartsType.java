@@ -21,7 +21,7 @@ public class PartsType extends BaseResponse implements Serializable {
         private String id;
         private String name;
         private String true_name;
-        private String has_child;
+        private int has_child;
 
 
         public String getId() {
@@ -48,11 +48,11 @@ public class PartsType extends BaseResponse implements Serializable {
             this.true_name = true_name;
         }
 
-        public String getHas_child() {
+        public int getHas_child() {
             return has_child;
         }
 
-        public void setHas_child(String has_child) {
+        public void setHas_child(int has_child) {
             this.has_child = has_child;
         }
     }
