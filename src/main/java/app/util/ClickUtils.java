@@ -21,6 +21,13 @@ public class ClickUtils {
     }
 
     /**
+     * The same guard under the name some screens use.
+     */
+    public static boolean isFastClick() {
+        return isDoubleClick();
+    }
+
+    /**
      * Forgets the last tap, so the next one passes.
      */
     public static synchronized void initLastClickTime() {
