@@ -15,7 +15,7 @@ public class ListWheelAdapter extends AbstractWheelAdapter {
     private List items;
 
 
-    public ListWheelAdapter(Context context, List<Object> items, int currentIndex) {
+    public ListWheelAdapter(Context context, List<?> items, int currentIndex) {
         // itemTextResource 0 with TEXT_VIEW_ITEM_RESOURCE makes the created TextView itself the
         // text view. The selected size is 18sp and the normal size is 14sp.
         super(context, TEXT_VIEW_ITEM_RESOURCE, 0, currentIndex, 18, 14);
