@@ -26,7 +26,6 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.uf.bxt.R;
-import com.uf.bxt.home.BxtMainActivity;
 import com.uf.bxt.login.entity.ConfigEntity;
 import com.uf.bxt.login.entity.LoginEntity;
 import com.uf.bxt.login.viewmodel.LoadingViewModel;
@@ -425,7 +424,8 @@ public class LoadingActivity extends BaseActivity<FrameBinding> {
                     ((LoadingActivity) activityRef.get()).finish();
                     break;
                 case MSG_TO_MAIN:
-                    ActivityUtils.startActivity(BxtMainActivity.class);
+                    // by name, as MessageManager does: the main screen comes into the build with the intercom part
+                    ActivityUtils.startActivity("com.uf.bxt", "com.uf.bxt.home.BxtMainActivity");
                     ((LoadingActivity) activityRef.get()).finish();
                     break;
                 case MSG_TO_LIKE:

@@ -28,7 +28,6 @@ import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.bxt.R;
-import com.uf.bxt.home.BxtMainActivity;
 import com.uf.bxt.login.viewmodel.LoadingViewModel;
 import com.uf.bxt.login.viewmodel.LoginViewModel;
 import com.uf.bxt.mine.BindPhoneActivity;
@@ -343,7 +342,8 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
             if ("0".equals(configEntity.getReturncode())) {
                 if (ObjectUtils.isNotEmpty(configEntity.getData())) {
                     AppConfigStore.saveConfigToSp(configEntity);
-                    startActivity(BxtMainActivity.class);
+                    // by name, as MessageManager does: the main screen comes into the build with the intercom part
+                    startActivity(new Intent().setClassName(this, "com.uf.bxt.home.BxtMainActivity"));
                     finish();
                 }
             } else {

@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
 import com.uf.bxt.R;
-import com.uf.bxt.home.BxtMainActivity;
 import com.uf.bxt.login.LoginActivity;
 import com.uf.bxt.login.WorkStatisticsDialog;
 import com.uf.bxt.login.viewmodel.LoginViewModel;
@@ -222,7 +221,7 @@ public class SettingActivity extends BaseActivity<SettingsBinding2> {
             } else {
                 mBinding.tvDefaultIndex.setText(getString(R.string.item_jwjk));
             }
-            startActivity(BxtMainActivity.class);
+            startActivity(new Intent().setClassName(this, "com.uf.bxt.home.BxtMainActivity"));
             finish();
         }
     }

@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.uf.bxt.R;
-import com.uf.bxt.home.BxtMainActivity;
 import com.uf.bxt.login.SelectProjectActivity;
 import com.uf.bxt.login.entity.ConfigEntity;
 import com.uf.bxt.login.entity.LoginEntity;
@@ -174,7 +173,7 @@ public class OtherNoticeActivity extends BaseActivity<RecyclerPageBinding> {
             }
             AppConfigStore.saveConfigToSp(configEntity);
             ActivityUtils.finishAllActivities();
-            startActivity(BxtMainActivity.class);
+            startActivity(new Intent().setClassName(this, "com.uf.bxt.home.BxtMainActivity"));
         } else {
             ToastUtils2.show(this, configEntity.getReturnmsg());
         }
