@@ -1,0 +1,70 @@
+package com.uf.commonlibrary.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.IOException;
+
+import stubserver.StubServer;
+
+/**
+ * What the common-lib screen tests share: the server stand-in on a free port (bxt.server points
+ * the program at it), waiting for a reply to reach the screen, finding a shown text.
+ */
+final class ServerScreens {
+
+    private ServerScreens() {
+    }
+
+    static StubServer startServer() throws IOException {
+        StubServer server = StubServer.start(0, null);
+        System.setProperty("bxt.server", server.url());
+        return server;
+    }
+
+    /** Waits for the request, then runs the main looper until the reply has been handed on. */
+    static void awaitReply(StubServer server, String path) throws InterruptedException {
+        if (server.awaitRequest(path, 10_000) == null) {
+            throw new AssertionError("no request to " + path + "; journal: " + server.journal());
+        }
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The view showing exactly this text, or null. */
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list that shows this text. */
+    static View rowWith(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (findText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
