@@ -200,7 +200,7 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
 
     private void toggleTypeFilter(View view) {
         if (typeFilterPop == null) {
-            String[] itemTitles = getResources().getStringArray(2130903141);
+            String[] itemTitles = getResources().getStringArray(R.array.announcement_types);
             ArrayList filterList = new ArrayList<>();
             FilterUtils.setCustomOrderList(itemTitles, new String[]{"1", "2", "3"}, filterList);
             typeFilterPop = ((OrderFilterPop) new PopFactory.PopBuilder(this)
@@ -251,7 +251,7 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
 
     private void toggleOrderFilter(View view) {
         if (orderFilterPop == null) {
-            String[] itemTitles = getResources().getStringArray(2130903139);
+            String[] itemTitles = getResources().getStringArray(R.array.announcement_orders);
             ArrayList filterList = new ArrayList<>();
             FilterUtils.setCustomOrderList(itemTitles, new String[]{"1", "2", "1"}, filterList);
             orderFilterPop = ((OrderFilterPop) new PopFactory.PopBuilder(this)
@@ -319,7 +319,7 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
 
     private void toggleIndexFilter(View view) {
         if (indexFilterPop == null) {
-            String[] itemTitles = getResources().getStringArray(2130903140);
+            String[] itemTitles = getResources().getStringArray(R.array.announcement_pinned);
             ArrayList filterList = new ArrayList<>();
             FilterUtils.setCustomOrderList(itemTitles, new String[]{"0", "2", "1"}, filterList);
             indexFilterPop = ((OrderFilterPop) new PopFactory.PopBuilder(this)
@@ -347,7 +347,7 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
 
     private void toggleReleaseFilter(View view) {
         if (releaseFilterPop == null) {
-            String[] itemTitles = getResources().getStringArray(2130903138);
+            String[] itemTitles = getResources().getStringArray(R.array.announcement_release_types);
             ArrayList filterList = new ArrayList<>();
             FilterUtils.setCustomOrderList(itemTitles, new String[]{"0", "1", "2"}, filterList);
             releaseFilterPop = ((OrderFilterPop) new PopFactory.PopBuilder(this)

@@ -30,7 +30,7 @@ public class WorkloadStatisticActivity extends BaseActivity<TabPagerBinding2> {
     public void initView() {
         mBinding.titleBar.tvTitle.setText(2131822399);
         // getCount and getPageTitle both index this array, so its length sets the number of pages.
-        titles = getResources().getStringArray(2130903147);
+        titles = getResources().getStringArray(R.array.workload_tabs);
         mBinding.titleBar.tvRightText.setBackground(ContextCompat.getDrawable(WorkloadStatisticActivity.this
                 , 2131624069));
         WorkloadPagerAdapter adapter = new WorkloadPagerAdapter(getSupportFragmentManager());
