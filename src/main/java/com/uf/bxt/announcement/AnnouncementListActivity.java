@@ -38,6 +38,7 @@ import order.filter.FilterUtils;
 import app.common.PermissionCodes;
 import app.dialog.DialogCallbackAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.uf.bxt.R;
 
 @Route(path = "/app/AddAnnouncementActivity")
 public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {

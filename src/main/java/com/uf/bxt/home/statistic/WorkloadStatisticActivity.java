@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.uf.commonlibrary.BaseActivity;
+import com.uf.bxt.R;
 
 import app.ui.binding2.TabPagerBinding2;
 
