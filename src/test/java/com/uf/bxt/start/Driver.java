@@ -56,6 +56,7 @@ public class Driver {
 
     private final List<Entry> stack = new ArrayList<>();
     private String lastStarted;
+    private Intent lastOutside;
     private final Application app = RuntimeEnvironment.getApplication();
     private String lastToast;
 
@@ -75,6 +76,11 @@ public class Driver {
         push(intent, -1);
         settle();
         return current();
+    }
+
+    /** The last intent the program sent outside the app (dialer, browser, settings), or null. */
+    public Intent lastOutside() {
+        return lastOutside;
     }
 
     /** The screen the program asked for last (whether or not it is in the build). */
@@ -145,6 +151,7 @@ public class Driver {
             if (next.getComponent() == null) {
                 // an intent for another app (dialer, browser, settings): nothing to show here
                 System.out.println("   (intent for outside the app: " + next + ")");
+                lastOutside = next;
                 continue;
             }
             push(next, requestCode);
