@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -33,7 +34,7 @@ final class ServerScreens {
         }
         for (int i = 0; i < 50; i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
     }
 
@@ -56,6 +57,7 @@ final class ServerScreens {
 
     /** The row of a list that shows this text. */
     static View rowWith(ViewGroup list, String text) {
+        layOut(list.getRootView());
         for (int i = 0; i < list.getChildCount(); i++) {
             if (findText(list.getChildAt(i), text) != null) {
                 return list.getChildAt(i);
@@ -64,7 +66,15 @@ final class ServerScreens {
         throw new AssertionError("no row shows " + text);
     }
 
+    /** One measure and layout pass over the window, as a frame would do. */
+    static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+    }
+
+    /** Runs what the main looper holds, frames (layout passes) included. */
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 }
