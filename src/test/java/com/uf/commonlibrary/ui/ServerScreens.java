@@ -58,6 +58,14 @@ final class ServerScreens {
     /** The row of a list that shows this text. */
     static View rowWith(ViewGroup list, String text) {
         layOut(list.getRootView());
+        if (list.getChildCount() == 0 && list.getParent() instanceof View) {
+            // a wrap_content list that the pass above left empty: lay it out within its parent
+            View parent = (View) list.getParent();
+            list.measure(View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(parent.getHeight(), View.MeasureSpec.AT_MOST));
+            list.layout(list.getLeft(), list.getTop(), list.getLeft() + list.getMeasuredWidth(),
+                    list.getTop() + list.getMeasuredHeight());
+        }
         for (int i = 0; i < list.getChildCount(); i++) {
             if (findText(list.getChildAt(i), text) != null) {
                 return list.getChildAt(i);

@@ -1,0 +1,98 @@
+package com.uf.commonlibrary.ui;
+
+import static com.uf.commonlibrary.ui.ServerScreens.awaitReply;
+import static com.uf.commonlibrary.ui.ServerScreens.idle;
+import static com.uf.commonlibrary.ui.ServerScreens.rowWith;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.uf.commonlibrary.R;
+import com.uf.commonlibrary.SelectType;
+import com.uf.commonlibrary.bean.ItemFilter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * COM-04: picking a repair major, opened the way the list filters open it (selectType RADIO);
+ * the pick comes back on the LiveEvent "major" as a list of ItemFilter.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class MajorPickTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServerScreens.startServer();
+        server.answer("/Mydb/subgroup_lists", "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":["
+                + "{\"id\":\"7\",\"subgroup\":\"强电\"},{\"id\":\"8\",\"subgroup\":\"暖通\"}]}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void radioPickIsHandedBackAsFilter() throws Exception {
+        final List<List> handedBack = new ArrayList<>();
+        LiveEventBus.get().with("major", List.class).observe(resumedOwner(), handedBack::add);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectMajorActivity.class);
+        intent.putExtra("selectType", SelectType.RADIO);
+        SelectMajorActivity activity = Robolectric.buildActivity(SelectMajorActivity.class, intent).setup().get();
+        awaitReply(server, "/Mydb/subgroup_lists");
+
+        ViewGroup list = activity.findViewById(R.id.recyclerview);
+        // the screen puts "全部" (id 0) in front of the server's majors
+        rowWith(list, "全部");
+        rowWith(list, "强电").performClick();
+        idle();
+        rowWith(list, "暖通").performClick();
+        idle();
+        activity.findViewById(R.id.tv_confirm).performClick();
+        idle();
+
+        assertEquals(1, handedBack.size());
+        List picked = handedBack.get(0);
+        assertEquals(1, picked.size());
+        assertEquals("8", ((ItemFilter) picked.get(0)).getId());
+        assertEquals("暖通", ((ItemFilter) picked.get(0)).getName());
+        assertTrue(activity.isFinishing());
+    }
+
+    private static LifecycleOwner resumedOwner() {
+        LifecycleOwner owner = new LifecycleOwner() {
+            private final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+            @Override
+            public Lifecycle getLifecycle() {
+                registry.setCurrentState(Lifecycle.State.RESUMED);
+                return registry;
+            }
+        };
+        owner.getLifecycle();
+        return owner;
+    }
+}
