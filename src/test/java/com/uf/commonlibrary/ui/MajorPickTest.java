@@ -9,9 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.R;
@@ -57,7 +54,7 @@ public class MajorPickTest {
     @Test
     public void radioPickIsHandedBackAsFilter() throws Exception {
         final List<List> handedBack = new ArrayList<>();
-        LiveEventBus.get().with("major", List.class).observe(resumedOwner(), handedBack::add);
+        LiveEventBus.get().with("major", List.class).observe(ServerScreens.resumedOwner(), handedBack::add);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectMajorActivity.class);
         intent.putExtra("selectType", SelectType.RADIO);
@@ -80,19 +77,5 @@ public class MajorPickTest {
         assertEquals("8", ((ItemFilter) picked.get(0)).getId());
         assertEquals("暖通", ((ItemFilter) picked.get(0)).getName());
         assertTrue(activity.isFinishing());
-    }
-
-    private static LifecycleOwner resumedOwner() {
-        LifecycleOwner owner = new LifecycleOwner() {
-            private final LifecycleRegistry registry = new LifecycleRegistry(this);
-
-            @Override
-            public Lifecycle getLifecycle() {
-                registry.setCurrentState(Lifecycle.State.RESUMED);
-                return registry;
-            }
-        };
-        owner.getLifecycle();
-        return owner;
     }
 }

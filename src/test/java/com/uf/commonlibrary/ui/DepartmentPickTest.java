@@ -1,0 +1,98 @@
+package com.uf.commonlibrary.ui;
+
+import static com.uf.commonlibrary.ui.ServerScreens.awaitReply;
+import static com.uf.commonlibrary.ui.ServerScreens.idle;
+import static com.uf.commonlibrary.ui.ServerScreens.rowWith;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.uf.commonlibrary.R;
+import com.uf.commonlibrary.SelectType;
+import com.uf.commonlibrary.widget.treeview.TreeNode;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * COM-02: picking a department, opened as the people picker opens it (empty sticky_department,
+ * selectType RADIO); the pick comes back on the LiveEvent "department_selected".
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class DepartmentPickTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServerScreens.startServer();
+        server.answer("/Hqdb/sub_department_lists", "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":["
+                + "{\"id\":\"31\",\"pid\":\"0\",\"level\":\"1\",\"department\":\"工程部\",\"true_department\":\"物业/工程部\",\"lists\":[]},"
+                + "{\"id\":\"32\",\"pid\":\"0\",\"level\":\"1\",\"department\":\"客服部\",\"true_department\":\"物业/客服部\",\"lists\":[]}]}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private SelectDepartmentActivity open() throws Exception {
+        LiveEventBus.get().with("sticky_department").post(new ArrayList<TreeNode>());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectDepartmentActivity.class);
+        intent.putExtra("selectType", SelectType.RADIO);
+        SelectDepartmentActivity activity = Robolectric.buildActivity(SelectDepartmentActivity.class, intent).setup().get();
+        awaitReply(server, "/Hqdb/sub_department_lists");
+        return activity;
+    }
+
+    @Test
+    public void tappedDepartmentIsHandedBack() throws Exception {
+        List<List> handedBack = new ArrayList<>();
+        LiveEventBus.get().with("department_selected", List.class).observe(ServerScreens.resumedOwner(), handedBack::add);
+        SelectDepartmentActivity activity = open();
+
+        ViewGroup list = activity.findViewById(R.id.recycleview);
+        rowWith(list, "客服部").findViewById(R.id.llParent).performClick();
+        idle();
+        activity.findViewById(R.id.btn_confirm).performClick();
+        idle();
+
+        assertEquals(1, handedBack.size());
+        TreeNode picked = (TreeNode) handedBack.get(0).get(0);
+        assertEquals("32", picked.getId());
+        assertEquals("客服部", picked.getName());
+        assertEquals("物业/客服部", picked.getTrueName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void confirmWithoutAPickAsksForOne() throws Exception {
+        List<List> handedBack = new ArrayList<>();
+        LiveEventBus.get().with("department_selected", List.class).observe(ServerScreens.resumedOwner(), handedBack::add);
+        SelectDepartmentActivity activity = open();
+
+        activity.findViewById(R.id.btn_confirm).performClick();
+        idle();
+
+        assertEquals(0, handedBack.size());
+        assertEquals("请选择部门", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+}
