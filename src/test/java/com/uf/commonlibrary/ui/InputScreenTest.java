@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -29,10 +28,10 @@ import java.util.List;
  * (type "name", regexType 4, required); the value comes back on the LiveEvent "input_result".
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class InputScreenTest {
 
     private InputActivity open(String value) {
+        ServerScreens.passConsent();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InputActivity.class);
         intent.putExtra("title", "姓名");
         intent.putExtra("type", "name");

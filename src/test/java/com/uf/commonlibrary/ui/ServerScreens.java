@@ -11,9 +11,14 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import com.blankj.utilcode.util.SPUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.IOException;
 import java.time.Duration;
 
+import app.common.MainApplication;
 import stubserver.StubServer;
 
 /**
@@ -25,7 +30,14 @@ final class ServerScreens {
     private ServerScreens() {
     }
 
+    /** The consent the first launch asks for, given as the agreement dialog gives it. */
+    static void passConsent() {
+        SPUtils.getInstance("yszc").put("is_agree_ys_and_xy", true);
+        ((MainApplication) RuntimeEnvironment.getApplication()).initSDK();
+    }
+
     static StubServer startServer() throws IOException {
+        passConsent();
         StubServer server = StubServer.start(0, null);
         System.setProperty("bxt.server", server.url());
         return server;

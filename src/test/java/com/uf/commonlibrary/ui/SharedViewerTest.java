@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,11 +21,11 @@ import org.robolectric.RuntimeEnvironment;
  * COM-10: the web page viewer, opened as the about and login screens open it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SharedViewerTest {
 
     @Test
     public void privacyPageShowsItsTitleAndLoadsTheLink() {
+        ServerScreens.passConsent();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class);
         intent.putExtra("type", 3);
         intent.putExtra("url", "https://web.app-portal.example/protocol/privacy");
