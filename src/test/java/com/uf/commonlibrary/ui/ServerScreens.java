@@ -7,8 +7,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.io.IOException;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
+import com.blankj.utilcode.util.SPUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import app.common.MainApplication;
 import stubserver.StubServer;
 
 /**
@@ -20,7 +30,14 @@ final class ServerScreens {
     private ServerScreens() {
     }
 
+    /** The consent the first launch asks for, given as the agreement dialog gives it. */
+    static void passConsent() {
+        SPUtils.getInstance("yszc").put("is_agree_ys_and_xy", true);
+        ((MainApplication) RuntimeEnvironment.getApplication()).initSDK();
+    }
+
     static StubServer startServer() throws IOException {
+        passConsent();
         StubServer server = StubServer.start(0, null);
         System.setProperty("bxt.server", server.url());
         return server;
@@ -33,7 +50,7 @@ final class ServerScreens {
         }
         for (int i = 0; i < 50; i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
     }
 
@@ -56,6 +73,15 @@ final class ServerScreens {
 
     /** The row of a list that shows this text. */
     static View rowWith(ViewGroup list, String text) {
+        layOut(list.getRootView());
+        if (list.getChildCount() == 0 && list.getParent() instanceof View) {
+            // a wrap_content list that the pass above left empty: lay it out within its parent
+            View parent = (View) list.getParent();
+            list.measure(View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(parent.getHeight(), View.MeasureSpec.AT_MOST));
+            list.layout(list.getLeft(), list.getTop(), list.getLeft() + list.getMeasuredWidth(),
+                    list.getTop() + list.getMeasuredHeight());
+        }
         for (int i = 0; i < list.getChildCount(); i++) {
             if (findText(list.getChildAt(i), text) != null) {
                 return list.getChildAt(i);
@@ -64,7 +90,29 @@ final class ServerScreens {
         throw new AssertionError("no row shows " + text);
     }
 
+    /** One measure and layout pass over the window, as a frame would do. */
+    static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+    }
+
+    /** Runs what the main looper holds, frames (layout passes) included. */
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** Stands for the screen that opened the picker and reads its result. */
+    static LifecycleOwner resumedOwner() {
+        LifecycleOwner owner = new LifecycleOwner() {
+            private final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+            @Override
+            public Lifecycle getLifecycle() {
+                return registry;
+            }
+        };
+        ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        return owner;
     }
 }
