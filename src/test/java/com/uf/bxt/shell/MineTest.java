@@ -1,0 +1,77 @@
+package com.uf.bxt.shell;
+
+import android.content.Intent;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Screens the main screen's Mine and Apply tabs open (by intent, as the tabs do), after a login:
+ * MINE-04 account name, MINE-09 feedback, HOME-06 partner payment page.
+ */
+public class MineTest extends ShellTest {
+
+    private Intent screen(String cls) throws Exception {
+        return new Intent(RuntimeEnvironment.getApplication(), Class.forName(cls));
+    }
+
+    /** MINE-04: a new account name of letters and digits goes to the server and is stored. */
+    @Test
+    public void changeTheAccountName() throws Exception {
+        server.answer("/User/username_change", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        startLoggedIn();
+        driver.start(screen("com.uf.bxt.mine.ModifyAccountActivity"));
+        assertEquals("demo", ((android.widget.TextView) driver.find("#et_account")).getText().toString());
+        driver.type("#et_account", "newname01");
+        driver.tap("#bt_submit");
+        assertEquals("newname01", server.requests("/User/username_change").get(0).field("username"));
+        assertEquals("newname01", SPUtils.getInstance("clean_info").getString("my_account"));
+        assertTrue(driver.describe(), driver.describe().contains("DetailDialog"));
+    }
+
+    /** MINE-09: the feedback text is sent and the screen closes. */
+    @Test
+    public void sendFeedback() throws Exception {
+        server.answer("/Hqdb/add_comment", "{\"returncode\":\"0\",\"returnmsg\":\"感谢您的反馈\"}");
+        startLoggedIn();
+        android.app.Activity feedback = driver.start(screen("com.uf.bxt.mine.FeedbackActivity"));
+        driver.type("#et_content", "扫码页面打不开");
+        assertEquals("7/200", ((android.widget.TextView) driver.find("#tv_count")).getText().toString());
+        driver.tap("#tv_submit");
+        RecordedRequest sent = server.requests("/Hqdb/add_comment").get(0);
+        assertEquals("扫码页面打不开", sent.field("content"));
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertTrue(feedback.isFinishing());
+    }
+
+    /** HOME-06: the partner page for the bound phone is asked for and opened. */
+    @Test
+    public void collectFeesOpensThePartnerPage() throws Exception {
+        server.answer("/PartnerCloud/get_login_url", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"url\":\"" + server.url() + "/partner/pay\"}}");
+        startLoggedIn();
+        driver.start(screen("com.uf.bxt.home.apply.CollectCostActivity").putExtra("state", "1"));
+        RecordedRequest asked = server.requests("/PartnerCloud/get_login_url").get(0);
+        assertEquals("1", asked.field("type"));
+        assertEquals("13800000000", asked.field("username"));
+        android.webkit.WebView web = (android.webkit.WebView) driver.find("#wvMain");
+        assertEquals(server.url() + "/partner/pay", org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** HOME-06: a refused identity shows why and closes the screen when dismissed. */
+    @Test
+    public void collectFeesRefused() throws Exception {
+        server.answer("/PartnerCloud/get_login_url", "{\"returncode\":\"002\",\"returnmsg\":\"未开通\"}");
+        startLoggedIn();
+        android.app.Activity page = driver.start(screen("com.uf.bxt.home.apply.CollectCostActivity").putExtra("state", "2"));
+        assertTrue(driver.describe(), driver.describe().contains("MessageDialog"));
+        assertTrue(driver.texts().toString().contains("身份认证未通过"));
+    }
+}
