@@ -72,6 +72,24 @@ public class LoginTest extends ShellTest {
         assertEquals(2, SPUtils.getInstance("clean_info").getInt("default_index"));
     }
 
+    /** SHELL-04: need_change 1 asks for a new password first; the login then goes on with it. */
+    @Test
+    public void loginWithAPasswordToChange() {
+        server.answer("/Login/do_login", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"token\":\"t3\",\"need_change\":1,\"need_choose_shop\":0}}");
+        server.answer("/User/change_pass", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        openLogin();
+        logIn();
+        assertEquals("com.uf.bxt.mine.NewPasswordActivity", driver.current().getClass().getName());
+        driver.type("#et_new_password", "123456");
+        driver.tap("#bt_submit");
+        assertTrue("digits only are refused", server.requests("/User/change_pass").isEmpty());
+        driver.type("#et_new_password", "abc789");
+        driver.tap("#bt_submit");
+        assertEquals("abc789", server.requests("/User/change_pass").get(0).field("new_pass"));
+        assertEquals("com.uf.bxt.home.BxtMainActivity", driver.lastStarted());
+        assertEquals("abc789", SPUtils.getInstance("clean_info").getString("user_password"));
+    }
+
     /** SHELL-05: a new account with the code the server sent, a password of letters and digits typed twice. */
     @Test
     public void registerANewAccount() {
