@@ -9,7 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * NOTE-01: the message centre, opened from the main screen's message icon.
+ * NOTE-01 and NOTE-03: the message centre, opened from the main screen's message icon, and a chat.
  */
 public class NoticeTest extends ShellTest {
 
@@ -27,5 +27,25 @@ public class NoticeTest extends ShellTest {
         assertTrue(shown, shown.contains("报修单") && shown.contains("您有新的报修单") && shown.contains("09:30"));
         driver.tap("您有新的报修单");
         assertEquals("com.uf.bxt.notice.MessageActivity", driver.lastStarted());
+    }
+
+    /** NOTE-03: with the chat permission (150) the chats tab lists the conversations; one opens its chat page. */
+    @Test
+    public void chatsTabOpensAChat() throws Exception {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"150\"]}}");
+        server.answer("/Notice/notice_count", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{}}");
+        server.answer("/Chat/chat_user_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"message\":\"明天检查\","
+                + "\"create_time_name\":\"10:05\",\"is_read\":2,\"open_url\":\"" + server.url() + "/im/chat?to=u7\","
+                + "\"other_party_info\":{\"name\":\"李四\",\"out_userid\":\"u7\"}}]}");
+        startLoggedIn();
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), Class.forName("com.uf.bxt.notice.NoticeActivity")));
+        driver.swipe();
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("李四") && shown.contains("明天检查"));
+        driver.tap("明天检查");
+        assertEquals("com.uf.bxt.notice.ChatActivity", driver.current().getClass().getName());
+        android.webkit.WebView web = (android.webkit.WebView) driver.find("#webView");
+        assertEquals(server.url() + "/im/chat?to=u7", org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
     }
 }
