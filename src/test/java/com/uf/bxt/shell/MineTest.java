@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Screens the main screen's Mine and Apply tabs open (by intent, as the tabs do), after a login:
- * MINE-04 account name, MINE-09 feedback, HOME-06 partner payment page.
+ * MINE-04 account name, MINE-08 notice settings, MINE-09 feedback, HOME-06 partner payment page.
  */
 public class MineTest extends ShellTest {
 
@@ -73,5 +73,18 @@ public class MineTest extends ShellTest {
         android.app.Activity page = driver.start(screen("com.uf.bxt.home.apply.CollectCostActivity").putExtra("state", "2"));
         assertTrue(driver.describe(), driver.describe().contains("MessageDialog"));
         assertTrue(driver.texts().toString().contains("身份认证未通过"));
+    }
+
+    /** MINE-08: turning new-order alerts off is stored and told to the server (new_fault_msg 2). */
+    @Test
+    public void newOrderAlertsOff() throws Exception {
+        server.answer("/User/user_info_change", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        startLoggedIn();
+        driver.start(screen("com.uf.bxt.mine.NoticeSettingActivity"));
+        android.widget.CompoundButton alerts = (android.widget.CompoundButton) driver.find("#switch_new_order");
+        assertTrue(alerts.isChecked());
+        driver.tap("#switch_new_order");
+        assertEquals("2", server.requests("/User/user_info_change").get(0).field("new_fault_msg"));
+        assertEquals(false, SPUtils.getInstance("clean_info").getBoolean("switch_new_order", true));
     }
 }
