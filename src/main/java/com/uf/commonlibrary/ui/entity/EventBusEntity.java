@@ -66,6 +66,26 @@ public class EventBusEntity implements Serializable {
         this.mChooseDoorList = mChooseDoorList;
     }
 
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
     public int getCode() {
         return code;
     }
