@@ -15,7 +15,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Screens the main screen's Mine and Apply tabs open (by intent, as the tabs do), after a login:
- * MINE-04 account name, MINE-08 notice settings, MINE-09 feedback, HOME-06 partner payment page.
+ * MINE-04 account name, MINE-08 notice settings, MINE-09 feedback, HOME-06 partner payment page,
+ * HOME-07 offline devices.
  */
 public class MineTest extends ShellTest {
 
@@ -86,5 +87,21 @@ public class MineTest extends ShellTest {
         driver.tap("#switch_new_order");
         assertEquals("2", server.requests("/User/user_info_change").get(0).field("new_fault_msg"));
         assertEquals(false, SPUtils.getInstance("clean_info").getBoolean("switch_new_order", true));
+    }
+
+    /** HOME-07: the offline devices the home screen loaded are listed with their last contact; "I know" closes. */
+    @Test
+    public void offlineDevicesList() throws Exception {
+        startLoggedIn();
+        com.uf.bxt.home.entity.OfflineDeviceEntity reply = com.blankj.utilcode.util.GsonUtils.fromJson(
+                "{\"returncode\":\"0\",\"data\":[{\"company_id\":\"烟感-3F\",\"last_time_name\":\"2026-12-15 08:00\",\"state\":2}]}",
+                com.uf.bxt.home.entity.OfflineDeviceEntity.class);
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putSerializable("data", new java.util.ArrayList<>(reply.getData()));
+        android.app.Activity list = driver.start(screen("com.uf.bxt.home.DeviceOfflineListActivity").putExtras(bundle));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("烟感-3F") && shown.contains("最后通讯时间： 2026-12-15 08:00"));
+        driver.tap("我知道了");
+        assertTrue(list.isFinishing());
     }
 }
