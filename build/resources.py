@@ -7,7 +7,8 @@
 2. Writes values/public.xml and values/ids.xml into target/res-pins: the first commit's R tables
    (src/main/java/**/R.java, R$*.java: one value per type and name; com/uf/checkingin/R$drawable.java, from
    another version, yields) and the literal layout ids of bindings (`inflate(2131493983, ...)` in
-   PasswordFormBinding pins `password_form`, in SettingsBinding2 `settings_binding2`). Only names that a resource defines are pinned; every view id of
+   PasswordFormBinding pins `password_form`, in SettingsBinding2 `settings_binding2`; another class's
+   names the layout after the class). Only names that a resource defines are pinned; every view id of
    the tables is declared, so every one is pinned.
 3. Runs Debian's aapt: R classes (-J) for the app's packages that read an R and for every AAR's package, and the
    resource package (-F) that Robolectric loads.
@@ -179,12 +180,11 @@ for p in late:
 # literal layout ids of bindings
 layout_types = {v >> 16 for (t, _), v in tables.items() if t == 'layout'}
 for p in java_files:
-    b = re.match(r'(\w+?)Binding(\d*)\.java$', os.path.basename(p))
-    if not b:
-        continue
+    b = re.match(r'(\w+?)(?:Binding(\d*))?\.java$', os.path.basename(p))
     text = open(p, encoding='utf-8', errors='replace').read()
     for v in re.findall(r'\.inflate\(\s*(21\d{8})\s*,', text):
-        # PasswordFormBinding -> password_form; a second binding of that name, SettingsBinding2 -> settings_binding2
+        # PasswordFormBinding -> password_form; a second binding of that name, SettingsBinding2 -> settings_binding2;
+        # another class names the layout after itself: WorkloadStatisticAdapter -> workload_statistic_adapter
         name = re.sub(r'(?<!^)(?=[A-Z])', '_', b.group(1)).lower() + ('_binding' + b.group(2) if b.group(2) else '')
         if int(v) >> 16 in layout_types:
             tables.setdefault(('layout', name), int(v))
