@@ -2,6 +2,7 @@ package app.routing;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -14,7 +15,12 @@ public class ArouterNavigator {
         return ARouter.getInstance().build(path).with(bundle).navigation();
     }
 
+    /** Destroys the router if it was started: it is not before the user agrees to the terms. */
     public static void destroy() {
-        ARouter.getInstance().destroy();
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException e) {
+            // never started, nothing to destroy
+        }
     }
 }
