@@ -164,7 +164,7 @@ public class SelectedPeopleActivity extends BaseActivity<SelectedPeopleBinding> 
     }
 
     private void setupViewPager() {
-        List<Fragment> fragments = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
         // Keeps one page on each side of the current page alive.
         mBinding.viewPager.setOffscreenPageLimit(1);//缓存数量
         Bundle bundle = new Bundle();
