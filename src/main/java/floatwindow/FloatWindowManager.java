@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.Utils;
 import com.uf.commonlibrary.R;
+import com.uf.commonlibrary.widget.ball.FloatingMagnetView;
 
 import java.lang.ref.WeakReference;
 
@@ -21,6 +22,7 @@ public class FloatWindowManager {
     private static final FloatWindowManager INSTANCE = new FloatWindowManager();
 
     private View view;
+    private FloatWindowListener listener;
     private WeakReference<FrameLayout> container;
 
     public static FloatWindowManager get() {
@@ -32,14 +34,27 @@ public class FloatWindowManager {
         if (view == null) {
             ImageView button = new ImageView(Utils.getApp());
             button.setImageResource(R.drawable.common_app_float_button);
+            FloatingMagnetView magnet = new FloatingMagnetView(Utils.getApp());
+            magnet.addView(button);
+            magnet.setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.onClick(magnet);
+                }
+            });
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.BOTTOM | Gravity.END;
             params.setMargins(0, 0, 24, 240);
-            button.setLayoutParams(params);
-            view = button;
+            magnet.setLayoutParams(params);
+            view = magnet;
             addToContainer();
         }
+        return this;
+    }
+
+    /** Hears the button's taps and its removal. */
+    public FloatWindowManager listener(FloatWindowListener listener) {
+        this.listener = listener;
         return this;
     }
 
@@ -74,6 +89,9 @@ public class FloatWindowManager {
         }
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
+        }
+        if (listener != null) {
+            listener.onRemove((FloatingMagnetView) view);
         }
         view = null;
     }

@@ -88,7 +88,7 @@ import java.util.WeakHashMap;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * Home screen with four bottom tabs. Each tab's fragment is added once to R.id.show_content and
+ * Home screen with four bottom tabs. Each tab's fragment is added once to R.id.fragment_container and
  * afterwards only hidden or shown, so its state survives tab switches. This screen also handles
  * the version check, project switching, PTT login, the fire float ball and routing of a stored
  * offline notice.
@@ -133,8 +133,8 @@ public class BxtMainActivity extends BaseActivity<MainTabsBinding> {
     }
 
     @Override
-    protected void onReload(View view) {
-        super.onReload(view);
+    protected void reload(View view) {
+        super.reload(view);
         initData();
     }
 
@@ -668,7 +668,7 @@ public class BxtMainActivity extends BaseActivity<MainTabsBinding> {
     private void loadData2() {
         // Page 1 with pagesize 10000 fetches everything in one page. Only total_number is used, as
         // the float ball count.
-        WeakHashMap map = new WeakHashMap();
+        WeakHashMap<String, String> map = new WeakHashMap<>();
         map.put("notice_type", "12");
         map.put("event_type", "1,15");
         map.put("read_type", "1");
@@ -834,7 +834,7 @@ public class BxtMainActivity extends BaseActivity<MainTabsBinding> {
 
                 if (applyFragment == null) {
                     applyFragment = new TabApplyFragment();
-                    transaction.add(R.id.show_content, applyFragment);
+                    transaction.add(R.id.fragment_container, applyFragment);
                 } else {
                     transaction.show(applyFragment);
                 }
@@ -855,7 +855,7 @@ public class BxtMainActivity extends BaseActivity<MainTabsBinding> {
 
                 if (mineFragment == null) {
                     mineFragment = new TabMineFragment();
-                    transaction.add(R.id.show_content, mineFragment);
+                    transaction.add(R.id.fragment_container, mineFragment);
                 } else {
                     transaction.show(mineFragment);
                 }
@@ -899,7 +899,7 @@ public class BxtMainActivity extends BaseActivity<MainTabsBinding> {
     private void showWorkTab(FragmentTransaction transaction) {
         if (workFragment == null) {
             workFragment = new TabWorkFragment();
-            transaction.add(R.id.show_content, workFragment);
+            transaction.add(R.id.fragment_container, workFragment);
         } else {
             transaction.show(workFragment);
         }
@@ -908,7 +908,7 @@ public class BxtMainActivity extends BaseActivity<MainTabsBinding> {
     private void showStatisticsTab(FragmentTransaction transaction) {
         if (statisticsFragment == null) {
             statisticsFragment = new TabStatisticsFragment();
-            transaction.add(R.id.show_content, statisticsFragment);
+            transaction.add(R.id.fragment_container, statisticsFragment);
         } else {
             transaction.show(statisticsFragment);
         }

@@ -95,7 +95,7 @@ public class SelectProjectPopup extends BasePopupWindow {
      * Moves the content from its place to 350dp above it, converted to pixels, over 450 ms.
      */
     @Override
-    protected Animation j() {
+    protected Animation onCreateShowAnimation() {
         TranslateAnimation showAnimation =
                 new TranslateAnimation(
                         Animation.ABSOLUTE,
@@ -115,7 +115,7 @@ public class SelectProjectPopup extends BasePopupWindow {
      * duration.
      */
     @Override
-    protected Animation n() {
+    protected Animation onCreateDismissAnimation() {
         TranslateAnimation exitAnim =
                 new TranslateAnimation(
                         Animation.ABSOLUTE,

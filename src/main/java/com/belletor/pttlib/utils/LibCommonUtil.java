@@ -1,0 +1,18 @@
+package com.belletor.pttlib.utils;
+
+import android.app.Activity;
+
+import com.hjq.permissions.XXPermissions;
+
+import java.util.List;
+
+/**
+ * Helpers of the intercom library.
+ */
+public class LibCommonUtil {
+
+    /** Permissions the user denied for good: the app's settings page lets them be granted there. */
+    public static void procPermDenied(Activity activity, List<String> permissions) {
+        XXPermissions.startPermissionActivity(activity, permissions);
+    }
+}
