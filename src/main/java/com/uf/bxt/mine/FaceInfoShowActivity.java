@@ -24,7 +24,7 @@ import com.zhpan.bannerview.BannerViewPager;
 import app.ui.binding2.BannerBinding;
 import app.util.DrawableUtils;
 import banner.BannerHolder;
-import pager.ParkingDetailItem;
+import androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener;
 import ui.dialog.ApprovalDialog;
 import ui.dialog.DetailDialog;
 
@@ -100,7 +100,7 @@ public class FaceInfoShowActivity extends BaseActivity<BannerBinding> {
      * always the page on screen.
      */
     private void deleteFace() {
-        WeakHashMap<String, Object> params = new WeakHashMap<>();
+        WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("id", faceId);
         PersonalInfoViewModel personalInfoViewModel = getViewModel(PersonalInfoViewModel.class);
         personalInfoViewModel.controlFace(this, "https://data.backend.example/Visitor/related_face_del", params).observe(this, baseResponse -> onDeleteResult(baseResponse));
@@ -201,7 +201,7 @@ public class FaceInfoShowActivity extends BaseActivity<BannerBinding> {
                     .setIndicatorSliderWidth(SizeUtils.dp2px(6), SizeUtils.dp2px(17))
                     .setCanLoop(false)
                     .setAutoPlay(false)
-                    .setOnPageChangeListener(new ParkingDetailItem() {
+                    .setOnPageChangeListener(new SimpleOnPageChangeListener() {
                         @Override
                         public void onPageSelected(int position) {
                             super.onPageSelected(position);

@@ -111,7 +111,7 @@ public class MyWorkActivity extends BaseActivity<CalendarBinding> {
         workAdapter = new BaseQuickAdapter<MyWorkEntity.DataDTO, BaseViewHolder>(R.layout.item_my_work, new ArrayList<>()) {
             @Override
             protected void convert(BaseViewHolder helper, MyWorkEntity.DataDTO item) {
-                List<Object> mList = new ArrayList<>();
+                List<String[]> mList = new ArrayList<>();
                 // Each row has four cells, to match the four header titles and the four column
                 // weights. The category column gets weight 1 and the three number columns get 2
                 // each.

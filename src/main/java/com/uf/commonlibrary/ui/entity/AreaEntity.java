@@ -4,7 +4,7 @@ import com.uf.commonlibrary.http.Bean.BaseResponse;
 
 import java.util.List;
 
-import l3.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 public class AreaEntity extends BaseResponse {
 
@@ -22,7 +22,7 @@ public class AreaEntity extends BaseResponse {
      * Each node holds its children in lists, which is the same type as the node. lists stays null
      * unless set, so check it before recursing.
      */
-    public static class DataDTO implements PickerViewData {
+    public static class DataDTO implements IPickerViewData {
         private String id;
         private String name;
         private String ppath;
