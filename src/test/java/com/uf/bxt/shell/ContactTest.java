@@ -30,4 +30,19 @@ public class ContactTest extends ShellTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900001111", dial.getDataString());
     }
+
+    /** CONT-01: the address book lists the project's people from the server. */
+    @Test
+    public void addressBookListsPeople() throws Exception {
+        server.answer("/Contacts/contacts_new", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"project_lists\":["
+                + "{\"id\":\"7\",\"name\":\"李四\",\"role_name\":\"班长\",\"stores_name\":\"工程部\",\"mobile\":\"13900001111\"},"
+                + "{\"id\":\"8\",\"name\":\"赵六\",\"role_name\":\"主管\",\"stores_name\":\"工程部\",\"mobile\":\"13900002222\"}],"
+                + "\"headquarters_lists\":[]}}");
+        server.answer("/Contacts/contacts_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), Class.forName("com.uf.bxt.contacts.NewContactActivity")));
+        assertEquals(1, server.requests("/Contacts/contacts_new").size());
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("李四") && shown.contains("赵六"));
+    }
 }

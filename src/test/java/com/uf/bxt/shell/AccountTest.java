@@ -1,0 +1,115 @@
+package com.uf.bxt.shell;
+
+import android.content.Intent;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The Mine tab's personal screens, opened after a login by intent as the Mine tab and its rows do:
+ * MINE-02 personal info, MINE-05 bind a phone, MINE-06 change the password, MINE-10 my score,
+ * SHARE-01 the WeChat callback.
+ */
+public class AccountTest extends ShellTest {
+
+    private static final String OK = "{\"returncode\":\"0\",\"returnmsg\":\"修改成功\"}";
+
+    private Intent screen(String cls) throws Exception {
+        return new Intent(RuntimeEnvironment.getApplication(), Class.forName(cls));
+    }
+
+    /** MINE-02: the name typed on the input screen goes to the server and shows on the profile. */
+    @Test
+    public void changeMyName() throws Exception {
+        server.answer("/User/user_info_change", OK);
+        startLoggedIn();
+        driver.start(screen("com.uf.bxt.mine.PersonalInfoActivity"));
+        driver.tap("#rl_name");
+        assertEquals("com.uf.commonlibrary.ui.InputActivity", driver.lastStarted());
+        driver.type("#et_input", "王五");
+        driver.tap("#tv_right_text");
+        RecordedRequest sent = server.requests("/User/user_info_change").get(0);
+        assertEquals("王五", sent.field("name"));
+        assertEquals("王五", SPUtils.getInstance("clean_info").getString("my_name"));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("王五  #tv_name"));
+    }
+
+    /** MINE-05: the code the server sent is checked on the phone, then the number is bound. */
+    @Test
+    public void bindMyPhone() throws Exception {
+        server.answer("/User/send_sms", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"mailmatch\":\"4321\"}}");
+        server.answer("/User/mobile_change", OK);
+        startLoggedIn();
+        android.app.Activity bind = driver.start(screen("com.uf.bxt.mine.BindPhoneActivity").putExtra("isBind", true));
+        driver.type("#et_new_password", "13911112222");
+        driver.tap("#tv_verification_code");
+        assertEquals("13911112222", server.requests("/User/send_sms").get(0).field("mobile"));
+        driver.type("#et_verification_code", "4321");
+        driver.tap("#bt_submit");
+        assertEquals("13911112222", server.requests("/User/mobile_change").get(0).field("mobile"));
+        assertEquals("13911112222", SPUtils.getInstance("clean_info").getString("my_bind_phone"));
+        assertTrue(bind.isFinishing());
+    }
+
+    /** MINE-06: the old password is checked, the new one is set, and the stored one is dropped. */
+    @Test
+    public void changeMyPassword() throws Exception {
+        server.answer("/User/check_pass", OK);
+        server.answer("/User/change_pass", OK);
+        startLoggedIn();
+        driver.start(screen("com.uf.bxt.mine.NewPasswordActivity").putExtra("isVerify", true));
+        driver.type("#et_new_password", "demo123");
+        driver.tap("#bt_submit");
+        assertEquals("demo123", server.requests("/User/check_pass").get(0).field("old_pass"));
+        assertEquals("com.uf.bxt.mine.NewPasswordActivity", driver.current().getClass().getName());
+        driver.type("#et_new_password", "abc12345");
+        driver.tap("#bt_submit");
+        RecordedRequest changed = server.requests("/User/change_pass").get(0);
+        assertEquals("abc12345", changed.field("new_pass"));
+        assertEquals("1", changed.field("is_unset_token"));
+        assertFalse(SPUtils.getInstance("clean_info").contains("user_password"));
+        assertTrue(driver.describe(), driver.describe().contains("DetailDialog"));
+    }
+
+    /** MINE-06: a password of digits only is refused on the phone; nothing is sent. */
+    @Test
+    public void digitsOnlyPasswordRefused() throws Exception {
+        startLoggedIn();
+        driver.start(screen("com.uf.bxt.mine.NewPasswordActivity"));
+        driver.type("#et_new_password", "123456");
+        driver.tap("#bt_submit");
+        assertTrue(server.requests("/User/change_pass").isEmpty());
+    }
+
+    /** MINE-10: this month's score and rank are asked for and shown; the previous month asks again. */
+    @Test
+    public void myScoreThisMonth() throws Exception {
+        server.answer("/Statistics/my_integral", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"total_score\":\"95\",\"ranking\":\"3\",\"complate_data\":[],\"praise_data\":[]}}");
+        startLoggedIn();
+        driver.start(screen("com.uf.bxt.mine.MyScoreActivity"));
+        String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+        assertEquals(month, server.requests("/Statistics/my_integral").get(0).field("date"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("95") && shown.contains("3"));
+        driver.tap("#tv_last_month");
+        assertEquals(2, server.requests("/Statistics/my_integral").size());
+    }
+
+    /** SHARE-01: WeChat's call back into the app lands on the share callback, which closes. */
+    @Test
+    public void weChatCallbackCloses() throws Exception {
+        startLoggedIn();
+        Intent callback = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.uf.bxt.wxapi.WXEntryActivity");
+        assertFalse(RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(callback, 0).isEmpty());
+        android.app.Activity entry = driver.start(callback);
+        assertTrue(entry == null || entry.isFinishing() || entry.isDestroyed());
+    }
+}
