@@ -86,6 +86,22 @@ public class DrawableUtils {
         return drawable;
     }
 
+    /** A colour value (not a resource) with all corners rounded. */
+    public static GradientDrawable getRoundDrawable2(Context context, int color, int radius) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(color);
+        drawable.setCornerRadius(dp(context, radius));
+        return drawable;
+    }
+
+    /** A square mark of a colour value, of the given size, with all corners rounded. */
+    public static GradientDrawable getRoundDrawable2(Context context, int color, int radius, int size) {
+        GradientDrawable drawable = getRoundDrawable2(context, color, radius);
+        int px = (int) dp(context, size);
+        drawable.setSize(px, px);
+        return drawable;
+    }
+
     /** A filled shape with a stroke of another colour, all corners rounded. */
     public static GradientDrawable getRoundStrokeDrawable(Context context, int colorRes, int strokeColorRes, int radius, float strokeWidth) {
         GradientDrawable drawable = solid(context, colorRes);

@@ -82,7 +82,7 @@ public class ShowPeopleFragment extends BaseFragment<ShowPeopleBinding2> {
     }
 
     protected void loadPeople() {
-        WeakHashMap paramsMap2 = new WeakHashMap<>();
+        WeakHashMap<String, String> paramsMap2 = new WeakHashMap<>();
         // Request parameters are the type code and the id string exactly as the activity passed
         // them.
         paramsMap2.put("user_type", userType);
