@@ -1,0 +1,103 @@
+package com.uf.commonlibrary.ui;
+
+import static com.uf.commonlibrary.ui.ServerScreens.awaitReply;
+import static com.uf.commonlibrary.ui.ServerScreens.idle;
+import static com.uf.commonlibrary.ui.ServerScreens.rowWith;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.uf.commonlibrary.R;
+import com.uf.commonlibrary.SelectType;
+import com.uf.commonlibrary.ui.entity.PostChooseRepairerEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * COM-01: picking people from the staff tab, opened as an event's "assign" button opens it (several
+ * people, the event's handlers as ids); the picks come back on "select_confirm" with the caller's type.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PeoplePickTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServerScreens.startServer();
+        server.answer("/Hqdb/sub_user_lists", "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":["
+                + "{\"id\":\"31\",\"name\":\"张三\",\"department_name\":\"工程部\",\"duty_name\":\"电工\",\"workorder_num\":\"0\"},"
+                + "{\"id\":\"32\",\"name\":\"李四\",\"department_name\":\"工程部\",\"duty_name\":\"主管\",\"workorder_num\":\"2\"}]}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void staffPicksComeBackWithTheRowEntity() throws Exception {
+        final List<PostChooseRepairerEntity> handedBack = new ArrayList<>();
+        LiveEventBus.get().with("select_confirm", PostChooseRepairerEntity.class)
+                .observe(ServerScreens.resumedOwner(), handedBack::add);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseRepairerActivity.class);
+        intent.putExtra("event_id", "88");
+        intent.putExtra("type", "EventDetailActivity_2");
+        intent.putExtra("chooseType", SelectType.MULTIPLE);
+        // the event's handlers, so the list is one page
+        intent.putExtra("ids", "31,32");
+        ChooseRepairerActivity activity = Robolectric.buildActivity(ChooseRepairerActivity.class, intent).setup().get();
+        awaitReply(server, "/Hqdb/sub_user_lists");
+
+        ViewGroup list = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof EmployeeFragment) {
+                list = fragment.getView().findViewById(R.id.recyclerview);
+            }
+        }
+        rowWith(list, "张三").performClick();
+        settle();
+        rowWith(list, "李四").performClick();
+        settle();
+        // a second tap takes 张三 off again
+        rowWith(list, "张三").performClick();
+        settle();
+        TextView selected = activity.findViewById(R.id.btn_reset);
+        assertEquals(activity.getString(R.string.selected) + "(1)", selected.getText().toString());
+
+        activity.findViewById(R.id.btn_confirm).performClick();
+        idle();
+
+        assertEquals(1, handedBack.size());
+        PostChooseRepairerEntity result = handedBack.get(0);
+        assertEquals("EventDetailActivity_2", result.getType());
+        assertEquals(1, result.getData().size());
+        assertEquals("32", result.getData().get(0).getId());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Lets the row change animation end, so the next tap lands on the row now shown. */
+    private static void settle() {
+        for (int i = 0; i < 25; i++) {
+            idle();
+        }
+    }
+}
