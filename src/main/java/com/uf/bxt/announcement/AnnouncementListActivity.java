@@ -211,8 +211,8 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
                     .bigText(true)
                     .setPopupCallback(new DialogCallbackAdapter() {
                         @Override
-                        public void id(int position, String item) {
-                            super.id(position, item);
+                        public void setItemText(int position, String item) {
+                            super.setItemText(position, item);
 
                             // Position 0 is type "1", the type set in initView. Only this type
                             // uses the release and index filters, so other types hide them.
@@ -261,8 +261,8 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
                     .dismissOnTouchOutside(false)
                     .setPopupCallback(new DialogCallbackAdapter() {
                         @Override
-                        public void id(int position, String item) {
-                            super.id(position, item);
+                        public void setItemText(int position, String item) {
+                            super.setItemText(position, item);
                             filterRequest.setOrder(item);
                             reloadData();
                         }
@@ -329,8 +329,8 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
                     .dismissOnTouchOutside(false)
                     .setPopupCallback(new DialogCallbackAdapter() {
                         @Override
-                        public void id(int position, String item) {
-                            super.id(position, item);
+                        public void setItemText(int position, String item) {
+                            super.setItemText(position, item);
                             filterRequest.setIs_index(item);
                             reloadData();
                         }
@@ -357,8 +357,8 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
                     .dismissOnTouchOutside(false)
                     .setPopupCallback(new DialogCallbackAdapter() {
                         @Override
-                        public void id(int position, String item) {
-                            super.id(position, item);
+                        public void setItemText(int position, String item) {
+                            super.setItemText(position, item);
                             filterRequest.setRelease_type(item);
                             reloadData();
                         }

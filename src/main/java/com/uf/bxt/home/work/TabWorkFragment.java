@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.uf.bxt.announcement.AnnouncementIndexActivity;
+import com.uf.bxt.announcement.AnnouncementListActivity;
 import com.uf.bxt.home.entity.WorkData;
 import com.uf.bxt.mine.entity.IndexSortEntity;
 import com.uf.commonlibrary.BaseFragment;
@@ -174,7 +174,7 @@ public class TabWorkFragment extends  BaseFragment<RefreshListBinding2>{
 						for (int i = 0; i < workData.getData().getAnnouncement_lists().size(); i++) {
 							strings.add(workData.getData().getAnnouncement_lists().get(i).getTitle());
 						}
-						mBinding.titleBar.tvNotice.setItemOnClickListener((s, i) -> startActivity(AnnouncementIndexActivity.class));
+						mBinding.titleBar.tvNotice.setItemOnClickListener((s, i) -> startActivity(AnnouncementListActivity.class));
 					} else {
 						// When there are no announcements, a single placeholder line is shown
 						// instead.
