@@ -112,4 +112,22 @@ public class AccountTest extends ShellTest {
         android.app.Activity entry = driver.start(callback);
         assertTrue(entry == null || entry.isFinishing() || entry.isDestroyed());
     }
+
+    /** MINE-03: the registered faces are listed; deleting the one shown asks first, then tells the server. */
+    @Test
+    public void deleteARegisteredFace() throws Exception {
+        server.answer("/Visitor/related_face_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
+                + "{\"id\":\"31\",\"user_id\":\"1\",\"name\":\"演示\",\"face_pic\":\"\",\"state\":\"2\"},"
+                + "{\"id\":\"32\",\"user_id\":\"1\",\"name\":\"家属\",\"face_pic\":\"\",\"state\":\"1\"}]}");
+        server.answer("/Visitor/related_face_del", "{\"returncode\":\"0\",\"returnmsg\":\"删除成功\"}");
+        startLoggedIn();
+        driver.start(screen("com.uf.bxt.mine.FaceInfoShowActivity"));
+        assertEquals(1, server.requests("/Visitor/related_face_lists").size());
+        driver.tap("删除");
+        assertTrue(server.requests("/Visitor/related_face_del").isEmpty());
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("确认删除当前人脸信息吗？"));
+        driver.tap("#tv_dialog_submit");
+        assertEquals("31", server.requests("/Visitor/related_face_del").get(0).field("id"));
+        assertEquals(2, server.requests("/Visitor/related_face_lists").size());
+    }
 }
