@@ -130,4 +130,23 @@ public class AccountTest extends ShellTest {
         assertEquals("31", server.requests("/Visitor/related_face_del").get(0).field("id"));
         assertEquals(2, server.requests("/Visitor/related_face_lists").size());
     }
+
+    /** HOME-08: a newer version on the server is offered on the about screen; accepting fetches the package. */
+    @Test
+    public void newerVersionOffered() throws Exception {
+        server.answer("/Hqdb/version_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"version_id\":999,"
+                + "\"version_name\":\"V9.9.9\",\"version_content\":\"修复已知问题\",\"is_update\":0,\"size\":\"12\","
+                + "\"download\":\"" + server.url() + "/apk/bxt.apk\"}}");
+        startLoggedIn();
+        driver.start(screen("com.uf.bxt.mine.AboutActivity"));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("V9.9.9  #tv_update"));
+        driver.tap("#rl_update");
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("修复已知问题"));
+        driver.tap("确定");
+        for (int i = 0; i < 50 && server.requests("/apk/bxt.apk").isEmpty(); i++) {
+            Thread.sleep(100);
+            driver.settle();
+        }
+        assertEquals(1, server.requests("/apk/bxt.apk").size());
+    }
 }
