@@ -42,6 +42,11 @@ public class ContactTest extends ShellTest {
         startLoggedIn();
         driver.start(new Intent(RuntimeEnvironment.getApplication(), Class.forName("com.uf.bxt.contacts.NewContactActivity")));
         assertEquals(1, server.requests("/Contacts/contacts_new").size());
+        // the index (pinyin) list is built on a worker thread, then shown
+        for (int i = 0; i < 50 && !driver.texts().toString().contains("李四"); i++) {
+            Thread.sleep(100);
+            driver.settle();
+        }
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("李四") && shown.contains("赵六"));
     }
