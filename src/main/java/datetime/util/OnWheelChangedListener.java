@@ -1,6 +1,6 @@
 package datetime.util;
 
-import com.uf.commonlibrary.widget.timepicker.WheelView;
+import com.uf.commonlibrary.widget.timeWheelView.WheelView;
 
 /**
  * Notified when a WheelView's current item changes, with the old and new values.

@@ -15,7 +15,7 @@ import com.uf.commonlibrary.widget.TopTabView;
 import com.uf.commonlibrary.widget.ToastUtils2;
 import com.uf.commonlibrary.widget.timeWheelView.WheelView;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 import week.WeekInfo;
 import week.WeekProvider;

@@ -14,11 +14,12 @@ import com.uf.commonlibrary.widget.timeWheelView.WheelView;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import listeners.WheelChangedListener;
-import listeners.WheelScrollListener;
+import listeners.OnWheelChangedListener;
+import listeners.OnWheelScrollListener;
 
 import razerdp.basepopup.BasePopupWindow;
 
+import wheel.AbstractWheelAdapter;
 import wheel.TimeWheelAdapter;
 import wheel.TimeWheelListAdapter;
 import wheel.TimeWheelUpdatableAdapter;
@@ -125,7 +126,7 @@ public class StatisticShowDatePop extends BasePopupWindow implements View.OnClic
             pop_month.setVisibility(View.VISIBLE);
         }
 
-        yearWheel.addChangingListener(new WheelChangedListener() {
+        yearWheel.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 String currentText = (String) yearAdapter.getItemText(wheel.getCurrentItem());
@@ -133,7 +134,7 @@ public class StatisticShowDatePop extends BasePopupWindow implements View.OnClic
             }
         });
 
-        yearWheel.addScrollingListener(new WheelScrollListener() {
+        yearWheel.addScrollingListener(new OnWheelScrollListener() {
             public void onScrollingStarted(WheelView wheel) {
             }
 
@@ -169,7 +170,7 @@ public class StatisticShowDatePop extends BasePopupWindow implements View.OnClic
                 monthAdapter.update();
             }
         });
-        monthWheel.addChangingListener(new WheelChangedListener() {
+        monthWheel.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 String currentText = (String) monthAdapter.getItemText(wheel.getCurrentItem());
@@ -177,7 +178,7 @@ public class StatisticShowDatePop extends BasePopupWindow implements View.OnClic
             }
         });
 
-        monthWheel.addScrollingListener(new WheelScrollListener() {
+        monthWheel.addScrollingListener(new OnWheelScrollListener() {
             public void onScrollingStarted(WheelView wheel) {
             }
 
@@ -219,7 +220,7 @@ public class StatisticShowDatePop extends BasePopupWindow implements View.OnClic
      * grey. The size is 17 in both cases, so only the colour changes, and duplicate texts would
      * all be highlighted.
      */
-    public void setTextViewSize(String currentItemText, TimeWheelAdapter adapter) {
+    public void setTextViewSize(String currentItemText, AbstractWheelAdapter adapter) {
         ArrayList<View> arrayList = adapter.getTestViews();
         int size = arrayList.size();
         String currentText;
