@@ -19,13 +19,13 @@ import com.uf.commonlibrary.ui.entity.PointRecordEntity;
 import com.uf.commonlibrary.ui.viewmodel.ScanViewModel;
 import com.uf.commonlibrary.widget.ToastUtils2;
 
-import common.Constants;
+import app.common.Constants2;
 import app.common.PermissionCodes;
 
 import app.ui.binding.QueryInfoPlaceBinding;
 
 import app.util.DrawableUtils;
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 import datetime.util.CurrentDateUtils;
 import datetime.util.DatePickerDialog;
@@ -33,7 +33,7 @@ import datetime.util.DateUtils;
 
 import ui.dialog.DetailDialog;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class QueryInfoPlaceFragment extends BaseFragment<QueryInfoPlaceBinding> 
     }
 
     private void showDatePicker() {
-        String currentTime = TimeUtils.millis2String(System.currentTimeMillis(), Constants.DATE_FORMAT_YMD);
+        String currentTime = TimeUtils.millis2String(System.currentTimeMillis(), Constants2.DATE_FORMAT_YMD);
 
         DatePickerDialog dateTimeDialog = new DatePickerDialog(getContext(), true, false, "2016-01-01", currentTime, DateUtils.long2Str(System.currentTimeMillis(), true), false);
         dateTimeDialog.setOnDateSelectFinished(new DatePickerDialog.DateSelectListener() {
@@ -334,24 +334,24 @@ public class QueryInfoPlaceFragment extends BaseFragment<QueryInfoPlaceBinding> 
                     public void onClick(View v) {
                         if (recordType == 1) {
                             //查看报修工单
-                            Router.getInstance()
+                            ARouter.getInstance()
                                     .build("/repair/OrderDetailActivity")
                                     .withString("id", item.getId())
                                     .navigation(getContext());
                         } else if (recordType == 3){
-                            Router.getInstance().build("/patrol/PatrolRecordShowActivity")
+                            ARouter.getInstance().build("/patrol/PatrolRecordShowActivity")
                                     .withString("pointId", item.getId())
                                     .withString("taskPoolId", item.getPatrol_task_pool_id())
                                     .navigation(getContext());
                         } else if (recordType == 2) {
-                            Router.getInstance().build("/event/EventDetailActivity")
+                            ARouter.getInstance().build("/event/EventDetailActivity")
                                     .withString("id", item.getId())
                                     .navigation(getContext());
                         } else {
                             // Only states "4" and "5" open the record screen. Others show a dialog
                             // instead.
                             if ("4".equals(item.getState()) || "5".equals(item.getState())) {
-                                Router.getInstance()
+                                ARouter.getInstance()
                                         .build("/maintenance/MaintenanceRecordShowActivity")
                                         .withString("taskId", item.getId())
                                         .navigation(getContext());

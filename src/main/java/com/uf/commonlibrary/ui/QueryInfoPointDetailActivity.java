@@ -34,9 +34,9 @@ import datetime.util.DatePickerDialog;
 import datetime.util.DateUtils;
 import ui.dialog.DetailDialog;
 import app.routing.ArouterNavigator;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.util.DrawableUtils;
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -304,18 +304,18 @@ public class QueryInfoPointDetailActivity extends BaseActivity<QueryInfoDetailBi
                     @Override
                     public void onClick(View v) {
                         if (recordType == 1) {
-                            Router.getInstance()
+                            ARouter.getInstance()
                                     .build("/repair/OrderDetailActivity")
                                     .withString("id",item.getId())
                                     .navigation(QueryInfoPointDetailActivity.this);
                         } else if(recordType == 3){
-                            Router.getInstance()
+                            ARouter.getInstance()
                                     .build("/patrol/PatrolRecordShowActivity")
                                     .withString("pointId",item.getId())
                                     .withString("taskPoolId",item.getPatrol_task_pool_id())
                                     .navigation(QueryInfoPointDetailActivity.this);
                         }else {
-                            Router.getInstance()
+                            ARouter.getInstance()
                                     .build("/event/EventDetailActivity")
                                     .withString("id",item.getId())
                                     .navigation(QueryInfoPointDetailActivity.this);

@@ -22,7 +22,7 @@ import app.ui.binding.QueryRecordActivityBinding;
 import java.util.ArrayList;
 
 import app.util.DrawableUtils;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows one plan's header, taken from the "data" extra, and its patrol records grouped by date,
@@ -155,7 +155,7 @@ public class QueryPatrolRecordActivity extends BaseActivity<QueryRecordActivityB
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // position indexes this date group's entries, not the outer list.
-                        Router.getInstance().build("/patrol/PatrolRecordShowActivity").withString("pointId",item.getLists().get(position).getPatrol_point_id()).withString("taskPoolId",item.getLists().get(position).getPatrol_task_pool_id()).navigation(QueryPatrolRecordActivity.this);
+                        ARouter.getInstance().build("/patrol/PatrolRecordShowActivity").withString("pointId",item.getLists().get(position).getPatrol_point_id()).withString("taskPoolId",item.getLists().get(position).getPatrol_task_pool_id()).navigation(QueryPatrolRecordActivity.this);
                     }
                 });
             }

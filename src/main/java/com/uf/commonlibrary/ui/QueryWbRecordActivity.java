@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import ui.dialog.DetailDialog;
 import app.util.DrawableUtils;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows one maintenance plan, taken from the "data" extra, and its work records grouped by date,
@@ -138,7 +138,7 @@ public class QueryWbRecordActivity extends BaseActivity<QueryRecordActivityBindi
                         // An entry without an update time has no record to open. A dialog says so,
                         // and either button dismisses it.
                         if(!TextUtils.isEmpty(item.getLists().get(position).getUpdate_time_name())){
-                            Router.getInstance().build("/maintenance/MaintenanceRecordShowActivity").withString("taskId",item.getLists().get(position).getId()).navigation(QueryWbRecordActivity.this);
+                            ARouter.getInstance().build("/maintenance/MaintenanceRecordShowActivity").withString("taskId",item.getLists().get(position).getId()).navigation(QueryWbRecordActivity.this);
                         }else{
                             DetailDialog dialog = new DetailDialog(QueryWbRecordActivity.this, "无作业内容", (d, confirm) -> d.dismiss());
                             dialog.show();
