@@ -3,6 +3,7 @@ package com.uf.commonlibrary.widget.timeWheelView;
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,39 +11,35 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.wheel.WheelAdapter;
 import listeners.OnWheelChangedListener;
 import listeners.OnWheelScrollListener;
-import wheel.BaseWheelAdapter;
 
 /**
- * A vertical wheel of items (years, months, days, hours ...): the current item sits in the middle
- * with its neighbours above and below. Dragging moves the current item by the rows dragged over, a
- * tap on a neighbour brings it to the middle. Changing listeners hear every change of the current
- * item; scrolling listeners hear a move by the user start and finish.
+ * A vertical wheel of choices: it shows the adapter's items around the current one, which sits in
+ * the middle. A drag up or down turns it by one item per item height; listeners hear each change
+ * and the start and end of a drag.
  */
 public class WheelView extends LinearLayout {
 
-    private BaseWheelAdapter adapter;
-    private int currentItem;
+    private WheelAdapter viewAdapter;
     private int visibleItems = 5;
+    private int currentItem;
     private boolean cyclic;
-    private float downY;
+    private float lastY;
+    private boolean scrolling;
     private final List<OnWheelChangedListener> changingListeners = new ArrayList<>();
     private final List<OnWheelScrollListener> scrollingListeners = new ArrayList<>();
 
-    private final DataSetObserver observer = new DataSetObserver() {
+    private final DataSetObserver dataObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
-            int count = itemsCount();
-            if (!cyclic && currentItem >= count) {
-                currentItem = Math.max(0, count - 1);
-            }
-            build();
+            rebuild();
         }
 
         @Override
         public void onInvalidated() {
-            build();
+            rebuild();
         }
     };
 
@@ -53,31 +50,36 @@ public class WheelView extends LinearLayout {
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER_HORIZONTAL);
     }
 
-    public void setViewAdapter(BaseWheelAdapter viewAdapter) {
-        if (adapter != null) {
-            adapter.unregisterDataSetObserver(observer);
+    public void setViewAdapter(WheelAdapter adapter) {
+        if (viewAdapter != null) {
+            viewAdapter.unregisterDataSetObserver(dataObserver);
         }
-        adapter = viewAdapter;
-        if (adapter != null) {
-            adapter.registerDataSetObserver(observer);
+        viewAdapter = adapter;
+        if (viewAdapter != null) {
+            viewAdapter.registerDataSetObserver(dataObserver);
         }
-        build();
+        rebuild();
     }
 
-    public BaseWheelAdapter getViewAdapter() {
-        return adapter;
+    public WheelAdapter getViewAdapter() {
+        return viewAdapter;
     }
 
     public void setVisibleItems(int count) {
         visibleItems = count;
-        build();
+        rebuild();
     }
 
-    public void setCyclic(boolean isCyclic) {
-        cyclic = isCyclic;
-        build();
+    public void setCyclic(boolean cyclic) {
+        this.cyclic = cyclic;
+        rebuild();
+    }
+
+    public boolean isCyclic() {
+        return cyclic;
     }
 
     public int getCurrentItem() {
@@ -85,7 +87,7 @@ public class WheelView extends LinearLayout {
     }
 
     public void setCurrentItem(int index) {
-        int count = itemsCount();
+        int count = viewAdapter == null ? 0 : viewAdapter.getItemsCount();
         if (count == 0) {
             return;
         }
@@ -95,13 +97,14 @@ public class WheelView extends LinearLayout {
             }
             index = ((index % count) + count) % count;
         }
-        if (index != currentItem) {
-            int old = currentItem;
-            currentItem = index;
-            build();
-            for (OnWheelChangedListener listener : changingListeners) {
-                listener.onChanged(this, old, currentItem);
-            }
+        if (index == currentItem) {
+            return;
+        }
+        int old = currentItem;
+        currentItem = index;
+        rebuild();
+        for (OnWheelChangedListener listener : new ArrayList<>(changingListeners)) {
+            listener.onChanged(this, old, currentItem);
         }
     }
 
@@ -113,78 +116,67 @@ public class WheelView extends LinearLayout {
         scrollingListeners.add(listener);
     }
 
-    private int itemsCount() {
-        return adapter == null ? 0 : adapter.getItemsCount();
-    }
-
-    private void build() {
+    private void rebuild() {
         removeAllViews();
-        int count = itemsCount();
-        if (count == 0) {
+        if (viewAdapter == null) {
             return;
         }
+        int count = viewAdapter.getItemsCount();
+        if (currentItem >= count) {
+            currentItem = Math.max(0, count - 1);
+        }
         int half = visibleItems / 2;
-        for (int offset = -half; offset <= half; offset++) {
-            int index = currentItem + offset;
-            if (cyclic) {
-                index = ((index % count) + count) % count;
+        for (int i = currentItem - half; i <= currentItem + half; i++) {
+            int index = i;
+            if (cyclic && count > 0) {
+                index = ((i % count) + count) % count;
             }
-            View item = index >= 0 && index < count ? adapter.getItem(index, null, this) : adapter.getEmptyItem(null, this);
+            View item = index >= 0 && index < count ? viewAdapter.getItem(index, null, this) : viewAdapter.getEmptyItem(null, this);
             if (item == null) {
                 item = new View(getContext());
             }
-            final int step = offset;
-            item.setOnClickListener(v -> moveBy(step));
-            addView(item, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
-        }
-    }
-
-    private void moveBy(int steps) {
-        if (steps == 0) {
-            return;
-        }
-        for (OnWheelScrollListener listener : scrollingListeners) {
-            listener.onScrollingStarted(this);
-        }
-        int count = itemsCount();
-        int target = currentItem + steps;
-        if (!cyclic) {
-            target = Math.max(0, Math.min(count - 1, target));
-        }
-        setCurrentItem(target);
-        for (OnWheelScrollListener listener : scrollingListeners) {
-            listener.onScrollingFinished(this);
+            item.setSelected(index == currentItem);
+            addView(item, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            downY = event.getY();
-        }
-        return event.getAction() == MotionEvent.ACTION_MOVE && getChildCount() > 0
-                && Math.abs(event.getY() - downY) > rowHeight() / 2f;
+        return true;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                downY = event.getY();
+                lastY = event.getY();
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                int itemHeight = getChildCount() > 0 && getChildAt(0).getHeight() > 0 ? getChildAt(0).getHeight() : 48;
+                float moved = lastY - event.getY();
+                if (Math.abs(moved) >= itemHeight) {
+                    if (!scrolling) {
+                        scrolling = true;
+                        for (OnWheelScrollListener listener : new ArrayList<>(scrollingListeners)) {
+                            listener.onScrollingStarted(this);
+                        }
+                    }
+                    int steps = (int) (moved / itemHeight);
+                    lastY -= steps * itemHeight;
+                    setCurrentItem(currentItem + steps);
+                }
                 return true;
             case MotionEvent.ACTION_UP:
-                int row = rowHeight();
-                if (row > 0) {
-                    // dragging down brings the items above into the middle
-                    moveBy(-Math.round((event.getY() - downY) / row));
+            case MotionEvent.ACTION_CANCEL:
+                if (scrolling) {
+                    scrolling = false;
+                    for (OnWheelScrollListener listener : new ArrayList<>(scrollingListeners)) {
+                        listener.onScrollingFinished(this);
+                    }
                 }
                 return true;
             default:
-                return true;
+                return super.onTouchEvent(event);
         }
-    }
-
-    private int rowHeight() {
-        return getChildCount() == 0 ? 0 : getHeight() / getChildCount();
     }
 }
