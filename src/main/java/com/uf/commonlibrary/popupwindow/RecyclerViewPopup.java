@@ -20,7 +20,7 @@ import com.uf.commonlibrary.widget.shadow.ShadowProperty;
 import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
-import ui.shadow.ShadowDrawable;
+import com.uf.commonlibrary.widget.shadow.ShadowViewDrawable;
 
 /**
  * 通用的浮框
@@ -77,7 +77,7 @@ public class RecyclerViewPopup extends BasePopupWindow implements View.OnClickLi
         // 8dp of padding goes on the left and top only, and the right and bottom stay 0.
         ll_pop.setPadding(SizeUtils.dp2px(8), SizeUtils.dp2px(8), 0, 0);
         ShadowProperty shadowProperty = new ShadowProperty().setShadowColor(ContextCompat.getColor(getContext(), R.color.shadow)).setShadowDy(SizeUtils.dp2px(0.5f)).setShadowRadius(SizeUtils.dp2px(3f)).setShadowSide(17);
-        ShadowDrawable shadowDrawable = new ShadowDrawable(shadowProperty, 0, 0, 0);
+        ShadowViewDrawable shadowDrawable = new ShadowViewDrawable(shadowProperty, 0, 0, 0);
         ViewCompat.setBackground(ll_pop, shadowDrawable);
         // ll_pop, which carries the ShadowDrawable background, is rendered on a software layer.
         ll_pop.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
