@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class SelectActivity extends BaseActivity<SelectBinding> {
 
-    private ArrayList optionList = new ArrayList();
+    private ArrayList<WorkBookJsonEntity.DataEntity.RecordJsonEntity.OptionEntity> optionList = new ArrayList<>();
     private BaseQuickAdapter adapter;
     private EventBusEntity eventBusEntity;
     private boolean isPeopleOrCompany;

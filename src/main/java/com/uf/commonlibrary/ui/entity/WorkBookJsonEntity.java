@@ -540,7 +540,7 @@ public class WorkBookJsonEntity extends BaseResponse implements Serializable {
                 private String key;
                 private String value;
                 private int is_default;
-                private String is_warning;
+                private int is_warning;
                 private boolean click;
 
                 public String getKey() {
@@ -567,11 +567,11 @@ public class WorkBookJsonEntity extends BaseResponse implements Serializable {
                     this.is_default = is_default;
                 }
 
-                public String getIs_warning() {
+                public int getIs_warning() {
                     return is_warning;
                 }
 
-                public void setIs_warning(String is_warning) {
+                public void setIs_warning(int is_warning) {
                     this.is_warning = is_warning;
                 }
 
