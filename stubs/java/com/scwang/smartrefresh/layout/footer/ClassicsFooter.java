@@ -6,61 +6,29 @@ package com.scwang.smartrefresh.layout.footer;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
-public class ClassicsFooter extends LinearLayout implements RefreshFooter {
-
-    protected final ImageView mArrowView;
-    protected final ProgressBar mProgressView;
-    protected final TextView mTitleText;
+public class ClassicsFooter extends InternalClassics implements RefreshFooter {
 
     public ClassicsFooter(Context context) {
         this(context, null);
     }
 
     public ClassicsFooter(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER);
-        float density = context.getResources().getDisplayMetrics().density;
-        setMinimumHeight((int) (50 * density));
-        int size = (int) (20 * density);
-        mArrowView = new ImageView(context);
-        addView(mArrowView, new LayoutParams(size, size));
-        mProgressView = new ProgressBar(context);
-        mProgressView.setVisibility(View.GONE);
-        addView(mProgressView, new LayoutParams(size, size));
-        mTitleText = new TextView(context);
-        mTitleText.setTextSize(16);
-        mTitleText.setTextColor(0xFF666666);
-        mTitleText.setText("上拉加载更多");
-        LayoutParams textParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        textParams.leftMargin = (int) (10 * density);
-        addView(mTitleText, textParams);
+        super(context, attrs, 50, "上拉加载更多");
     }
 
     /** null: no arrow. */
     public ClassicsFooter setArrowDrawable(Drawable drawable) {
         mArrowView.setImageDrawable(drawable);
         mArrowView.setVisibility(drawable == null ? View.GONE : View.VISIBLE);
-        return this;
-    }
-
-    @NonNull
-    @Override
-    public View getView() {
         return this;
     }
 

@@ -5,59 +5,27 @@ package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
-public class ClassicsHeader extends LinearLayout implements RefreshHeader {
-
-    protected final ImageView mArrowView;
-    protected final ProgressBar mProgressView;
-    protected final TextView mTitleText;
+public class ClassicsHeader extends InternalClassics implements RefreshHeader {
 
     public ClassicsHeader(Context context) {
         this(context, null);
     }
 
     public ClassicsHeader(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER);
-        float density = context.getResources().getDisplayMetrics().density;
-        setMinimumHeight((int) (60 * density));
-        int size = (int) (20 * density);
-        mArrowView = new ImageView(context);
-        addView(mArrowView, new LayoutParams(size, size));
-        mProgressView = new ProgressBar(context);
-        mProgressView.setVisibility(View.GONE);
-        addView(mProgressView, new LayoutParams(size, size));
-        mTitleText = new TextView(context);
-        mTitleText.setTextSize(16);
-        mTitleText.setTextColor(0xFF666666);
-        mTitleText.setText("下拉可以刷新");
-        LayoutParams textParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        textParams.leftMargin = (int) (10 * density);
-        addView(mTitleText, textParams);
+        super(context, attrs, 60, "下拉可以刷新");
     }
 
     public ClassicsHeader setArrowResource(int resId) {
         mArrowView.setImageResource(resId);
-        return this;
-    }
-
-    @NonNull
-    @Override
-    public View getView() {
         return this;
     }
 
