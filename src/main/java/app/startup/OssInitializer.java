@@ -9,6 +9,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 
 import app.task.AppTask;
 import app.upload.OssUploader;
+import httprequest.ServerAddress;
 
 public class OssInitializer extends AppTask {
 
@@ -31,7 +32,7 @@ public class OssInitializer extends AppTask {
         // 3 attempts.
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
-        OSSClient oss = new OSSClient(context, "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+        OSSClient oss = new OSSClient(context, ServerAddress.resolve("https://oss-cn-beijing.aliyuncs.com"), credentialProvider, conf);
         // This switches SDK logging on for the whole process, not just for this client.
         OSSLog.enableLog();
         return new OssUploader(oss, "oss-file-web");
