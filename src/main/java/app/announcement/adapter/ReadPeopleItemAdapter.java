@@ -17,14 +17,15 @@ import imageloader.GlideManager;
  * Binds one reader row: either the head picture or the first letter of the name, then name,
  * department and read time.
  */
-public class ReadPeopleItemAdapter extends ItemViewDelegate<ReadPeopleData> {
+public class ReadPeopleItemAdapter extends ItemViewDelegate {
     @Override
     protected int getLayoutId() {
         return R.layout.adapter_read_people_item;
     }
 
     @Override
-    public void bindData(MultiTypeViewHolder viewHolder, ReadPeopleData item, int position) {
+    public void bindData(MultiTypeViewHolder viewHolder, Object data, int position) {
+        ReadPeopleData item = (ReadPeopleData) data;
         TextView tvInitial = viewHolder.getView(R.id.tv_initial);
         NiceImageView niceImageView = viewHolder.getView(R.id.ivHead);
         TextView tvName = viewHolder.getView(R.id.tv_name);

@@ -11,15 +11,15 @@ import app.multiitem.MultiTypeViewHolder;
 /**
  * Binds a TimeData row by putting its time text into tv_time.
  */
-public class TimeItemAdapter extends ItemViewDelegate<TimeData> {
+public class TimeItemAdapter extends ItemViewDelegate {
     @Override
     protected int getLayoutId() {
         return R.layout.adapter_time_item;
     }
 
     @Override
-    public void bindData(MultiTypeViewHolder viewHolder, TimeData item, int position) {
+    public void bindData(MultiTypeViewHolder viewHolder, Object item, int position) {
         TextView tvTime = viewHolder.getView(R.id.tv_time);
-        tvTime.setText(item.getTime());
+        tvTime.setText(((TimeData) item).getTime());
     }
 }

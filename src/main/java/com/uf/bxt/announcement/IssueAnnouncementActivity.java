@@ -541,7 +541,7 @@ public class IssueAnnouncementActivity extends BaseActivity<IssueFormBinding> {
     }
 
     private void uploadFiles(List list) {
-        ((FileViewModel) getViewModel(FileViewModel.class)).getUploadData(list, "").observe(this, uploadEntity -> onUploadResult(list, uploadEntity));
+        ((FileViewModel) getViewModel(FileViewModel.class)).getUploadData(list, "").observe(this, uploadEntity -> onUploadResult(list, (UploadEntity) uploadEntity));
     }
 
     /**
@@ -601,7 +601,7 @@ public class IssueAnnouncementActivity extends BaseActivity<IssueFormBinding> {
         params.put("start_time", validStartTime);
         params.put("end_time", validEndTime);
         ((AnnouncementViewModel) getViewModel(AnnouncementViewModel.class)).addAnnouncement(params)
-                .observe(this, response -> handleSubmitResponse(response));
+                .observe(this, response -> handleSubmitResponse((BaseResponse) response));
     }
 
     private void handleSubmitResponse(BaseResponse response) {

@@ -32,6 +32,7 @@ import java.util.Locale;
 public class TabStatisticsFragment extends BaseFragment<NoDataRecyclerBinding> {
     private HomeStatisticAdapter adapter;
     private TabStatisticsViewModel viewModel;
+    private boolean emptyState;
 
 
     @Override
