@@ -48,4 +48,25 @@ public class StatTabTest extends ShellTest {
         assertTrue(shown, shown.contains("31") && shown.contains("17") && shown.contains("8"));
         assertTrue(shown, shown.contains("120"));
     }
+
+    /** Without the statistics permission (53) the tab shows its no-data view and asks the server nothing. */
+    @Test
+    public void withoutPermissionNothingIsLoaded() throws Exception {
+        startLoggedIn();
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), TabHost.class));
+        assertEquals(0, server.requests("/Statistics/homepage_statistics").size());
+        assertTrue(driver.find("#llNoData") != null && driver.find("#refresh") == null);
+    }
+
+    /** A refused reply shows the server's message and no cards. */
+    @Test
+    public void refusedReplyShowsTheMessage() throws Exception {
+        server.answer("/User/get_user_info", USER_WITH_STATISTICS);
+        server.answer("/Statistics/homepage_statistics", "{\"returncode\":\"003\",\"returnmsg\":\"暂无统计数据\"}");
+        startLoggedIn();
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), TabHost.class));
+        assertEquals("暂无统计数据", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        String shown = driver.texts().toString();
+        assertTrue(shown, !shown.contains("报修统计") && !shown.contains("工作量统计"));
+    }
 }
