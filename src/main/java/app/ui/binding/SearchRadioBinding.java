@@ -42,7 +42,10 @@ public final class SearchRadioBinding implements ViewBinding {
   @NonNull
   public final TextView tvConfirm;
 
-  private SearchRadioBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout rlBack, @NonNull EditText etSearch, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recycleview, @NonNull RelativeLayout rlBottom, @NonNull TextView tvConfirm) {
+  @NonNull
+  public final TextView tvSelect;
+
+  private SearchRadioBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout rlBack, @NonNull EditText etSearch, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recycleview, @NonNull RelativeLayout rlBottom, @NonNull TextView tvConfirm, @NonNull TextView tvSelect) {
     this.rootView = rootView;
     this.rlBack = rlBack;
     this.etSearch = etSearch;
@@ -50,6 +53,7 @@ public final class SearchRadioBinding implements ViewBinding {
     this.recycleview = recycleview;
     this.rlBottom = rlBottom;
     this.tvConfirm = tvConfirm;
+    this.tvSelect = tvSelect;
   }
 
   @Override
@@ -113,7 +117,13 @@ public final class SearchRadioBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SearchRadioBinding((LinearLayout) rootView, rlBack, etSearch, refreshLayout, recycleview, rlBottom, tvConfirm);
+      id = R.id.tv_select;
+      TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelect == null) {
+        break missingId;
+      }
+
+      return new SearchRadioBinding((LinearLayout) rootView, rlBack, etSearch, refreshLayout, recycleview, rlBottom, tvConfirm, tvSelect);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
