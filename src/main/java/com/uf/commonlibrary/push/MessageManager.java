@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.core.app.ActivityOptionsCompat;
+import android.support.v4.app.ActivityOptionsCompat;
 import androidx.core.app.NotificationCompat;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -23,10 +23,7 @@ import com.umeng.socialize.utils.ContextUtil;
 
 import app.common.PrefsCache;
 
-import router.Router;
-
-import notification.ChannelFactory;
-import notification.ChannelPrep;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Singleton that turns a push JSON string into a system notification or, for some types, opens a
@@ -122,7 +119,7 @@ public class MessageManager {
                     if (event_type == 1) {
                         if (PrefsCache.isOpenNewOrderSound()) {
                             ActivityOptionsCompat compat = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.down_enter, R.anim.up_exit);
-                            Router.getInstance().build("/repair/OrderListActivity")
+                            ARouter.getInstance().build("/repair/OrderListActivity")
                                     .withString(MsgConst.ABOUT_ID, message.getAbout_id())
                                     .withInt(MsgConst.EVENT_TYPE, event_type)
                                     .withOptionsCompat(compat)
@@ -130,7 +127,7 @@ public class MessageManager {
                         }
                     } else {
                         ActivityOptionsCompat compat = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.down_enter, R.anim.up_exit);
-                        Router.getInstance().build("/repair/OrderListActivity")
+                        ARouter.getInstance().build("/repair/OrderListActivity")
                                 .withString(MsgConst.ABOUT_ID, message.getAbout_id())
                                 .withInt(MsgConst.EVENT_TYPE, event_type)
                                 .withOptionsCompat(compat)
@@ -191,7 +188,7 @@ public class MessageManager {
                         && timeDiff < 1800) {
                     ActivityOptionsCompat compat =
                             ActivityOptionsCompat.makeCustomAnimation(context, R.anim.down_enter, R.anim.up_exit);
-                    Router.getInstance()
+                    ARouter.getInstance()
                             .build("/fire/FireWindowActivity")
                             .withString(MsgConst.ABOUT_ID, message.getAbout_id())
                             .withInt(MsgConst.EVENT_TYPE, message.getEvent_type())
@@ -214,7 +211,7 @@ public class MessageManager {
                         && timeDiff < 1800) {
                     ActivityOptionsCompat compat =
                             ActivityOptionsCompat.makeCustomAnimation(context, R.anim.down_enter, R.anim.up_exit);
-                    Router.getInstance()
+                    ARouter.getInstance()
                             .build("/parking/WindowActivity")
                             .withString(MsgConst.ABOUT_ID, message.getAbout_id())
                             .withInt(MsgConst.EVENT_TYPE, event_type3)
@@ -272,8 +269,7 @@ public class MessageManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String name = context.getString(R.string.channel_name);
             String description = context.getString(R.string.channel_description);
-            ChannelPrep.prepare();
-            NotificationChannel notificationChannel = ChannelFactory.create(CHANNEL_ID, name, NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, name, NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setDescription(description);
             notificationChannel.setShowBadge(true);
             notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
