@@ -16,6 +16,11 @@ import java.util.List;
 public class FileSizeUtils {
 
     /**
+     * The suffixes the file picker lists when its caller names none: the types FileType has an icon for.
+     */
+    public static final String[] mFileTypes = {"png", "jpg", "jpeg", "gif", "pdf", "ppt", "pptx", "doc", "docx", "dot", "dotx", "xls", "xlsx", "xlt", "xltx"};
+
+    /**
      * 自动转换字节单位: 0 -> "0 B", 1536 -> "1.5 KB", 1048576 -> "1 MB".
      */
     public static String getReadableFileSize(long size) {

@@ -3,7 +3,6 @@ package file.util;
 import com.uf.commonlibrary.widget.filepicker.model.FileEntity;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The files chosen in the file picker, shared by the picker and the form that opened it, with how
@@ -12,7 +11,7 @@ import java.util.List;
 public class SelectedFilesHolder {
     private static final SelectedFilesHolder INSTANCE = new SelectedFilesHolder();
 
-    public final List<FileEntity> files = new ArrayList<>();
+    public final ArrayList<FileEntity> files = new ArrayList<>();
 
     public int maxCount;
 

@@ -21,14 +21,14 @@ import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.widget.chart.PieChart;
 import com.uf.commonlibrary.widget.chart.PieItem;
 
-import router.PageRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 import java.util.regex.Pattern;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import utils.DecimalUtils;
+import app.util.StatisticUtils;
 import app.util.DrawableUtils;
 
 /**
@@ -119,15 +119,15 @@ public class StatisticPiePop extends BasePopupWindow {
             mTvPauseName.setText(mTvPauseName.getContext().getString(R.string.repair_time_out_percent));
             mTvCompleteName.setVisibility(View.GONE);
             mTvComplete.setVisibility(View.GONE);
-            mTvPause.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(pauseValue), "%"));
+            mTvPause.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(pauseValue), "%"));
             mChart.setDrawLine(true);//是否绘制连接线
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(mChart.getLayoutParams());
             layoutParams.height = SizeUtils.dp2px(240);
             mChart.setLayoutParams(layoutParams);
         } else if (fromType == FROM_PATROL) {
             mTvPauseName.setText(mTvPauseName.getContext().getString(R.string.miss_percent));
-            mTvComplete.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(completeValue), "%"));
-            mTvPause.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(pauseValue), "%"));
+            mTvComplete.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(completeValue), "%"));
+            mTvPause.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(pauseValue), "%"));
         } else if (fromType == FROM_WB_ALL) {
             // This uses the same conversion as the timeout branch but on completeValue, and the
             // remaining row is relabelled as the completion rate.
@@ -135,18 +135,18 @@ public class StatisticPiePop extends BasePopupWindow {
             mTvCompleteName.setVisibility(View.GONE);
             mTvComplete.setVisibility(View.GONE);
             mTvPauseName.setText(mTvPauseName.getContext().getString(R.string.complete_percent));
-            mTvPause.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(completeValue), "%"));
+            mTvPause.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(completeValue), "%"));
         }  else if (fromType == FROM_WB_RANK_DETAIL) {
             mTvPauseName.setText(mTvPauseName.getContext().getString(R.string.repair_time_out_percent));
-            mTvComplete.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(completeValue), "%"));
-            mTvPause.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(pauseValue), "%"));
+            mTvComplete.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(completeValue), "%"));
+            mTvPause.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(pauseValue), "%"));
             mChart.setDrawLine(true);//是否绘制连接线
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(mChart.getLayoutParams());
             layoutParams.height = SizeUtils.dp2px(240);
             mChart.setLayoutParams(layoutParams);
         } else if (fromType == FROM_OVER_VIEW) {
-            mTvComplete.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(completeValue), "%"));
-            mTvPause.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(pauseValue), "%"));
+            mTvComplete.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(completeValue), "%"));
+            mTvPause.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(pauseValue), "%"));
         } else if (fromType == FROM_ORDER_DEVICE) {
             // Device statistics show only the chart and list. Both summary rows and the divider
             // line are hidden.
@@ -231,7 +231,7 @@ public class StatisticPiePop extends BasePopupWindow {
      */
     private void arrangeData() {
         if (fromType == FROM_PATROL) {
-            PageRouter.getInstance().build("/patrol/PatrolManagerActivity")
+            ARouter.getInstance().build("/patrol/PatrolManagerActivity")
                     .withString("orderState", orderState)
                     .withSerializable("faultType", faultType)
                     .withString("filterDateStart", filterDateStart)
@@ -244,7 +244,7 @@ public class StatisticPiePop extends BasePopupWindow {
             if (deviceSystem!=null&&!TextUtils.isEmpty(deviceSystem.getId()) && deviceSystem.getId().equals("deviceSystemId")){
                 deviceSystem.setId("device_system_id");//维保从图表跳转是设备系统id用“device_system_id”
             }
-            PageRouter.getInstance().build("/maintenance/MaintenanceManagerActivity")
+            ARouter.getInstance().build("/maintenance/MaintenanceManagerActivity")
                     .withInt("from", 1)
                     .withString("state", orderState)
                     .withString("object", objectState)
@@ -259,7 +259,7 @@ public class StatisticPiePop extends BasePopupWindow {
             if (deviceSystem!=null&&!TextUtils.isEmpty(deviceSystem.getId()) && deviceSystem.getId().equals("deviceSystemId")){
                 deviceSystem.setId("device_system_id");//维修从图表跳转是设备系统id用“device_system_id”
             }
-            PageRouter.getInstance().build("/repair/OrderManagerActivity")
+            ARouter.getInstance().build("/repair/OrderManagerActivity")
                     .withString("orderState", orderState)
                     .withString("pauseState", pauseState)
                     .withString("filterDateStart", filterDateStart)
@@ -271,7 +271,7 @@ public class StatisticPiePop extends BasePopupWindow {
         } else {
             // FROM_TIME_OUT, FROM_CL_TIME_OUT and any unlisted type land here and send only
             // timeoutState and the dates.
-            PageRouter.getInstance()
+            ARouter.getInstance()
                     .build("/repair/OrderManagerActivity")
                     .withString("timeoutState", timeoutState)
                     .withString("filterDateStart", filterDateStart)
@@ -442,32 +442,32 @@ public class StatisticPiePop extends BasePopupWindow {
             mTvPauseName.setText(mTvPauseName.getContext().getString(R.string.repair_time_out_percent));
             mTvCompleteName.setVisibility(View.GONE);
             mTvComplete.setVisibility(View.GONE);
-            mTvPause.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(pauseValue), "%"));
+            mTvPause.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(pauseValue), "%"));
             mChart.setDrawLine(true);//是否绘制连接线
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(mChart.getLayoutParams());
             layoutParams.height = SizeUtils.dp2px(240);
             mChart.setLayoutParams(layoutParams);
         } else if (fromType == FROM_PATROL) {
             mTvPauseName.setText(mTvPauseName.getContext().getString(R.string.miss_percent));
-            mTvComplete.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(completeValue), "%"));
-            mTvPause.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(pauseValue), "%"));
+            mTvComplete.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(completeValue), "%"));
+            mTvPause.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(pauseValue), "%"));
         } else if (fromType == FROM_WB_ALL) {
             completeValue = formatPercent(completeValue);
             mTvCompleteName.setVisibility(View.GONE);
             mTvComplete.setVisibility(View.GONE);
             mTvPauseName.setText(mTvPauseName.getContext().getString(R.string.complete_percent));
-            mTvPause.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(completeValue), "%"));
+            mTvPause.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(completeValue), "%"));
         }  else if (fromType == FROM_WB_RANK_DETAIL) {
             mTvPauseName.setText(mTvPauseName.getContext().getString(R.string.repair_time_out_percent));
-            mTvComplete.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(completeValue), "%"));
-            mTvPause.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(pauseValue), "%"));
+            mTvComplete.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(completeValue), "%"));
+            mTvPause.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(pauseValue), "%"));
             mChart.setDrawLine(true);//是否绘制连接线
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(mChart.getLayoutParams());
             layoutParams.height = SizeUtils.dp2px(240);
             mChart.setLayoutParams(layoutParams);
         } else if (fromType == FROM_OVER_VIEW) {
-            mTvComplete.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(completeValue), "%"));
-            mTvPause.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(pauseValue), "%"));
+            mTvComplete.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(completeValue), "%"));
+            mTvPause.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(pauseValue), "%"));
         } else if (fromType == FROM_ORDER_DEVICE) {
             mTvCompleteName.setVisibility(View.GONE);
             mTvComplete.setVisibility(View.GONE);
@@ -551,32 +551,32 @@ public class StatisticPiePop extends BasePopupWindow {
             mTvPauseName.setText(mTvPauseName.getContext().getString(R.string.repair_time_out_percent));
             mTvCompleteName.setVisibility(View.GONE);
             mTvComplete.setVisibility(View.GONE);
-            mTvPause.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(pauseValue), "%"));
+            mTvPause.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(pauseValue), "%"));
             mChart.setDrawLine(true);//是否绘制连接线
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(mChart.getLayoutParams());
             layoutParams.height = SizeUtils.dp2px(240);
             mChart.setLayoutParams(layoutParams);
         } else if (fromType == FROM_PATROL) {
             mTvPauseName.setText(mTvPauseName.getContext().getString(R.string.miss_percent));
-            mTvComplete.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(completeValue), "%"));
-            mTvPause.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(pauseValue), "%"));
+            mTvComplete.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(completeValue), "%"));
+            mTvPause.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(pauseValue), "%"));
         } else if (fromType == FROM_WB_ALL) {
             completeValue = formatPercent(completeValue);
             mTvCompleteName.setVisibility(View.GONE);
             mTvComplete.setVisibility(View.GONE);
             mTvPauseName.setText(mTvPauseName.getContext().getString(R.string.complete_percent));
-            mTvPause.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(completeValue), "%"));
+            mTvPause.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(completeValue), "%"));
         }  else if (fromType == FROM_WB_RANK_DETAIL) {
             mTvPauseName.setText(mTvPauseName.getContext().getString(R.string.repair_time_out_percent));
-            mTvComplete.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(completeValue), "%"));
-            mTvPause.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(pauseValue), "%"));
+            mTvComplete.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(completeValue), "%"));
+            mTvPause.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(pauseValue), "%"));
             mChart.setDrawLine(true);//是否绘制连接线
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(mChart.getLayoutParams());
             layoutParams.height = SizeUtils.dp2px(240);
             mChart.setLayoutParams(layoutParams);
         } else if (fromType == FROM_OVER_VIEW) {
-            mTvComplete.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(completeValue), "%"));
-            mTvPause.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(pauseValue), "%"));
+            mTvComplete.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(completeValue), "%"));
+            mTvPause.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(pauseValue), "%"));
         } else if (fromType == FROM_ORDER_DEVICE) {
             mTvCompleteName.setVisibility(View.GONE);
             mTvComplete.setVisibility(View.GONE);
@@ -661,32 +661,32 @@ public class StatisticPiePop extends BasePopupWindow {
             mTvPauseName.setText(mTvPauseName.getContext().getString(R.string.repair_time_out_percent));
             mTvCompleteName.setVisibility(View.GONE);
             mTvComplete.setVisibility(View.GONE);
-            mTvPause.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(pauseValue), "%"));
+            mTvPause.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(pauseValue), "%"));
             mChart.setDrawLine(true);//是否绘制连接线
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(mChart.getLayoutParams());
             layoutParams.height = SizeUtils.dp2px(240);
             mChart.setLayoutParams(layoutParams);
         } else if (fromType == FROM_PATROL) {
             mTvPauseName.setText(mTvPauseName.getContext().getString(R.string.miss_percent));
-            mTvComplete.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(completeValue), "%"));
-            mTvPause.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(pauseValue), "%"));
+            mTvComplete.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(completeValue), "%"));
+            mTvPause.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(pauseValue), "%"));
         } else if (fromType == FROM_WB_ALL) {
             completeValue = formatPercent(completeValue);
             mTvCompleteName.setVisibility(View.GONE);
             mTvComplete.setVisibility(View.GONE);
             mTvPauseName.setText(mTvPauseName.getContext().getString(R.string.complete_percent));
-            mTvPause.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(completeValue), "%"));
+            mTvPause.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(completeValue), "%"));
         } else if (fromType == FROM_WB_RANK_DETAIL) {
             mTvPauseName.setText(mTvPauseName.getContext().getString(R.string.repair_time_out_percent));
-            mTvComplete.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(completeValue), "%"));
-            mTvPause.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(pauseValue), "%"));
+            mTvComplete.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(completeValue), "%"));
+            mTvPause.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(pauseValue), "%"));
             mChart.setDrawLine(true);//是否绘制连接线
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(mChart.getLayoutParams());
             layoutParams.height = SizeUtils.dp2px(240);
             mChart.setLayoutParams(layoutParams);
         } else if (fromType == FROM_OVER_VIEW) {
-            mTvComplete.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(completeValue), "%"));
-            mTvPause.setText(String.format("%s%s", DecimalUtils.getIntDecimal100(pauseValue), "%"));
+            mTvComplete.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(completeValue), "%"));
+            mTvPause.setText(String.format("%s%s", StatisticUtils.getIntDecimal100(pauseValue), "%"));
         } else if (fromType == FROM_ORDER_DEVICE) {
             mTvCompleteName.setVisibility(View.GONE);
             mTvComplete.setVisibility(View.GONE);

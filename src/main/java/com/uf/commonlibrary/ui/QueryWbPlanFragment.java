@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.PermissionCodes;
-import refresh.RefreshLayout;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists maintenance plans found for a scanned result passed in the arguments. Tapping a plan opens

@@ -25,7 +25,7 @@ public abstract class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.
     private TreeNodeAdapter.NodeViewHolder lastToggleHolder;
     private View lastToggleView;
 
-    public TreeViewAdapter(List<TreeNode> roots, List<? extends TreeNodeAdapter> binders) {
+    public TreeViewAdapter(List<? extends TreeNode> roots, List<? extends TreeNodeAdapter> binders) {
         this.binders = binders;
         if (roots != null) {
             displayNodes.addAll(flatten(roots));
@@ -150,7 +150,7 @@ public abstract class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.
         return false;
     }
 
-    private static List<TreeNode> flatten(List<TreeNode> nodes) {
+    private static List<TreeNode> flatten(List<? extends TreeNode> nodes) {
         List<TreeNode> out = new ArrayList<>();
         if (nodes == null) {
             return out;
