@@ -1,0 +1,86 @@
+package com.uf.commonlibrary.ui;
+
+import static com.uf.commonlibrary.ui.ServerScreens.awaitReply;
+import static com.uf.commonlibrary.ui.ServerScreens.idle;
+import static com.uf.commonlibrary.ui.ServerScreens.rowWith;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.uf.commonlibrary.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.RecordedRequest;
+import stubserver.StubServer;
+
+/**
+ * COM-07: what a scanned QR code is bound to, its patrol plans (tab 2 of the query screen, with
+ * permission 510101) and the records of a tapped plan, grouped by date.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QueryPlanRecordTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServerScreens.startServer();
+        SPUtils.getInstance("clean_info").put("shop_permission", "510100,510101");
+        server.answer("/Rbi_way/rbi_way_lists", "{\"returncode\":\"002\",\"returnmsg\":\"无数据\"}");
+        server.answer("/Rbi_way/rbi_way_lists_patrol", "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":["
+                + "{\"task_id\":\"12\",\"point_id\":\"5\",\"task_name\":\"水泵房日巡\",\"task_desc\":\"每日一次\","
+                + "\"department_name\":\"工程部\",\"route_name\":\"B1路线\",\"point_name\":\"水泵房\",\"plan_freq\":\"每天\"}]}");
+        server.answer("/Patrol/patrol_operation_record", "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":["
+                + "{\"date\":\"2026-12-01\",\"lists\":[{\"create_time_name\":\"09:30\",\"is_warning\":\"2\","
+                + "\"patrol_point_id\":\"5\",\"patrol_task_pool_id\":\"9\","
+                + "\"patrol_user_arr\":[{\"department_name\":\"工程部\",\"name\":\"张三\"}]}]}]}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void tappedPatrolPlanShowsItsRecords() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), QueryInfoActivity.class);
+        open.putExtra("type", 1);
+        open.putExtra("result", "https://m.meetoo.cn/q/AB12");
+        QueryInfoActivity query = Robolectric.buildActivity(QueryInfoActivity.class, open).setup().get();
+        ((ViewPager) query.findViewById(R.id.viewPager)).setCurrentItem(1);
+        idle();
+        awaitReply(server, "/Rbi_way/rbi_way_lists_patrol");
+        RecordedRequest plans = server.requests("/Rbi_way/rbi_way_lists_patrol").get(0);
+        assertEquals("https://m.meetoo.cn/q/AB12", plans.field("content"));
+        assertEquals("meetoo", plans.field("from"));
+
+        View page = CustomerPickTest.pageShowing(query, "水泵房日巡", R.id.recyclerview);
+        rowWith((ViewGroup) page.findViewById(R.id.recyclerview), "水泵房日巡").performClick();
+        Intent records = shadowOf(query).getNextStartedActivity();
+        assertNotNull(records);
+        QueryPatrolRecordActivity recordScreen = Robolectric.buildActivity(QueryPatrolRecordActivity.class, records).setup().get();
+        awaitReply(server, "/Patrol/patrol_operation_record");
+
+        RecordedRequest asked = server.requests("/Patrol/patrol_operation_record").get(0);
+        assertEquals("12", asked.field("patrol_task_id"));
+        assertEquals("5", asked.field("point_id"));
+        View row = rowWith((ViewGroup) recordScreen.findViewById(R.id.recyclerview), "2026-12-01");
+        ViewGroup entries = row.findViewById(R.id.recyclerview);
+        assertNotNull(rowWith(entries, "工程部-张三"));
+        assertNotNull(ServerScreens.findText(entries, recordScreen.getString(R.string.abnormal)));
+    }
+}
