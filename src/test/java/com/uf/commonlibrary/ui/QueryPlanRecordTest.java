@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,13 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.RecordedRequest;
 import stubserver.StubServer;
 
 /**
- * COM-07: what a scanned QR code is bound to, its patrol plans (tab 2 of the query screen, with
- * permission 510101) and the records of a tapped plan, grouped by date.
+ * COM-07: what a scanned QR code is bound to, its patrol and maintenance plans (tabs 2 and 3 of the
+ * query screen, with permission 510101) and the records of a tapped plan, grouped by date.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QueryPlanRecordTest {
@@ -48,6 +50,11 @@ public class QueryPlanRecordTest {
                 + "{\"date\":\"2026-12-01\",\"lists\":[{\"create_time_name\":\"09:30\",\"is_warning\":\"2\","
                 + "\"patrol_point_id\":\"5\",\"patrol_task_pool_id\":\"9\","
                 + "\"patrol_user_arr\":[{\"department_name\":\"工程部\",\"name\":\"张三\"}]}]}]}");
+        server.answer("/Rbi_way/rbi_way_lists_tend", "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":["
+                + "{\"task_id\":\"21\",\"temp_id\":\"3\",\"task_name\":\"水泵月保\",\"temp_name\":\"水泵保养\"}]}");
+        server.answer("/Tend/tend_operation_record", "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":["
+                + "{\"date\":\"2026-12-02\",\"lists\":[{\"id\":\"40\",\"update_time_name\":\"\",\"is_warning\":\"1\","
+                + "\"opt_user_lists\":[{\"department_name\":\"工程部\",\"name\":\"李四\"}]}]}]}");
     }
 
     @After
@@ -82,5 +89,34 @@ public class QueryPlanRecordTest {
         ViewGroup entries = row.findViewById(R.id.recyclerview);
         assertNotNull(rowWith(entries, "工程部-张三"));
         assertNotNull(ServerScreens.findText(entries, recordScreen.getString(R.string.abnormal)));
+    }
+
+    @Test
+    public void maintenanceEntryWithoutWorkSaysSo() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), QueryInfoActivity.class);
+        open.putExtra("type", 2);
+        open.putExtra("result", "04A1B23C");
+        QueryInfoActivity query = Robolectric.buildActivity(QueryInfoActivity.class, open).setup().get();
+        ((ViewPager) query.findViewById(R.id.viewPager)).setCurrentItem(2);
+        idle();
+        awaitReply(server, "/Rbi_way/rbi_way_lists_tend");
+        assertEquals("04A1B23C", server.requests("/Rbi_way/rbi_way_lists_tend").get(0).field("rfid"));
+        assertEquals("", server.requests("/Rbi_way/rbi_way_lists_tend").get(0).field("content"));
+
+        View page = CustomerPickTest.pageShowing(query, "水泵月保", R.id.recyclerview);
+        rowWith((ViewGroup) page.findViewById(R.id.recyclerview), "水泵月保").performClick();
+        QueryWbRecordActivity recordScreen = Robolectric.buildActivity(QueryWbRecordActivity.class,
+                shadowOf(query).getNextStartedActivity()).setup().get();
+        awaitReply(server, "/Tend/tend_operation_record");
+        RecordedRequest asked = server.requests("/Tend/tend_operation_record").get(0);
+        assertEquals("21", asked.field("tend_task_id"));
+        assertEquals("3", asked.field("temp_id"));
+
+        View row = rowWith((ViewGroup) recordScreen.findViewById(R.id.recyclerview), "2026-12-02");
+        rowWith((ViewGroup) row.findViewById(R.id.recyclerview), "工程部-李四").performClick();
+        idle();
+        Dialog said = ShadowDialog.getLatestDialog();
+        assertNotNull(said);
+        assertNotNull(ServerScreens.findText(said.getWindow().getDecorView(), "无作业内容"));
     }
 }
