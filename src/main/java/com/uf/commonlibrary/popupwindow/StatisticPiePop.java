@@ -114,7 +114,7 @@ public class StatisticPiePop extends BasePopupWindow {
             mChart.setLayoutParams(layoutParams);
         } else if (fromType == FROM_WB_TIME_OUT) {
             // This branch expects a plain percent number, e.g. "45" becomes "0.45" before
-            // DecimalUtils formats it. Anything non-numeric becomes "-".
+            // StatisticUtils formats it. Anything non-numeric becomes "-".
             pauseValue = formatPercent(pauseValue);
             mTvPauseName.setText(mTvPauseName.getContext().getString(R.string.repair_time_out_percent));
             mTvCompleteName.setVisibility(View.GONE);
@@ -625,7 +625,7 @@ public class StatisticPiePop extends BasePopupWindow {
 
     /**
      * This constructor takes no summary values. FROM_TIME_OUT shows empty rows, and the two WB
-     * branches pass "-" to DecimalUtils because the empty string fails the number pattern.
+     * branches pass "-" to StatisticUtils because the empty string fails the number pattern.
      */
     public StatisticPiePop(Context context, List<PieItem> list, String timeData, String start, String end, int fromFlagType) {
         super(context);
