@@ -1,0 +1,46 @@
+package com.uf.bxt.shell;
+
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * ANN-01: the announcements, opened as the work tab's announcement banner opens them (the Apply
+ * tab's entry reaches the same screen by the route /app/AddAnnouncementActivity).
+ */
+public class AnnListTest extends ShellTest {
+
+    static final String USER_WITH_ANNOUNCEMENTS = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+            + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"520900\",\"520901\"]}}";
+
+    /** The announcement list, as the work tab's banner starts it. */
+    static Intent list() throws Exception {
+        return new Intent(RuntimeEnvironment.getApplication(), Class.forName("com.uf.bxt.announcement.AnnouncementListActivity"));
+    }
+
+    /** ANN-01: the first page of published announcements; a tap opens one. */
+    @Test
+    public void listShowsAnnouncementsAndOpensOne() throws Exception {
+        server.answer("/User/get_user_info", USER_WITH_ANNOUNCEMENTS);
+        server.answer("/Announcement/announcement_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
+                + "{\"id\":\"7\",\"title\":\"停水通知\",\"author\":\"物业部\",\"time_name\":\"12-01 09:00\",\"summary\":\"明天停水\",\"is_index_name\":\"是\"},"
+                + "{\"id\":\"8\",\"title\":\"消防演练\",\"author\":\"安保部\",\"time_name\":\"12-02 10:00\",\"summary\":\"周五演练\",\"is_index_name\":\"否\"}]}");
+        server.answer("/Announcement/announcement_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"8\","
+                + "\"title\":\"消防演练\",\"author\":\"安保部\",\"content\":\"周五演练\",\"read_num\":\"0\",\"send_num\":3}}");
+        startLoggedIn();
+        driver.start(list());
+        assertEquals("com.uf.bxt.announcement.AnnouncementListActivity", driver.current().getClass().getName());
+        assertEquals("1", server.requests("/Announcement/announcement_lists").get(0).field("announcement_state"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("停水通知") && shown.contains("明天停水") && shown.contains("消防演练") && shown.contains("安保部"));
+
+        driver.tap("消防演练");
+        assertEquals("com.uf.bxt.announcement.AnnouncementDetailActivity", driver.current().getClass().getName());
+        assertEquals("8", server.requests("/Announcement/announcement_detail").get(0).field("id"));
+    }
+}
