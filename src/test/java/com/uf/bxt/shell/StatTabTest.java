@@ -69,4 +69,42 @@ public class StatTabTest extends ShellTest {
         String shown = driver.texts().toString();
         assertTrue(shown, !shown.contains("报修统计") && !shown.contains("工作量统计"));
     }
+
+    /** Every card kind binds its figures: fire, alarm, event, energy, parts, shops, approval and quality. */
+    @Test
+    public void everyCardKindShowsItsFigures() throws Exception {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"index_set\":1,\"power\":[\"53\",\"530900\",\"531100\",\"530800\",\"530500\","
+                + "\"530600\",\"521700\",\"531000\",\"531300\"]}}");
+        String types = "[{\"id\":\"1\",\"name\":\"烟感\",\"type_name\":\"烟感\",\"num\":\"11\"},"
+                + "{\"id\":\"2\",\"name\":\"温感\",\"type_name\":\"温感\",\"num\":\"12\"},"
+                + "{\"id\":\"3\",\"name\":\"手报\",\"type_name\":\"手报\",\"num\":\"13\"}]";
+        String trend = "[{\"x_time\":\"10:00\",\"num\":\"1\"},{\"x_time\":\"11:00\",\"num\":\"3\"}]";
+        server.answer("/Statistics/homepage_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
+                + "\"fire\":{\"this_day_num\":\"36\",\"this_month_num\":\"360\",\"this_day_type_lists\":" + types
+                + ",\"this_month_type_lists\":" + types + ",\"last_day_lists\":" + trend + "},"
+                + "\"alarm\":{\"this_day_num\":\"37\",\"this_month_num\":\"370\",\"this_day_lists\":" + types
+                + ",\"this_month_lists\":" + types + ",\"trend_lists\":" + trend + "},"
+                + "\"new_event\":{\"this_day_num\":\"41\",\"this_month_num\":\"410\",\"seven_days_lists\":" + trend + "},"
+                + "\"energy\":{\"electric_num\":\"501\",\"water_num\":\"502\",\"gas_num\":\"503\",\"hot_num\":\"504\"},"
+                + "\"depot\":{\"wm_money\":\"6600\",\"this_month_inmoney\":\"610\",\"this_month_outmoney\":\"620\"},"
+                + "\"stores_manage\":{\"state10\":\"71\",\"state11\":\"72\",\"state12\":\"73\",\"state13\":\"74\","
+                + "\"state20\":\"75\",\"state21\":\"76\",\"state22\":\"77\",\"state23\":\"78\"},"
+                + "\"approval\":{\"total_num\":\"80\",\"state1\":\"81\",\"state2\":\"82\",\"state3\":\"83\"},"
+                + "\"quality\":{\"pool_lists\":[{\"state\":\"1\",\"state_name\":\"待检查\",\"num\":\"9\",\"color\":\"#4C93FF\"}],"
+                + "\"reform_num\":\"90\",\"reform_lists\":[{\"num\":\"91\"},{\"num\":\"92\"},{\"num\":\"93\"}]}}}");
+        startLoggedIn();
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), TabHost.class));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) driver.find("#recyclerView");
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            driver.settle();
+            shown.append(driver.texts());
+        }
+        String all = shown.toString();
+        for (String figure : new String[]{"360", "370", "410", "504", "6600", "620", "78", "审批通过", "83", "90", "93", "烟感"}) {
+            assertTrue(figure + " in " + all, all.contains(figure));
+        }
+    }
 }
