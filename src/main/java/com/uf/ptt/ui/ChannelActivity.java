@@ -38,6 +38,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
 import com.belletor.pttlib.service.BaseServiceObserver;
 import com.belletor.pttlib.service.InterpttService;
 import com.belletor.pttlib.service.model.Channel;
@@ -60,7 +61,6 @@ import app.common.PermissionCodes;
 import app.common.PrefsCache;
 import app.util.PopWindowPositioner;
 import binding.PttActChannelBinding;
-import image.DiskCacheCleaner;
 import imageloader.GlideManager;
 import ui.dialog.DetailDialog;
 
@@ -909,7 +909,7 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
                     if (String.valueOf(talkingUser.iId).equals(intercomUserListsEntities.get(w).getAllptt_uid())) {
                         currentTalkerView.setText("话权人：" + intercomUserListsEntities.get(w).getName());
                         currentTalkerView.setVisibility(View.VISIBLE);
-                        DiskCacheCleaner.with(this).load(R.drawable.voice_signal_icon).into(voiceSignalIcon);
+                        Glide.with(this).load(R.drawable.voice_signal_icon).into(voiceSignalIcon);
                         voiceSignalIcon.setVisibility(View.VISIBLE);
                     }
                 }
@@ -1228,7 +1228,7 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
             }
             Bundle bundle = new Bundle();
             // The first entry of channelUserData is taken as the current channel.
-            bundle.putString("channelId", ((ChannelUserEntity.DataEntity) listController.channelUserData.get(0)).getId());
+            bundle.putString("channelId", ((ChannelUserEntity.DataEntity) listController.channelDataList.get(0)).getId());
             bundle.putInt("deleteOrAdd", 2);
             bundle.putInt("from", 2);
             bundle.putInt("type", 2);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import com.belletor.pttlib.service.InterpttService;
 import com.belletor.pttlib.service.model.Channel;
 import com.belletor.pttlib.service.model.User;
@@ -27,8 +28,6 @@ import com.uf.ptt.entity.ChannelUserEntity;
 import com.uf.ptt.viewmodel.ChannelViewModel;
 
 import app.common.PermissionCodes;
-
-import imagecache.DiskCacheCleaner;
 
 import imageloader.GlideManager;
 
@@ -465,7 +464,7 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
                 if (iv_audio_source != null) {
                     if (userEntity.getTempUser().isChanTalking) {
                         iv_audio_source.setVisibility(View.VISIBLE);
-                        DiskCacheCleaner.with(activity).load(R.drawable.voice_signal_icon).into(iv_audio_source);
+                        Glide.with(activity).load(R.drawable.voice_signal_icon).into(iv_audio_source);
                     } else {
                         iv_audio_source.setVisibility(View.GONE);
                     }
@@ -474,7 +473,7 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
                 if (iv_audio_source != null) {
                     if (userEntity.getTempUser().isChanTalking) {
                         iv_audio_source.setVisibility(View.VISIBLE);
-                        DiskCacheCleaner.with(activity).load(R.drawable.voice_signal_icon).into(iv_audio_source);
+                        Glide.with(activity).load(R.drawable.voice_signal_icon).into(iv_audio_source);
                     } else {
                         iv_audio_source.setVisibility(View.GONE);
                     }
