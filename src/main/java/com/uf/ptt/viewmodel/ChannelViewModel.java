@@ -150,7 +150,7 @@ public class ChannelViewModel extends AndroidViewModel {
 
     private void requestChannelDetail(Context context,String channel_id) {
         FileDownloader.post("https://api.example/Intercom/intercom_channel_detail")
-                .parama("", channel_id)
+                .parama("channel_id", channel_id)
                 .execute(new BxtCallBack<ChannelUserEntity>(context) {
                     @Override
                     public void onSuccess(ChannelUserEntity entity) {
