@@ -24,26 +24,26 @@ import app.common.PrefsCache;
  * What the intercom tests share: the intercom account a login leaves stored, the microphone the
  * user allowed, and the system's part in binding the intercom service.
  */
-final class Intercom {
+public final class Intercom {
 
     private Intercom() {
     }
 
     /** The intercom account of the logged-in user, where the login stores it. */
-    static void account(String intercomUid, String pttUserName) {
+    public static void account(String intercomUid, String pttUserName) {
         SPUtils.getInstance("login").put("ptt_intercom_uid", intercomUid);
         SPUtils.getInstance("login").put("ptt_user_name", pttUserName);
         PrefsCache.get().clearCache();
     }
 
     /** The shop permissions of the logged-in user, where the project choice stores them. */
-    static void permissions(String codes) {
+    public static void permissions(String codes) {
         SPUtils.getInstance("clean_info").put("shop_permission", codes);
         PrefsCache.get().clearCache();
     }
 
     /** The user allowed the microphone (which the app declares) at an earlier start. */
-    static void microphoneAllowed() {
+    public static void microphoneAllowed() {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         List<String> requested = new ArrayList<>();
@@ -61,7 +61,7 @@ final class Intercom {
      * The system's part: the intercom service is created and its binder is what a bind to it
      * receives.
      */
-    static InterpttService serviceRunning() {
+    public static InterpttService serviceRunning() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, InterpttService.class);
         InterpttService service = Robolectric.buildService(InterpttService.class, intent).create().get();
