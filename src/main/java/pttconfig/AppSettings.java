@@ -40,6 +40,11 @@ public class AppSettings {
         preferences.edit().putString("host", host).apply();
     }
 
+    /** Whether the intercom service starts with the phone; nothing turns it on yet. */
+    public boolean getAutoLaunch() {
+        return preferences.getBoolean("auto_launch", false);
+    }
+
     public void setUserid(String userid) {
         preferences.edit().putString("userid", userid).apply();
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.belletor.pttlib.service.InterpttService;
 
-import prefs.AppSettings;
+import pttconfig.AppSettings;
 
 public class BootCompleteReceiver extends BroadcastReceiver {
     @Override
