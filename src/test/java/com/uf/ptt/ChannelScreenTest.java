@@ -2,6 +2,7 @@ package com.uf.ptt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -10,6 +11,8 @@ import com.uf.bxt.shell.ShellTest;
 import com.uf.ptt.ui.ChannelActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -68,5 +71,14 @@ public class ChannelScreenTest extends ShellTest {
 
         assertTrue(driver.current() instanceof ChannelActivity);
         assertEquals(View.GONE, driver.current().findViewById(com.uf.ptt.R.id.fl_talk_wrap).getVisibility());
+    }
+
+    @Test
+    public void aRefusedChannelListIsToldAndNoServiceIsBound() throws Exception {
+        server.answer("/Intercom/intercom_channel_lists", "{\"returncode\":\"1\",\"returnmsg\":\"对讲未开通\"}");
+        openIntercom("2001", "demo_ptt", "");
+
+        assertEquals("对讲未开通", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
     }
 }

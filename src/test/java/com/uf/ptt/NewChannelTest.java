@@ -1,18 +1,24 @@
 package com.uf.ptt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.uf.bxt.shell.ShellTest;
+import com.uf.ptt.entity.PttPersonEntity;
 import com.uf.ptt.ui.AddNewChannelActivity;
 import com.uf.ptt.ui.ChannelActivity;
 import com.uf.ptt.ui.PttAddOrDeletePeopleActivity;
 import com.uf.ptt.ui.SetAdminActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.RecordedRequest;
@@ -83,5 +89,48 @@ public class NewChannelTest extends ShellTest {
         assertTrue(end > before + 3600 && end <= before + 2 * 3600 + 60);
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
         assertTrue(driver.current() instanceof ChannelActivity);
+    }
+
+    /** The admin screen as the people picker opens it, with two picked people and the channel's kind, name and end. */
+    private SetAdminActivity openSetAdmin() {
+        startLoggedIn();
+        ArrayList<PttPersonEntity.DataBean.ListsBean> picked = new ArrayList<>();
+        for (String[] person : new String[][]{{"31", "张三"}, {"33", "王五"}}) {
+            PttPersonEntity.DataBean.ListsBean bean = new PttPersonEntity.DataBean.ListsBean();
+            bean.setId(person[0]);
+            bean.setName(person[1]);
+            bean.setDepartment_name("工程部");
+            bean.setDuty_name("电工");
+            picked.add(bean);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetAdminActivity.class);
+        intent.putExtra("userList", picked);
+        intent.putExtra("channelAttrId", "1");
+        intent.putExtra("channelName", "工程部");
+        intent.putExtra("endTime", "0");
+        return (SetAdminActivity) driver.start(intent);
+    }
+
+    @Test
+    public void aChannelNeedsAnAdmin() {
+        openSetAdmin();
+        driver.tap("提交");
+
+        assertEquals("至少需要一个管理员", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.requests("/Intercom/intercom_channel_add").size());
+    }
+
+    @Test
+    public void aRefusedChannelKeepsTheScreenAndShowsWhy() {
+        server.answer("/Intercom/intercom_channel_add", "{\"returncode\":\"1\",\"returnmsg\":\"频道名称已存在\"}");
+        SetAdminActivity screen = openSetAdmin();
+        driver.tap("#tv_operation");
+        driver.tap("提交");
+
+        RecordedRequest add = server.requests("/Intercom/intercom_channel_add").get(0);
+        assertEquals("1", add.field("channel_type"));
+        assertEquals("0", add.field("end_time"));
+        assertEquals("频道名称已存在", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
     }
 }
