@@ -6,17 +6,12 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 
 import com.belletor.pttlib.service.InterpttService;
 import com.blankj.utilcode.util.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import app.common.PrefsCache;
 
@@ -44,17 +39,7 @@ public final class Intercom {
 
     /** The user allowed the microphone (which the app declares) at an earlier start. */
     public static void microphoneAllowed() {
-        Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        List<String> requested = new ArrayList<>();
-        if (info.requestedPermissions != null) {
-            requested.addAll(Arrays.asList(info.requestedPermissions));
-        }
-        if (!requested.contains(Manifest.permission.RECORD_AUDIO)) {
-            requested.add(Manifest.permission.RECORD_AUDIO);
-        }
-        info.requestedPermissions = requested.toArray(new String[0]);
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
 
     /**
