@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.room.RoomDatabase;
 
-import j0.s_2;
+import androidx.room.Room;
 
 import app.notice.db.NoticeDao;
 
@@ -17,7 +17,7 @@ public abstract class NoticeDatabase extends RoomDatabase {
      */
     public static synchronized NoticeDatabase getInstance(Context context) {
         if (instance == null) {
-            instance = (NoticeDatabase) s_2.databaseBuilder(context.getApplicationContext(),
+            instance = (NoticeDatabase) Room.databaseBuilder(context.getApplicationContext(),
                     NoticeDatabase.class, "notice_database")
                     .fallbackToDestructiveMigration()
                     .build();
