@@ -109,8 +109,8 @@ public class AccountTest extends ShellTest {
         startLoggedIn();
         Intent callback = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.uf.bxt.wxapi.WXEntryActivity");
         assertFalse(RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(callback, 0).isEmpty());
-        android.app.Activity entry = driver.start(callback);
-        assertTrue(entry == null || entry.isFinishing() || entry.isDestroyed());
+        android.app.Activity top = driver.start(callback);
+        assertTrue(top == null || !"com.uf.bxt.wxapi.WXEntryActivity".equals(top.getClass().getName()) || top.isFinishing());
     }
 
     /** MINE-03: the registered faces are listed; deleting the one shown asks first, then tells the server. */

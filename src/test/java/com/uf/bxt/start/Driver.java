@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -96,6 +97,9 @@ public class Driver {
         lastStarted = intent.getComponent().getClassName();
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (bringToFront(cls, intent)) {
+                return;
+            }
             if (!stack.isEmpty()) {
                 stack.get(stack.size() - 1).controller.pause();
             }
@@ -106,6 +110,37 @@ public class Driver {
             // a screen of a part that is not in the build yet: the user stays where they are
             System.out.println("   (" + intent.getComponent().getClassName() + " is not in the build)");
         }
+    }
+
+    /**
+     * As the system does for a screen the manifest marks singleTask (or singleTop, when it is on
+     * top): the running instance gets the intent (onNewIntent), the screens above it close.
+     */
+    private boolean bringToFront(Class<? extends Activity> cls, Intent intent) {
+        int mode;
+        try {
+            mode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        int at = -1;
+        for (int i = stack.size() - 1; i >= 0 && at < 0; i--) {
+            if (stack.get(i).controller.get().getClass() == cls) {
+                at = i;
+            }
+        }
+        boolean top = at == stack.size() - 1;
+        if (at < 0 || !(mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_TOP && top)) {
+            return false;
+        }
+        if (top) {
+            stack.get(at).controller.pause();
+        }
+        while (stack.size() - 1 > at) {
+            stack.remove(stack.size() - 1).controller.stop().destroy();
+        }
+        stack.get(at).controller.newIntent(intent).resume();
+        return true;
     }
 
     /**
@@ -208,12 +243,27 @@ public class Driver {
         return activity == null ? null : activity.getWindow().getDecorView();
     }
 
+    /** The last dialog showing over the activity on top (a dialog of a covered screen is hidden with it). */
     public Dialog topDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             if (shown.get(i).isShowing()) {
-                return shown.get(i);
+                Activity owner = ownerOf(shown.get(i));
+                if (owner == null || owner == current()) {
+                    return shown.get(i);
+                }
             }
+        }
+        return null;
+    }
+
+    private static Activity ownerOf(Dialog dialog) {
+        android.content.Context context = dialog.getContext();
+        while (context instanceof android.content.ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((android.content.ContextWrapper) context).getBaseContext();
         }
         return null;
     }
@@ -313,15 +363,21 @@ public class Driver {
 
     /** The back key, to the window on top. */
     public void back() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         Dialog dialog = topDialog();
-        if (dialog != null) {
+        if (popup != null && popup.isShowing() && popup.isFocusable()) {
+            // a focusable pop-up takes the key and closes
+            popup.dismiss();
+        } else if (dialog != null) {
             dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (current() != null) {
             Activity activity = current();
-            if (!activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-                    || !activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))) {
+            // a screen that takes the key down itself (e.g. "press again to leave") keeps it
+            if (!activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))) {
                 activity.onBackPressed();
+            } else {
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             }
         }
         settle();
