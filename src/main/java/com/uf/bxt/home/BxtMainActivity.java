@@ -1190,6 +1190,10 @@ public class BxtMainActivity extends BaseActivity<MainTabsBinding> {
 
         //处理离线状态通知
         handleOfflineNotice();
+        // a notification tapped while the app was not running opens the screen here
+        if (savedInstanceState == null) {
+            PushRouter.get().route(this, getIntent());
+        }
     }
 
     @Override
