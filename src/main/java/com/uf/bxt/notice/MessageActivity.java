@@ -1,6 +1,7 @@
 package com.uf.bxt.notice;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -17,30 +18,16 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.uf.approval.ui.ApprovalDetailActivity;
 import com.uf.bxt.R;
 import com.uf.bxt.announcement.AnnouncementDetailActivity;
 import com.uf.bxt.notice.entity.NoticeListEntity;
 import com.uf.bxt.notice.viewmodel.NoticeViewModel;
 import com.uf.bxt.roomdatabase.NoticeDatabase;
-import com.uf.checkingin.ui.CheckinginDetailActivity;
 import com.uf.commonlibrary.BaseActivity;
 import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.http.Bean.BaseResponse;
 import com.uf.commonlibrary.http.bxt.EmptyCallback;
 import com.uf.commonlibrary.widget.ToastUtils2;
-import com.uf.event.ui.EventDetailActivity;
-import com.uf.fire.ui.DalreNexActivity;
-import com.uf.maintenance.ui.MaintenanceDetailActivity;
-import com.uf.maintenance.ui.list.TaskMessageActivity;
-import com.uf.parking.ui.ParkingDetailActivity;
-import com.uf.partsmodule.ui.BillDetailActivity;
-import com.uf.patrol.ui.PatrolDetailActivity;
-import com.uf.quality.ui.list.QualityListActivity;
-import com.uf.quality.ui.list.ReformListActivity;
-import com.uf.repair.ui.OrderDetailActivity;
-import com.uf.shopmanager.ui.ShopDetailActivity;
-import com.uf.visitor.ui.VisitorDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -247,7 +234,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
         // Keys are string literals, which stay strongly reachable, so the WeakHashMap does not
         // drop them. An empty filterType sends neither event_type nor not_event_type, so all event
         // types come back.
-        WeakHashMap map = new WeakHashMap();
+        WeakHashMap<String, String> map = new WeakHashMap<>();
         map.put("notice_type", type);
         if ("1".equals(filterType)) {
             map.put("event_type", "1, 15");
@@ -432,34 +419,35 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
 
                 LiveEventBus.get().with("fire_ball_num_refresh").post(true);
             } else {
+                // by name: a module's detail screen is reached when that module is in the build
                 // 维修 工单
                 if ("2".equals(type)) {
                     if ("23".equals(((Notice) notices.get(position)).getEvent_type())) {
                         bundle.putString("orderId", ((Notice) notices.get(position)).getAbout_id());
-                        startActivity(BillDetailActivity.class, bundle);
+                        startActivity(new Intent().setClassName(this, "com.uf.partsmodule.ui.BillDetailActivity").putExtras(bundle));
                     } else {
                         bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                        startActivity(OrderDetailActivity.class, bundle);
+                        startActivity(new Intent().setClassName(this, "com.uf.repair.ui.OrderDetailActivity").putExtras(bundle));
                     }
                 }//巡查
                 else if ("3".equals(type)) {
                     if (!"4".equals(((Notice) notices.get(position)).getEvent_type())) {
                         bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                        startActivity(PatrolDetailActivity.class, bundle);
+                        startActivity(new Intent().setClassName(this, "com.uf.patrol.ui.PatrolDetailActivity").putExtras(bundle));
                     }
                 }//配件工单
                 else if ("4".equals(type)) {
                     bundle.putString("orderId", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(BillDetailActivity.class, bundle);
+                    startActivity(new Intent().setClassName(this, "com.uf.partsmodule.ui.BillDetailActivity").putExtras(bundle));
                 }//养护
                 else if ("5".equals(type)) {
                     if ("1".equals(((Notice) notices.get(position)).getEvent_type()) || "5".equals(((Notice) notices.get(position)).getEvent_type()) || "7".equals(((Notice) notices.get(position)).getEvent_type())) {
                         bundle.putString("poolId", ((Notice) notices.get(position)).getAbout_id());
-                        startActivity(TaskMessageActivity.class, bundle);
+                        startActivity(new Intent().setClassName(this, "com.uf.maintenance.ui.list.TaskMessageActivity").putExtras(bundle));
                     } else {
                         bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
                         bundle.putInt("scene", 2);
-                        startActivity(MaintenanceDetailActivity.class, bundle);
+                        startActivity(new Intent().setClassName(this, "com.uf.maintenance.ui.MaintenanceDetailActivity").putExtras(bundle));
                     }
                 }//公告
                 else if ("6".equals(type)) {
@@ -477,27 +465,27 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                         bundle.putString("is_special", "2");
                     }
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(ApprovalDetailActivity.class, bundle);
+                    startActivity(new Intent().setClassName(this, "com.uf.approval.ui.ApprovalDetailActivity").putExtras(bundle));
                 }//事件
                 else if ("10".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(EventDetailActivity.class, bundle);
+                    startActivity(new Intent().setClassName(this, "com.uf.event.ui.EventDetailActivity").putExtras(bundle));
                 }//消防
                 else if ("12".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(DalreNexActivity.class, bundle);
+                    startActivity(new Intent().setClassName(this, "com.uf.fire.ui.DalreNexActivity").putExtras(bundle));
                     // Both fire types post fire_ball_num_refresh after opening a detail screen, as
                     // clear-all does.
                     LiveEventBus.get().with("fire_ball_num_refresh").post(true);
                 }//新版消防
                 else if ("25".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(com.uf.firenew.ui.DalreNexActivity.class, bundle);
+                    startActivity(new Intent().setClassName(this, "com.uf.firenew.ui.DalreNexActivity").putExtras(bundle));
                     LiveEventBus.get().with("fire_ball_num_refresh").post(true);
                 }//访客
                 else if ("23".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(VisitorDetailActivity.class, bundle);
+                    startActivity(new Intent().setClassName(this, "com.uf.visitor.ui.VisitorDetailActivity").putExtras(bundle));
                 }//商铺
                 else if ("24".equals(type)) {
                     if ("1".equals(((Notice) notices.get(position)).getEvent_type()) || "2".equals(((Notice) notices.get(position)).getEvent_type())) {
@@ -506,27 +494,27 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                         ActivityUtils.startActivity(bundle, ShopCheckPopActivity.class, R.anim.activity_bottom_top, 0);
                     } else {
                         bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                        startActivity(ShopDetailActivity.class, bundle);
+                        startActivity(new Intent().setClassName(this, "com.uf.shopmanager.ui.ShopDetailActivity").putExtras(bundle));
                     }
                 }//签到
                 else if ("26".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(CheckinginDetailActivity.class, bundle);
+                    startActivity(new Intent().setClassName(this, "com.uf.checkingin.ui.CheckinginDetailActivity").putExtras(bundle));
                 }//质检
                 else if ("28".equals(type)) {
                     if ("1".equals(((Notice) notices.get(position)).getEvent_type()) || "2".equals(((Notice) notices.get(position)).getEvent_type())) {
                         bundle.putString("state", "1");
-                        startActivity(QualityListActivity.class, bundle);
+                        startActivity(new Intent().setClassName(this, "com.uf.quality.ui.list.QualityListActivity").putExtras(bundle));
                     } else if ("3".equals(((Notice) notices.get(position)).getEvent_type())) {
                         bundle.putString("state", "2");
-                        startActivity(QualityListActivity.class, bundle);
+                        startActivity(new Intent().setClassName(this, "com.uf.quality.ui.list.QualityListActivity").putExtras(bundle));
                     } else if ("4".equals(((Notice) notices.get(position)).getEvent_type()) || "5".equals(((Notice) notices.get(position)).getEvent_type())) {
-                        startActivity(ReformListActivity.class, bundle);
+                        startActivity(new Intent().setClassName(this, "com.uf.quality.ui.list.ReformListActivity").putExtras(bundle));
                     }
                 }//车位
                 else if ("30".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(ParkingDetailActivity.class, bundle);
+                    startActivity(new Intent().setClassName(this, "com.uf.parking.ui.ParkingDetailActivity").putExtras(bundle));
                 }
 
 
