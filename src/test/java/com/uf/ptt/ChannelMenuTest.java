@@ -54,10 +54,11 @@ public class ChannelMenuTest extends ShellTest {
     @Test
     public void addingMembersOpensThePeoplePickerInItsAddMode() {
         openIntercomMenu("521202");
+        int asked = server.requests("/Intercom/intercom_user_lists").size();
         driver.tap("添加组员");
 
         assertTrue(driver.current() instanceof PttAddOrDeletePeopleActivity);
-        assertEquals(1, server.requests("/Intercom/intercom_user_lists").size());
+        assertEquals(asked + 1, server.requests("/Intercom/intercom_user_lists").size());
         assertTrue(driver.texts().toString(), driver.texts().contains("添加组员  #tv_title"));
         assertTrue(driver.texts().toString(), driver.texts().contains("确定  #btn_confirm"));
         assertTrue(driver.texts().toString(), driver.texts().contains("张三  #tv_name"));

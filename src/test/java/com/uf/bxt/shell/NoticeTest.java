@@ -9,7 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * NOTE-01 and NOTE-03: the message centre, opened from the main screen's message icon, and a chat.
+ * NOTE-01..03: the message centre, opened from the main screen's message icon, a kind's messages, and a chat.
  */
 public class NoticeTest extends ShellTest {
 
@@ -47,5 +47,30 @@ public class NoticeTest extends ShellTest {
         assertEquals("com.uf.bxt.notice.ChatActivity", driver.current().getClass().getName());
         android.webkit.WebView web = (android.webkit.WebView) driver.find("#webView");
         assertEquals(server.url() + "/im/chat?to=u7", org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** NOTE-02: a kind's messages come from the server and are kept; tapping one marks it read and opens its record. */
+    @Test
+    public void orderMessagesOpenTheirOrder() throws Exception {
+        server.answer("/Notice/notice_count", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
+                + "\"self_shop\":{\"no_read_count\":1,\"lists\":[{\"id\":\"1\",\"name\":\"演示项目\",\"workorder_count\":1,"
+                + "\"workorder_send_time\":\"09:30\",\"workorder_notice_desc\":\"您有新的报修单\"}]},"
+                + "\"other_shop\":{\"no_read_count\":0,\"lists\":[]}}}");
+        server.answer("/Notice/notice_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"71\",\"notice_id\":\"71\","
+                + "\"notice_type\":\"2\",\"event_type\":\"1\",\"notice_title\":\"新报修单\",\"notice_desc\":\"3F卫生间漏水\","
+                + "\"send_time\":\"09:30\",\"create_time\":\"1700000000\",\"about_id\":\"5001\",\"type\":1}]}");
+        server.answer("/Notice/read_notice", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        startLoggedIn();
+        driver.tap("#fl_message");
+        driver.tap("您有新的报修单");
+        assertEquals("com.uf.bxt.notice.MessageActivity", driver.current().getClass().getName());
+        assertEquals("2", server.requests("/Notice/notice_lists").get(0).field("notice_type"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("新报修单") && shown.contains("3F卫生间漏水"));
+        driver.tap("3F卫生间漏水");
+        stubserver.RecordedRequest read = server.requests("/Notice/read_notice").get(0);
+        assertEquals("71", read.field("ids"));
+        assertEquals("2", read.field("notice_type"));
+        assertEquals("com.uf.repair.ui.OrderDetailActivity", driver.lastStarted());
     }
 }

@@ -1,0 +1,72 @@
+package com.uf.bxt.shell;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.igexin.sdk.message.GTTransmitMessage;
+import com.uf.bxt.start.Driver;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * PUSH-01 and PUSH-02: notices pushed to the phone, opened on the screen they point to.
+ */
+public class PushTest extends ShellTest {
+
+    private static final String NOTICE_COUNT = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{}}";
+
+    /** PUSH-01: a pushed system notice shows as a notification; tapping it opens the message centre over the main screen. */
+    @Test
+    public void pushedNoticeOpensTheMessageCentre() throws Exception {
+        server.answer("/Notice/notice_count", NOTICE_COUNT);
+        startLoggedIn();
+        android.app.Service push = (android.app.Service) Robolectric.buildService(
+                Class.forName("com.uf.bxt.push.GeTuiIntentService").asSubclass(android.app.Service.class)).create().get();
+        push.getClass().getMethod("onReceiveMessageData", Context.class, GTTransmitMessage.class).invoke(push, push,
+                new GTTransmitMessage("{\"notice_type\":1,\"name\":\"系统通知\",\"notice_title\":\"系统通知\",\"notice_body\":\"今晚停电检修\"}"
+                        .getBytes(StandardCharsets.UTF_8)));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        driver.start(shadowOf(shown.get(0).contentIntent).getSavedIntent());
+        assertEquals("com.uf.bxt.notice.NoticeActivity", driver.current().getClass().getName());
+        driver.back();
+        assertEquals("com.uf.bxt.home.BxtMainActivity", driver.current().getClass().getName());
+    }
+
+    /** PUSH-01: a notification tapped while the app is not running opens its screen too (it used to open the main screen only). */
+    @Test
+    public void notificationTappedOnAColdStartIsFollowed() throws Exception {
+        server.answer("/Notice/notice_count", NOTICE_COUNT);
+        startLoggedIn();
+        Driver afterRestart = new Driver();
+        afterRestart.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.uf.bxt.home.BxtMainActivity")
+                .putExtra("to_where", "to_message"));
+        assertEquals("com.uf.bxt.notice.NoticeActivity", afterRestart.current().getClass().getName());
+    }
+
+    /** PUSH-02: the vendor channel's screen keeps the notice; after the start's login the main screen opens the message centre for it. */
+    @Test
+    public void offlineNoticeOpensTheMessageCentreAfterTheStart() throws Exception {
+        server.answer("/Notice/notice_count", NOTICE_COUNT);
+        agreedBefore();
+        SPUtils.getInstance("login").put("user_name", "demo");
+        SPUtils.getInstance("clean_info").put("user_password", "demo123");
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), Class.forName("com.uf.bxt.GeTuiOfflineReceiveActivity"))
+                .putExtra("payload", "{\"notice_type\":1,\"about_id\":\"5\",\"name\":\"系统通知\"}"));
+        assertEquals(1, server.requests("/Login/do_login").size());
+        assertEquals("com.uf.bxt.notice.NoticeActivity", driver.current().getClass().getName());
+        assertEquals("", SPUtils.getInstance("offline_gt").getString("offline_gt_json", ""));
+    }
+}
