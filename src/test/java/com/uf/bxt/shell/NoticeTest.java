@@ -6,6 +6,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -49,9 +50,8 @@ public class NoticeTest extends ShellTest {
         assertEquals(server.url() + "/im/chat?to=u7", org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
     }
 
-    /** NOTE-02: a kind's messages come from the server and are kept; tapping one marks it read and opens its record. */
-    @Test
-    public void orderMessagesOpenTheirOrder() throws Exception {
+    /** The order notices of NOTE-02: one new order notice, the centre's row for it, and the read call. */
+    private void orderNotices() {
         server.answer("/Notice/notice_count", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
                 + "\"self_shop\":{\"no_read_count\":1,\"lists\":[{\"id\":\"1\",\"name\":\"演示项目\",\"workorder_count\":1,"
                 + "\"workorder_send_time\":\"09:30\",\"workorder_notice_desc\":\"您有新的报修单\"}]},"
@@ -60,6 +60,12 @@ public class NoticeTest extends ShellTest {
                 + "\"notice_type\":\"2\",\"event_type\":\"1\",\"notice_title\":\"新报修单\",\"notice_desc\":\"3F卫生间漏水\","
                 + "\"send_time\":\"09:30\",\"create_time\":\"1700000000\",\"about_id\":\"5001\",\"type\":1}]}");
         server.answer("/Notice/read_notice", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+    }
+
+    /** NOTE-02: a kind's messages come from the server and are kept; tapping one marks it read and opens its record. */
+    @Test
+    public void orderMessagesOpenTheirOrder() throws Exception {
+        orderNotices();
         startLoggedIn();
         driver.tap("#fl_message");
         driver.tap("您有新的报修单");
@@ -72,5 +78,22 @@ public class NoticeTest extends ShellTest {
         assertEquals("71", read.field("ids"));
         assertEquals("2", read.field("notice_type"));
         assertEquals("com.uf.repair.ui.OrderDetailActivity", driver.lastStarted());
+    }
+
+    /** NOTE-02: clearing all asks first, tells the server for the whole kind, and shows every message read. */
+    @Test
+    public void clearAllMarksTheKindRead() throws Exception {
+        orderNotices();
+        startLoggedIn();
+        driver.tap("#fl_message");
+        driver.tap("您有新的报修单");
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("新  #tv_new"));
+        driver.tap("#tv_right_text1");
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("确定清空全部消息吗？"));
+        driver.tap("#tv_dialog_submit");
+        stubserver.RecordedRequest read = server.requests("/Notice/read_notice").get(0);
+        assertEquals("all", read.field("ids"));
+        assertEquals("2", read.field("notice_type"));
+        assertFalse(driver.texts().toString(), driver.texts().toString().contains("新  #tv_new"));
     }
 }

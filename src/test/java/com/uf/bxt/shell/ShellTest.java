@@ -52,8 +52,8 @@ public abstract class ShellTest {
 
     /**
      * One JVM runs many tests, each with a new Application; what the libraries keep for the whole
-     * process (stores opened on the last Application, the router's start, the cached login) is
-     * dropped so that it follows the current one.
+     * process (stores opened on the last Application, the router's start, the cached login, the
+     * message database) is dropped so that it follows the current one.
      */
     private static void forgetProcessState() throws Exception {
         Field stores = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
@@ -61,6 +61,13 @@ public abstract class ShellTest {
         ((java.util.Map<?, ?>) stores.get(null)).clear();
         PrefsCache.get().clearCache();
         resetRouter();
+        // the message list's database is opened once per process, on the Application of its time
+        Field notices = Class.forName("com.uf.bxt.roomdatabase.NoticeDatabase").getDeclaredField("instance");
+        notices.setAccessible(true);
+        if (notices.get(null) != null) {
+            ((androidx.room.RoomDatabase) notices.get(null)).close();
+        }
+        notices.set(null, null);
     }
 
     /** As after an earlier start: the user agreed to the terms and has seen the guide. */
