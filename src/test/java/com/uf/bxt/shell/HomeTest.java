@@ -61,6 +61,18 @@ public class HomeTest extends ShellTest {
         assertTrue(shown, shown.contains("暂无数据"));
     }
 
+    /** HOME-01: a double tap on the work tab asks for the counters again. */
+    @Test
+    public void doubleTapOnTheWorkTabRefreshes() {
+        startLoggedIn();
+        assertEquals(1, server.requests("/User/my_workbench").size());
+        View work = driver.find("#rb_work");
+        work.performClick();
+        work.performClick();
+        driver.settle();
+        assertEquals(2, server.requests("/User/my_workbench").size());
+    }
+
     /** HOME-04: the apply tab asks for its banner and offers the modules the user may open; one opens. */
     @Test
     public void applyTabOpensAModule() throws Exception {
