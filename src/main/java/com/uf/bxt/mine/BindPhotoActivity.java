@@ -10,11 +10,12 @@ import com.blankj.utilcode.util.SPUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.bxt.R;
 import com.uf.bxt.databinding.ActivityBindPhotoBinding;
-import com.uf.bxt.mine.viewmodel.MineViewModel;
+import com.uf.bxt.mine.viewmodel.BindPhoneViewModel;
 import com.uf.commonlibrary.BaseActivity;
-import com.uf.commonlibrary.utlis.CodeCountDownTimer;
-import com.uf.commonlibrary.utlis.FastClickUtils;
-import com.uf.commonlibrary.widget.CustomToast;
+import com.uf.commonlibrary.widget.ToastUtils2;
+
+import app.util.ClickUtils;
+import app.util.CountDownHelper;
 
 /**
  * 绑定手机号
@@ -22,7 +23,7 @@ import com.uf.commonlibrary.widget.CustomToast;
 public class BindPhotoActivity extends BaseActivity<ActivityBindPhotoBinding> {
 
     private String mailMatch;
-    private CodeCountDownTimer countDownTimer;
+    private CountDownHelper countDownTimer;
 
     private boolean isBind = false;
 
@@ -30,9 +31,9 @@ public class BindPhotoActivity extends BaseActivity<ActivityBindPhotoBinding> {
      * 上次倒计时开始不足一分钟且未结束时，继续剩余的倒计时
      */
     private void resumeCountdown() {
-        if (!CodeCountDownTimer.finished && CodeCountDownTimer.startTime + 60 * 1000 > System.currentTimeMillis()) {
-            startCountdown(CodeCountDownTimer.startTime + 60 * 1000 - System.currentTimeMillis());
-            countDownTimer.startTiming(false);
+        if (!CountDownHelper.FLAG_FIRST_IN && CountDownHelper.curMillis + 60 * 1000 > System.currentTimeMillis()) {
+            startCountdown(CountDownHelper.curMillis + 60 * 1000 - System.currentTimeMillis());
+            countDownTimer.timerStart(false);
         } else {
             startCountdown(60 * 1000);
         }
@@ -42,10 +43,10 @@ public class BindPhotoActivity extends BaseActivity<ActivityBindPhotoBinding> {
      * 绑定手机号
      */
     private void bindPhone(String phone, String code) {
-        MineViewModel viewModel = getViewModel(MineViewModel.class);
-        viewModel.bindPhone(this, phone, code)
+        BindPhoneViewModel viewModel = getViewModel(BindPhoneViewModel.class);
+        viewModel.getData(this, phone, code)
                 .observe(this, response -> {
-                    CustomToast.show(this, response.getReturnmsg());
+                    ToastUtils2.show(this, response.getReturnmsg());
                     if ("0".equals(response.getReturncode())) {
                         if (countDownTimer != null) {
                             countDownTimer.cancel();
@@ -60,9 +61,9 @@ public class BindPhotoActivity extends BaseActivity<ActivityBindPhotoBinding> {
     }
 
     private void fetchMailMatch(String phone, String code) {
-        MineViewModel viewModel = getViewModel(MineViewModel.class);
-        viewModel.getVerificationCode(this, phone, code).observe(this, entity -> {
-            CustomToast.show(this, entity.getReturnmsg());
+        BindPhoneViewModel viewModel = getViewModel(BindPhoneViewModel.class);
+        viewModel.getVerification(this, phone, code).observe(this, entity -> {
+            ToastUtils2.show(this, entity.getReturnmsg());
             if ("0".equals(entity.getReturncode())) {
                 mailMatch = entity.getData().getMailmatch();
             }
@@ -70,7 +71,7 @@ public class BindPhotoActivity extends BaseActivity<ActivityBindPhotoBinding> {
     }
 
     private void startCountdown(long millis) {
-        countDownTimer = new CodeCountDownTimer(millis, 1000) {
+        countDownTimer = new CountDownHelper(millis, 1000) {
             @Override
             public void onFinish() {
                 mBinding.tvSendCode.setText(R.string.str_send_verify_code);
@@ -96,31 +97,31 @@ public class BindPhotoActivity extends BaseActivity<ActivityBindPhotoBinding> {
 
         mBinding.tvSendCode.setOnClickListener(view -> {
             if (!RegexUtils.isMobileSimple(mBinding.etPhone.getText().toString().trim())) {
-                CustomToast.show(this, getString(R.string.str_payph_alert));
+                ToastUtils2.show(this, getString(R.string.str_payph_alert));
                 return;
             }
             fetchMailMatch(mBinding.etPhone.getText().toString().trim(), mBinding.etCode.getText().toString().trim());
-            countDownTimer.startTiming(true);
+            countDownTimer.timerStart(true);
         });
 
         mBinding.btnConfirm.setOnClickListener(view -> {
             if (!RegexUtils.isMobileSimple(mBinding.etPhone.getText().toString().trim())) {
-                CustomToast.show(this, getString(R.string.str_payph_alert));
+                ToastUtils2.show(this, getString(R.string.str_payph_alert));
                 return;
             }
 
             if (TextUtils.isEmpty(mBinding.etCode.getText().toString().trim())) {
-                CustomToast.show(this, getString(R.string.str_input_code_alert));
+                ToastUtils2.show(this, getString(R.string.str_input_code_alert));
                 return;
             }
 
             // 验证码与接口返回的匹配值比对一致后再绑定
             if (mBinding.etCode.getText().toString().trim().equals(mailMatch)) {
-                if (!FastClickUtils.isFastClick()) {
+                if (!ClickUtils.isFastClick()) {
                     bindPhone(mBinding.etPhone.getText().toString().trim(), "0000");
                 }
             } else {
-                CustomToast.show(this, getString(R.string.str_yanzm_alert));
+                ToastUtils2.show(this, getString(R.string.str_yanzm_alert));
             }
         });
     }
