@@ -10,15 +10,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * ANN-01: the announcements, opened as the work tab's announcement banner opens them (the Apply
- * tab's entry reaches the same screen by the route /app/AddAnnouncementActivity).
+ * ANN-01: the announcements, opened from the Apply tab's entry (route /app/AddAnnouncementActivity).
  */
 public class AnnListTest extends ShellTest {
 
     static final String USER_WITH_ANNOUNCEMENTS = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
             + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"520900\",\"520901\"]}}";
 
-    /** The announcement list, as the work tab's banner starts it. */
+    /** The announcement list, as the work tab's announcement banner starts it. */
     static Intent list() throws Exception {
         return new Intent(RuntimeEnvironment.getApplication(), Class.forName("com.uf.bxt.announcement.AnnouncementListActivity"));
     }
@@ -32,8 +31,10 @@ public class AnnListTest extends ShellTest {
                 + "{\"id\":\"8\",\"title\":\"消防演练\",\"author\":\"安保部\",\"time_name\":\"12-02 10:00\",\"summary\":\"周五演练\",\"is_index_name\":\"否\"}]}");
         server.answer("/Announcement/announcement_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"8\","
                 + "\"title\":\"消防演练\",\"author\":\"安保部\",\"content\":\"周五演练\",\"read_num\":\"0\",\"send_num\":3}}");
+        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
         startLoggedIn();
-        driver.start(list());
+        driver.tap("#rb_apply");
+        driver.tap("公告");
         assertEquals("com.uf.bxt.announcement.AnnouncementListActivity", driver.current().getClass().getName());
         assertEquals("1", server.requests("/Announcement/announcement_lists").get(0).field("announcement_state"));
         String shown = driver.texts().toString();

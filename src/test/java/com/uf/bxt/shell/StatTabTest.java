@@ -1,33 +1,14 @@
 package com.uf.bxt.shell;
 
-import android.content.Intent;
-import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.uf.bxt.home.statistic.TabStatisticsFragment;
-
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * HOME-02: the Statistics tab, with the cards the user's permissions allow.
+ * HOME-02: the main screen's Statistics tab, with the cards the user's permissions allow.
  */
 public class StatTabTest extends ShellTest {
-
-    /** Holds the tab as the main screen's tab content does (the main screen waits in the excludes). */
-    public static class TabHost extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(com.uf.bxt.R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, new TabStatisticsFragment()).commitNow();
-        }
-    }
 
     static final String USER_WITH_STATISTICS = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
             + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"53\",\"530100\",\"530400\"]}}";
@@ -41,7 +22,7 @@ public class StatTabTest extends ShellTest {
                 + "\"this_month\":{\"total\":\"120\",\"year_on_year\":\"5\",\"chain_ratio\":\"-2\"}},"
                 + "\"workload\":{\"workorder\":\"31\",\"tend\":\"17\",\"patrol\":\"8\"}}}");
         startLoggedIn();
-        driver.start(new Intent(RuntimeEnvironment.getApplication(), TabHost.class));
+        driver.tap("#rb_statistics");
         assertEquals(1, server.requests("/Statistics/homepage_statistics").size());
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("报修统计") && shown.contains("工作量统计"));
@@ -53,7 +34,7 @@ public class StatTabTest extends ShellTest {
     @Test
     public void withoutPermissionNothingIsLoaded() throws Exception {
         startLoggedIn();
-        driver.start(new Intent(RuntimeEnvironment.getApplication(), TabHost.class));
+        driver.tap("#rb_statistics");
         assertEquals(0, server.requests("/Statistics/homepage_statistics").size());
         assertTrue(driver.find("#llNoData") != null && driver.find("#refresh") == null);
     }
@@ -64,7 +45,7 @@ public class StatTabTest extends ShellTest {
         server.answer("/User/get_user_info", USER_WITH_STATISTICS);
         server.answer("/Statistics/homepage_statistics", "{\"returncode\":\"003\",\"returnmsg\":\"暂无统计数据\"}");
         startLoggedIn();
-        driver.start(new Intent(RuntimeEnvironment.getApplication(), TabHost.class));
+        driver.tap("#rb_statistics");
         assertEquals("暂无统计数据", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         String shown = driver.texts().toString();
         assertTrue(shown, !shown.contains("报修统计") && !shown.contains("工作量统计"));
@@ -94,7 +75,7 @@ public class StatTabTest extends ShellTest {
                 + "\"quality\":{\"pool_lists\":[{\"state\":\"1\",\"state_name\":\"待检查\",\"num\":\"9\",\"color\":\"#4C93FF\"}],"
                 + "\"reform_num\":\"90\",\"reform_lists\":[{\"num\":\"91\"},{\"num\":\"92\"},{\"num\":\"93\"}]}}}");
         startLoggedIn();
-        driver.start(new Intent(RuntimeEnvironment.getApplication(), TabHost.class));
+        driver.tap("#rb_statistics");
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) driver.find("#recyclerView");
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {

@@ -1,9 +1,6 @@
 package com.uf.bxt.shell;
 
-import android.content.Intent;
-
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.RecordedRequest;
 
@@ -11,7 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * HOME-03: the workload statistics, opened from the workload card of the Statistics tab.
+ * HOME-03: the workload statistics, opened from the workload card of the main screen's Statistics tab.
  */
 public class StatWorkloadTest extends ShellTest {
 
@@ -30,7 +27,7 @@ public class StatWorkloadTest extends ShellTest {
                 + "\"complete_num\":\"19\",\"complete_num_rate\":\"0.95\",\"timeout_num\":\"1\",\"timeout_rate\":\"0.05\","
                 + "\"workorder_num_day\":\"1\",\"man_hour\":\"30\",\"man_hour_day\":\"1.5\"}]}}");
         startLoggedIn();
-        driver.start(new Intent(RuntimeEnvironment.getApplication(), StatTabTest.TabHost.class));
+        driver.tap("#rb_statistics");
         driver.tap("本月工作量");
         assertEquals("com.uf.bxt.home.statistic.WorkloadStatisticActivity", driver.current().getClass().getName());
 
