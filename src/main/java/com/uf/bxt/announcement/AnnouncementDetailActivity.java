@@ -14,14 +14,13 @@ import com.uf.commonlibrary.BaseActivity;
 import com.uf.commonlibrary.http.Bean.BaseResponse;
 import com.uf.commonlibrary.widget.ToastUtils2;
 
-import app.common.PrefsCache;
 import app.ui.binding2.ArticleDetailBinding;
 import imageloader.GlideManager;
 import ui.dialog.DetailDialog;
 
 /**
  * 公告详情: the announcement with its cover, body and attachments, how many have read it (a tap
- * opens the read and unread people), and, for its author, delete. Extras: "id", and "from" when
+ * opens the read and unread people), and delete. Extras: "id", and "from" when
  * opened from the unread list.
  */
 public class AnnouncementDetailActivity extends BaseActivity<ArticleDetailBinding> {
@@ -37,7 +36,6 @@ public class AnnouncementDetailActivity extends BaseActivity<ArticleDetailBindin
         id = getIntent().getStringExtra("id");
         mBinding.tvTitle.setText(R.string.announcement_detail_title);
         mBinding.ivRightImage.setImageResource(R.mipmap.announcement_delete);
-        mBinding.rlRight.setVisibility(View.GONE);
         mBinding.ivRightImage1.setVisibility(View.GONE);
         mBinding.ivCenterImage.setVisibility(View.GONE);
         mBinding.richEditor.setInputEnabled(false);
@@ -82,10 +80,6 @@ public class AnnouncementDetailActivity extends BaseActivity<ArticleDetailBindin
         mBinding.tvAlreadyRead.setText(getString(R.string.announcement_read_count, readNum, data.getSend_num()));
         if (data.getSend_num() > 0) {
             mBinding.horizontalProgress.setProgress((int) (Float.parseFloat(readNum) * 100 / data.getSend_num()));
-        }
-        // only the one who published it may delete it
-        if (TextUtils.equals(data.getUser_id(), PrefsCache.get().getsUserId())) {
-            mBinding.rlRight.setVisibility(View.VISIBLE);
         }
         // opened from the unread list: it is read now, so that list reloads
         if ("NoReadListFragment".equals(getIntent().getStringExtra("from"))) {

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.uf.commonlibrary.R;
 
 /**
- * 横向百分比条：底色上按比例（0-100）画出进度，可设渐变色
+ * 横向百分比条：底色上按比例（0-1）画出进度，可设渐变色
  */
 public class PercentView extends View {
     private final Paint bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -38,12 +38,8 @@ public class PercentView extends View {
     }
 
     public void setScales(float scales) {
-        this.scales = Math.max(0, Math.min(100, scales));
+        this.scales = Math.max(0, Math.min(1, scales));
         invalidate();
-    }
-
-    public float getScales() {
-        return scales;
     }
 
     /**
@@ -61,7 +57,7 @@ public class PercentView extends View {
         float radius = getHeight() / 2f;
         rect.set(0, 0, getWidth(), getHeight());
         canvas.drawRoundRect(rect, radius, radius, bgPaint);
-        float right = getWidth() * scales / 100f;
+        float right = getWidth() * scales;
         if (right <= 0) {
             return;
         }
