@@ -165,16 +165,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public RefreshLayout finishRefresh() {
         if (mState == RefreshState.Refreshing || mState == RefreshState.RefreshReleased) {
-            int delay = mRefreshHeader != null ? mRefreshHeader.onFinish(this, true) : 0;
-            setState(RefreshState.RefreshFinish);
-            postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    if (mState == RefreshState.RefreshFinish) {
-                        animateSpinner(0, RefreshState.None);
-                    }
-                }
-            }, Math.max(0, delay));
+            finish(mRefreshHeader != null ? mRefreshHeader.onFinish(this, true) : 0, RefreshState.RefreshFinish);
         }
         return this;
     }
@@ -182,18 +173,22 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public RefreshLayout finishLoadMore() {
         if (mState == RefreshState.Loading || mState == RefreshState.LoadReleased) {
-            int delay = mRefreshFooter != null ? mRefreshFooter.onFinish(this, true) : 0;
-            setState(RefreshState.LoadFinish);
-            postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    if (mState == RefreshState.LoadFinish) {
-                        animateSpinner(0, RefreshState.None);
-                    }
-                }
-            }, Math.max(0, delay));
+            finish(mRefreshFooter != null ? mRefreshFooter.onFinish(this, true) : 0, RefreshState.LoadFinish);
         }
         return this;
+    }
+
+    /** Shows the finished state for the header's or footer's delay, then closes the spinner. */
+    private void finish(int delay, final RefreshState finished) {
+        setState(finished);
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (mState == finished) {
+                    animateSpinner(0, RefreshState.None);
+                }
+            }
+        }, Math.max(0, delay));
     }
 
     private void setState(RefreshState state) {

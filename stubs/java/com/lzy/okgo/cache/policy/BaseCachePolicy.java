@@ -141,9 +141,30 @@ public abstract class BaseCachePolicy<T> implements CachePolicy<T> {
         CACHE.put(request.getCacheKey(), new CacheEntity<>(body, headers, System.currentTimeMillis()));
     }
 
-    protected abstract void onNetworkSuccess(Response<T> response);
+    /** The network alone: what a policy without a cache rule of its own does. */
+    @Override
+    public Response<T> requestSync(CacheEntity<T> cacheEntity) {
+        this.cacheEntity = cacheEntity;
+        prepareRawCall();
+        return requestNetworkSync();
+    }
 
-    protected abstract void onNetworkError(Response<T> response);
+    @Override
+    public void requestAsync(CacheEntity<T> cacheEntity, Callback<T> callback) {
+        this.cacheEntity = cacheEntity;
+        mCallback = callback;
+        deliverStart();
+        prepareRawCall();
+        requestNetworkAsync();
+    }
+
+    protected void onNetworkSuccess(Response<T> response) {
+        deliver(response, true);
+    }
+
+    protected void onNetworkError(Response<T> response) {
+        deliver(response, true);
+    }
 
     protected void deliverStart() {
         HttpUtils.runOnUiThread(new Runnable() {

@@ -15,9 +15,7 @@ public class FirstCacheRequestPolicy<T> extends BaseCachePolicy<T> {
 
     @Override
     public Response<T> requestSync(CacheEntity<T> cacheEntity) {
-        this.cacheEntity = cacheEntity;
-        prepareRawCall();
-        Response<T> response = requestNetworkSync();
+        Response<T> response = super.requestSync(cacheEntity);
         if (!response.isSuccessful() && cacheEntity != null) {
             return cachedResponse();
         }
@@ -34,15 +32,5 @@ public class FirstCacheRequestPolicy<T> extends BaseCachePolicy<T> {
         }
         prepareRawCall();
         requestNetworkAsync();
-    }
-
-    @Override
-    protected void onNetworkSuccess(Response<T> response) {
-        deliver(response, true);
-    }
-
-    @Override
-    protected void onNetworkError(Response<T> response) {
-        deliver(response, true);
     }
 }

@@ -37,14 +37,4 @@ public class NoneCacheRequestPolicy<T> extends BaseCachePolicy<T> {
         prepareRawCall();
         requestNetworkAsync();
     }
-
-    @Override
-    protected void onNetworkSuccess(Response<T> response) {
-        deliver(response, true);
-    }
-
-    @Override
-    protected void onNetworkError(Response<T> response) {
-        deliver(response, true);
-    }
 }

@@ -3,7 +3,6 @@
 package com.lzy.okgo.cache.policy;
 
 import com.lzy.okgo.cache.CacheEntity;
-import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
@@ -15,27 +14,11 @@ public class RequestFailedCachePolicy<T> extends BaseCachePolicy<T> {
 
     @Override
     public Response<T> requestSync(CacheEntity<T> cacheEntity) {
-        this.cacheEntity = cacheEntity;
-        prepareRawCall();
-        Response<T> response = requestNetworkSync();
+        Response<T> response = super.requestSync(cacheEntity);
         if (!response.isSuccessful() && cacheEntity != null) {
             return cachedResponse();
         }
         return response;
-    }
-
-    @Override
-    public void requestAsync(CacheEntity<T> cacheEntity, Callback<T> callback) {
-        this.cacheEntity = cacheEntity;
-        mCallback = callback;
-        deliverStart();
-        prepareRawCall();
-        requestNetworkAsync();
-    }
-
-    @Override
-    protected void onNetworkSuccess(Response<T> response) {
-        deliver(response, true);
     }
 
     @Override
