@@ -1,5 +1,6 @@
 package com.uf.bxt.login;
 
+import com.uf.bxt.home.BxtMainActivity;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
@@ -424,8 +425,7 @@ public class LoadingActivity extends BaseActivity<FrameBinding> {
                     ((LoadingActivity) activityRef.get()).finish();
                     break;
                 case MSG_TO_MAIN:
-                    // by name, as MessageManager does: the main screen comes into the build with the intercom part
-                    ActivityUtils.startActivity("com.uf.bxt", "com.uf.bxt.home.BxtMainActivity");
+                    ActivityUtils.startActivity(BxtMainActivity.class);
                     ((LoadingActivity) activityRef.get()).finish();
                     break;
                 case MSG_TO_LIKE:

@@ -1,5 +1,6 @@
 package com.uf.bxt.login;
 
+import com.uf.bxt.home.BxtMainActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -342,8 +343,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
             if ("0".equals(configEntity.getReturncode())) {
                 if (ObjectUtils.isNotEmpty(configEntity.getData())) {
                     AppConfigStore.saveConfigToSp(configEntity);
-                    // by name, as MessageManager does: the main screen comes into the build with the intercom part
-                    startActivity(new Intent().setClassName(this, "com.uf.bxt.home.BxtMainActivity"));
+                    startActivity(BxtMainActivity.class);
                     finish();
                 }
             } else {

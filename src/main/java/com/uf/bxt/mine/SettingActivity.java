@@ -1,5 +1,6 @@
 package com.uf.bxt.mine;
 
+import com.uf.bxt.home.BxtMainActivity;
 import android.content.Intent;
 import android.view.View;
 
@@ -221,7 +222,7 @@ public class SettingActivity extends BaseActivity<SettingsBinding2> {
             } else {
                 mBinding.tvDefaultIndex.setText(getString(R.string.item_jwjk));
             }
-            startActivity(new Intent().setClassName(this, "com.uf.bxt.home.BxtMainActivity"));
+            startActivity(BxtMainActivity.class);
             finish();
         }
     }

@@ -1,6 +1,5 @@
 package com.uf.bxt.notice;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -92,8 +91,7 @@ public class NoticeFragment extends BaseFragment<RefreshListBinding> {
             } else {
                 bundle.putString("type", row.type);
                 bundle.putString("title", row.name);
-                // by name: the message list comes into the build with the modules its records open
-                startActivity(new Intent().setClassName(getActivityContext(), "com.uf.bxt.notice.MessageActivity").putExtras(bundle));
+                startActivity(MessageActivity.class, bundle);
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.uf.bxt.notice;
 
+import com.uf.bxt.home.BxtMainActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -173,7 +174,7 @@ public class OtherNoticeActivity extends BaseActivity<RecyclerPageBinding> {
             }
             AppConfigStore.saveConfigToSp(configEntity);
             ActivityUtils.finishAllActivities();
-            startActivity(new Intent().setClassName(this, "com.uf.bxt.home.BxtMainActivity"));
+            startActivity(BxtMainActivity.class);
         } else {
             ToastUtils2.show(this, configEntity.getReturnmsg());
         }

@@ -115,6 +115,22 @@ public class HomeTest extends ShellTest {
         assertEquals("com.uf.bxt.mine.SettingActivity", driver.current().getClass().getName());
     }
 
+    /** SHELL-07: on the Mine tab the title lists the projects; another one is confirmed in the dialog over the list. */
+    @Test
+    public void switchTheProjectFromTheTitle() {
+        server.answer("/User/my_shop_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
+                + "{\"id\":\"1\",\"name\":\"演示项目\",\"is_overdue\":2,\"department_name\":\"工程部\",\"duty_name\":\"工程师\"},"
+                + "{\"id\":\"9\",\"name\":\"新项目\",\"is_overdue\":2,\"department_name\":\"工程部\",\"duty_name\":\"工程师\"}]}");
+        server.answer("/User/my_shop_change", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"token\":\"t9\"}}");
+        startLoggedIn();
+        driver.tap("#rb_mine");
+        driver.tap("#tv_home_title");
+        driver.tap("新项目");
+        assertTrue(driver.describe(), driver.describe().endsWith("(dialog on top)"));
+        driver.tap("确定");
+        assertEquals("9", server.requests("/User/my_shop_change").get(0).field("target_shop_id"));
+    }
+
     /** MINE-07: statistics chosen as the default home is told to the server, stored, and the main screen comes back with the tabs swapped. */
     @Test
     public void statisticsChosenAsTheDefaultHome() {

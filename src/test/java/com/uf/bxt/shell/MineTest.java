@@ -11,6 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -51,6 +52,16 @@ public class MineTest extends ShellTest {
         assertEquals("扫码页面打不开", sent.field("content"));
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
+    }
+
+    /** MINE-09: the empty form's submit is disabled: a tap on it sends nothing and the form stays. */
+    @Test
+    public void emptyFeedbackIsNotSent() throws Exception {
+        startLoggedIn();
+        android.app.Activity feedback = driver.start(screen("com.uf.bxt.mine.FeedbackActivity"));
+        driver.tap("#tv_submit");
+        assertTrue(server.requests("/Hqdb/add_comment").isEmpty());
+        assertFalse(feedback.isFinishing());
     }
 
     /** HOME-06: the partner page for the bound phone is asked for and opened. */

@@ -229,18 +229,37 @@ public class Driver {
 
     // ---- what is on top ----
 
-    /** The root view of the window on top: a showing popup, else a showing dialog, else the activity. */
+    /**
+     * The root view of the window on top: of the dialogs and pop-ups showing over the activity on
+     * top, the one that was added last, as on a device; else the activity's own window, which
+     * stays below them even when one was shown before it (in onCreate).
+     */
     public View topView() {
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        if (popup != null && popup.isShowing() && popup.getContentView() != null) {
-            return popup.getContentView().getRootView();
-        }
-        Dialog dialog = topDialog();
-        if (dialog != null) {
-            return dialog.getWindow().getDecorView();
-        }
         Activity activity = current();
-        return activity == null ? null : activity.getWindow().getDecorView();
+        if (activity == null) {
+            return null;
+        }
+        View decor = activity.getWindow().getDecorView();
+        List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View root = windows.get(i);
+            Activity owner = ownerOf(root.getContext());
+            if (root != decor && root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE
+                    && (owner == null ? !isActivityWindow(root) : owner == activity)) {
+                return root;
+            }
+        }
+        return decor;
+    }
+
+    /** The window of a started activity (its decor's context wraps the Application, not the activity). */
+    private boolean isActivityWindow(View root) {
+        for (Entry entry : stack) {
+            if (entry.controller.get().getWindow().getDecorView() == root) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The last dialog showing over the activity on top (a dialog of a covered screen is hidden with it). */
@@ -248,7 +267,7 @@ public class Driver {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             if (shown.get(i).isShowing()) {
-                Activity owner = ownerOf(shown.get(i));
+                Activity owner = ownerOf(shown.get(i).getContext());
                 if (owner == null || owner == current()) {
                     return shown.get(i);
                 }
@@ -257,8 +276,7 @@ public class Driver {
         return null;
     }
 
-    private static Activity ownerOf(Dialog dialog) {
-        android.content.Context context = dialog.getContext();
+    private static Activity ownerOf(android.content.Context context) {
         while (context instanceof android.content.ContextWrapper) {
             if (context instanceof Activity) {
                 return (Activity) context;
@@ -332,6 +350,9 @@ public class Driver {
         if (popup != null && popup.isShowing()) {
             sb.append(" + popup ").append(popup.getClass().getName());
         }
+        if (dialog != null && popup != null && popup.isShowing()) {
+            sb.append(topView() == dialog.getWindow().getDecorView() ? " (dialog on top)" : " (popup on top)");
+        }
         return sb.toString();
     }
 
@@ -347,7 +368,13 @@ public class Driver {
         while (clickable != null && !clickable.isClickable()) {
             clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
         }
-        (clickable == null ? view : clickable).performClick();
+        View touched = clickable == null ? view : clickable;
+        if (!touched.isEnabled()) {
+            // a finger's tap on a disabled view does nothing
+            System.out.println("   (" + target + " is disabled: the tap does nothing)");
+            return;
+        }
+        touched.performClick();
         settle();
     }
 
@@ -365,7 +392,9 @@ public class Driver {
     public void back() {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         Dialog dialog = topDialog();
-        if (popup != null && popup.isShowing() && popup.isFocusable()) {
+        View top = topView();
+        if (popup != null && popup.isShowing() && popup.isFocusable() && popup.getContentView() != null
+                && popup.getContentView().getRootView() == top) {
             // a focusable pop-up takes the key and closes
             popup.dismiss();
         } else if (dialog != null) {
