@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import commonbinding.TitleBarBinding;
+import app.ui.binding.TitleBarBinding;
 
 import com.uf.commonlibrary.widget.NoScrollRecyclerView;
 import com.uf.repair.R;

@@ -25,7 +25,7 @@ import com.uf.commonlibrary.widget.FlowLayout;
 import com.uf.commonlibrary.widget.TagAdapter;
 import com.uf.commonlibrary.widget.treeview.TreeNode;
 import com.uf.repair.ui.list.filter.FilterDataStore;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import order.filter.FilterUtils;
 
 import java.util.ArrayList;
@@ -449,7 +449,7 @@ public class FilterUiHelper {
      * @param context
      */
     public static Intent getToWhere(Context context, FilterItem item) {
-        // Returns null for types 10 and 7, because those start their screen through Router right
+        // Returns null for types 10 and 7, because those start their screen through ARouter right
         // away, and for any type not listed here. Callers must check for null before starting an
         // activity.
         Intent intent = null;
@@ -462,7 +462,7 @@ public class FilterUiHelper {
             case 10: //位置
                 // Navigation happens here, not through the returned intent, so intent stays null
                 // for this type.
-                Router.getInstance().build("/repair/SelectPlaceActivity")
+                ARouter.getInstance().build("/repair/SelectPlaceActivity")
                         .withInt("type", 0)
                         .withBoolean("isFilter", true)
                         .navigation(context);
@@ -474,7 +474,7 @@ public class FilterUiHelper {
             case 7: //故障类型
                 // Navigation happens here, not through the returned intent, so intent stays null
                 // for this type.
-                Router.getInstance().build("/repair/SelectFaultTypeActivity")
+                ARouter.getInstance().build("/repair/SelectFaultTypeActivity")
                         .withInt("type", 0)
                         .withBoolean("isFilter", true)
                         .navigation(context);

@@ -39,7 +39,7 @@ import java.util.List;
 
 import imageloader.GlideManager;
 import jp.wasabeef.richeditor.RichEditor;
-import launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.routing.ArouterNavigator;
 
 /**
@@ -330,7 +330,7 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<OrderDetailIte
         rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Router.getInstance().build("/app/PersonDetailActivity")
+                ARouter.getInstance().build("/app/PersonDetailActivity")
                         .withString("id", item.getUid())
                         .navigation(mContext);
             }

@@ -16,7 +16,7 @@ import com.uf.repair.entity.ListEntity;
 
 import java.util.List;
 
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 /**
  * 工单列表 adapter

@@ -28,6 +28,7 @@ import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.http.Bean.BaseResponse;
 import com.uf.commonlibrary.http.bxt.EmptyCallback;
 import com.uf.commonlibrary.widget.ToastUtils2;
+import com.uf.repair.ui.OrderDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -427,7 +428,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                         startActivity(new Intent().setClassName(this, "com.uf.partsmodule.ui.BillDetailActivity").putExtras(bundle));
                     } else {
                         bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                        startActivity(new Intent().setClassName(this, "com.uf.repair.ui.OrderDetailActivity").putExtras(bundle));
+                        startActivity(OrderDetailActivity.class, bundle);
                     }
                 }//巡查
                 else if ("3".equals(type)) {

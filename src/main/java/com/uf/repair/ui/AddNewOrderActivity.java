@@ -76,15 +76,15 @@ import repair.binding.AddOrderBinding;
 import app.common.CachePaths;
 import app.common.Constants2;
 import app.common.PermissionCodes;
-import datepicker.DateTimePickerDialog;
-import dialog.ConfirmDialog;
+import datetime.util.DatePickerDialog;
+import ui.dialog.DetailDialog;
 import ui.dialog.SpeakingDialog;
 import imageloader.GlideEngine;
-import progress.CompressProgressListener;
-import typeinfo.GenericTypeToken;
-import util.DoubleClickUtils;
+import com.hw.videoprocessor.util.VideoProgressListener;
+import com.google.gson.reflect.TypeToken;
+import app.util.ClickUtils;
 import app.util.StringUtils2;
-import video.VideoCompressor;
+import com.hw.videoprocessor.VideoProcessor;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
     private String replaceJson = "";
     private boolean isStoresOrderSet;
     private String appointmentTime = "";
-    private DateTimePickerDialog dateDialog;
+    private DatePickerDialog dateDialog;
     private String pointId;
     private String taskPoolId;
     private String taskId;
@@ -243,7 +243,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
         if (canSubmit){
             // A second tap inside the double-click window is ignored, so one order is not sent
             // twice.
-            if (!DoubleClickUtils.isDoubleClick()){
+            if (!ClickUtils.isDoubleClick()){
                 // 如果此保修单是替换工单，但是并没有被选择过，置为空
                 if (!replaceFlagSet){
                     replaceJson = "";
@@ -620,7 +620,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
         }else {
             // Confirm uploads again from the start. Give up only closes the dialog and leaves the
             // form as filled.
-            new ConfirmDialog(this, getString(R.string.retry_upload_image), this::onUploadRetryChoice)
+            new DetailDialog(this, getString(R.string.retry_upload_image), this::onUploadRetryChoice)
                     .setNegativeButton(getString(R.string.give_up))
                     .setNegativeColor(true)
                     .show();
@@ -674,7 +674,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
             String startTime = TimeUtils.getStringByNow(5, Constants2.DATE_FORMAT_YMD_HM, TimeConstants.MIN);
             String endDate = TimeUtils.getStringByNow(30, Constants2.DATE_FORMAT_YMD, TimeConstants.DAY);
             LogUtils.d(startDate+"-------"+endDate);
-            dateDialog = new DateTimePickerDialog(this, false, true, startDate, endDate, startTime,true);
+            dateDialog = new DatePickerDialog(this, false, true, startDate, endDate, startTime,true);
             dateDialog.setOnDateSelectFinished((year, month) -> {
                 onTimeSelected(year,month);
             });
@@ -822,13 +822,13 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
                     // Output is a quarter of each side and a fortieth of the bitrate. A 1920x1080
                     // clip at 16,000,000 bps comes out at 480x270 and 400,000 bps. Missing
                     // metadata makes parseInt throw, which lands in the catch below.
-                    VideoCompressor.processor(AddNewOrderActivity.this)
+                    VideoProcessor.processor(AddNewOrderActivity.this)
                             .input(videoPath)
                             .bitrate(originalBitrate / 40)
                             .outWidth(originalWidth / 4)
                             .outHeight(originalHeight / 4)
                             .output(outPutFile)
-                            .progressListener(new CompressProgressListener() {
+                            .progressListener(new VideoProgressListener() {
                                 @Override
                                 public void onProgress(float v) {
 
@@ -1330,7 +1330,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
                 if (ObjectUtils.isNotEmpty(storePlaceList)) {
                     // The role's place list is stored as JSON in preferences. Its first entry
                     // becomes the default place, as in onCustomerSelected.
-                    placeList =  (ArrayList) GsonUtils.fromJson(storePlaceList, new GenericTypeToken<List<PlaceListEntity.DataEntity>>() {
+                    placeList =  (ArrayList) GsonUtils.fromJson(storePlaceList, new TypeToken<List<PlaceListEntity.DataEntity>>() {
                     }.getType());
                     placeId = ((PlaceListEntity.DataEntity) placeList.get(0)).getId();
                     placeText = "";
@@ -1391,7 +1391,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
 
         // Resets the double-click timer so the first submit on this screen is not taken as a
         // repeat tap.
-        DoubleClickUtils.initLastClickTime();
+        ClickUtils.initLastClickTime();
     }
 
     @Override

@@ -44,9 +44,9 @@ import com.uf.repair.viewmodel.AdditionalOrderViewModel;
 
 import repair.binding.AddtionalHandleBinding;
 import app.common.CachePaths;
-import compress.CompressListener;
-import compress.ImageCompressor;
-import datetime.DateSelectDialog;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
+import datetime.util.DatePickerDialog;
 import datetime.util.DateUtils;
 import ui.dialog.DetailDialog;
 import imageloader.GlideEngine;
@@ -83,7 +83,7 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
     // Mirror of the form, updated with each choice; submitOrder builds its request from the fields
     // and views, not from this object.
     OrderDetailEntity.DataEntity orderDetail = new OrderDetailEntity.DataEntity();
-    private DateSelectDialog timeDialog;
+    private DatePickerDialog timeDialog;
     private ArrayList fixedPicIds;//修复后照片
     // The same list instance backs imageAdapter and is the picker's preselection, so it is changed
     // in place rather than replaced.
@@ -597,7 +597,7 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
             String startTime = DateUtils.long2Str(System.currentTimeMillis(), true);
             DateUtils.long2Str(System.currentTimeMillis(), false);
             // The selectable range is 2008-01-01 to 2030-12-31.
-            timeDialog = new DateSelectDialog(this, false, true,
+            timeDialog = new DatePickerDialog(this, false, true,
                     "2008-01-01", //设置起始时间
                     "2030-12-31", //设置结束时间
                     startTime,//设置当前时间
@@ -723,13 +723,13 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
             }
         }
         if (paths.size() > 0) {
-            ImageCompressor.with(AdditionalHandleActivity.this)
+            Luban.with(AdditionalHandleActivity.this)
                     .load(paths)
                     .ignoreBy(100)
                     //压缩图片保存地址
                     .setTargetDir(FileUtils.createOrExistsDir(CachePaths.get().getBXT_IMAGE_COMPRESS()) ? CachePaths.get().getBXT_IMAGE_COMPRESS() : "")
                     .filter(path -> !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif")))
-                    .setCompressListener(new CompressListener() {
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
 

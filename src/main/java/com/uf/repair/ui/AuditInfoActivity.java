@@ -23,7 +23,7 @@ public class AuditInfoActivity extends BaseActivity<AuditInfoBinding> {
   public void initData() {
     // Each confirm_json entry adds a time row (type 1), a reviewer row (type 10) and a result row
     // with the signature picture (type 12). An empty list gives an empty screen.
-    ArrayList<Object> objectArr = new ArrayList<>();
+    ArrayList<OrderDetailItem> objectArr = new ArrayList<>();
     for (int i = 0; i < orderDetail.getConfirm_json().size(); i++) {
       objectArr.add(
           new OrderDetailItem(

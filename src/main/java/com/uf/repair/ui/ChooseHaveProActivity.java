@@ -26,14 +26,14 @@ import com.uf.repair.viewmodel.OrderPlanViewModel;
 import repair.binding.ChooseHaveProBinding;
 import app.filter2.FilterGroup;
 import app.repair.orderdetail.PlanListAdapter;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import refreshapi.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * @description 选择已有项目
@@ -73,7 +73,7 @@ public class ChooseHaveProActivity extends BaseActivity<ChooseHaveProBinding> {
      * 获取方案详情
      */
     private void requestPlanDetail() {
-        WeakHashMap bodyMap = new WeakHashMap<>();
+        WeakHashMap<String, String> bodyMap = new WeakHashMap<>();
         bodyMap.put("id", planId);
         getViewModel(OrderPlanViewModel.class).getPlanDetailData(this, bodyMap).observe(this, this::onPlanDetailLoaded);
     }
@@ -125,7 +125,7 @@ public class ChooseHaveProActivity extends BaseActivity<ChooseHaveProBinding> {
             @Override
             public void onClick(int position) {
                 if (position == 0) {
-                    Router.getInstance().build("/repair/SelectFaultTypeActivity")
+                    ARouter.getInstance().build("/repair/SelectFaultTypeActivity")
                             .withInt("type", 0)
                             .withString("from", "ChooseHaveProActivity")
                             .withBoolean("isFilter", false)
@@ -160,7 +160,7 @@ public class ChooseHaveProActivity extends BaseActivity<ChooseHaveProBinding> {
         adapter = new PlanListAdapter(R.layout.repair_item_have_pro, dataList);
         mBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
         mBinding.recyclerview.setAdapter(adapter);
-        lazyInit(mBinding.refreshLayout);
+        initLoadService(mBinding.refreshLayout);
     }
 
     @Override

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -62,14 +62,14 @@ import app.util.PopWindowPositioner;
 import app.util.StringUtils2;
 import repair.binding.ActOrderDetail2Binding;
 import ui.dialog.DetailDialog;
-import ui.shadow.ShadowDrawable;
+import com.uf.commonlibrary.widget.shadow.ShadowViewDrawable;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import compress.CompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 
 /**
  * Order detail page
@@ -130,12 +130,12 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
         // Nothing is compressed or uploaded when every entry already had an id.
         if (needCompress.size() > 0) {
             //Compress all pictures, then upload once every one of them is compressed
-            ImageCompressor.with(this)
+            Luban.with(this)
                     .load(needCompress)
                     .ignoreBy(100)
                     .setTargetDir(CachePaths.get().getBXT_IMAGE_COMPRESS())
                     .filter(path -> !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif")))
-                    .setCompressListener(new CompressListener() {
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
                         }
@@ -843,7 +843,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
             shadowProperty = new ShadowProperty().setShadowColor(ContextCompat.getColor(this, R.color.shadow)).setShadowDy(SizeUtils.dp2px(0.5f)).setShadowRadius(SizeUtils.dp2px(3f)).setShadowSide(17);
 
         }
-        ViewCompat.setBackground(ll_pop, new ShadowDrawable(shadowProperty, 0, 0, 0));
+        ViewCompat.setBackground(ll_pop, new ShadowViewDrawable(shadowProperty, 0, 0, 0));
         // The shadow background is drawn on a software layer.
         ll_pop.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -962,7 +962,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
         return ActOrderDetail2Binding.inflate(getLayoutInflater());
     }
 
-    private class OrderPagerAdapter extends r_2 {
+    private class OrderPagerAdapter extends FragmentStatePagerAdapter {
         public OrderPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -49,7 +49,7 @@ import com.uf.repair.viewmodel.OrderDetailViewModel;
 import app.repair.orderdetail.OrderDetailAdapter;
 import app.util.PopWindowPositioner;
 import repair.binding.OrderDetailBinding;
-import ui.shadow.ShadowDrawable;
+import com.uf.commonlibrary.widget.shadow.ShadowViewDrawable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -761,7 +761,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailBinding> {
                     .setShadowRadius(SizeUtils.dp2px(3))
                     .setShadowSide(17);
         }
-        ShadowDrawable shadowDrawable = new ShadowDrawable(shadowProperty, 0, 0, 0);
+        ShadowViewDrawable shadowDrawable = new ShadowViewDrawable(shadowProperty, 0, 0, 0);
         ViewCompat.setBackground(boxLayout, shadowDrawable);
         boxLayout.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         popAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -55,7 +55,7 @@ import app.common.PermissionCodes;
 import ui.dialog.DetailDialog;
 import imageloader.GlideEngine;
 import imageloader.GlideManager;
-import l4.k_2;
+import com.hw.videoprocessor.util.VideoProgressListener;
 import app.routing.ArouterNavigator;
 import app.util.DataCache;
 import app.util.StringUtils2;
@@ -756,13 +756,13 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
                     int outWidth = width / 4;
                     int outHeight = height / 4;
 
-                    j4.f_2.processor(OrderHandleActivity.this)
+                    com.hw.videoprocessor.VideoProcessor.processor(OrderHandleActivity.this)
                             .input(srcPath)
                             .bitrate(bitrate / 40)
                             .outWidth(outWidth)
                             .outHeight(outHeight)
                             .output(out)
-                            .progressListener(new k_2() {
+                            .progressListener(new VideoProgressListener() {
                                 @Override
                                 public void onProgress(float v) {
 
@@ -1579,12 +1579,12 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
         }
 
         if (paths.size() > 0) {
-            qd.e_2.with(this)
+            top.zibin.luban.Luban.with(this)
                     .load(paths)
                     .ignoreBy(100)
                     .setTargetDir(FileUtils.createOrExistsDir(CachePaths.get().getBXT_IMAGE_COMPRESS()) ? CachePaths.get().getBXT_IMAGE_COMPRESS() : "")
                     .filter(OrderHandleActivity::isNotGif)
-                    .setCompressListener(new qd.f_2() {
+                    .setCompressListener(new top.zibin.luban.OnCompressListener() {
                         @Override
                         public void onStart() {
                             //正在压缩
@@ -1727,7 +1727,7 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
      */
     private void uploadFiles(final List files, boolean isSignSubmit) {
         ((FileViewModel) getViewModel(FileViewModel.class))
-                .getUploadData(files, "").observe(this, uploadEntity -> onUploadResult(isSignSubmit, files, uploadEntity));
+                .getUploadData((List<File>) files, "").observe(this, uploadEntity -> onUploadResult(isSignSubmit, files, uploadEntity));
     }
 
     /**

@@ -31,7 +31,7 @@ public class PlanDetailActivity extends BaseActivity<ActPlanDetailBinding> {
     public void initData() {
         // The key is a string literal, which stays strongly reachable, so the weak map keeps this
         // entry.
-        WeakHashMap<String, Object> params = new WeakHashMap<>();
+        WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("id",orderId);
         OrderPlanViewModel viewModel = (OrderPlanViewModel) getViewModel(OrderPlanViewModel.class);
         viewModel.getPlanDetailData(this, params).observe(this, new Observer<PlanDetailEntity>() {
@@ -50,7 +50,7 @@ public class PlanDetailActivity extends BaseActivity<ActPlanDetailBinding> {
      * false) item between each.
      */
     private void showPlanDetail(PlanDetailEntity planDetailEntity){
-        List<Object> list = new ArrayList<>();
+        List<OrderDetailItem> list = new ArrayList<>();
         list.add(new OrderDetailItem(5, planDetailEntity.getData().getName(),""));
         list.add(new OrderDetailItem(9,false));
         list.add(new OrderDetailItem(23,"所属故障类型：", planDetailEntity.getData().getFaulttype_name()));

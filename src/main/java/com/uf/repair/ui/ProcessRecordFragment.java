@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.uf.commonlibrary.BaseFragment;
 import com.uf.commonlibrary.ui.PhotoShowFragment;
-import com.uf.commonlibrary.widget.DividerItemDecoration;
+import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.repair.adapter.ProcessRecordAdapter;
 import com.uf.repair.databinding.ProcessRecordBinding;
 import com.uf.repair.entity.OrderDetailEntity;
@@ -102,7 +102,7 @@ public class ProcessRecordFragment extends BaseFragment<ProcessRecordBinding> {
     @Override
     public void initView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), SizeUtils.dp2px(1), null));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration2(getActivity(), SizeUtils.dp2px(1), null));
         List<OrderDetailItem> list = new ArrayList<>();
         adapter = new ProcessRecordAdapter(list);
         // Tap and long press both open the viewer on all pictures of that row, starting at the

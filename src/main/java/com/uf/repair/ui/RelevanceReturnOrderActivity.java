@@ -24,9 +24,9 @@ import com.uf.repair.viewmodel.RelationButtonViewModel;
 
 import java.util.ArrayList;
 
-import u5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import x5.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.repair.orderdetail.OrderListAdapter;
 import app.repair.orderdetail.RepairListAdapter;
@@ -57,9 +57,9 @@ public class RelevanceReturnOrderActivity extends BaseActivity<RelevanceReturnOr
         // Paging comes only from the adapter's load-more listener below; the layout's own
         // load-more stays off.
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1 and skips the progress bar while the refresh
                 // header is showing.
                 pageNum = 1;

@@ -31,9 +31,9 @@ import repair.binding.ReturnOrderListBinding;
 
 import ui.dialog.DetailDialog;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Function: 返修列表

@@ -193,7 +193,7 @@ public class SearchActivity extends BaseActivity<RepairActSearchBinding> {
     }
 
     private void loadFaultTypes() {
-        WeakHashMap map = new WeakHashMap();
+        WeakHashMap<String, String> map = new WeakHashMap<>();
         map.put("page", String.valueOf(page));
         map.put("pagesize", String.valueOf(pageSize));
         getViewModel(SelectFaultViewModel.class).getFaultTypeData(this, "", keyword, map).observe(this, this::onFaultListResult);

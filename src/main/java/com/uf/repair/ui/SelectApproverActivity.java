@@ -1,5 +1,6 @@
 package com.uf.repair.ui;
 
+import android.widget.CompoundButton;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -321,7 +322,7 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverActBindin
         }
     }
 
-    private void onFaultSwitchChanged(SwitchButton buttonView, boolean isChecked) {
+    private void onFaultSwitchChanged(CompoundButton buttonView, boolean isChecked) {
         // Add the reporter at the end or remove the existing reporter entry from the list.
 
         if (isChecked) {
@@ -387,7 +388,7 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverActBindin
     }
 
     private void loadConfirmData() {
-        WeakHashMap<String, Object> params = new WeakHashMap<>();
+        WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("workorder_id", workId);
         params.put("faulttype_id", faultId);
         params.put("place_id", placeId);

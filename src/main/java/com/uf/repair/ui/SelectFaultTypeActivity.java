@@ -23,7 +23,7 @@ import com.uf.commonlibrary.widget.ToastUtils2;
 import com.uf.commonlibrary.widget.treeview.TreeNode;
 import com.uf.commonlibrary.widget.treeview.TreeNodeIds;
 import com.uf.commonlibrary.widget.treeview.TreeViewAdapter;
-import com.uf.commonlibrary.widget.treeview.TreeViewBinder.NodeViewHolder;
+import com.uf.commonlibrary.widget.treeview.TreeNodeAdapter.NodeViewHolder;
 import com.uf.commonlibrary.widget.treeview.bean.LeafNode;
 import com.uf.commonlibrary.widget.treeview.bean.LeafViewBinder;
 import com.uf.commonlibrary.widget.treeview.bean.RootNode;

@@ -15,7 +15,7 @@ import com.uf.commonlibrary.ui.entity.FaultListEntity;
 import com.uf.commonlibrary.widget.ToastUtils2;
 import com.uf.commonlibrary.widget.treeview.TreeNode;
 import com.uf.commonlibrary.widget.treeview.TreeViewAdapter;
-import com.uf.commonlibrary.widget.treeview.TreeViewBinder;
+import com.uf.commonlibrary.widget.treeview.TreeNodeAdapter;
 import com.uf.commonlibrary.widget.treeview.bean.FaultRootNode;
 import com.uf.commonlibrary.widget.treeview.bean.FaultRootViewBinder;
 import com.uf.commonlibrary.widget.treeview.bean.LeafNode;
@@ -138,9 +138,9 @@ public class SelectFaultTypeOneActivity extends BaseActivity<ActivitySelectFault
     }
 
     private void initAdapter() {
-        adapter = new TreeViewAdapter(rootNodes, Arrays.asList(new TreeViewBinder[]{new FaultRootViewBinder(), new LeafViewBinder()})) {
+        adapter = new TreeViewAdapter(rootNodes, Arrays.asList(new TreeNodeAdapter[]{new FaultRootViewBinder(), new LeafViewBinder()})) {
             @Override
-            public void itemClick(TreeViewBinder.NodeViewHolder nodeViewHolder, View itemView, TreeNode node) {
+            public void itemClick(TreeNodeAdapter.NodeViewHolder nodeViewHolder, View itemView, TreeNode node) {
                 Object value = node.getValue();
                 // Only leaves can be selected. Clicking a root keeps the previous selection.
                 if (value instanceof LeafNode) {
@@ -150,7 +150,7 @@ public class SelectFaultTypeOneActivity extends BaseActivity<ActivitySelectFault
             }
 
             @Override
-            public void toggleClick(TreeViewBinder.NodeViewHolder nodeViewHolder, View itemView, boolean expanded, TreeNode node) {
+            public void toggleClick(TreeNodeAdapter.NodeViewHolder nodeViewHolder, View itemView, boolean expanded, TreeNode node) {
                 // Collapsing never fetches; only expanding goes through onNodeToggle.
                 if (expanded) {
                     onNodeToggle(node);
@@ -160,14 +160,14 @@ public class SelectFaultTypeOneActivity extends BaseActivity<ActivitySelectFault
             }
 
             @Override
-            public void toggled(TreeViewBinder.NodeViewHolder holder, View view, boolean expanded, TreeNode node) {
+            public void toggled(TreeNodeAdapter.NodeViewHolder holder, View view, boolean expanded, TreeNode node) {
                 View ivNode = holder.findViewById(R.id.ivNode);
                 // The arrow sits at 0° when collapsed and turns 90° when expanded.
                 ivNode.setRotation(expanded ? 90 : 0);
             }
 
             @Override
-            public void checked(TreeViewBinder.NodeViewHolder holder, View view, boolean checked, TreeNode node) {
+            public void checked(TreeNodeAdapter.NodeViewHolder holder, View view, boolean checked, TreeNode node) {
             }
         };
     }

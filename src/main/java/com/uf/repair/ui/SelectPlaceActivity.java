@@ -24,7 +24,7 @@ import com.uf.commonlibrary.ui.entity.PlaceListEntity;
 import com.uf.commonlibrary.widget.ToastUtils2;
 import com.uf.commonlibrary.widget.treeview.TreeNode;
 import com.uf.commonlibrary.widget.treeview.TreeViewAdapter;
-import com.uf.commonlibrary.widget.treeview.TreeViewBinder.NodeViewHolder;
+import com.uf.commonlibrary.widget.treeview.TreeNodeAdapter.NodeViewHolder;
 import com.uf.commonlibrary.widget.treeview.bean.BranchNode;
 import com.uf.commonlibrary.widget.treeview.bean.BranchViewBinder;
 import com.uf.commonlibrary.widget.treeview.bean.LeafNode;
@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 import repair.binding.ActivitySelectFaultTypeOneBinding;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * This screen picks a place from a lazily loaded tree, a customer place list, or free text. It
@@ -736,7 +736,7 @@ public class SelectPlaceActivity extends BaseActivity<ActivitySelectFaultTypeOne
 
     @Override
     public void initView() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         String title = "";
         isFilter = getIntent().getBooleanExtra("isFilter", false);
         if(!ObjectUtils.isEmpty(getIntent().getExtras())) {

@@ -27,15 +27,15 @@ import com.uf.repair.viewmodel.OrderListViewModel;
 import repair.binding.FrgMyOrderBinding;
 import repairlist.RepairOrderAdapter;
 
-import common.UserManager;
+import app.common.PrefsCache;
 
 import app.filter2.FilterGroup;
 
 import order.filter.FilterUtils;
 
-import u5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import x5.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,7 +199,7 @@ public class MyOrderFragment extends BaseFragment<FrgMyOrderBinding> {
         FilterUtils.setCustomOrderList(getResources().getStringArray(R.array.repair_sort_left), new String[]{"6", "5", "6"}, filterDataStore.getSortData());
         FilterUtils.setOutOrderList(getResources().getStringArray(R.array.repair_account), filterDataStore.getAccountData());
         filterRes = filterDataStore.getRes();
-        filterRes.setEmployeeId(UserManager.get().getsUserId());
+        filterRes.setEmployeeId(PrefsCache.get().getsUserId());
         filterRes.setSort("6");
         // repairState and closeState come from initView and are null if initView has not run yet.
         filterRes.setOrderStateId(repairState);
@@ -219,9 +219,9 @@ public class MyOrderFragment extends BaseFragment<FrgMyOrderBinding> {
         // Paging runs through the adapter's load-more, so the refresh layout is limited to
         // pull-to-refresh.
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 isShowProgressBar = false;
                 loadOrderList();

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -82,7 +82,7 @@ public class MyOrderListActivity extends BaseActivity<MyOrderBinding> {
         }
     }
 
-    private class TabPagerAdapter extends r_2 {
+    private class TabPagerAdapter extends FragmentStatePagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }

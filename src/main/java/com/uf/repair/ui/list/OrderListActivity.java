@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -112,7 +112,7 @@ public class OrderListActivity extends BaseActivity<ActOrderListBinding> {
      * getCount follows titles.length while getItem reads from fragments, so the two must stay the
      * same length.
      */
-    private class OrderPagerAdapter extends n_2 {
+    private class OrderPagerAdapter extends FragmentPagerAdapter {
         OrderPagerAdapter(FragmentManager manager) {
             super(manager, 1);
         }

@@ -21,9 +21,9 @@ import com.uf.repair.ui.list.filter.FilterDataStore;
 
 import order.filter.FilterUtils;
 
-import refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import refreshapi.RefreshView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * List shown when the activity is opened with "from" equal to 0. Every load passes list type 1.
@@ -166,9 +166,9 @@ public class OrderListFragmentL extends BaseOrderListFragment {
     public void initListener() {
         // Paging is driven by the adapter's load-more listener, not by the refresh layout.
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new RefreshListener() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshView refreshView) {
+            public void onRefresh(RefreshLayout refreshView) {
                 page = 1;
                 // Pull-to-refresh and load-more skip the progress bar.
                 isShowProgressBar = false;

@@ -27,9 +27,9 @@ import order.filter.FilterUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import refreshapi.RefreshView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * List shown when the activity is opened with any "from" other than 0. Every load passes list type
@@ -179,9 +179,9 @@ public class OrderListFragmentR extends BaseOrderListFragment {
         // The popup filter bar is shown for this list.
         mBinding.popFilter.setVisibility(View.VISIBLE);
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new RefreshListener() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshView refreshView) {
+            public void onRefresh(RefreshLayout refreshView) {
                 page = 1;
                 isShowProgressBar = false;
                 loadOrders(filterRes,2);

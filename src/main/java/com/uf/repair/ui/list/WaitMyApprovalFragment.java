@@ -33,7 +33,7 @@ import java.util.List;
 import repair.binding.FrgMyOrderBinding;
 import repairlist.RepairOrderAdapter;
 import order.filter.FilterUtils;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class WaitMyApprovalFragment extends BaseFragment<FrgMyOrderBinding> {
 

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import repair.binding.FrgMyOrderBinding;
 import repairlist.RepairOrderAdapter;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class WaitMyResponseFragment extends BaseFragment<FrgMyOrderBinding> {
 

@@ -2,7 +2,7 @@ package com.uf.repair.ui.statistic;
 
 import listeners.ResultListener;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 // 日期选择回调
 class DateSelectListener implements ResultListener {

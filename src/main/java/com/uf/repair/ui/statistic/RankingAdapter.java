@@ -26,7 +26,7 @@ import fire.filter.data.ExpandableItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 /**
  * Flat list for a ranking screen: a time row at index 0, then headers, their items and spacer

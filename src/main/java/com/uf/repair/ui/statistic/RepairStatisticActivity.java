@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.uf.commonlibrary.BaseActivity;
@@ -66,7 +66,7 @@ public class RepairStatisticActivity extends BaseActivity<ActStatisticBinding> {
         DateSelectPopupHelper.show(this, new DateSelectCallback(this));
     }
 
-    private class StatisticPagerAdapter extends n_2 {
+    private class StatisticPagerAdapter extends FragmentPagerAdapter {
         StatisticPagerAdapter(@NonNull FragmentManager fm) {
             // 1: only the current fragment is resumed
             super(fm, 1);

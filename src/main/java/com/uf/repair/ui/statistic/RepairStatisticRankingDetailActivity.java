@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.uf.commonlibrary.BaseActivity;
 import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.popupwindow.StatisticPiePop;
-import com.uf.commonlibrary.widget.DividerItemDecoration;
+import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.commonlibrary.widget.PercentView;
 import com.uf.commonlibrary.widget.chart.BarChartEntry;
 import com.uf.commonlibrary.widget.chart.PieItem;
@@ -23,13 +23,13 @@ import com.uf.repair.viewmodel.StatisticRankingDetailViewModel;
 
 import repair.binding.ActRankingDetailBinding;
 import app.datepicker.DateSelectPopupHelper;
-import util.DrawableUtils;
-import util.StatisticUtils;
+import app.util.DrawableUtils;
+import app.util.StatisticUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Detail screen for one ranking entry. It is opened through start() with extras and can open
@@ -124,7 +124,7 @@ public class RepairStatisticRankingDetailActivity extends BaseActivity<ActRankin
         mBinding.titleBar.tvRightText.setBackgroundResource(R.mipmap.ic_select_date);
         mBinding.llWrap.setBackground(DrawableUtils.getDrawableTop(this, R.color.white, 6f));
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(this));
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration2(this));
         StatisticUtils.setTextDrawable(this, mBinding.tvLegendEnergy, R.color.energy_bar_chart_left);
         // Missing extras fall back to date type 2 and type 3.
         viewModel.dateType = getIntent().getIntExtra("key_date_type", 2);

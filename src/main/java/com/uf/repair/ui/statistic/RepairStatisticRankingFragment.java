@@ -13,14 +13,14 @@ import com.uf.repair.entity.RankingHeader;
 import com.uf.repair.entity.RankingItem;
 
 import repair.binding.StatisticRankingBinding;
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows three ranking sections, each under its own header. Ranking items appear only under the

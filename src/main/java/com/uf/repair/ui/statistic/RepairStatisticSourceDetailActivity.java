@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.uf.commonlibrary.BaseActivity;
 import com.uf.commonlibrary.http.bxt.EmptyCallback;
 import com.uf.commonlibrary.widget.PercentView;
-import com.uf.commonlibrary.widget.DividerItemDecoration;
+import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.commonlibrary.widget.ToastUtils2;
 import com.uf.repair.R;
 import com.uf.repair.entity.OrderStatisticRankingDetailEntity;
@@ -27,9 +27,9 @@ import java.util.Locale;
 
 import app.datepicker.DateSelectPopupHelper;
 import listeners.ResultListener;
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 import repair.binding.StatisticSourceDetailBinding;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of one source ranking. Each page's rows arrive as source-detail entries and are shown
@@ -136,7 +136,7 @@ public class RepairStatisticSourceDetailActivity extends BaseActivity<StatisticS
     mBinding.tvTime.setText(StatisticUtils.getStatisticCycle(getApplicationContext(), viewModel.dateType, viewModel.date, viewModel.weekText));
 
     mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-    mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(this));
+    mBinding.recyclerView.addItemDecoration(new DividerItemDecoration2(this));
 
     adapter = new BaseQuickAdapter<OrderStatisticRankingDetailEntity.DataEntity.RankingEntity, BaseViewHolder>(R.layout.repair_item_statistics_ranking, new ArrayList<>()) {
       @Override

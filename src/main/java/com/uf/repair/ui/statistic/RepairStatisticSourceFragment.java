@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapters.RankingAdapter;
+import com.uf.repair.ui.statistic.RankingAdapter;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.uf.commonlibrary.popupwindow.StatisticPiePop;
-import com.uf.commonlibrary.widget.DividerItemDecoration;
+import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.commonlibrary.widget.chart.BarChartEntry;
 import com.uf.commonlibrary.widget.chart.PieItem;
 import com.uf.repair.R;
@@ -24,12 +24,12 @@ import com.uf.repair.entity.PieChartDetail;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DrawableUtils;
-import util.StatisticUtils;
+import app.util.DrawableUtils;
+import app.util.StatisticUtils;
 
 import repair.binding.StatisticSourceBinding;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class RepairStatisticSourceFragment extends StatisticsBaseFragment<StatisticSourceBinding> {
 
@@ -230,7 +230,7 @@ public class RepairStatisticSourceFragment extends StatisticsBaseFragment<Statis
     adapter = new RankingAdapter(R.layout.repair_item_statistics_source, new ArrayList<>());
 
     mBinding.rlRanking.setLayoutManager(new LinearLayoutManager(requireContext()));
-    mBinding.rlRanking.addItemDecoration(new DividerItemDecoration(requireContext()));
+    mBinding.rlRanking.addItemDecoration(new DividerItemDecoration2(requireContext()));
     mBinding.rlRanking.setAdapter(adapter);
 
     StatisticUtils.setTextDrawable(requireContext(), mBinding.tvStaff, barColors[0]);

@@ -21,8 +21,8 @@ import com.uf.repair.entity.PieChartDetail;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DrawableUtils;
-import util.StatisticUtils;
+import app.util.DrawableUtils;
+import app.util.StatisticUtils;
 
 import repair.binding.StatisticCostBinding;
 
@@ -68,7 +68,7 @@ public class RepairStatisticsCostFragment extends StatisticsBaseFragment<Statist
     /**
      * The refresh indicator is stopped in renderCost when the result arrives, not here.
      */
-    private void onRefreshCost(u5.j_2 refreshLayout) {
+    private void onRefreshCost(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         lazyInit();
     }
 

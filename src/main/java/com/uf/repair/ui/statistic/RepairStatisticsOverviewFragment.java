@@ -33,7 +33,7 @@ public class RepairStatisticsOverviewFragment extends StatisticsBaseFragment<Sta
      * Posts on the "statistic_overview_refresh" key; child fragments observing that key, such as
      * StatisticsOverviewAllFragment, reload themselves.
      */
-    private void refreshOverview(u5.j_2 refreshLayout) {
+    private void refreshOverview(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // 刷新综览 通知所有模块刷新数据
         LiveEventBus.get()
                 .with("statistic_overview_refresh")

@@ -13,7 +13,7 @@ import com.uf.repair.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 /**
  * Description ：维修统计费用统计弹窗(费用和超时弹窗)

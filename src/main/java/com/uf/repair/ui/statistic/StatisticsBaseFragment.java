@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.BaseFragment;
@@ -17,7 +18,7 @@ import app.util.StatisticUtils;
  * Base for the statistic pages. Holds the date-driven view model and reloads on a date-change
  * broadcast, so subclasses only supply lazyInit and onDateChanged.
  */
-abstract class StatisticsBaseFragment  extends BaseFragment{
+abstract class StatisticsBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> {
     protected StatisticOverViewViewModel viewModel;
 
     /**
@@ -29,7 +30,7 @@ abstract class StatisticsBaseFragment  extends BaseFragment{
         lazyInit();
     }
 
-    FragmentTransaction beginTransaction() {
+    FragmentTransaction beginChildTransaction() {
         return getChildFragmentManager().beginTransaction();
     }
 

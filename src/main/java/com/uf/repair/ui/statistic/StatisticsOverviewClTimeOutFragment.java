@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import repair.binding.StatisticOverviewTimeOutBinding;
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 import app.util.StringUtils2;
 
 /**
@@ -128,13 +128,13 @@ public class StatisticsOverviewClTimeOutFragment extends StatisticsBaseFragment<
         if (viewModel.dateType == 4) {
             String[] split = viewModel.weekText.split("-");
             // The on-time list opens with timeoutState "4", and the timeout handler uses "3".
-            router.Router.getInstance().build("/repair/OrderManagerActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/repair/OrderManagerActivity")
                     .withString("timeoutState", "4")
                     .withString("filterDateStart", StatisticUtils.getFilterDate(viewModel.dateType, split[0], true))
                     .withString("filterDateEnd", StatisticUtils.getFilterDate(viewModel.dateType, split[1].substring(0, split[1].indexOf("(")), false))
                     .navigation();
         } else {
-            router.Router.getInstance().build("/repair/OrderManagerActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/repair/OrderManagerActivity")
                     .withString("timeoutState", "4")
                     .withString("filterDateStart", StatisticUtils.getFilterDate(viewModel.dateType, viewModel.date, true))
                     .withString("filterDateEnd", StatisticUtils.getFilterDate(viewModel.dateType, viewModel.date, false))
@@ -146,13 +146,13 @@ public class StatisticsOverviewClTimeOutFragment extends StatisticsBaseFragment<
     private void onTimeoutClick(View v) {
         if (viewModel.dateType == 4) {
             String[] split = viewModel.weekText.split("-");
-            router.Router.getInstance().build("/repair/OrderManagerActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/repair/OrderManagerActivity")
                     .withString("timeoutState", "3")
                     .withString("filterDateStart", StatisticUtils.getFilterDate(viewModel.dateType, split[0], true))
                     .withString("filterDateEnd", StatisticUtils.getFilterDate(viewModel.dateType, split[1].substring(0, split[1].indexOf("(")), false))
                     .navigation();
         } else {
-            router.Router.getInstance().build("/repair/OrderManagerActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/repair/OrderManagerActivity")
                     .withString("timeoutState", "3")
                     .withString("filterDateStart", StatisticUtils.getFilterDate(viewModel.dateType, viewModel.date, true))
                     .withString("filterDateEnd", StatisticUtils.getFilterDate(viewModel.dateType, viewModel.date, false))

@@ -16,7 +16,7 @@ import com.uf.repair.entity.OrderStatisticDeviceEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 import repair.binding.StatisticOverviewDeviceBinding;
 

@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.List;
 
 import util.DateUtils;
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 import repair.binding.StatisticOverviewReasonBinding;
 

@@ -22,7 +22,7 @@ import app.util.StringUtils2;
 
 import repair.binding.StatisticOverviewTimeOutBinding;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 总览 超时 Fragment
@@ -69,13 +69,13 @@ public class StatisticsOverviewTimeOutFragment extends StatisticsBaseFragment{
             String []weeks=viewModel.weekText.split("-");
             // timeoutState "2" opens the order list for on-time orders over the same date range as
             // the chart.
-            Router.getInstance().build("/repair/OrderManagerActivity")
+            ARouter.getInstance().build("/repair/OrderManagerActivity")
                     .withString("timeoutState","2")
                     .withString("filterDateStart",StatisticUtils.getFilterDate(viewModel.dateType,weeks[0],true))
                     .withString("filterDateEnd",StatisticUtils.getFilterDate(viewModel.dateType,weeks[1].substring(0,weeks[1].indexOf("(")),false))
                     .navigation();
         } else {
-            Router.getInstance().build("/repair/OrderManagerActivity")
+            ARouter.getInstance().build("/repair/OrderManagerActivity")
                     .withString("timeoutState","2")
                     .withString("filterDateStart",StatisticUtils.getFilterDate(viewModel.dateType,viewModel.date,true))
                     .withString("filterDateEnd",StatisticUtils.getFilterDate(viewModel.dateType,viewModel.date,false))
@@ -92,13 +92,13 @@ public class StatisticsOverviewTimeOutFragment extends StatisticsBaseFragment{
             String []weeks=viewModel.weekText.split("-");
             // timeoutState "1" opens the order list for timed-out orders, using the same week
             // parsing as the on-time click.
-            Router.getInstance().build("/repair/OrderManagerActivity")
+            ARouter.getInstance().build("/repair/OrderManagerActivity")
                     .withString("timeoutState","1")
                     .withString("filterDateStart",StatisticUtils.getFilterDate(viewModel.dateType,weeks[0],true))
                     .withString("filterDateEnd",StatisticUtils.getFilterDate(viewModel.dateType,weeks[1].substring(0,weeks[1].indexOf("(")),false))
                     .navigation();
         } else {
-            Router.getInstance().build("/repair/OrderManagerActivity")
+            ARouter.getInstance().build("/repair/OrderManagerActivity")
                     .withString("timeoutState","1")
                     .withString("filterDateStart",StatisticUtils.getFilterDate(viewModel.dateType,viewModel.date,true))
                     .withString("filterDateEnd",StatisticUtils.getFilterDate(viewModel.dateType,viewModel.date,false))

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.uf.event.R;
@@ -88,11 +88,11 @@ public class StatisticsTimeOutTwoFragment extends StatisticsBaseFragment {
         initTabLayout();
     }
 
-    class StatisticsPagerAdapter extends r_2{
+    class StatisticsPagerAdapter extends FragmentStatePagerAdapter{
 
 
         public StatisticsPagerAdapter(FragmentManager fm) {
-            // The second argument is passed to r_2 unchanged.
+            // The second argument is passed to FragmentStatePagerAdapter unchanged.
             super(fm,1);
         }
 

@@ -39,10 +39,10 @@ import repair.binding.ActOrderManagerBinding;
 import app.common.Constants2;
 import app.filter2.FilterGroup;
 import order.filter.FilterUtils;
-import refreshapi.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import repairlist.RepairOrderAdapter;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +128,7 @@ public class OrderManagerActivity extends BaseActivity<ActOrderManagerBinding> {
                     startActivity(SelectMajorActivity.class, bundle);
                 } else if (titlePosition == 2) {
                     // The fault type picker answers through the "fault" event.
-                    Router.getInstance().build("/repair/SelectFaultTypeActivity")
+                    ARouter.getInstance().build("/repair/SelectFaultTypeActivity")
                             .withInt("type", 0)
                             .withString("from", "OrderManagerActivity")
                             .withBoolean("isFilter", false)
