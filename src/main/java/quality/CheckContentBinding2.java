@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import com.uf.quality.R;
 
 import app.ui.binding.HeaderTopViewBinding;
-import u0.ViewBinding;
-import u0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 检查内容

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.uf.quality.R;
 
 import app.ui.binding.HeaderTopViewBinding;
-import u0.ViewBinding;
-import u0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of quality_act_choose_ls_plan. Every field is set once by bind and is never

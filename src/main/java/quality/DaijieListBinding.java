@@ -18,8 +18,8 @@ import com.uf.commonlibrary.widget.pop.SelectPop;
 import com.uf.quality.R;
 
 import app.ui.binding.ListTopBarBinding;
-import u0.ViewBinding;
-import u0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 待接单列表

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import binding.TitleBarBinding;
+import app.ui.binding.TitleBarBinding;
 import com.uf.quality.R;
 
 /**

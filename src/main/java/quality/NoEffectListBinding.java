@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import binding.TitleBarBinding;
+import app.ui.binding.TitleBarBinding;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.uf.commonlibrary.widget.pop.SelectPop;
 import com.uf.quality.R;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import binding.TitleBarBinding;
+import app.ui.binding.TitleBarBinding;
 import com.uf.quality.R;
 
 /**

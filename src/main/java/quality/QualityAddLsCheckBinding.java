@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.uf.quality.R;
 
-import binding.TitleBarBinding;
+import app.ui.binding.TitleBarBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

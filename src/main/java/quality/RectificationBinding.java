@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import binding.TitleBarBinding;
+import app.ui.binding.TitleBarBinding;
 import com.uf.commonlibrary.widget.NiceImageView;
 import com.uf.commonlibrary.widget.NoScrollRecyclerView;
 import com.uf.quality.R;

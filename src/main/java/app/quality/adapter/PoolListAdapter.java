@@ -22,7 +22,7 @@ import app.util.DrawableUtils;
  * Binds pool inspection rows. mode controls whether the state label is filled. Selection follows
  * the same RADIO and MULTIPLE rules as the temporary-pool list.
  */
-public class PoolListAdapter extends BaseQuickAdapter {
+public class PoolListAdapter extends BaseQuickAdapter<PoolListsEntity.DataEntity, BaseViewHolder> {
   private int mode = 1;
   private int selectedPosition = -1; // 当前选中的位置
   SelectType selectType = SelectType.MULTIPLE; // 默认多选
@@ -33,8 +33,8 @@ public class PoolListAdapter extends BaseQuickAdapter {
   }
 
   @Override
-  protected void convert(BaseViewHolder helper, Object item) {
-    bindPool(helper, (PoolListsEntity.DataEntity) item);
+  protected void convert(BaseViewHolder helper, PoolListsEntity.DataEntity item) {
+    bindPool(helper, item);
   }
 
   public void setSelection(int position) {

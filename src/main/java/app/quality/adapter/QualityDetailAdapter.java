@@ -42,7 +42,7 @@ import app.util.DrawableUtils;
 import app.util.StringUtils2;
 import file.util.FileSizeUtils;
 import imageloader.GlideManager;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * This is a multi-type adapter for the check detail screen. Every item type number maps to a
@@ -301,7 +301,7 @@ public class QualityDetailAdapter extends BaseMultiItemQuickAdapter<CheckDetailI
             public void onClick(View v) {
                 // The route receives the item's uid under the key "id", and the click works even
                 // though the arrow is hidden.
-                Router.getInstance().build("/app/PersonDetailActivity").withString("id", item.getUid()).navigation(mContext);
+                ARouter.getInstance().build("/app/PersonDetailActivity").withString("id", item.getUid()).navigation(mContext);
             }
         });
 

@@ -28,6 +28,8 @@ import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.http.Bean.BaseResponse;
 import com.uf.commonlibrary.http.bxt.EmptyCallback;
 import com.uf.commonlibrary.widget.ToastUtils2;
+import com.uf.quality.ui.list.QualityListActivity;
+import com.uf.quality.ui.list.ReformListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -504,12 +506,12 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                 else if ("28".equals(type)) {
                     if ("1".equals(((Notice) notices.get(position)).getEvent_type()) || "2".equals(((Notice) notices.get(position)).getEvent_type())) {
                         bundle.putString("state", "1");
-                        startActivity(new Intent().setClassName(this, "com.uf.quality.ui.list.QualityListActivity").putExtras(bundle));
+                        startActivity(QualityListActivity.class, bundle);
                     } else if ("3".equals(((Notice) notices.get(position)).getEvent_type())) {
                         bundle.putString("state", "2");
-                        startActivity(new Intent().setClassName(this, "com.uf.quality.ui.list.QualityListActivity").putExtras(bundle));
+                        startActivity(QualityListActivity.class, bundle);
                     } else if ("4".equals(((Notice) notices.get(position)).getEvent_type()) || "5".equals(((Notice) notices.get(position)).getEvent_type())) {
-                        startActivity(new Intent().setClassName(this, "com.uf.quality.ui.list.ReformListActivity").putExtras(bundle));
+                        startActivity(ReformListActivity.class, bundle);
                     }
                 }//车位
                 else if ("30".equals(type)) {

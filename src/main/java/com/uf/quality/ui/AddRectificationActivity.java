@@ -45,9 +45,9 @@ import com.uf.quality.viewmodule.QualityViewModel;
 import app.common.CachePaths;
 import app.util.ClickUtils;
 import app.util.StringUtils2;
-import compress.VideoCompressor;
+import com.hw.videoprocessor.VideoProcessor;
 import imageloader.GlideEngine;
-import progress.CompressProgressListener;
+import com.hw.videoprocessor.util.VideoProgressListener;
 import ui.dialog.DetailDialog;
 
 import java.io.File;
@@ -108,13 +108,13 @@ public class AddRectificationActivity extends BaseActivity<RectificationBinding>
                     int biteRate = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
                     // Bitrate is divided by 40 and each side by 4, with integer division. Example:
                     // 1920x1080 at 8000000 bps becomes 480x270 at 200000 bps.
-                    VideoCompressor.processor(AddRectificationActivity.this)
+                    VideoProcessor.processor(AddRectificationActivity.this)
                             .input(path)
                             .bitrate(biteRate / 40)
                             .outWidth(widthX / 4)
                             .outHeight(heightY / 4)
                             .output(outPath)
-                            .progressListener(new CompressProgressListener() {
+                            .progressListener(new VideoProgressListener() {
                                 @Override
                                 public void onProgress(float progress) {
 
@@ -462,7 +462,7 @@ public class AddRectificationActivity extends BaseActivity<RectificationBinding>
      */
     private void commitReform() {
         // All four target ids are sent, empty or not.
-        WeakHashMap params = new WeakHashMap<>();
+        WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("norm_id", contentClassId);
         params.put("user_id",userIds);
         params.put("department_id",departmentIds);
@@ -493,7 +493,7 @@ public class AddRectificationActivity extends BaseActivity<RectificationBinding>
         // follow by their compress path.
         createLoadingDialog(this, "提交中...");
         uploadedPicIds = new ArrayList();
-        List uploadFiles = new ArrayList();
+        List<File> uploadFiles = new ArrayList<>();
         if (videos.size() > 0) {
             for (LocalMedia media : videos) {
                 uploadFiles.add(new File(media.getPath()));

@@ -11,6 +11,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 
 import androidx.core.content.ContextCompat;
@@ -43,10 +44,11 @@ import com.uf.quality.entity.RecordJsonEntity;
 import com.uf.quality.viewmodule.QualityViewModel;
 
 import app.common.CachePaths;
-import compress.VideoCompressor;
+import com.hw.videoprocessor.VideoProcessor;
 import ui.dialog.DetailDialog;
 import imageloader.GlideEngine;
-import progress.ProgressListener;
+import httprequest.ServerAddress;
+import com.hw.videoprocessor.util.VideoProgressListener;
 import quality.CheckContentBinding;
 import app.util.StringUtils2;
 
@@ -137,13 +139,13 @@ public class CheckContentEditActivity extends BaseActivity<CheckContentBinding> 
                     // The output is a quarter of the source width and height at one fortieth of
                     // the bitrate. For example, 1920x1080 at 16,000,000 bps becomes 480x270 at
                     // 400,000 bps.
-                    VideoCompressor.processor(CheckContentEditActivity.this)
+                    VideoProcessor.processor(CheckContentEditActivity.this)
                             .input(videoUrl)
                             .bitrate(bitrate / 40)
                             .outWidth(width / 4)
                             .outHeight(height / 4).
                             output(outputPath)
-                            .progressListener(new ProgressListener() {
+                            .progressListener(new VideoProgressListener() {
                                 @Override
                                 public void onProgress(float progress) {
                                 }
@@ -180,13 +182,13 @@ public class CheckContentEditActivity extends BaseActivity<CheckContentBinding> 
                     int height = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                     int bitrate = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
 
-                    VideoCompressor.processor(CheckContentEditActivity.this)
+                    VideoProcessor.processor(CheckContentEditActivity.this)
                             .input(videoUrl)
                             .bitrate(bitrate / 40)
                             .outWidth(width / 4)
                             .outHeight(height / 4).
                             output(outputPath)
-                            .progressListener(new ProgressListener() {
+                            .progressListener(new VideoProgressListener() {
                                 @Override
                                 public void onProgress(float progress) {
                                 }
@@ -224,7 +226,7 @@ public class CheckContentEditActivity extends BaseActivity<CheckContentBinding> 
             String imageUrl = urls[0];
             Bitmap bitmap = null;
             try {
-                URL url = new URL(imageUrl);
+                URL url = new URL(ServerAddress.resolve(imageUrl));
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setDoInput(true);
                 connection.connect();
@@ -254,7 +256,7 @@ public class CheckContentEditActivity extends BaseActivity<CheckContentBinding> 
         }
     }
 
-    private void onReformSwitchChanged(SwitchButton switchButton, boolean isChecked) {
+    private void onReformSwitchChanged(CompoundButton switchButton, boolean isChecked) {
         if (isChecked) {
             // reform_live is "1" when reform is on and "0" when off. It decides whether reform
             // media are uploaded.
@@ -266,7 +268,7 @@ public class CheckContentEditActivity extends BaseActivity<CheckContentBinding> 
         }
     }
 
-    private void onRecheckSwitchChanged(SwitchButton switchButton, boolean isChecked) {
+    private void onRecheckSwitchChanged(CompoundButton switchButton, boolean isChecked) {
         if (isChecked) {
             // recheck_need is "1" when on and "2" when off. The radio handler sets it to "" for
             // results "1" and "3".

@@ -84,7 +84,7 @@ public class CheckDetailActivity extends BaseActivity<QualityCheckDetailBinding>
      */
     private void dispatchOrder(String order_id, String target_user_id) {
         // The keys order_id and target_user_id are the form fields sent to order_dispatch.
-        WeakHashMap<String, Object> map = new WeakHashMap<>();
+        WeakHashMap<String, String> map = new WeakHashMap<>();
         map.put("order_id", order_id);
         map.put("target_user_id", target_user_id);
 
@@ -155,7 +155,7 @@ public class CheckDetailActivity extends BaseActivity<QualityCheckDetailBinding>
      * 领取任务
      */
     private void acceptPool() {
-        WeakHashMap<String, Object> map = new WeakHashMap<>();
+        WeakHashMap<String, String> map = new WeakHashMap<>();
         map.put("pool_id", poolId);
 
         QualityViewModel viewModel = getViewModel(QualityViewModel.class);

@@ -45,8 +45,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import qd.e_2;
-import qd.f_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 @Route(path = "/quality/CheckDetailEditActivity")
 public class CheckDetailEditActivity extends BaseActivity<CheckDetailEditBinding> implements PoolDetailLeftAdapter.OnLeftItemClickListener, NormListAdapter.OnNormItemClickListener {
@@ -629,12 +629,12 @@ public class CheckDetailEditActivity extends BaseActivity<CheckDetailEditBinding
     private void compressAndUpload(String type, String filePath) {
         FileUtils.createOrExistsDir(CachePaths.get().getBXT_IMAGE_COMPRESS());
         List<File> files = new ArrayList<>();
-        e_2.with(this)
+        Luban.with(this)
                 .load(filePath)
                 .ignoreBy(100)
                 .setTargetDir(CachePaths.get().getBXT_IMAGE_COMPRESS())
                 .filter(CheckDetailEditActivity::isCompressable)
-                .setCompressListener(new f_2() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
 

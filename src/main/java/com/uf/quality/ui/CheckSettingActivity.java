@@ -111,7 +111,7 @@ public class CheckSettingActivity extends BaseActivity<CheckSettingBinding> {
      * 提交创建任务
      */
     private void submitTask() {
-        WeakHashMap<String, Object> map = new WeakHashMap<>();
+        WeakHashMap<String, String> map = new WeakHashMap<>();
         // The task name is trimmed, so an entry of only spaces is sent as an empty name.
         map.put("pool_name", mBinding.etTaskName.getText().toString().trim());
         map.put("temp_id", tempId);

@@ -45,8 +45,8 @@ import imageloader.GlideEngine;
 import quality.ReformDetailBinding;
 import app.util.ClickUtils;
 import app.util.StringUtils2;
-import videoprocess.VideoCompressor;
-import videoprogress.ProgressListener;
+import com.hw.videoprocessor.VideoProcessor;
+import com.hw.videoprocessor.util.VideoProgressListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -312,7 +312,7 @@ public class ReformDetailActivity extends BaseActivity<ReformDetailBinding> impl
 
     //提交数据
     private void submitReform() {
-        WeakHashMap<String, Object> jsonMap = new WeakHashMap<>();
+        WeakHashMap<String, String> jsonMap = new WeakHashMap<>();
         jsonMap.put("id", orderId);
         jsonMap.put("reform_desc", mBinding.etOrderDescription.getText().toString().trim());
         // The server receives the uploaded file IDs joined into one string.
@@ -473,13 +473,13 @@ public class ReformDetailActivity extends BaseActivity<ReformDetailBinding> impl
                     // parseInt throws if any of these keys is missing, and the catch below absorbs
                     // that.
                     int bitrate = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));//获得比特率
-                    VideoCompressor.processor(ReformDetailActivity.this)
+                    VideoProcessor.processor(ReformDetailActivity.this)
                             .input(path)
                             .bitrate(bitrate / 40)
                             .outWidth(outWidth / 4)
                             .outHeight(outHeight / 4)
                             .output(outPath)
-                            .progressListener(new ProgressListener() {
+                            .progressListener(new VideoProgressListener() {
                                 @Override
                                 public void onProgress(float progress) {
                                 }

@@ -50,17 +50,17 @@ import ui.dialog.DetailDialog;
 
 import app.common.CachePaths;
 import app.common.Constants2;
-import routing.RouteNavigator;
-import util.FastClickUtils;
+import app.routing.ArouterNavigator;
+import app.util.ClickUtils;
 import app.util.StringUtils2;
 import app.quality.adapter.StartApprovalAdapter;
 import file.util.SelectedFilesHolder;
-import datetime.DateSelectDialog;
+import datetime.util.DatePickerDialog;
 import imageloader.GlideEngine;
 import quality.ActTheadBinding;
-import compress.CompressListener;
-import compress.ImageCompressor;
-import http.NetRequest;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
+import httprequest.FileDownloader;
 
 import java.io.File;
 import java.lang.reflect.UndeclaredThrowableException;
@@ -100,7 +100,7 @@ public class THeadActivity extends BaseActivity<ActTheadBinding> implements Star
      * Built on the first failed upload and reused for later failures.
      */
     private DetailDialog retryDialog;
-    private DateSelectDialog dateDialog;
+    private DatePickerDialog dateDialog;
 
     /**
      * Returns false if any required field is unfilled or a numeric field is malformed, and flags
@@ -181,12 +181,12 @@ public class THeadActivity extends BaseActivity<ActTheadBinding> implements Star
             }
         }
         if (share_path.size() > 0) {
-            ImageCompressor.with(this)
+            Luban.with(this)
                     .load(share_path)
                     .ignoreBy(100)
                     .setTargetDir(CachePaths.get().getBXT_IMAGE_COMPRESS())
                     .filter(THeadActivity::isNotGif)
-                    .setCompressListener(new CompressListener() {
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
 
@@ -565,7 +565,7 @@ public class THeadActivity extends BaseActivity<ActTheadBinding> implements Star
         DateFormat dateFormat = dataEntity.getDate_type() == 1 ? Constants2.DATE_FORMAT_YMD_HM : Constants2.DATE_FORMAT_YMD;
         String now = dateFormat.equals(Constants2.DATE_FORMAT_YMD_HM) ? TimeUtils.getStringByNow(1, Constants2.DATE_FORMAT_YMD_HM, 60000) : TimeUtils.getNowString(dateFormat);
         // The selectable range is fixed by these two literals.
-        dateDialog = new DateSelectDialog(this, isDate, dataEntity.getDate_type() == 1, "1970-01-01", "2070-12-31", now, "1", false);
+        dateDialog = new DatePickerDialog(this, isDate, dataEntity.getDate_type() == 1, "1970-01-01", "2070-12-31", now, "1", false);
         dateDialog.setOnDateSelectFinished((startTime, endTime) -> onDateSelected(isDate, dataEntity, position, startTime, endTime));
         dateDialog.setOnDismissListener(THeadActivity::onDateDialogDismiss);
         dateDialog.setDialogDestroy(THeadActivity::onDateDialogDestroy);
@@ -581,7 +581,7 @@ public class THeadActivity extends BaseActivity<ActTheadBinding> implements Star
      */
     private void commitHead() {
         fillRecordList(0, dataList);
-        WeakHashMap<String, Object> params = new WeakHashMap<>();
+        WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("pool_id", poolId);
         params.put("recheck_num", recheckNum);
         params.put("repeat_num", repeatNum);
@@ -598,8 +598,8 @@ public class THeadActivity extends BaseActivity<ActTheadBinding> implements Star
      * the row untouched. Any other return code offers a retry.
      */
     private void uploadImages(List<File> files, EventBusEntity eventBusEntity, boolean isDetail, boolean isFile, ArrayList<LocalMedia> images, List<String> imageIds, ArrayList<FileEntity> fileList) {
-        NetRequest.upload("https://data.company.example/Mydb/save_img").files(files).parama("is_file", isFile ? "1" : "0")
-                .execute(new BxtCallBack<UploadEntity>(mLoadService) {
+        FileDownloader.upload("https://data.company.example/Mydb/save_img").files(files).parama("is_file", isFile ? "1" : "0")
+                .execute(new BxtCallBack<UploadEntity>(loadService) {
                     @Override
                     public void onSuccess(UploadEntity data) {
                         if ("0".equals(data.getReturncode())) {
@@ -683,7 +683,7 @@ public class THeadActivity extends BaseActivity<ActTheadBinding> implements Star
                 // and only commits are throttled. On failure all rows are redrawn so the flagged
                 // ones update.
                 if (validateEntries(dataList)) {
-                    if (!FastClickUtils.isDoubleClick()) {
+                    if (!ClickUtils.isDoubleClick()) {
                         commitHead();
                     }
                 } else {
@@ -865,7 +865,7 @@ public class THeadActivity extends BaseActivity<ActTheadBinding> implements Star
                 bundle.putString("title", dataList.get(position).getTitle());
                 bundle.putInt("position", position);
                 bundle.putInt("flag", 2);
-                RouteNavigator.navigation("/repair/SelectPlaceActivity", bundle);
+                ArouterNavigator.navigation("/repair/SelectPlaceActivity", bundle);
                 break;
 
             case "check_stores":

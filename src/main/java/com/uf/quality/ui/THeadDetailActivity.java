@@ -256,4 +256,9 @@ public class THeadDetailActivity extends BaseActivity<ActTheadDetailBinding> {
             }).show();
         }
     }
+
+    @Override
+    public ActTheadDetailBinding getViewBinding() {
+        return ActTheadDetailBinding.inflate(getLayoutInflater());
+    }
 }

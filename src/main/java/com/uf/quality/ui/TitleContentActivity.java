@@ -63,4 +63,9 @@ public class TitleContentActivity extends BaseActivity<ActTitleContentBinding> {
             ToastUtils2.showFail(this, entity.getReturnmsg());
         }
     }
+
+    @Override
+    public ActTitleContentBinding getViewBinding() {
+        return ActTitleContentBinding.inflate(getLayoutInflater());
+    }
 }

@@ -24,6 +24,8 @@ import com.uf.quality.entity.CommitResponseEntity;
 import com.uf.quality.entity.TemporaryPoolListsEntity;
 import com.uf.quality.ui.TaskDetailActivity;
 import com.uf.quality.viewmodule.QualityViewModel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.filter2.FilterGroup;
 
@@ -56,7 +58,7 @@ public class NoEffectListActivity extends BaseActivity<NoEffectListBinding> {
      * Holds every request argument (page, pagesize, only_self, target_type, search_name) and is
      * sent whole on each load. A value put once stays in later requests until it is overwritten.
      */
-    private WeakHashMap params = new WeakHashMap();
+    private WeakHashMap<String, String> params = new WeakHashMap<>();
     private String state;
     private boolean isSelectMode = false;
 
@@ -119,7 +121,7 @@ public class NoEffectListActivity extends BaseActivity<NoEffectListBinding> {
     }
 
     private void deleteTemporaryPools(String temporary_codes) {
-        WeakHashMap params = new WeakHashMap();
+        WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("temporary_codes", temporary_codes);
         QualityViewModel qualityViewModel = getViewModel(QualityViewModel.class);
         qualityViewModel.aboutCommit(this, "https://data.quality.example/Quality/temporary_pool_del_batch", params).observe(NoEffectListActivity.this, (response) -> {
@@ -245,9 +247,9 @@ public class NoEffectListActivity extends BaseActivity<NoEffectListBinding> {
         // Paging comes from the adapter's load-more listener, so the refresh layout handles only
         // pull-to-refresh.
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new x5.d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(u5.j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1 without the progress bar. The swipe indicator
                 // is closed when a successful page 1 arrives.
                 page = 1;

@@ -646,7 +646,7 @@ public class QualityListActivity extends BaseActivity<DaijieListBinding> {
      * 提交批量接单
      */
     private void commitPoolAccept(String ids) {
-        WeakHashMap params = new WeakHashMap();
+        WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("pool_ids", ids);
         QualityViewModel viewModel = getViewModel(QualityViewModel.class);
         viewModel.aboutCommit(this, "https://data.api.example/Quality/pool_accept_batch", params).observe(this, 

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 import quality.QualityAllRecordBinding;
-import u5.j_2;
-import x5.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Flat list of reform orders. Several extras are read, but only stores_id is put into the query
@@ -58,9 +58,9 @@ public class ReformAboutRecordListActivity extends BaseActivity<QualityAllRecord
         // Paging comes from the adapter's load-more footer, so the refresh layout only handles
         // pull-to-refresh.
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Going back to page 1 makes the next response replace the list instead of
                 // appending to it.
                 page = 1;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -127,7 +127,7 @@ public class ReformListActivity extends BaseActivity<RectificationListBinding> {
         getSupportFragmentManager().beginTransaction().add(R.id.fl_search, OrderListSearchFragment.newInstance(), "close").commit();
     }
 
-    private class ReformListPagerAdapter extends r_2 {
+    private class ReformListPagerAdapter extends FragmentStatePagerAdapter {
 
         public ReformListPagerAdapter(FragmentManager fm) {
             super(fm, 1);

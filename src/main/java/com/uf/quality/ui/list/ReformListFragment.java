@@ -23,8 +23,8 @@ import java.util.WeakHashMap;
 
 import order.filter.FilterUtils;
 
-import u5.j_2;
-import x5.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Description：整改单列表fragment
@@ -111,9 +111,9 @@ public class ReformListFragment extends ReformListBaseFragment {
         // Paging comes from the adapter's load-more footer, so the refresh layout only handles
         // pull-to-refresh.
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 isShowProgressBar = false;
                 loadData(queryParams);

@@ -1,7 +1,7 @@
 package com.uf.quality.ui.statistic;
 
 import listeners.ResultListener;
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 /**
  * Writes the picked period back into the activity's fields and parameters, then reloads.

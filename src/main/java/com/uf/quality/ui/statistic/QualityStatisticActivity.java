@@ -27,9 +27,9 @@ import java.util.WeakHashMap;
 
 import quality.StatisticDetailBinding;
 import app.datepicker.DateSelectPopupHelper;
-import refresh.RefreshLayout;
-import util.DrawableUtils;
-import util.StatisticUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import app.util.DrawableUtils;
+import app.util.StatisticUtils;
 import app.util.StringUtils2;
 
 @Route(path = "/quality/QualityStatisticActivity")
