@@ -63,6 +63,14 @@ public class DrawableUtils {
         return drawable;
     }
 
+    /** A solid colour with the bottom corners rounded. */
+    public static GradientDrawable getDrawableBottom(Context context, int colorRes, float radius) {
+        GradientDrawable drawable = solid(context, colorRes);
+        float r = dp(context, radius);
+        drawable.setCornerRadii(corners(0, 0, r, r));
+        return drawable;
+    }
+
     /** A left-to-right gradient with the bottom corners rounded. */
     public static GradientDrawable getDrawableBottom(Context context, int startColorRes, int endColorRes, float radius) {
         GradientDrawable drawable = gradient(context, startColorRes, endColorRes);

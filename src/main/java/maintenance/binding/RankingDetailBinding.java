@@ -18,7 +18,7 @@ import com.uf.commonlibrary.widget.chart.BarAndLineChart;
 import com.uf.maintenance.R;
 
 import app.ui.binding.StatisticTopItemBinding;
-import binding.TitleBarBinding;
+import app.ui.binding.TitleBarBinding;
 
 /**
  * Typed handles to the views of R.layout.wb_act_ranking_detail, whose root must be a LinearLayout.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.uf.maintenance.R;
 
-import binding.TitleBarBinding;
+import app.ui.binding.TitleBarBinding;
 
 /**
  * Typed handles to the views of R.layout.wb_act_reason; the root must be a LinearLayout.

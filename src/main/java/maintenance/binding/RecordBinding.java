@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.uf.commonlibrary.widget.NoScrollRecyclerView;
 import com.uf.maintenance.R;
 
-import binding.TitleBarBinding;
+import app.ui.binding.TitleBarBinding;
 
 /**
  * Typed handles to the views of R.layout.wb_act_record, whose root must be a LinearLayout. Field

@@ -18,7 +18,7 @@ import com.uf.maintenance.entity.MaintenanceList;
 
 import java.util.List;
 
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 /**
  * Binds one list row. Which fields are filled and how widths are computed depends on mode, fixed

@@ -28,6 +28,8 @@ import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.http.Bean.BaseResponse;
 import com.uf.commonlibrary.http.bxt.EmptyCallback;
 import com.uf.commonlibrary.widget.ToastUtils2;
+import com.uf.maintenance.ui.MaintenanceDetailActivity;
+import com.uf.maintenance.ui.list.TaskMessageActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -443,11 +445,11 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                 else if ("5".equals(type)) {
                     if ("1".equals(((Notice) notices.get(position)).getEvent_type()) || "5".equals(((Notice) notices.get(position)).getEvent_type()) || "7".equals(((Notice) notices.get(position)).getEvent_type())) {
                         bundle.putString("poolId", ((Notice) notices.get(position)).getAbout_id());
-                        startActivity(new Intent().setClassName(this, "com.uf.maintenance.ui.list.TaskMessageActivity").putExtras(bundle));
+                        startActivity(TaskMessageActivity.class, bundle);
                     } else {
                         bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
                         bundle.putInt("scene", 2);
-                        startActivity(new Intent().setClassName(this, "com.uf.maintenance.ui.MaintenanceDetailActivity").putExtras(bundle));
+                        startActivity(MaintenanceDetailActivity.class, bundle);
                     }
                 }//公告
                 else if ("6".equals(type)) {

@@ -23,7 +23,7 @@ import com.uf.commonlibrary.widget.NoScrollRecyclerView;
 import com.uf.commonlibrary.widget.PileLayout;
 import com.uf.maintenance.R;
 import imageloader.GlideManager;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import adapter.EventListAdapter;
 
 import java.util.List;
@@ -178,7 +178,7 @@ public class MaintenanceDetailAdapter extends BaseMultiItemQuickAdapter {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the same event list handed to EventListAdapter, so both
                 // must stay the same list.
-                Router.getInstance().build("/event/EventDetailActivity").withString("id", detailItem.getEventListsEntiyList().get(position).getId()).navigation(mContext);
+                ARouter.getInstance().build("/event/EventDetailActivity").withString("id", detailItem.getEventListsEntiyList().get(position).getId()).navigation(mContext);
             }
         });
     }
@@ -208,7 +208,7 @@ public class MaintenanceDetailAdapter extends BaseMultiItemQuickAdapter {
         if (!TextUtils.isEmpty(detailItem.getPointDetail().getTv_name())) {
             rlName.setVisibility(View.VISIBLE);
             rlName.setOnClickListener(view -> {
-                Router.getInstance().build("/device/DeviceDetailActivity").withString("id", detailItem.getPointDetail().getId()).navigation(mContext);
+                ARouter.getInstance().build("/device/DeviceDetailActivity").withString("id", detailItem.getPointDetail().getId()).navigation(mContext);
             });
 
         } else {

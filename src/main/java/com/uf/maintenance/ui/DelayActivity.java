@@ -154,7 +154,7 @@ public class DelayActivity extends BaseActivity<ActDelayBinding> {
     }
 
     private void submitOrder() {
-        Map<String, String> params = new WeakHashMap<>();
+        WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("tend_order_id", orderId);
         String url = "";
         if (type == 1) {

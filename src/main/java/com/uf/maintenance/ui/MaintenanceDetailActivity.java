@@ -61,8 +61,8 @@ import app.common.PrefsCache;
 import maintenance.binding.ActOrderDetail2Binding;
 import ui.dialog.DetailDialog;
 import app.routing.ArouterNavigator;
-import routing.Router;
-import ui.shadow.ShadowDrawable;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.uf.commonlibrary.widget.shadow.ShadowViewDrawable;
 import app.util.PopWindowPositioner;
 import app.util.StringUtils2;
 
@@ -329,7 +329,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
      */
     private void requestDelayApproval(String url, int type) {
         // type 0 (cancel) sends no approval_state. Type 1 and type 2 send "1" and "2".
-        WeakHashMap hashMap = new WeakHashMap();
+        WeakHashMap<String, String> hashMap = new WeakHashMap<>();
         hashMap.put("tend_order_id", orderId);
         if (type == 1) {
             hashMap.put("approval_state", "1");
@@ -764,7 +764,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
                     .setShadowSide(4113);
 
 
-            ShadowDrawable sd = new ShadowDrawable(sp, 0, 0, 0);
+            ShadowViewDrawable sd = new ShadowViewDrawable(sp, 0, 0, 0);
 
             ViewCompat.setBackground(ll_pop, sd);
         } else {
@@ -777,7 +777,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
                     .setShadowSide(17);
 
 
-            ShadowDrawable sd = new ShadowDrawable(sp, 0, 0, 0);
+            ShadowViewDrawable sd = new ShadowViewDrawable(sp, 0, 0, 0);
             ViewCompat.setBackground(ll_pop, sd);
         }
         ll_pop.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -831,7 +831,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
     }
 
     private void onAddEventClick(View view) {
-        Router.getInstance().build("/event/EventModelActivity")
+        ARouter.getInstance().build("/event/EventModelActivity")
                 .withString("tendTaskId", tendTaskPoolId)
                 .withString("orderId", orderId)
                 .withInt("attribute", 2)

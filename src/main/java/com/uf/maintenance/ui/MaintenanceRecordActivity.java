@@ -149,7 +149,7 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
         }
         // tend_warning_workorder_need is always sent. Sale type, work-hour fee and note go only
         // when the charge section is enabled.
-        Map<String, String> mapParams = new WeakHashMap<>();
+        WeakHashMap<String, String> mapParams = new WeakHashMap<>();
         mapParams.put("tend_warning_workorder_need", tendWarningWorkorderNeed);
         if (isCharge == 1) {
             mapParams.put("is_sale", String.valueOf(isSale));
@@ -194,12 +194,12 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
                 }
             }
             if (compress.size() > 0) {
-                qd.e_2.with(MaintenanceRecordActivity.this)
+                top.zibin.luban.Luban.with(MaintenanceRecordActivity.this)
                         .load(compress)
                         .ignoreBy(100)
                         .setTargetDir(CachePaths.get().getBXT_IMAGE_COMPRESS())
                         .filter(MaintenanceRecordActivity::isNotGifPath)
-                        .setCompressListener(new qd.f_2() {
+                        .setCompressListener(new top.zibin.luban.OnCompressListener() {
                             @Override
                             public void onStart() {
                             }
@@ -265,12 +265,12 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
             }
 
             if (compress.size() > 0) {
-                qd.e_2.with(MaintenanceRecordActivity.this)
+                top.zibin.luban.Luban.with(MaintenanceRecordActivity.this)
                         .load(compress)
                         .ignoreBy(100)
                         .setTargetDir(CachePaths.get().getBXT_IMAGE_COMPRESS())
                         .filter(MaintenanceRecordActivity::isNotGifFilePath)
-                        .setCompressListener(new qd.f_2() {
+                        .setCompressListener(new top.zibin.luban.OnCompressListener() {
                             @Override
                             public void onStart() {
                             }
@@ -338,13 +338,13 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
                             MediaMetadataRetriever.METADATA_KEY_BITRATE));
                     // Bitrate is cut to a fortieth and each side to a quarter. For example, a
                     // 1920x1080 video at 8,000,000 bps becomes 480x270 at 200,000 bps.
-                    j4.f_2.processor(MaintenanceRecordActivity.this)
+                    com.hw.videoprocessor.VideoProcessor.processor(MaintenanceRecordActivity.this)
                             .input(videoPath)
                             .bitrate(bitRate / 40)
                             .outWidth(wVideo / 4)
                             .outHeight(hVideo / 4)
                             .output(finalOutVideoPath)
-                            .progressListener(new l4.k_2() {
+                            .progressListener(new com.hw.videoprocessor.util.VideoProgressListener() {
                                 @Override
                                 public void onProgress(float progress) {
 

@@ -7,9 +7,9 @@ import com.uf.commonlibrary.bean.MaintenanceFilterRes;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.maintenance.entity.MaintenanceList;
 
-import network.NetRequest;
+import httprequest.FileDownloader;
 
-import loading.LoadStateHolder;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * Results reach the UI only through listData, and only when a request succeeds. A failed call
@@ -31,14 +31,14 @@ public class MaintenanceListViewModule extends ViewModel {
     /**
      * 加载数据
      */
-    public void loadData(LoadStateHolder loadService,
+    public void loadData(LoadService loadService,
                          int type, int page, int PageSize, MaintenanceFilterRes maintenanceFilterRes) {
         // Type 1 queries the order list, and every other value queries the task pool with a
         // smaller filter set. maintenanceFilterRes must not be null, since its getters are called
         // directly.
         if(type== 1){
              // page and PageSize are sent as decimal strings, so page 2 becomes "2".
-             NetRequest.post("https://api.maintenance.example/Tend/tend_order_lists")
+             FileDownloader.post("https://api.maintenance.example/Tend/tend_order_lists")
                     .parama("page", String.valueOf(page))
                     .parama("pagesize", String.valueOf(PageSize))
                     .parama("target_type", maintenanceFilterRes.getMaintenanceObjId())
@@ -66,7 +66,7 @@ public class MaintenanceListViewModule extends ViewModel {
                          }
                     });
         }else{
-            NetRequest.post("https://api.maintenance.example/Tend/task_pool_lists")
+            FileDownloader.post("https://api.maintenance.example/Tend/task_pool_lists")
                     .parama("page", String.valueOf(page))
                     .parama("pagesize", String.valueOf(PageSize))
                     .parama("device_system_id",maintenanceFilterRes.getSystemId())
@@ -93,11 +93,11 @@ public class MaintenanceListViewModule extends ViewModel {
     /**
      * 加载数据
      */
-    public void loadTendData(LoadStateHolder loadService,
+    public void loadTendData(LoadService loadService,
                              int page, int PageSize,MaintenanceFilterRes maintenanceFilterRes) {
         // This uses the same endpoint and filters as loadData with type 1, except that the order
         // state is sent under the key "state" rather than "states".
-        NetRequest.post("https://api.maintenance.example/Tend/tend_order_lists")
+        FileDownloader.post("https://api.maintenance.example/Tend/tend_order_lists")
                 .parama("page", String.valueOf(page))
                 .parama("pagesize", String.valueOf(PageSize))
                 .parama("target_type", maintenanceFilterRes.getMaintenanceObjId())

@@ -7,9 +7,9 @@ import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.maintenance.entity.MaintennanceTaskOrderDetailEntity;
 import com.uf.maintenance.entity.WbLogEntity;
 
-import network.NetRequest;
+import httprequest.FileDownloader;
 
-import loading.LoadStateHolder;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * This holds two independent streams, the order detail and the operation log. Each getter replaces
@@ -26,8 +26,8 @@ public class MaintenanceOrderDetailViewModel extends ViewModel {
     /**
      * orderId is sent as order_id, while the log request below uses tend_order_id.
      */
-    public void getDetail(LoadStateHolder loadService,String orderId) {
-        NetRequest.post("https://api.maintenance.example/Tend/task_order_detail")
+    public void getDetail(LoadService loadService,String orderId) {
+        FileDownloader.post("https://api.maintenance.example/Tend/task_order_detail")
                 .parama("order_id", orderId)
                 .execute(new BxtCallBack<MaintennanceTaskOrderDetailEntity>(loadService) {
                     @Override
@@ -49,9 +49,9 @@ public class MaintenanceOrderDetailViewModel extends ViewModel {
     /**
      * 获取工单操作日志
      */
-    public void getWbLogList(LoadStateHolder loadService, String id ) {
+    public void getWbLogList(LoadService loadService, String id ) {
         // Nothing is posted to wbLogData when this request fails.
-        NetRequest.post("https://api.maintenance.example/Tend/tend_opt_logs")
+        FileDownloader.post("https://api.maintenance.example/Tend/tend_opt_logs")
                 .parama("tend_order_id",id)
                 .execute(new BxtCallBack<WbLogEntity>(loadService) {
                     @Override

@@ -12,7 +12,7 @@ import com.uf.commonlibrary.ui.entity.WorkBookJsonEntity;
 
 import java.util.WeakHashMap;
 
-import network.NetRequest;
+import httprequest.FileDownloader;
 
 /**
  * Each public method makes a fresh LiveData, starts the request and returns it. A second call
@@ -41,7 +41,7 @@ public class MaintenanceRecordViewModel extends AndroidViewModel {
     private void addRecord(Context mContext, String orderId, String record_json, WeakHashMap<String, String> map) {
         // The entries of map are sent after tend_order_id and record_json. A failed request posts
         // nothing.
-        NetRequest.post("https://api.maintenance.example/Tend/add_tend_record")
+        FileDownloader.post("https://api.maintenance.example/Tend/add_tend_record")
                 .parama("tend_order_id", orderId)
                 .parama("record_json", record_json)
                 .paramas(map)
@@ -56,7 +56,7 @@ public class MaintenanceRecordViewModel extends AndroidViewModel {
     }
 
     private void loadWorkBook(Context mContext, String orderId) {
-        NetRequest.post("https://api.maintenance.example/Tend/tend_order_workbook")
+        FileDownloader.post("https://api.maintenance.example/Tend/tend_order_workbook")
                 .parama("tend_order_id", orderId)
                 .execute(new BxtCallBack<WorkBookJsonEntity>(mContext) {
                     @Override

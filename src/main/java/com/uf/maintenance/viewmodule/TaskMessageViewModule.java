@@ -10,7 +10,7 @@ import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.maintenance.entity.TaskMessage;
 import com.uf.maintenance.entity.WbOrderDetailBtnProcessEntity;
 
-import network.NetRequest;
+import httprequest.FileDownloader;
 
 /**
  * This holds two streams: messageData for the pool detail, and res for accept and dispatch
@@ -34,7 +34,7 @@ public class TaskMessageViewModule extends ViewModel {
      */
     public void getMessage( Context context,String poolId,String search_name,String search_place_id,int all_order) {
         // all_order is sent as its decimal string, so 1 becomes "1".
-        NetRequest.post("https://api.maintenance.example/Tend/task_pool_detail")
+        FileDownloader.post("https://api.maintenance.example/Tend/task_pool_detail")
                 .parama("tend_pool_id", poolId)
                 .parama("search_name", search_name)
                 .parama("search_place_id", search_place_id)
@@ -51,7 +51,7 @@ public class TaskMessageViewModule extends ViewModel {
      * 接受工单
      */
     public void acceptOrder( Context context,String ids) {
-        NetRequest.post("https://api.maintenance.example/Tend/accept_tend_order")
+        FileDownloader.post("https://api.maintenance.example/Tend/accept_tend_order")
                 .parama("tend_order_ids", ids)
                 .execute (new BxtCallBack<BaseResponse>(context) {
                     @Override
@@ -65,7 +65,7 @@ public class TaskMessageViewModule extends ViewModel {
      * uses, so an observer of getRes sees both kinds of result in arrival order.
      */
     public void loadDispatchOrder( Context context,String ids ,String userid) {
-        NetRequest.post("https://api.maintenance.example/Tend/dispatch_tend_order")
+        FileDownloader.post("https://api.maintenance.example/Tend/dispatch_tend_order")
                 .parama("tend_order_ids", ids)
                 .parama("dispatch_ids", userid)
                 .parama("dispatch_type", "1")

@@ -11,7 +11,7 @@ import com.uf.commonlibrary.http.bxt.BxtCallBack;
 
 import java.util.WeakHashMap;
 
-import network.NetRequest;
+import httprequest.FileDownloader;
 
 public class WbDelayViewModel extends AndroidViewModel {
     private MutableLiveData responseData;
@@ -35,7 +35,7 @@ public class WbDelayViewModel extends AndroidViewModel {
      * LiveData from the latest buttonData call.
      */
     public void buttonEvent(Context mContext, String url, WeakHashMap<String, String> map) {
-        NetRequest.post(url)
+        FileDownloader.post(url)
                 .paramas(map)
                 .execute(
                         new BxtCallBack<BaseResponse>(mContext) {

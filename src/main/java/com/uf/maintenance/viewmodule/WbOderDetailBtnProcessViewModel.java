@@ -10,7 +10,7 @@ import com.uf.commonlibrary.http.Bean.BaseResponse;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.maintenance.entity.WbOrderDetailBtnProcessEntity;
 
-import network.NetRequest;
+import httprequest.FileDownloader;
 
 /**
  * Every action except getTagData shares entityData, and each action call replaces it. If two
@@ -132,7 +132,7 @@ public class WbOderDetailBtnProcessViewModel extends AndroidViewModel {
      * 请求 接受派单
      */
     private void requestAcceptDispatch(Context mContext, String tendOrderId) {
-        NetRequest.post("https://api.maintenance.example/Tend/accept_dispatch_tend_order")
+        FileDownloader.post("https://api.maintenance.example/Tend/accept_dispatch_tend_order")
                 .parama("tend_order_id", tendOrderId)
                 .execute(
                         new BxtCallBack<WbOrderDetailBtnProcessEntity>(mContext) {
@@ -148,7 +148,7 @@ public class WbOderDetailBtnProcessViewModel extends AndroidViewModel {
      * 请求 拒绝任务
      */
     private void requestRejectDispatch(Context mContext, String orderIds, String reject_note, String dispatch_type) {
-        NetRequest.post("https://api.maintenance.example/Tend/reject_dispatch_tend_order")
+        FileDownloader.post("https://api.maintenance.example/Tend/reject_dispatch_tend_order")
                 .parama("tend_order_id", orderIds)
                 .parama("reject_note", reject_note)
                 .parama("dispatch_type", dispatch_type)
@@ -164,7 +164,7 @@ public class WbOderDetailBtnProcessViewModel extends AndroidViewModel {
      * 请求 派遣
      */
     private void requestDispatchOrder(Context mContext, String orderIds, String dispatch_ids, String dispatch_type) {
-        NetRequest.post("https://api.maintenance.example/Tend/dispatch_tend_order")
+        FileDownloader.post("https://api.maintenance.example/Tend/dispatch_tend_order")
                 .parama("tend_order_ids", orderIds)
                 .parama("dispatch_ids", dispatch_ids)
                 .parama("dispatch_type", dispatch_type)
@@ -180,7 +180,7 @@ public class WbOderDetailBtnProcessViewModel extends AndroidViewModel {
      * 请求 接受任务
      */
     private void requestAcceptOrder(Context mContext, String orderIds) {
-        NetRequest.post("https://api.maintenance.example/Tend/accept_tend_order")
+        FileDownloader.post("https://api.maintenance.example/Tend/accept_tend_order")
                 .parama("tend_order_ids", orderIds)
                 .execute(new BxtCallBack<WbOrderDetailBtnProcessEntity>(mContext) {
                     @Override
@@ -195,7 +195,7 @@ public class WbOderDetailBtnProcessViewModel extends AndroidViewModel {
      */
     private void requestStartRepair(Context mContext, String orderId) {
         // Repair endpoints key the order as workorder_id, while Tend endpoints use tend_order_id.
-        NetRequest.post("https://api.maintenance.example/Repair/start_repair")
+        FileDownloader.post("https://api.maintenance.example/Repair/start_repair")
                 .parama("workorder_id", orderId)
                 .execute(new BxtCallBack<WbOrderDetailBtnProcessEntity>(mContext) {
                     @Override
@@ -209,7 +209,7 @@ public class WbOderDetailBtnProcessViewModel extends AndroidViewModel {
      * 请求 工单审核
      */
     private void requestFaultConfirm(Context mContext, String id, String confirm_state, String fault_confirm_notes, String imageUrl) {
-        NetRequest.post("https://api.maintenance.example/Repair/fault_confirm")
+        FileDownloader.post("https://api.maintenance.example/Repair/fault_confirm")
                 .parama("workorder_id", id)
                 .parama("confirm_state", confirm_state)
                 .parama("fault_confirm_notes", fault_confirm_notes)
@@ -229,7 +229,7 @@ public class WbOderDetailBtnProcessViewModel extends AndroidViewModel {
      */
     private void requestAddEvent(Context mContext, String taskPoolId, String orderId, String eventType) {
         // The task pool id and the order id are sent together, each exactly as given.
-        NetRequest.post("https://api.maintenance.example/Event/add_new_event")
+        FileDownloader.post("https://api.maintenance.example/Event/add_new_event")
                 .parama("tend_task_pool_id", taskPoolId)
                 .parama("tend_order_id", orderId)
                 .parama("event_type", eventType)
@@ -245,7 +245,7 @@ public class WbOderDetailBtnProcessViewModel extends AndroidViewModel {
      * 关闭工单
      */
     private void requestCloseOrder(Context mContext, String orderId, int close_type, String close_notes) {
-        NetRequest.post("https://api.maintenance.example/Repair/close_workorder")
+        FileDownloader.post("https://api.maintenance.example/Repair/close_workorder")
                 .parama("workorder_id", orderId)
                 .parama("close_type", String.valueOf(close_type))
                 .parama("close_notes", close_notes)
@@ -261,7 +261,7 @@ public class WbOderDetailBtnProcessViewModel extends AndroidViewModel {
      * 请求 保养-开始作业
      */
     private void requestTendStartRepair(Context mContext, String orderId) {
-        NetRequest.post("https://api.maintenance.example/Tend/tend_start_repair")
+        FileDownloader.post("https://api.maintenance.example/Tend/tend_start_repair")
                 .parama("tend_order_id", orderId)
                 .execute(new BxtCallBack<WbOrderDetailBtnProcessEntity>(mContext) {
                     @Override
@@ -281,7 +281,7 @@ public class WbOderDetailBtnProcessViewModel extends AndroidViewModel {
                                       String manhour_money,
                                       String sale_desc,
                                       String tend_warning_workorder_need) {
-        NetRequest.post("https://api.maintenance.example/Tend/add_tend_record")
+        FileDownloader.post("https://api.maintenance.example/Tend/add_tend_record")
                 .parama("tend_order_id", tend_order_id)
                 .parama("record_json", record_json)
 

@@ -9,11 +9,11 @@ import com.uf.maintenance.entity.WbStatisticRankingDetailEntity;
 
 import app.common.BaseViewModel;
 
-import request.PostRequest;
+import httprequest.RequestBuilder;
 
-import network.NetRequest;
+import httprequest.FileDownloader;
 
-import loading.LoadStateHolder;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * Set the public filter fields before calling getRankingDetailData, because they are read while
@@ -40,8 +40,8 @@ public class WbStatisticRankingDetailViewModel extends BaseViewModel {
      * date_type and date_search are always sent. Optional filters left empty are left out of the
      * request.
      */
-    private void loadRankingDetail(LoadStateHolder service){
-        PostRequest requestBuilder = NetRequest.post("https://api.maintenance.example/Statistics/tend_ranking_detail")
+    private void loadRankingDetail(LoadService service){
+        RequestBuilder requestBuilder = FileDownloader.post("https://api.maintenance.example/Statistics/tend_ranking_detail")
                 .parama("date_type",String.valueOf(dateType))
                 .parama("date_search",date);
         if(!TextUtils.isEmpty(deviceSystemId)){
@@ -69,7 +69,7 @@ public class WbStatisticRankingDetailViewModel extends BaseViewModel {
      * Unlike the other view models here, this LiveData is made once and reused, so existing
      * observers receive every reload.
      */
-    public MutableLiveData<WbStatisticRankingDetailEntity> getRankingDetailData(LoadStateHolder loadService){
+    public MutableLiveData<WbStatisticRankingDetailEntity> getRankingDetailData(LoadService loadService){
         if (rankingDetailData == null) {
             rankingDetailData = new MutableLiveData<>();
         }

@@ -10,11 +10,11 @@ import com.uf.maintenance.entity.WbOverviewStatistic;
 import com.uf.maintenance.entity.WbOverviewStatisticObject;
 import com.uf.maintenance.entity.WbStatisticRankingEntity;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
-import network.NetRequest;
+import httprequest.FileDownloader;
 
-import loading.LoadStateHolder;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * Three independent streams share dateType and date, which each request reads when it is sent.
@@ -40,8 +40,8 @@ public class WbStatisticViewModel extends AndroidViewModel {
      * 加载数据
      *
      */
-    private void loadOverview(LoadStateHolder loadService) {
-        NetRequest.post("https://api.maintenance.example/Statistics/tend_state_statistics")
+    private void loadOverview(LoadService loadService) {
+        FileDownloader.post("https://api.maintenance.example/Statistics/tend_state_statistics")
                 .parama("date_type", String.valueOf(dateType))
                 .parama("date_search", date)
                 .execute(new BxtCallBack<WbOverviewStatistic>(loadService) {
@@ -52,8 +52,8 @@ public class WbStatisticViewModel extends AndroidViewModel {
                 });
     }
 
-    private void loadObjectStatistics(LoadStateHolder loadService) {
-        NetRequest.post("https://api.maintenance.example/Statistics/object_statistics")
+    private void loadObjectStatistics(LoadService loadService) {
+        FileDownloader.post("https://api.maintenance.example/Statistics/object_statistics")
                 .parama("date_type", String.valueOf(dateType))
                 .parama("date_search", date)
                 .execute(new BxtCallBack<WbOverviewStatisticObject>(loadService) {
@@ -66,9 +66,9 @@ public class WbStatisticViewModel extends AndroidViewModel {
     /**
      * type is sent as its decimal string alongside the shared date filters.
      */
-    private void loadRanking(LoadStateHolder loadService,int type ) {
+    private void loadRanking(LoadService loadService,int type ) {
 
-         NetRequest.post("https://api.maintenance.example/Statistics/tend_ranking_lists")
+         FileDownloader.post("https://api.maintenance.example/Statistics/tend_ranking_lists")
                 .parama("date_type", String.valueOf(dateType))
                 .parama("date_search", date)
                 .parama("type", String.valueOf(type))
@@ -87,18 +87,18 @@ public class WbStatisticViewModel extends AndroidViewModel {
      * Each getter replaces its LiveData before starting the request, so the returned LiveData
      * receives only this request's result. A failed request posts nothing.
      */
-    public MutableLiveData<WbOverviewStatistic> getData(LoadStateHolder loadService) {
+    public MutableLiveData<WbOverviewStatistic> getData(LoadService loadService) {
         overviewData = new MutableLiveData<WbOverviewStatistic>();
         loadOverview(loadService);
         return overviewData;
     }
 
-    public MutableLiveData<WbOverviewStatisticObject> getObectData(LoadStateHolder loadService) {
+    public MutableLiveData<WbOverviewStatisticObject> getObectData(LoadService loadService) {
         objectData = new MutableLiveData<WbOverviewStatisticObject>();
         loadObjectStatistics(loadService);
         return objectData;
     }
-    public MutableLiveData<WbStatisticRankingEntity> getRankData(LoadStateHolder loadService, int type ) {
+    public MutableLiveData<WbStatisticRankingEntity> getRankData(LoadService loadService, int type ) {
           rankingData = new MutableLiveData<WbStatisticRankingEntity>();
         loadRanking(loadService,type);
         return rankingData;

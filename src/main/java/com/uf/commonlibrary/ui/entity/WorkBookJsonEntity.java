@@ -36,6 +36,44 @@ public class WorkBookJsonEntity extends BaseResponse implements Serializable {
             this.record_json = record_json;
         }
 
+        private double parts_num;
+        private double parts_sale_money;
+        private double manhour_money;
+        private String sale_desc;
+        private int is_sale;
+
+        public double getParts_num() {
+            return parts_num;
+        }
+
+        public double getParts_sale_money() {
+            return parts_sale_money;
+        }
+
+        public double getManhour_money() {
+            return manhour_money;
+        }
+
+        public void setManhour_money(double manhour_money) {
+            this.manhour_money = manhour_money;
+        }
+
+        public String getSale_desc() {
+            return sale_desc;
+        }
+
+        public void setSale_desc(String sale_desc) {
+            this.sale_desc = sale_desc;
+        }
+
+        public int getIs_sale() {
+            return is_sale;
+        }
+
+        public void setIs_sale(int is_sale) {
+            this.is_sale = is_sale;
+        }
+
         public static class RecordJsonEntity implements Serializable {
             private String id;
             private int sort;

@@ -236,7 +236,7 @@ public class BashOptFragment extends BaseFragment<BatchOptBinding> {
             @Override
             public void onChanged(BaseResponse baseResponse) {
                 if ("0".equals(baseResponse.getReturncode())) {
-                    new DetailDialog(getActivityContext(), getString(R.string.wb_get_success), new DetailDialog.OnDetailDialogClickListener() {
+                    new DetailDialog(getActivityContext(), getString(R.string.wb_get_success), new DetailDialog.ClickListener() {
                         @Override
                         public void onClick(Dialog dialog, boolean isConfirm) {
                             // Posted before branching, so the order list refreshes whichever

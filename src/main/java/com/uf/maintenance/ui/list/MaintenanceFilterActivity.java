@@ -11,7 +11,7 @@ import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.bean.MaintenanceFilterRes;
 import com.uf.commonlibrary.ui.entity.ChooseRepairerEntity;
 import com.uf.commonlibrary.ui.entity.PostChooseRepairerEntity;
-import com.uf.commonlibrary.widget.LinearItemDecoration;
+import com.uf.commonlibrary.widget.ListDividerDecoration;
 import com.uf.maintenance.R;
 
 import maintenance.binding.ActMaintenanceFilterBinding;
@@ -161,7 +161,7 @@ public class MaintenanceFilterActivity extends BaseActivity<ActMaintenanceFilter
     @Override
     public void initView() {
         ((ActMaintenanceFilterBinding) mBinding).recycleview.setLayoutManager(new LinearLayoutManager(this));
-        ((ActMaintenanceFilterBinding) mBinding).recycleview.addItemDecoration(new LinearItemDecoration());
+        ((ActMaintenanceFilterBinding) mBinding).recycleview.addItemDecoration(new ListDividerDecoration());
         // Whichever sticky channel holds a value fires. If several do, the last to fire sets mode,
         // filterStore and the adapter.
         observeStickyData();

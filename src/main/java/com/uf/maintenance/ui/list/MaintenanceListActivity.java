@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
@@ -53,7 +53,7 @@ public class MaintenanceListActivity extends BaseActivity<ActMaintenanceListBind
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         mBinding.vpContent.setAdapter(adapter);
         headerBinding.tabSelector.setViewPager(mBinding.vpContent);
-        mBinding.vpContent.addOnPageChangeListener(new ViewPager.i_2() {
+        mBinding.vpContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -159,7 +159,7 @@ public class MaintenanceListActivity extends BaseActivity<ActMaintenanceListBind
         initTabs(intent);
     }
 
-    private class TabPagerAdapter extends n_2 {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
 
         TabPagerAdapter(FragmentManager fm) {
             // 1: only the current fragment is resumed

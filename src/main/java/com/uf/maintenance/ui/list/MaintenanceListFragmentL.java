@@ -24,9 +24,9 @@ import order.filter.FilterUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import u5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import x5.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Maintenance work order list fragment.
@@ -254,13 +254,13 @@ public class MaintenanceListFragmentL extends BaseMaintenanceListFragment {
     public void initListener() {
         //下拉刷新
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-to-refresh always restarts at page 1. Load-more is turned off on the
                 // refresh layout because paging comes from the adapter.
                 pageIndex = 1;
-                loaded = false;
+                lazyLoaded = false;
                 loadList(filterRes, 1);
             }
         });
@@ -270,7 +270,7 @@ public class MaintenanceListFragmentL extends BaseMaintenanceListFragment {
             @Override
             public void onLoadMoreRequested() {
                 pageIndex++;
-                loaded = false;
+                lazyLoaded = false;
                 loadList(filterRes, 1);
             }
         }, mBinding.recycleview);

@@ -28,9 +28,9 @@ import java.util.List;
 import app.maintenance.adapter.MaintenanceListAdapter;
 import maintenance.binding.OrderListBinding;
 import app.filter2.FilterGroup;
-import u5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import order.filter.FilterUtils;
-import x5.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Maintenance task list fragment. filterRes is the request object owned by filterStore, so editing
@@ -153,9 +153,9 @@ public class MaintenanceListFragmentR extends BaseMaintenanceListFragment {
     @Override
     public void initListener() {
         ((OrderListBinding) mBinding).refreshLayout.setEnableLoadMore(false);
-        ((OrderListBinding) mBinding).refreshLayout.setOnRefreshListener(new d_2() {
+        ((OrderListBinding) mBinding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Load-more is turned off on the refresh layout; paging goes through the adapter's
                 // load-more listener instead.
                 pageIndex = 1;

@@ -14,7 +14,7 @@ import com.uf.maintenance.entity.TaskMessage;
 
 import java.util.List;
 
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 /**
  * 功能描述：维保任务列表

@@ -10,7 +10,7 @@ import com.uf.commonlibrary.bean.StatisticDate;
 import com.uf.maintenance.R;
 import com.uf.maintenance.viewmodule.WbStatisticViewModel;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 /**
  * Shared base for the statistic fragments: shared ViewModel, date-change reload and the cycle

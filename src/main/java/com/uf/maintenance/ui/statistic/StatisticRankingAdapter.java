@@ -23,7 +23,7 @@ import java.util.List;
 
 import fire.filter.data.AdapterDataSource;
 import fire.filter.data.ExpandableItem;
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 /**
  * Row 0 is the time row, followed by WbRankingHeader group headers, each with its WbRankingItem

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.uf.commonlibrary.BaseActivity;
 import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.popupwindow.StatisticPiePop;
-import com.uf.commonlibrary.widget.DividerItemDecoration;
+import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.commonlibrary.widget.PercentView;
 import com.uf.commonlibrary.widget.chart.BarChartEntry;
 import com.uf.commonlibrary.widget.chart.PieItem;
@@ -27,9 +27,9 @@ import java.util.List;
 import maintenance.binding.RankingDetailBinding;
 import app.datepicker.DateSelectPopupHelper;
 import listeners.ResultListener;
-import refresh.RefreshLayout;
-import util.DrawableUtils;
-import util.StatisticUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import app.util.DrawableUtils;
+import app.util.StatisticUtils;
 
 /**
  * Drill-down screen for one ranking entry. It shows summary figures, a bar chart with two rate
@@ -64,7 +64,7 @@ public class WbStatisticRankingDetailActivity extends BaseActivity<RankingDetail
         mBinding.titleBar.tvRightText.setBackgroundResource(R.mipmap.ic_select_date);
         mBinding.llWrap.setBackground(DrawableUtils.getDrawableTop(this, R.color.white, 6.0F));
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(this));
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration2(this));
         // legend
         StatisticUtils.setTextDrawable(this, mBinding.tvLegendEnergy, R.color.energy_bar_chart_left);
 

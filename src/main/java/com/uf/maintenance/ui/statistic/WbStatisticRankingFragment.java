@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 import maintenance.binding.StatisticRankingBinding;
-import refresh.RefreshLayout;
-import util.StatisticUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import app.util.StatisticUtils;
 
 /**
  * Ranking tab with three headers (type, device, subgroup). Only the selected header lists its

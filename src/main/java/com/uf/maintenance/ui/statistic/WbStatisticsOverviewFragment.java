@@ -9,7 +9,7 @@ import com.uf.maintenance.R;
 
 import maintenance.binding.StatisticOverviewBinding;
 
-import u5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Hosts the two overview child fragments and owns pull-to-refresh, which reloads them through the
@@ -58,7 +58,7 @@ public class WbStatisticsOverviewFragment extends BaseStatisticFragment {
 
     }
 
-    private void onRefreshRequested(j_2 refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         // Listeners compare the payload with this same key, so the name and payload must stay
         // identical.
         LiveEventBus.get().with("statistic_overview_refresh").post("statistic_overview_refresh");

@@ -14,7 +14,7 @@ import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.uf.commonlibrary.bean.StatisticChartDetailViewModel;
 import com.uf.commonlibrary.popupwindow.StatisticPiePop;
 import com.uf.commonlibrary.widget.StatisticChartDetailView;
-import com.uf.commonlibrary.widget.TipToast;
+import com.uf.commonlibrary.widget.ToastUtils2;
 import com.uf.commonlibrary.widget.chart.BarChartEntry;
 import com.uf.commonlibrary.widget.chart.PieItem;
 import com.uf.maintenance.R;
@@ -23,10 +23,10 @@ import com.uf.maintenance.entity.WbOverviewStatisticObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.StatisticOverviewObjectBinding;
+import maintenance.binding.StatisticOverviewBinding2;
 
-import util.NumberTextUtils;
-import util.StatisticUtils;
+import app.util.StringUtils2;
+import app.util.StatisticUtils;
 
 /**
  * Shows maintenance counts split into device, place and other, as a pie with a legend grid and as
@@ -87,7 +87,7 @@ public class WbStatisticsOverviewObjectFragment extends BaseStatisticFragment {
             }
 
         } else {
-            TipToast.show(getActivity(), object.getReturnmsg());
+            ToastUtils2.show(getActivity(), object.getReturnmsg());
 
         }
     }
@@ -150,11 +150,11 @@ public class WbStatisticsOverviewObjectFragment extends BaseStatisticFragment {
 
         }
 
-        ((StatisticOverviewObjectBinding) mBinding).barChart.setData(chartList, chartColors, getBarChartXText(), "");
+        ((StatisticOverviewBinding2) mBinding).barChart.setData(chartList, chartColors, getBarChartXText(), "");
 
-        ((StatisticOverviewObjectBinding) mBinding).barChart.startAnimation();
+        ((StatisticOverviewBinding2) mBinding).barChart.startAnimation();
 
-        ((StatisticOverviewObjectBinding) mBinding).barChart.setOnItemBarClickListener(position -> {
+        ((StatisticOverviewBinding2) mBinding).barChart.setOnItemBarClickListener(position -> {
             // The lambda captures this data list, so a bar tap reads the entry that drew that bar.
             showDetailPopup(datas, position);
         });
@@ -176,7 +176,7 @@ public class WbStatisticsOverviewObjectFragment extends BaseStatisticFragment {
         pieList.add(new PieItem(getString(R.string.wb_place_wb), value2, chartColors[1]));
         pieList.add(new PieItem(getString(R.string.other), value3, chartColors[2]));
 
-        ((StatisticOverviewObjectBinding) mBinding).pieChart.setDataList(pieList);
+        ((StatisticOverviewBinding2) mBinding).pieChart.setDataList(pieList);
 
         List<StatisticChartDetailViewModel> detailList = new ArrayList<>();
 
@@ -189,9 +189,9 @@ public class WbStatisticsOverviewObjectFragment extends BaseStatisticFragment {
 
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
-        ((StatisticOverviewObjectBinding) mBinding).recyclerView.setLayoutManager(gridLayoutManager);
+        ((StatisticOverviewBinding2) mBinding).recyclerView.setLayoutManager(gridLayoutManager);
 
-        ((StatisticOverviewObjectBinding) mBinding).recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(5), false));
+        ((StatisticOverviewBinding2) mBinding).recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(5), false));
 
         BaseQuickAdapter chartDetailAdapter = new BaseQuickAdapter<StatisticChartDetailViewModel, BaseViewHolder>(R.layout.item_statistic_chart_detail, detailList) {
             @Override
@@ -205,7 +205,7 @@ public class WbStatisticsOverviewObjectFragment extends BaseStatisticFragment {
 
                 StatisticChartDetailView detailView = helper.getView(R.id.chart_item_view);
 
-                detailView.setContent(item.title, NumberTextUtils.subZeroAndDot(item.num), item.iconResId);
+                detailView.setContent(item.title, StringUtils2.subZeroAndDot(item.num), item.iconResId);
 
             }
 
@@ -213,7 +213,7 @@ public class WbStatisticsOverviewObjectFragment extends BaseStatisticFragment {
         };
 
 
-        ((StatisticOverviewObjectBinding) mBinding).recyclerView.setAdapter(chartDetailAdapter);
+        ((StatisticOverviewBinding2) mBinding).recyclerView.setAdapter(chartDetailAdapter);
 
 
     }
@@ -227,7 +227,7 @@ public class WbStatisticsOverviewObjectFragment extends BaseStatisticFragment {
     }
 
     @Override
-    protected StatisticOverviewObjectBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
-        return StatisticOverviewObjectBinding.inflate(inflater, container, false);
+    protected StatisticOverviewBinding2 getViewBinding(LayoutInflater inflater, ViewGroup container) {
+        return StatisticOverviewBinding2.inflate(inflater, container, false);
     }
 }

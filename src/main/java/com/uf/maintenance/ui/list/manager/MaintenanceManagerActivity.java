@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
@@ -177,7 +177,7 @@ public class MaintenanceManagerActivity extends BaseActivity<ActMaintenanceListB
     /**
      * @描述 fragment管理
      */
-    private class MaintenancePagerAdapter extends r_2 {
+    private class MaintenancePagerAdapter extends FragmentStatePagerAdapter {
 
         public MaintenancePagerAdapter(FragmentManager fm) {
             super(fm);
