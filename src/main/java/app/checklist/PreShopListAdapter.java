@@ -19,7 +19,7 @@ import com.uf.shopmanager.entity.PreShopListEntity.DataEntity;
 import java.util.List;
 
 import imageloader.GlideManager;
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 /**
              * -- 店铺场景

@@ -21,7 +21,7 @@ import app.multiitem.MultiTypeViewHolder;
 
 import java.util.List;
 
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 public class RoomDataAdapter extends ItemViewDelegate {
     /**

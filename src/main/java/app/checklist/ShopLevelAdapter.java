@@ -20,7 +20,7 @@ import app.multiitem.MultiTypeViewHolder;
 
 import imageloader.GlideManager;
 
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 /**
              * -- 店铺场景

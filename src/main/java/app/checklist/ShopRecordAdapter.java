@@ -11,7 +11,7 @@ import com.uf.shopmanager.entity.OpenOrCloseShopListEntity.DataEntity;
 
 import java.util.List;
 
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 public class ShopRecordAdapter extends BaseQuickAdapter {
 

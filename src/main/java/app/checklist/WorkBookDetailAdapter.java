@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import imageloader.GlideManager;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 工作手账详情
@@ -237,7 +237,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
         rlKeyValue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Router.getInstance().
+                ARouter.getInstance().
                         build("/app/PersonDetailActivity")
                         .withString("id", item.getUid())
                         .navigation(mContext);

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import binding.TitleBarBinding;
+import app.ui.binding.TitleBarBinding;
 
 import com.uf.checkingin.R;
 import com.uf.commonlibrary.widget.NoScrollRecyclerView;

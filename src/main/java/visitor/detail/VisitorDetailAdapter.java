@@ -34,7 +34,7 @@ import com.uf.visitor.R;
 import com.uf.visitor.entity.VisitorDetailEntity;
 
 import imageloader.GlideManager;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import visitor.form.FormItem;
 
 import java.util.ArrayList;
@@ -510,7 +510,7 @@ public class VisitorDetailAdapter extends BaseMultiItemQuickAdapter<FormItem, Ba
       @Override
       public void onClick(View v) {
         if (formEntity.getColor() != 0) {
-          Router.getInstance().build("/app/PersonDetailActivity")
+          ARouter.getInstance().build("/app/PersonDetailActivity")
               .withString("id", formEntity.getUid())
               .navigation(mContext);
         }

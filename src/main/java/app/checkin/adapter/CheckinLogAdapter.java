@@ -21,7 +21,7 @@ import com.uf.commonlibrary.widget.NoScrollRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows check-in log entries as a timeline. Each row has a top line, a dot and a bottom line, and
@@ -129,7 +129,7 @@ public class CheckinLogAdapter extends RecyclerView.Adapter<CheckinLogAdapter.Ch
         }
 
         private void openPersonDetail(CheckinginLogEntity.DataEntity dataEntity, View view) {
-            Router.getInstance().build("/app/PersonDetailActivity")
+            ARouter.getInstance().build("/app/PersonDetailActivity")
                     .withString("id", dataEntity.getUser_info().getId())
                     .navigation(context);
         }

@@ -29,7 +29,7 @@ import com.uf.commonlibrary.widget.GridSpacingItemDecoration3;
 import java.util.ArrayList;
 import java.util.List;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.util.StringUtils2;
 
 /**
@@ -200,10 +200,10 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
                 // Type "1" opens the patrol detail. Any other value opens the maintenance detail,
                 // with the same id passed to both.
                 if (a.getWb_or_patrol_type().equals("1")) {
-                    Router.getInstance().build("/patrol/PatrolDetailActivity").withString("id", a.getWb_or_patrol_id()).navigation(mContext);
+                    ARouter.getInstance().build("/patrol/PatrolDetailActivity").withString("id", a.getWb_or_patrol_id()).navigation(mContext);
 
                 } else {
-                    Router.getInstance().build("/maintenance/MaintenanceDetailActivity").withString("id", a.getWb_or_patrol_id()).navigation(mContext);
+                    ARouter.getInstance().build("/maintenance/MaintenanceDetailActivity").withString("id", a.getWb_or_patrol_id()).navigation(mContext);
 
                 }
 
@@ -236,7 +236,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
         rlKeyValue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Router.getInstance().build("/app/PersonDetailActivity").withString("id", a.getUid()).navigation(mContext);
+                ARouter.getInstance().build("/app/PersonDetailActivity").withString("id", a.getUid()).navigation(mContext);
 
             }
         });

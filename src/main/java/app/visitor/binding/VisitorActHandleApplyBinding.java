@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 
 import com.uf.visitor.R;
 
-import common.TitleBarBinding;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import app.ui.binding.TitleBarBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for visitor_act_handle_apply. Eight child views plus a RelativeLayout root

@@ -13,8 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.uf.visitor.R;
 
 import app.ui.binding.ListTopBarBinding;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for visitor_act_list. The root and both content containers are

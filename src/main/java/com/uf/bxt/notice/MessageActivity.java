@@ -28,6 +28,7 @@ import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.http.Bean.BaseResponse;
 import com.uf.commonlibrary.http.bxt.EmptyCallback;
 import com.uf.commonlibrary.widget.ToastUtils2;
+import com.uf.parking.ui.ParkingDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -514,7 +515,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                 }//车位
                 else if ("30".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.parking.ui.ParkingDetailActivity").putExtras(bundle));
+                    startActivity(ParkingDetailActivity.class, bundle);
                 }
 
 

@@ -2,7 +2,7 @@ package com.uf.checkingin.entity;
 
 import com.uf.commonlibrary.http.Bean.BaseResponse;
 
-import d4.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -82,7 +82,7 @@ public class DetailEntity extends BaseResponse implements Serializable {
     private List<PicArrEntity> pic_arr;
 
     // The JSON key "code" is mapped to codeX
-    @JsonKey("code")
+    @SerializedName("code")
     private String codeX;
 
     public void setId(String id) {

@@ -28,7 +28,7 @@ import com.uf.commonlibrary.widget.ToastUtils2;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 /**
  * 我的考勤

@@ -23,7 +23,7 @@ import com.uf.gothrough.entity.OpenDoorListEntity;
 import com.uf.gothrough.viewmodule.PassCodeViewModel;
 
 import app.databinding.OpenNoticeBinding;
-import util.NumberUtils;
+import app.util.StringUtils2;
 import ui.dialog.DetailDialog;
 
 import java.io.Serializable;
@@ -167,7 +167,7 @@ public class OpenNoticeActivity extends BaseActivity<OpenNoticeBinding> {
         for (ChooseDoorEntity.DataEntity item : mChooseDoorList) {
             list.add(item.getId());
         }
-        walkableIds = NumberUtils.listToString(list);
+        walkableIds = StringUtils2.listToString(list);
         mBinding.tvAccessControl.setText("已选" + mChooseDoorList.size() + "个");
     }
 
@@ -180,14 +180,14 @@ public class OpenNoticeActivity extends BaseActivity<OpenNoticeBinding> {
             for (ChooseRepairerEntity.DataEntity item : res.getData()) {
                 list.add(item.getId());
             }
-            userIds = NumberUtils.listToString(list);
+            userIds = StringUtils2.listToString(list);
             mBinding.tvPeople.setText("已选" + list.size() + "人");
         } else {
             List list = new ArrayList();
             for (ChooseRepairerEntity.DataEntity item : res.getData()) {
                 list.add(item.getId());
             }
-            remindUserIds = NumberUtils.listToString(list);
+            remindUserIds = StringUtils2.listToString(list);
             mBinding.tvRemind.setText("已选" + list.size() + "人");
 
         }

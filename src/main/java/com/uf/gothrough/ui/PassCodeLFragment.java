@@ -25,7 +25,7 @@ import com.uf.gothrough.viewmodule.PassCodeViewModel;
 
 import app.common.PermissionCodes;
 import app.databinding.PassCodeFragmentBinding;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import ui.dialog.DetailDialog;
 
 import java.util.ArrayList;
@@ -85,9 +85,9 @@ public class PassCodeLFragment extends BaseFragment<PassCodeFragmentBinding> {
             // An empty stored face picture opens the submit page; otherwise the existing picture
             // is shown.
             if (TextUtils.isEmpty(facePic)){
-                Router.getInstance().build("/app/FaceInfoSubmitActivity").navigation(getActivity());
+                ARouter.getInstance().build("/app/FaceInfoSubmitActivity").navigation(getActivity());
             }else {
-                Router.getInstance().build("/app/FaceInfoShowActivity").withInt("type",1).navigation(getActivity());
+                ARouter.getInstance().build("/app/FaceInfoShowActivity").withInt("type",1).navigation(getActivity());
             }
         });
         LiveEventBus

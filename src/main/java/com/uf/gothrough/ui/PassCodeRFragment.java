@@ -24,7 +24,7 @@ import com.uf.gothrough.entity.MyVisitorDetailEntity;
 import com.uf.gothrough.viewmodule.PassCodeViewModel;
 
 import app.databinding.PassCodeRFragmentBinding;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.Serializable;
 
@@ -153,7 +153,7 @@ public class PassCodeRFragment extends BaseFragment<PassCodeRFragmentBinding> {
         // The time and password lists receive the whole visitor list plus the current position, so
         // they open on the entry shown here.
         mBinding.tvTime.setOnClickListener(v -> {
-            Router.getInstance().
+            ARouter.getInstance().
                     build("/gothrough/TimeListActivity")
                     .withSerializable("visitor_lists", (Serializable) passEntity.getData().getVisitor_lists())
                     .withInt("position",position)
@@ -162,7 +162,7 @@ public class PassCodeRFragment extends BaseFragment<PassCodeRFragmentBinding> {
         });
 
         mBinding.btnLookSecret.setOnClickListener(v -> {
-            Router.getInstance().
+            ARouter.getInstance().
                     build("/gothrough/SecretListActivity")
                     .withSerializable("visitor_lists", (Serializable) passEntity.getData().getVisitor_lists())
                     .withInt("position",position)
@@ -178,9 +178,9 @@ public class PassCodeRFragment extends BaseFragment<PassCodeRFragmentBinding> {
 
         mBinding.tvFace.setOnClickListener(view -> {
             if (TextUtils.isEmpty(facePic)){
-                Router.getInstance().build("/app/FaceInfoSubmitActivity").navigation(getActivity());
+                ARouter.getInstance().build("/app/FaceInfoSubmitActivity").navigation(getActivity());
             }else {
-                Router.getInstance().build("/app/FaceInfoShowActivity").withInt("type",1).navigation(getActivity());
+                ARouter.getInstance().build("/app/FaceInfoShowActivity").withInt("type",1).navigation(getActivity());
             }
         });
         // Stores the new picture path. facePic was read when the fragment was created and keeps

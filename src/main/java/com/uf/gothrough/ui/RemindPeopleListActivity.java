@@ -16,7 +16,7 @@ import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.commonlibrary.widget.ToastUtils2;
 
 import app.databinding.RemindPeopleActivityBinding;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class RemindPeopleListActivity extends BaseActivity<RemindPeopleActivityB
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the activity's adapter field, which the callback parameter of the
                 // same name shadows.
-                Router.getInstance().build("/app/PersonDetailActivity")
+                ARouter.getInstance().build("/app/PersonDetailActivity")
                         .withString("id",((ChooseRepairerEntity.DataEntity)RemindPeopleListActivity.this.adapter.getData().get(position)).getId())
                         .navigation(RemindPeopleListActivity.this);
             }

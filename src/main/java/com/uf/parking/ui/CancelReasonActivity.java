@@ -144,7 +144,7 @@ public class CancelReasonActivity extends BaseActivity<ActAddReasonBinding> {
     }
 
     private void submitCancel() {
-        WeakHashMap map = new WeakHashMap<>();
+        WeakHashMap<String, String> map = new WeakHashMap<>();
         map.put("id", orderId);
         map.put("type", cancelType);
         map.put("reason_type", reasonType);

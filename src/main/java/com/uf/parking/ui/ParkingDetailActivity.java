@@ -509,7 +509,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
                                     startActivity(WriteRecordActivity.class, bundle3);
                                 } else {
                                     //普通确认
-                                    Map<String, String> map = new WeakHashMap<>();
+                                    WeakHashMap<String, String> map = new WeakHashMap<>();
                                     map.put("id", orderId);
                                     ((ParkingViewModule) getViewModel(ParkingViewModule.class)).buttonData(ParkingDetailActivity.this, "https://data.valet-service.example/Valet_parking/handover_car", map)
                                             .observe(ParkingDetailActivity.this, response -> handleButtonResult(response));
@@ -612,7 +612,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
         if (dataEntity.getButton_key() == 4) {
             //下单
             if (dataEntity.getIs_appointment()) {
-                Map<String, String> map = new WeakHashMap<>();
+                WeakHashMap<String, String> map = new WeakHashMap<>();
                 map.put("id", orderId);
                 ((ParkingViewModule) getViewModel(ParkingViewModule.class)).buttonData(ParkingDetailActivity.this,"https://data.valet-service.example/Valet_parking/order_pickup", map)
                         .observe(ParkingDetailActivity.this, response -> handleButtonResult(response));
@@ -651,7 +651,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
                 startActivity(WriteRecordActivity.class, bundle3);
             } else {
                 //普通确认
-                Map<String, String> map = new WeakHashMap<>();
+                WeakHashMap<String, String> map = new WeakHashMap<>();
                 map.put("id", orderId);
                 ((ParkingViewModule) getViewModel(ParkingViewModule.class)).buttonData(ParkingDetailActivity.this, "https://data.valet-service.example/Valet_parking/handover_car", map)
                         .observe(ParkingDetailActivity.this, response -> handleButtonResult(response));
@@ -688,7 +688,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
     private void onArrivalConfirmed(Dialog dialog, boolean confirm) {
         // The request is sent only on confirm. The dialog is closed either way.
         if (confirm) {
-            Map<String, String> map = new WeakHashMap<>();
+            WeakHashMap<String, String> map = new WeakHashMap<>();
             map.put("id", orderId);
             ((ParkingViewModule) getViewModel(ParkingViewModule.class)).buttonData(ParkingDetailActivity.this, "https://data.valet-service.example/Valet_parking/pickup_car_record", map)
                     .observe(ParkingDetailActivity.this, response -> handleButtonResult(response));
@@ -701,7 +701,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
      */
     private void onOrderPickupConfirmed(Dialog dialog, boolean confirm, String code) {
         if (confirm) {
-            Map<String, String> map = new WeakHashMap<>();
+            WeakHashMap<String, String> map = new WeakHashMap<>();
             map.put("id", orderId);
             // The text entered in ContentInputDialog is sent unchanged. An empty entry is still
             // submitted.
@@ -730,7 +730,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
      */
     private void onStopConfirmed(Dialog dialog, boolean confirm) {
         if (confirm) {
-            Map<String, String> map = new WeakHashMap<>();
+            WeakHashMap<String, String> map = new WeakHashMap<>();
             map.put("id", orderId);
             ((ParkingViewModule) getViewModel(ParkingViewModule.class)).buttonData(ParkingDetailActivity.this, "https://data.valet-service.example/Valet_parking/stop_car", map)
                     .observe(ParkingDetailActivity.this, response -> handleButtonResult(response));
@@ -743,7 +743,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
      */
     private void onPickupConfirmed(Dialog dialog, boolean confirm) {
         if (confirm) {
-            Map<String, String> map = new WeakHashMap<>();
+            WeakHashMap<String, String> map = new WeakHashMap<>();
             map.put("id", orderId);
             ((ParkingViewModule) getViewModel(ParkingViewModule.class)).buttonData(ParkingDetailActivity.this, "https://data.valet-service.example/Valet_parking/pickup_car", map)
                     .observe(ParkingDetailActivity.this, response -> handleButtonResult(response));
@@ -756,7 +756,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
      */
     private void onPickupCodeConfirmed(Dialog dialog, boolean confirm, String code) {
         if (confirm) {
-            Map<String, String> map = new WeakHashMap<>();
+            WeakHashMap<String, String> map = new WeakHashMap<>();
             map.put("id", orderId);
             map.put("vehicle_pickup_code", code);
             ((ParkingViewModule) getViewModel(ParkingViewModule.class))

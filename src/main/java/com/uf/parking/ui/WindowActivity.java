@@ -20,7 +20,7 @@ import com.uf.parking.viewmodel.ParkingViewModule;
 
 import app.common.PrefsCache;
 import app.parking.ui.ActWindowBinding;
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 /**
  * Alert window for a new parking event, opened by route with the "about_id" and "event_type"

@@ -37,17 +37,17 @@ import com.uf.parking.viewmodel.ParkingViewModule;
 import app.common.CachePaths;
 import app.parking.ui.ActWriteRecordBinding;
 import app.util.ClickUtils;
-import util.StringUtils;
+import app.util.StringUtils2;
 
 import imageloader.GlideEngine;
 import imageloader.GlideManager;
 
-import videoprocessor.VideoProcessor;
+import com.hw.videoprocessor.VideoProcessor;
 
 import parking.detail.DetailAdapter;
 
-import compress.CompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 
 import ui.dialog.DetailDialog;
 
@@ -110,12 +110,12 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
     private void compressImage(String path) {//图片路径
         FileUtils.createOrExistsDir(CachePaths.get().getBXT_IMAGE_COMPRESS());
         List files = new ArrayList();
-        ImageCompressor.with(this)
+        Luban.with(this)
                 .load(path)
                 .ignoreBy(100)
                 .setTargetDir(CachePaths.get().getBXT_IMAGE_COMPRESS())
                 .filter(path1 -> WriteRecordActivity.isCompressable(path1))
-                .setCompressListener(new CompressListener() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                     }
@@ -430,7 +430,7 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
                                 } else {
                                     widget.getTvImageCount().setText(imageList.size() + "/9");
                                 }
-                                ((RecordBean) records.get(widget.getPosition())).setPhoto(StringUtils.listToString(ids));
+                                ((RecordBean) records.get(widget.getPosition())).setPhoto(StringUtils2.listToString(ids));
                                 widget.getmImageAdapter().notifyDataSetChanged();
                             }
                         }
@@ -456,7 +456,7 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
                 list.add(split[i]);
             }
             list.remove(list.size() - 1);
-            String s = StringUtils.listToString(list);
+            String s = StringUtils2.listToString(list);
             ((RecordBean) records.get(bean.getPosition())).setPhoto(s);
         } else {
             ((RecordBean) records.get(bean.getPosition())).setPhoto("" + "");
@@ -476,7 +476,7 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
                 list.add(split[i]);
             }
             list.remove(0);
-            String s = StringUtils.listToString(list);
+            String s = StringUtils2.listToString(list);
             ((RecordBean) records.get(bean.getPosition())).setPhoto(s);
         } else {
             ((RecordBean) records.get(bean.getPosition())).setPhoto("" + "");
@@ -579,7 +579,7 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
         String toJson = GsonUtils.toJson(records);
         // The keys are string literals, which stay strongly reachable, so entries are not cleared
         // before the request is built.
-        WeakHashMap map = new WeakHashMap<>();
+        WeakHashMap<String, String> map = new WeakHashMap<>();
         map.put("id", recordId);
         map.put("set_of", toJson);
         map.put("sign", signId);
@@ -595,7 +595,7 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
      * element's position.
      */
     private void uploadMedia(ArrayList mediaArrayList) {
-        List files = new ArrayList();
+        List<File> files = new ArrayList<>();
 
         // 遍历所有媒体文件并添加到文件列表中
         if (mediaArrayList.size() > 0) {
@@ -609,7 +609,7 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
         ((FileViewModel) getViewModel(FileViewModel.class)).getUploadData(files, "").observe(this, uploadEntity -> onUploadPhotoResult(mediaArrayList, uploadEntity));
     }
 
-    private void uploadFiles(List files) {
+    private void uploadFiles(List<File> files) {
         ((FileViewModel) getViewModel(FileViewModel.class)).getUploadData(files, "").observe(WriteRecordActivity.this, uploadEntity -> onUploadResult(files, uploadEntity));
 
     }

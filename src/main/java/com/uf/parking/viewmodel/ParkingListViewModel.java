@@ -10,7 +10,7 @@ import java.util.WeakHashMap;
 
 import httprequest.FileDownloader;
 
-import n4.b_2;
+import com.kingja.loadsir.core.LoadService;
 
 public class ParkingListViewModel extends ViewModel {
 
@@ -29,7 +29,7 @@ public class ParkingListViewModel extends ViewModel {
      * Call getData first, because the response is posted to whichever LiveData getData returned
      * most recently.
      */
-    public void loadData(b_2 loadService, int page, int pageSize, WeakHashMap<String, String> weakHashMap) {
+    public void loadData(LoadService loadService, int page, int pageSize, WeakHashMap<String, String> weakHashMap) {
         FileDownloader.post("https://data.service.example/Valet_parking/parking_lists")
                 .parama("page", String.valueOf(page))
                 .parama("pagesize", String.valueOf(pageSize))

@@ -19,7 +19,7 @@ import httprequest.FileDownloader;
 
 import httprequest.RequestBuilder;
 
-import n4.b_2;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * Every getter creates a new LiveData and overwrites its field. A callback posts to whatever the
@@ -96,7 +96,7 @@ public class ParkingViewModule extends ViewModel {
      * Posts to the holder from the latest getButtonData, so getButtonData must have been called at
      * least once.
      */
-    public void loadBtnData(b_2 loadService, String id) {
+    public void loadBtnData(LoadService loadService, String id) {
         FileDownloader.post("https://data.service.example/Valet_parking/app_button")
                 .parama("id", id)
                 .execute(new BxtCallBack<ButtonEntity>() {
@@ -107,7 +107,7 @@ public class ParkingViewModule extends ViewModel {
                 });
     }
 
-    public void loadDetailData(b_2 loadService, String id) {
+    public void loadDetailData(LoadService loadService, String id) {
         FileDownloader.post("https://data.service.example/Valet_parking/parking_detail")
                 .parama("id", id)
                 .execute(new BxtCallBack<ParkingDetailEntity>(loadService) {

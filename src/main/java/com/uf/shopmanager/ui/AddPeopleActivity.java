@@ -34,8 +34,8 @@ import app.layout.binding.ActAddPeopleBinding;
 
 import app.common.CachePaths;
 
-import imagecompress.CompressListener;
-import imagecompress.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 
 import httprequest.FileDownloader;
 
@@ -243,12 +243,12 @@ public class AddPeopleActivity extends BaseActivity<ActAddPeopleBinding> {
 
         // An empty selection does nothing.
         if (pathList.size() > 0) {
-            ImageCompressor.with(this)
+            Luban.with(this)
                     .load(pathList)
                     .ignoreBy(100)
                     .setTargetDir(CachePaths.get().getBXT_IMAGE_COMPRESS())
                     .filter(AddPeopleActivity::isCompressible)
-                    .setCompressListener(new CompressListener() {
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
                         }

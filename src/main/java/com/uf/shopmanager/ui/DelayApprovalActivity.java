@@ -29,8 +29,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import refreshapi.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 @Route(path = "/shopmanager/DelayApprovalActivity")
 public class DelayApprovalActivity extends BaseActivity<OpenCloseListActBinding> implements OpenOrCloseShopAdapter.OnButtonClickListener {

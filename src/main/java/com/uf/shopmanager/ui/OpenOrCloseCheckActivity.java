@@ -44,14 +44,14 @@ import com.uf.shopmanager.viewmodule.ShopViewModule;
 import app.layout.binding.OpenOrCloseActBinding;
 import app.checklist.CheckItemAdapter;
 import app.common.CachePaths;
-import compress.CompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 import ui.dialog.DetailDialog;
 import imageloader.GlideEngine;
 import httprequest.FileDownloader;
 import app.routing.ArouterNavigator;
 import app.util.ClickUtils;
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 import app.util.StringUtils2;
 
 import java.io.File;
@@ -276,12 +276,12 @@ public class OpenOrCloseCheckActivity extends BaseActivity<OpenOrCloseActBinding
         if (oldImagesPath.size() > 0) {
             // If the compression directory cannot be created, an empty target directory is passed
             // instead.
-            ImageCompressor.with(OpenOrCloseCheckActivity.this)
+            Luban.with(OpenOrCloseCheckActivity.this)
                     .load(oldImagesPath)
                     .ignoreBy(100)
                     .setTargetDir(FileUtils.createOrExistsDir(CachePaths.get().getBXT_IMAGE_COMPRESS()) ? CachePaths.get().getBXT_IMAGE_COMPRESS() : "")
                     .filter(path -> (isCompressible(path)))
-                    .setCompressListener(new CompressListener() {
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
                         }

@@ -42,13 +42,13 @@ import com.yalantis.ucrop.UCrop;
 
 import app.common.CachePaths;
 import app.common.PrefsCache;
-import compress.CompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 import app.layout.binding.PeopleManagerActBinding;
 import ui.dialog.DetailDialog;
-import imageloader.ImageLoader;
-import u5.j_2;
-import x5.d_2;
+import imageloader.GlideManager;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -87,12 +87,12 @@ public class PeopleManagerActivity extends BaseActivity<PeopleManagerActBinding>
         // compression starts.
         FileUtils.createOrExistsDir(imageDir);
         List files = new ArrayList<>();
-        ImageCompressor.with(this)
+        Luban.with(this)
                 .load(file)
                 .ignoreBy(100)
                 .setTargetDir(imageDir)
                 .filter(path -> isCompressible(path))
-                .setCompressListener(new CompressListener() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
 
@@ -219,7 +219,7 @@ public class PeopleManagerActivity extends BaseActivity<PeopleManagerActBinding>
             mBinding.tvName.setText(data.getStores_name());
             if (ObjectUtils.isNotEmpty(data.getLogo_info())) {
                 //设置店铺logo
-                ImageLoader
+                GlideManager
                         .with(this)
                         .url(data.getLogo_info().getPhoto_thumb_file())
                         .placeholder(R.mipmap.shop_upload_logo)
@@ -291,7 +291,7 @@ public class PeopleManagerActivity extends BaseActivity<PeopleManagerActBinding>
                 logoId = entity.getData().get(0).getId();
                 // When the save succeeds, onSaveResult closes this screen.
                 submitShopLogo();
-                ImageLoader
+                GlideManager
                         .with(this)
                         .url(imageUrl)
                         .placeholder(R.mipmap.placeholder_img)
@@ -444,9 +444,9 @@ public class PeopleManagerActivity extends BaseActivity<PeopleManagerActBinding>
         // Paging is handled by the adapter's load-more, so the refresh layout only does
         // pull-to-refresh.
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1, which replaces the list.
                 page = 1;
                 mIsShowProgressBar = false;

@@ -33,7 +33,7 @@ import app.layout.binding.LevelActivityBinding;
 
 import app.dialog.DialogCallbackAdapter;
 
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 import order.filter.FilterUtils;
 

@@ -24,11 +24,11 @@ import app.layout.binding.SearchActivityBinding;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import u5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
-import x5.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SearchActivity extends BaseActivity<SearchActivityBinding> {
     protected int pageIndex = 1;
@@ -80,9 +80,9 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding> {
     public void initListener() {
 
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 mIsShowProgressBar=false;
                 loadData();

@@ -27,7 +27,7 @@ import com.uf.visitor.entity.VisitorListEntity;
 import com.uf.visitor.viewmodule.VisitorListViewModule;
 import com.uf.visitor.viewmodule.VisitorViewModule;
 
-import adapters.VisitorListAdapter;
+import adapter.VisitorListAdapter;
 
 import app.visitor.binding.ApplyListBinding;
 
@@ -40,8 +40,8 @@ import order.filter.FilterUtils;
 
 import app.common.PermissionCodes;
 
-import u5.j_2;
-import x5.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -293,9 +293,9 @@ public class ApplyVisitorListActivity extends BaseActivity<ApplyListBinding> {
         // Paging comes only from the adapter's load-more listener. The refresh layout handles
         // pull-to-refresh only.
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //下拉刷新
                 page = 1;
                 // Hides the progress bar for gesture-driven loads. loadList sets the flag back to

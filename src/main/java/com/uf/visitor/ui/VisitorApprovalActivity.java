@@ -15,11 +15,11 @@ import com.uf.visitor.entity.VisitorDetailEntity;
 
 import app.visitor.binding.VisitorActApprovalBinding;
 
-import decoration.IconItemDecoration;
+import recycler.ArrowItemDecoration;
 
 import imageloader.GlideManager;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class VisitorApprovalActivity extends BaseActivity<VisitorActApprovalBind
      */
     private void onApproverClick(BaseQuickAdapter adapter, View view, int position) {
         VisitorDetailEntity.DataEntity.ApprovalUidsArrEntity entity = (VisitorDetailEntity.DataEntity.ApprovalUidsArrEntity) adapter.getData().get(position);
-        Router.getInstance().build("/app/PersonDetailActivity").withString("id", entity.getId()).navigation(getApplicationContext());
+        ARouter.getInstance().build("/app/PersonDetailActivity").withString("id", entity.getId()).navigation(getApplicationContext());
     }
 
     /**
@@ -86,7 +86,7 @@ public class VisitorApprovalActivity extends BaseActivity<VisitorActApprovalBind
     public void initView() {
         mBinding.titleBar.tvTitle.setText("审批人");
         mBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.recyclerview.addItemDecoration(new IconItemDecoration(this, R.mipmap.ic_head_arrow));
+        mBinding.recyclerview.addItemDecoration(new ArrowItemDecoration(this, R.mipmap.ic_head_arrow));
         // Replaces the empty list made at construction with the one passed under "people".
         approvers = (List) getIntent().getSerializableExtra("people");
     }

@@ -1,5 +1,6 @@
 package com.uf.visitor.ui;
 
+import com.uf.visitor.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -14,8 +15,6 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.BaseActivity;
 import com.uf.commonlibrary.widget.ToastUtils2;
-import com.uf.visitor.R$color;
-import com.uf.visitor.R$string;
 import com.uf.visitor.entity.VisitorDetailEntity;
 import com.uf.visitor.viewmodule.VisitorViewModule;
 
@@ -76,7 +75,7 @@ public class VisitorDetailActivity extends BaseActivity<VisitorActDetailBinding>
                     // moving a section.
                     FormItem formItem = new FormItem(7, true);
                     list.add(formItem);
-                    int color5 = ContextCompat.getColor(VisitorDetailActivity.this, R$color.white);
+                    int color5 = ContextCompat.getColor(VisitorDetailActivity.this, R.color.white);
                     FormItem form4 = new FormItem(3, "基本信息", color5);
                     list.add(form4);
 
@@ -93,14 +92,14 @@ public class VisitorDetailActivity extends BaseActivity<VisitorActDetailBinding>
                     // The initiator row reads "department-name". Its user id is passed along with
                     // the blue text colour.
                     String name = entity.getData().getUser_info().getDepartment_name() + "-" + entity.getData().getUser_info().getName();
-                    int color = ContextCompat.getColor(VisitorDetailActivity.this, R$color.tab_color_blue);
+                    int color = ContextCompat.getColor(VisitorDetailActivity.this, R.color.tab_color_blue);
                     String orderId = entity.getData().getUser_info().getId();
                     FormItem proposer = new FormItem(17, "发起人：", name, color, orderId);
                     list.add(proposer);
 
                     FormItem formItem3 = new FormItem(7, true);
                     list.add(formItem3);
-                    int color7 = ContextCompat.getColor(VisitorDetailActivity.this, R$color.white);
+                    int color7 = ContextCompat.getColor(VisitorDetailActivity.this, R.color.white);
                     FormItem form7 = new FormItem(3, "来访人信息", color7);
                     list.add(form7);
                     FormItem formItem4 = new FormItem(7, false);
@@ -151,7 +150,7 @@ public class VisitorDetailActivity extends BaseActivity<VisitorActDetailBinding>
 
                     FormItem formItem5 = new FormItem(7, true);
                     list.add(formItem5);
-                    int color6 = ContextCompat.getColor(VisitorDetailActivity.this, R$color.white);
+                    int color6 = ContextCompat.getColor(VisitorDetailActivity.this, R.color.white);
                     FormItem form6 = new FormItem(3, "访问信息", color6);
                     list.add(form6);
                     FormItem formItem6 = new FormItem(7, false);
@@ -169,7 +168,7 @@ public class VisitorDetailActivity extends BaseActivity<VisitorActDetailBinding>
 
                     FormItem formItem8 = new FormItem(7, true);
                     list.add(formItem8);
-                    int color8 = ContextCompat.getColor(VisitorDetailActivity.this, R$color.white);
+                    int color8 = ContextCompat.getColor(VisitorDetailActivity.this, R.color.white);
                     FormItem form8 = new FormItem(3, "被访者信息", color8);
                     list.add(form8);
                     FormItem formItem9 = new FormItem(7, false);
@@ -208,14 +207,14 @@ public class VisitorDetailActivity extends BaseActivity<VisitorActDetailBinding>
                         list.add(formItem10);
 
 
-                        int color9 = ContextCompat.getColor(VisitorDetailActivity.this, R$color.white);
+                        int color9 = ContextCompat.getColor(VisitorDetailActivity.this, R.color.white);
                         FormItem form9 = new FormItem(3, "审批信息", color9);
                         list.add(form9);
                         FormItem formItem11 = new FormItem(7, false);
                         list.add(formItem11);
                         // listSize returns 0 for null, so the formatted count never fails on a
                         // missing list.
-                        String approval_uids = getString(R$string.visitor_person, listSize(entity.getData().getApproval_uids_arr()));
+                        String approval_uids = getString(R.string.visitor_person, listSize(entity.getData().getApproval_uids_arr()));
                         Intent intent = buildApprovalIntent();
                         FormItem item2 = new FormItem(23, "审批人：", approval_uids, true, intent);
                         item2.setmAppravalUidsEntityList(entity.getData().getApproval_uids_arr());
@@ -229,7 +228,7 @@ public class VisitorDetailActivity extends BaseActivity<VisitorActDetailBinding>
                         list.add(formItem10);
 
 
-                        int color9 = ContextCompat.getColor(VisitorDetailActivity.this, R$color.white);
+                        int color9 = ContextCompat.getColor(VisitorDetailActivity.this, R.color.white);
                         FormItem form10 = new FormItem(3, "更多信息", color9);
                         list.add(form10);
                         FormItem formItem12 = new FormItem(7, false);
@@ -243,7 +242,7 @@ public class VisitorDetailActivity extends BaseActivity<VisitorActDetailBinding>
                             String strName = entity.getData().getVisit_diy_field().get(i).getTitle() + " ";
                             String content = entity.getData().getVisit_diy_field().get(i).getContent();
 
-                            int color10 = ContextCompat.getColor(VisitorDetailActivity.this, R$color.home_item_text1);
+                            int color10 = ContextCompat.getColor(VisitorDetailActivity.this, R.color.home_item_text1);
                             FormItem visitor5 = new FormItem(17, strName, content, color10);
                             list.add(visitor5);
                         }

@@ -1,5 +1,6 @@
 package com.uf.visitor.ui;
 
+import com.uf.visitor.R;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -12,9 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.BaseActivity;
-import com.uf.commonlibrary.R$color;
 import com.uf.commonlibrary.ui.OrderListSearchFragment;
-import com.uf.visitor.R$id;
 
 import app.visitor.binding.VisitorActListBinding;
 
@@ -81,12 +80,12 @@ public class VisitorListActivity extends BaseActivity<VisitorActListBinding> {
         mBinding.tlTab.setTabMode(TabLayout.MODE_FIXED);
         mBinding.tlTab.setTabTextColors(
                 ContextCompat.getColor(VisitorListActivity.this,
-                        R$color.home_item_text1),
+                        R.color.home_item_text1),
                 ContextCompat.getColor(VisitorListActivity.this,
-                        R$color.tab_color_blue));
+                        R.color.tab_color_blue));
         mBinding.tlTab.setSelectedTabIndicatorColor(ContextCompat.getColor(
                 VisitorListActivity.this,
-                R$color.tab_color_blue));
+                R.color.tab_color_blue));
         mBinding.tlTab.setupWithViewPager(mBinding.viewPager);
     }
 
@@ -146,7 +145,7 @@ public class VisitorListActivity extends BaseActivity<VisitorActListBinding> {
      */
     private void onSearchClick(View view) {
         LiveEventBus.get().with("search_click").post(0);
-        getSupportFragmentManager().beginTransaction().add(R$id.fl_search, OrderListSearchFragment.newInstance(), "close").commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_search, OrderListSearchFragment.newInstance(), "close").commit();
     }
 
 

@@ -1,5 +1,6 @@
 package com.uf.visitor.ui;
 
+import com.uf.visitor.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import com.uf.commonlibrary.BaseFragment;
 import com.uf.commonlibrary.http.bxt.EmptyCallback;
 import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.commonlibrary.widget.ToastUtils2;
-import com.uf.visitor.R$layout;
 import com.uf.visitor.bean.VisitorFilterRes;
 import com.uf.visitor.entity.VisitorListEntity;
 import com.uf.visitor.viewmodule.VisitorListViewModule;
@@ -43,7 +43,7 @@ public abstract class VisitorListBaseFragment extends BaseFragment<OrderListBind
 
     @Override
     public void initView() {
-        listAdapter = new VisitorListAdapter(R$layout.visitor_item_order_list, new ArrayList<>(), 1);
+        listAdapter = new VisitorListAdapter(R.layout.visitor_item_order_list, new ArrayList<>(), 1);
         mBinding.recycleview.setLayoutManager(new LinearLayoutManager(getActivityContext()));
         mBinding.recycleview.addItemDecoration(new DividerItemDecoration2(getActivityContext()));
         mBinding.recycleview.setAdapter(listAdapter);

@@ -11,9 +11,9 @@ import com.uf.commonlibrary.bean.OrderSearch;
 import com.uf.visitor.bean.VisitorFilterRes;
 import com.uf.visitor.entity.VisitorListEntity;
 
-import u5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import x5.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class VisitorListFragment extends VisitorListBaseFragment {
     private VisitorFilterRes filter;
@@ -83,9 +83,9 @@ public class VisitorListFragment extends VisitorListBaseFragment {
         // Paging comes from the adapter's load-more listener; the refresh layout only handles
         // pull-to-refresh.
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadFlag = false;
                 loadList(filter);

@@ -10,7 +10,7 @@ import com.uf.visitor.entity.AddVisitorEntity;
 
 import java.util.WeakHashMap;
 
-import k7.a_2;
+import httprequest.FileDownloader;
 
 public class AddViewModule extends ViewModel {
 
@@ -27,7 +27,7 @@ public class AddViewModule extends ViewModel {
 
     private void loadData(Context mContext, WeakHashMap<String,String> mMap) {
 
-        a_2.post("https://api.example/Visitor/visitor_add")
+        FileDownloader.post("https://api.example/Visitor/visitor_add")
                 .paramas(mMap).execute(new BxtCallBack<AddVisitorEntity>(mContext) {
 
             @Override

@@ -7,9 +7,9 @@ import com.uf.commonlibrary.http.bxt.BxtCallBack;
 import com.uf.visitor.bean.VisitorFilterRes;
 import com.uf.visitor.entity.VisitorListEntity;
 
-import k7.a_2;
+import httprequest.FileDownloader;
 
-import n4.b_2;
+import com.kingja.loadsir.core.LoadService;
 
 public class VisitorListViewModule extends ViewModel {
     private MutableLiveData listData;
@@ -27,8 +27,8 @@ public class VisitorListViewModule extends ViewModel {
      * pageIndex starts at 1 as the fragment uses it. Both numbers are sent as decimal strings, and
      * the filter fields are sent unchanged.
      */
-    public void loadData(b_2 mService, int pageIndex, int pageSize, VisitorFilterRes filter) {
-        a_2.post("https://api.example/Visitor/visitor_lists")
+    public void loadData(LoadService mService, int pageIndex, int pageSize, VisitorFilterRes filter) {
+        FileDownloader.post("https://api.example/Visitor/visitor_lists")
                 .parama("type", filter.getType())
                 .parama("state", filter.getState())
                 .parama("page", String.valueOf(pageIndex))

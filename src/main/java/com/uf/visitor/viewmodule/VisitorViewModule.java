@@ -14,9 +14,9 @@ import com.uf.visitor.entity.VisitorDetailEntity;
 
 import java.util.WeakHashMap;
 
-import k7.a_2;
+import httprequest.FileDownloader;
 
-import n4.b_2;
+import com.kingja.loadsir.core.LoadService;
 
 public class VisitorViewModule extends ViewModel {
     private MutableLiveData detailData;
@@ -41,7 +41,7 @@ public class VisitorViewModule extends ViewModel {
      */
     public void buttonEvent(Context mContext, WeakHashMap<String,String> mMap) {
 
-        a_2.post("https://api.example/Visitor/visitor_opt")
+        FileDownloader.post("https://api.example/Visitor/visitor_opt")
                 .paramas(mMap).execute(new BxtCallBack<BaseResponse>(mContext) {
 
             @Override
@@ -57,7 +57,7 @@ public class VisitorViewModule extends ViewModel {
      */
     public void configInfo(Context mContext) {
 
-        a_2.post("https://api.example/Visitor/config_info")
+        FileDownloader.post("https://api.example/Visitor/config_info")
                 .execute(new BxtCallBack<ConfigInfoEntity>() {
 
                     @Override
@@ -97,7 +97,7 @@ public class VisitorViewModule extends ViewModel {
     }
 
     public void getTargetList(Context mContext) {
-        a_2.post("https://api.example/Visitor/visitor_target_lists")
+        FileDownloader.post("https://api.example/Visitor/visitor_target_lists")
                 .execute(new BxtCallBack<TargetListsEntity>(mContext) {
 
                     @Override
@@ -118,8 +118,8 @@ public class VisitorViewModule extends ViewModel {
     }
 
 
-    public void loadVisitorDetailData(b_2 mService, String id) {
-        a_2.post("https://api.example/Visitor/visitor_detail")
+    public void loadVisitorDetailData(LoadService mService, String id) {
+        FileDownloader.post("https://api.example/Visitor/visitor_detail")
                 .parama("id", id)
                 .execute(new BxtCallBack<VisitorDetailEntity>(mService) {
 
@@ -133,8 +133,8 @@ public class VisitorViewModule extends ViewModel {
     /**
      * Here the id is sent as pass_id, not id as in visitor_detail.
      */
-    public void loadMyVisitorDetailData(b_2 mService, String id) {
-        a_2.post("https://api.example/Visitor/my_visitor_detail")
+    public void loadMyVisitorDetailData(LoadService mService, String id) {
+        FileDownloader.post("https://api.example/Visitor/my_visitor_detail")
                 .parama("pass_id", id)
                 .execute(new BxtCallBack<MyVisitorDetailEntity>(mService) {
 

@@ -1,5 +1,6 @@
 package com.uf.checkingin.ui.list;
 
+import com.uf.checkingin.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import checkingin.databinding.OrderListBinding;
 
-import com.uf.checkingin.R$layout;
 import com.uf.checkingin.entity.ListEntity;
 import com.uf.checkingin.viewmodule.CheckinginViewModel;
 import com.uf.commonlibrary.BaseFragment;
@@ -50,7 +50,7 @@ public abstract class BaseOrderListFragment extends BaseFragment<OrderListBindin
 
     @Override
     public void initView() {
-        adapter = new ApplyListAdapter(R$layout.checkingin_item_order_list, new ArrayList<>());
+        adapter = new ApplyListAdapter(R.layout.checkingin_item_order_list, new ArrayList<>());
         mBinding.recycleview.setLayoutManager(new LinearLayoutManager(getActivityContext()));
         mBinding.recycleview.addItemDecoration(new DividerItemDecoration2(getActivityContext()));
         mBinding.recycleview.setAdapter(adapter);

@@ -1,5 +1,6 @@
 package com.uf.checkingin.ui.list;
 
+import com.uf.checkingin.R;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -14,9 +15,7 @@ import checkingin.databinding.MyOrderBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.uf.checkingin.R$id;
 import com.uf.commonlibrary.BaseActivity;
-import com.uf.commonlibrary.R$color;
 import com.uf.commonlibrary.ui.OrderListSearchFragment;
 
 import java.util.ArrayList;
@@ -52,8 +51,8 @@ public class MyOrderListActivity extends BaseActivity<MyOrderBinding> {
     private void setupTabLayout() {
         //viewpager 和tabLayout 关联
         mBinding.tlTab.setTabMode(TabLayout.MODE_FIXED);
-        mBinding.tlTab.setTabTextColors(ContextCompat.getColor(this, R$color.home_item_text1), ContextCompat.getColor(this, com.uf.checkingin.R$color.tab_color_blue));
-        mBinding.tlTab.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R$color.tab_color_blue));
+        mBinding.tlTab.setTabTextColors(ContextCompat.getColor(this, R.color.home_item_text1), ContextCompat.getColor(this, com.uf.checkingin.R.color.tab_color_blue));
+        mBinding.tlTab.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.tab_color_blue));
         mBinding.tlTab.setupWithViewPager(mBinding.viewPager);
     }
 
@@ -105,7 +104,7 @@ public class MyOrderListActivity extends BaseActivity<MyOrderBinding> {
         LiveEventBus.get().with("search_click").post(1);
         // The tag "close" is how the close event and the back key find this overlay again.
         getSupportFragmentManager().beginTransaction()
-                .add(R$id.fl_search, OrderListSearchFragment.newInstance(), "close")
+                .add(R.id.fl_search, OrderListSearchFragment.newInstance(), "close")
                 .commit();
     }
 

@@ -14,8 +14,8 @@ import com.uf.commonlibrary.bean.OrderSearch;
 
 import java.util.WeakHashMap;
 
-import u5.RefreshLayout;
-import x5.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class OrderListFragment extends BaseOrderListFragment {
 

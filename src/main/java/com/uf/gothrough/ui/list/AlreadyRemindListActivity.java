@@ -13,8 +13,8 @@ import com.uf.gothrough.entity.OpenDoorRecordListEntity;
 import com.uf.gothrough.viewmodule.PassCodeViewModel;
 import app.databinding.AlreadyRemindBinding;
 import opendoor.OpenDoorRecordAdapter;
-import refreshapi.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;

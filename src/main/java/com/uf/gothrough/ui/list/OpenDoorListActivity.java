@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -147,7 +147,7 @@ public class OpenDoorListActivity extends BaseActivity<OpenDoorBinding> {
     /**
      * Page count and titles come from the outer lists, indexed by position.
      */
-    private class TabPagerAdapter extends r_2 {
+    private class TabPagerAdapter extends FragmentStatePagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }

@@ -12,8 +12,8 @@ import com.uf.gothrough.R;
 import com.uf.gothrough.entity.OpenDoorListEntity;
 import com.uf.gothrough.ui.OpenNoticeActivity;
 import ui.dialog.DetailDialog;
-import refreshapi.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
 import java.util.WeakHashMap;

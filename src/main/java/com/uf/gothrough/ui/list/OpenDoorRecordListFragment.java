@@ -12,8 +12,8 @@ import com.uf.gothrough.entity.OpenDoorRecordListEntity;
 
 import java.util.WeakHashMap;
 
-import refreshapi.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Record list whose requests carry the "level" entry and an optional "search_name" entry from

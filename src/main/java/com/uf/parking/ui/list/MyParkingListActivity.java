@@ -1,20 +1,19 @@
 package com.uf.parking.ui.list;
 
+import com.uf.parking.R;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.BaseActivity;
-import com.uf.commonlibrary.R$color;
 import com.uf.commonlibrary.ui.OrderListSearchFragment;
-import com.uf.parking.R$id;
 
 import app.parking.ui.ActMylistBinding;
 
@@ -67,8 +66,8 @@ public class MyParkingListActivity extends BaseActivity<ActMylistBinding> {
 
     private void initTabs() {
         mBinding.tlTab.setTabMode(TabLayout.MODE_FIXED);
-        mBinding.tlTab.setTabTextColors(ContextCompat.getColor(this, R$color.home_item_text1), ContextCompat.getColor(this, R$color.tab_color_blue));
-        mBinding.tlTab.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R$color.tab_color_blue));
+        mBinding.tlTab.setTabTextColors(ContextCompat.getColor(this, R.color.home_item_text1), ContextCompat.getColor(this, R.color.tab_color_blue));
+        mBinding.tlTab.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.tab_color_blue));
 
         mBinding.tlTab.setupWithViewPager(mBinding.viewPager);
     }
@@ -111,7 +110,7 @@ public class MyParkingListActivity extends BaseActivity<ActMylistBinding> {
         // Posting 0 makes the list fragments publish their current search name before the overlay
         // is added under tag "close".
         LiveEventBus.get().with("search_click").post(0);
-        getSupportFragmentManager().beginTransaction().add(R$id.fl_search, OrderListSearchFragment.newInstance(), "close").commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_search, OrderListSearchFragment.newInstance(), "close").commit();
     }
 
     @Override
@@ -120,7 +119,7 @@ public class MyParkingListActivity extends BaseActivity<ActMylistBinding> {
     }
 
 
-    private class TabsPagerAdapter extends r_2 {
+    private class TabsPagerAdapter extends FragmentStatePagerAdapter {
 
         public TabsPagerAdapter(FragmentManager fm) {
             // only the current fragment is resumed

@@ -1,5 +1,6 @@
 package com.uf.parking.ui.list;
 
+import com.uf.parking.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import com.uf.commonlibrary.BaseFragment;
 import com.uf.commonlibrary.http.bxt.EmptyCallback;
 import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.commonlibrary.widget.ToastUtils2;
-import com.uf.parking.R$layout;
 import com.uf.parking.entity.ListEntity;
 import com.uf.parking.viewmodel.ParkingListViewModel;
 
@@ -38,7 +38,7 @@ abstract public class MyParkingListBaseFragment extends BaseFragment<FrgOrderLis
 
     @Override
     public void initView() {
-        adapter = new OrderListAdapter(R$layout.parking_item_order_list, new ArrayList(), 1);
+        adapter = new OrderListAdapter(R.layout.parking_item_order_list, new ArrayList(), 1);
         mBinding.recycleview.setLayoutManager(new LinearLayoutManager(getActivityContext()));
         mBinding.recycleview.addItemDecoration(new DividerItemDecoration2(getActivityContext()));
         mBinding.recycleview.setAdapter(adapter);

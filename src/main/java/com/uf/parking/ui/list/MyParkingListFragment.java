@@ -12,8 +12,8 @@ import com.uf.parking.entity.ListEntity;
 import com.uf.parking.ui.ParkingDetailActivity;
 
 import app.common.PrefsCache;
-import u5.j_2;
-import x5.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.WeakHashMap;
 
@@ -47,9 +47,9 @@ public class MyParkingListFragment extends MyParkingListBaseFragment {
     public void initListener() {
         // Paging goes through the adapter's load-more listener, not the refresh layout.
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // The pull indicator is already visible, so the progress bar is suppressed for
                 // this request.
                 pageIndex = 1;

@@ -29,9 +29,9 @@ import app.parking.ui.ActListBinding;
 
 import parking.detail.OrderListAdapter;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 @Route(path = "/parking/ParkingListActivity")
 public class ParkingListActivity extends BaseActivity<ActListBinding> {

@@ -41,9 +41,9 @@ import order.filter.FilterUtils;
 
 import parking.detail.OrderListAdapter;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 @Route(path = "/parking/ParkingManagerActivity")
 public class ParkingManagerActivity extends BaseActivity<ActOrderManagerBinding> {

@@ -26,12 +26,12 @@ import com.uf.shopmanager.viewmodule.ShopViewModule;
 import app.checklist.ShopRecordAdapter;
 import app.layout.binding.ShopListBinding;
 import app.dialog.DialogCallbackAdapter;
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 import order.filter.FilterUtils;
 import datetime.util.DateUtils;
 import datetime.util.DatePickerDialog;
-import u5.j_2;
-import x5.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,9 +199,9 @@ public class ApplyShopListActivity extends BaseActivity<ShopListBinding> {
         // Load-more on the refresh layout is off because paging is driven by the adapter's own
         // load-more listener.
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 // This is cleared for pull-to-refresh and load-more. loadData sets it back to true
                 // after sending each request.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
@@ -109,7 +109,7 @@ public class MySubmitActivity extends BaseActivity<MyOrderBinding> {
     }
 
     //tab
-    private class TabPagerAdapter extends r_2 {
+    private class TabPagerAdapter extends FragmentStatePagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             // behavior 1: only the current fragment is resumed
             super(fm, 1);

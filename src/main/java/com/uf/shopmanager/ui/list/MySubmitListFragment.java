@@ -25,8 +25,8 @@ import app.layout.binding.OrderListBinding;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import u5.j_2;
-import x5.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * <pre>
@@ -73,9 +73,9 @@ public class MySubmitListFragment extends BaseFragment<OrderListBinding> {
         // Paging is driven by the adapter's load-more. The refresh layout's own load-more stays
         // off so only one of them requests the next page.
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh restarts at page 1 so the reply replaces the list instead of being
                 // appended. The progress bar is hidden because the refresh layout shows its own
                 // indicator.

@@ -25,8 +25,8 @@ import app.layout.binding.PreCustomerBinding;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import u5.j_2;
-import x5.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * <pre>
@@ -69,9 +69,9 @@ public class PreOpenCustumerFragment1 extends BaseFragment<PreCustomerBinding> {
         // Paging comes from the adapter's load-more, so the refresh layout's own load-more is
         // disabled.
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh goes back to page 1 so the reply replaces the list. The refresh layout
                 // shows its own indicator instead of the progress bar.
                 pageNum = 1;

@@ -23,9 +23,9 @@ import app.checklist.StoreOcTypeAdapter;
 
 import app.layout.binding.PreCustomerBinding;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;

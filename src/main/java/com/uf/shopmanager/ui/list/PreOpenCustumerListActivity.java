@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -29,7 +29,7 @@ import com.uf.shopmanager.viewmodule.ShopViewModule;
 
 import app.layout.binding.PreCustomerActBinding;
 
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 import imageloader.GlideManager;
 
@@ -52,7 +52,7 @@ public class PreOpenCustumerListActivity extends BaseActivity<PreCustomerActBind
      * pageTitles and pageFragments are read by the same index and the count comes from pageTitles,
      * so both lists must stay the same length.
      */
-    private class TabPagerAdapter extends r_2 {
+    private class TabPagerAdapter extends FragmentStatePagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }

@@ -37,7 +37,7 @@ import app.layout.binding.LevelFragmentBinding;
 
 import app.dialog.DialogCallbackAdapter;
 
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 import order.filter.FilterUtils;
 

@@ -29,11 +29,11 @@ import app.layout.binding.TileFragmentBinding;
 
 import java.util.ArrayList;
 
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import layout.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list: page goes back to 1 on search, pull-to-refresh and the "order_refresh" event. Only
