@@ -33,6 +33,7 @@ import com.uf.quality.ui.list.QualityListActivity;
 import com.uf.quality.ui.list.ReformListActivity;
 import com.uf.maintenance.ui.MaintenanceDetailActivity;
 import com.uf.maintenance.ui.list.TaskMessageActivity;
+import com.uf.parking.ui.ParkingDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -519,7 +520,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                 }//车位
                 else if ("30".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.parking.ui.ParkingDetailActivity").putExtras(bundle));
+                    startActivity(ParkingDetailActivity.class, bundle);
                 }
 
 
