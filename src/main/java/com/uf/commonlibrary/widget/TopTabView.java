@@ -72,6 +72,11 @@ public class TopTabView extends LinearLayout {
         }
     }
 
+    /** Back to the first tab ("all"), as a new load shows everything again. */
+    public void reset() {
+        setCurrentSelectedItem(0);
+    }
+
     public int getCurrentSelectedItem() {
         return current;
     }

@@ -5,6 +5,9 @@ import com.uf.commonlibrary.http.Bean.BaseResponse;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Unsolved-reason statistics (Statistics/collection_statistics): one slice per reason.
+ */
 public class OrderStatisticReasonEntity extends BaseResponse implements Serializable {
 
     private DataEntity data;
@@ -22,6 +25,22 @@ public class OrderStatisticReasonEntity extends BaseResponse implements Serializ
         }
 
         public static class ListsEntity implements Serializable {
+
+            private String id;
+            private String name;
+            private String num;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getNum() {
+                return num;
+            }
         }
     }
 }

@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
  * Shows three ranking sections, each under its own header. Ranking items appear only under the
  * section that matches rankingType.
  */
-public class RepairStatisticRankingFragment extends StatisticsBaseFragment {
+public class RepairStatisticRankingFragment extends StatisticsBaseFragment<StatisticRankingBinding> {
 
     /**
      * Holds one list per ranking type. It is cleared on every lazyInit, so a refresh always
@@ -76,7 +76,7 @@ public class RepairStatisticRankingFragment extends StatisticsBaseFragment {
     }
 
     private void fetchRankingData() {
-        viewModel.getRankingData(dateParam, rankingType).observe(this, this::onRankingLoaded);
+        viewModel.getRankingData(loadService, rankingType).observe(this, this::onRankingLoaded);
     }
 
     private void saveToCache() {
@@ -124,7 +124,7 @@ public class RepairStatisticRankingFragment extends StatisticsBaseFragment {
      */
     private void refreshItems() {
         List items = new ArrayList<>();
-        items.add(new StatisticTopTime(topTimeText()));
+        items.add(new StatisticTopTime(getCycleText()));
         switch (rankingType) {
             case 1:
                 items.add(new RankingHeader(getString(R.string.repair_fault_type_repair_ranking), 0, !collapsed));

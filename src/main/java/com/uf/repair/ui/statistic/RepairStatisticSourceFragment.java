@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.uf.repair.ui.statistic.RankingAdapter;
+import adapters.RankingAdapter;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -223,7 +223,7 @@ public class RepairStatisticSourceFragment extends StatisticsBaseFragment<Statis
 
   @Override
   public void initView() {
-    refreshTimeText();
+    onDateChanged();
     mBinding.rlChartDetail.setLayoutManager(new LinearLayoutManager(requireContext()));
     // The ranking adapter is created here and must exist before initListener attaches its click
     // listener.
@@ -248,8 +248,8 @@ public class RepairStatisticSourceFragment extends StatisticsBaseFragment<Statis
   }
 
   @Override
-  protected void refreshTimeText() {
-    super.refreshTimeText();
+  protected void onDateChanged() {
+    super.onDateChanged();
     mBinding.tvTime.setText(getCycleText());
   }
 

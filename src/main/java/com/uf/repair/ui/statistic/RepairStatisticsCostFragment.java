@@ -55,7 +55,7 @@ public class RepairStatisticsCostFragment extends StatisticsBaseFragment<Statist
         super.lazyInit();
         // Pull-to-refresh and reload both call lazyInit again, so each call re-requests the cost
         // data and observes the returned result with this fragment as the lifecycle owner.
-        viewModel.getCost(requestParams)
+        viewModel.getCost(loadService)
                 .observe(this, this::renderCost);
     }
 
@@ -74,7 +74,7 @@ public class RepairStatisticsCostFragment extends StatisticsBaseFragment<Statist
 
     @Override
     public void initView() {
-        setTimeText();
+        onDateChanged();
         mBinding.rlChartDetail.setLayoutManager(new LinearLayoutManager(requireContext()));
         StatisticUtils.setTextDrawable(requireContext(), mBinding.tvTimeCost, R.color.energy_bar_chart_left);
         StatisticUtils.setTextDrawable(requireContext(), mBinding.tvPartsCost, R.color.energy_bar_chart_right);
@@ -98,9 +98,9 @@ public class RepairStatisticsCostFragment extends StatisticsBaseFragment<Statist
     }
 
     @Override
-    protected void setTimeText() {
-        super.setTimeText();
-        mBinding.tvTime.setText(getTimeText());
+    protected void onDateChanged() {
+        super.onDateChanged();
+        mBinding.tvTime.setText(getCycleText());
     }
 
     /**

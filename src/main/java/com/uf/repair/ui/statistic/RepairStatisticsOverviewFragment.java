@@ -44,7 +44,7 @@ public class RepairStatisticsOverviewFragment extends StatisticsBaseFragment<Sta
 
     @Override
     public void initView() {
-        setTimeText();
+        onDateChanged();
         // Each child gets its own transaction and container and is tagged with its simple class
         // name.
         beginChildTransaction().add(R.id.fl_all, StatisticsOverviewAllFragment.newInstance(), StatisticsOverviewAllFragment.class.getSimpleName()).commit();
@@ -60,9 +60,9 @@ public class RepairStatisticsOverviewFragment extends StatisticsBaseFragment<Sta
     }
 
     @Override
-    protected void setTimeText() {
-        super.setTimeText();
-        mBinding.tvTime.setText(getTimeText());
+    protected void onDateChanged() {
+        super.onDateChanged();
+        mBinding.tvTime.setText(getCycleText());
     }
 
     @Override

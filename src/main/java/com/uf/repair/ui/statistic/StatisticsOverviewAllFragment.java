@@ -43,7 +43,7 @@ public class StatisticsOverviewAllFragment extends StatisticsBaseFragment<Statis
     protected void lazyInit() {
         super.lazyInit();
         // "zonglan" and the empty string are passed to the view model as they stand.
-        viewModel.getOrderStatistics(requestParams, "zonglan", "")
+        viewModel.getOrderStatistics(loadService, "zonglan", "")
                 .observe(this, this::renderOverview);
     }
 

@@ -185,7 +185,7 @@ public class StatisticsOverviewClTimeOutFragment extends StatisticsBaseFragment<
     public void onResume() {
         super.onResume();
         // Runs on every resume, so the charts reload each time the page returns to the foreground.
-        viewModel.getOrderStatistics(statisticType,"zonglan","2").observe(this, entity -> {
+        viewModel.getOrderStatistics(loadService,"zonglan","2").observe(this, entity -> {
             OrderStatisticEntity.DataEntity data = entity.getData();
             // When data is null, both charts keep whatever they showed before.
             if (data != null) {

@@ -101,7 +101,7 @@ public class StatisticsOverviewDeviceFragment extends StatisticsBaseFragment<Sta
         super.lazyInit();
         // The refresh event re-runs this, so each refresh adds an observer on the returned
         // LiveData.
-        viewModel.getOrderStatisticsDevice(statisticType).observe(this, entity -> {
+        viewModel.getOrderStatisticsDevice(loadService).observe(this, entity -> {
             onDataLoaded(entity);
         });
     }

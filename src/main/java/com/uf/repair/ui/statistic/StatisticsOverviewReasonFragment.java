@@ -64,7 +64,7 @@ public class StatisticsOverviewReasonFragment extends StatisticsBaseFragment<Sta
     @Override
     protected void lazyInit() {
         super.lazyInit();
-        viewModel.getOrderStatisticsReason(statisticType).observe(this, entity -> {
+        viewModel.getOrderStatisticsReason(loadService).observe(this, entity -> {
             onDataLoaded(entity);
         });
     }
