@@ -1,0 +1,68 @@
+package com.uf.repair;
+
+import com.uf.bxt.shell.ShellTest;
+
+import org.junit.Test;
+
+import stubserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Repair orders from the work tab: REP-02 my accepted orders, REP-07 an order's detail, REP-08
+ * taking it with the detail's button.
+ */
+public class RepairOrderTest extends ShellTest {
+
+    static final String ORDER = "{\"id\":\"11\",\"orderid\":\"BX2026001\",\"cause\":\"卫生间漏水\",\"place_name\":\"1号楼\","
+            + "\"faulttype_name\":\"给排水\",\"repairstate\":\"2\",\"repairstate_name\":\"已接单\",\"urgent\":\"1\","
+            + "\"is_overtime\":\"0\",\"is_appointment\":\"1\",\"pause_state\":\"1\",\"dispatch_type\":\"1\","
+            + "\"fault_time_name\":\"2026-12-16 09:00\"}";
+
+    static final String DETAIL = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"11\",\"orderid\":\"BX2026001\","
+            + "\"cause\":\"卫生间漏水\",\"place_name\":\"1号楼\",\"faulttype_name\":\"给排水\",\"repairstate\":\"1\","
+            + "\"repairstate_name\":\"待接单\",\"fault_time_name\":\"2026-12-16 09:00\",\"pause_state\":\"1\",\"parts_num\":\"0.00\","
+            + "\"is_picking\":0,\"urgent\":2,\"is_overtime\":2,\"is_overtime_repair\":2,\"is_appointment\":1,"
+            + "\"charge_workorder_need_sign\":\"0\",\"maintain_plan_id\":\"0\",\"device_lists\":[],\"fault_user_arr\":[],"
+            + "\"report\":{\"real_place_name\":\"1号楼\"},"
+            + "\"last_log\":{\"create_date\":\"2026-12-16 09:00\",\"title\":\"提交工单\",\"operator_ids_lists\":[{\"name\":\"张三\",\"department_name\":\"工程部\"}]}}}";
+
+    private void userMayRepair() {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"550100\"]}}");
+        server.answer("/User/my_workbench", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"repair_workorder_num\":\"1\","
+                + "\"approval_workorder_num\":\"0\",\"answer_workorder_num\":\"0\",\"fault_workorder_num\":\"0\","
+                + "\"pool_workorder_num\":\"1\",\"timeout_workorder_num\":\"0\",\"notice_flag\":1,\"announcement_lists\":[]}}");
+    }
+
+    /** REP-02, REP-07, REP-08: "我的接单" lists my orders; a row opens its detail; "接单" takes it. */
+    @Test
+    public void myOrderOpensItsDetailWhereItIsTaken() throws Exception {
+        userMayRepair();
+        server.answer("/Repair/repair_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[" + ORDER + "]}");
+        server.answer("/Repair/repair_con", DETAIL);
+        server.answer("/Repair/handle_button", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
+                + "{\"button_key\":2,\"button_name\":\"接单\",\"is_common\":1}]}");
+        server.answer("/Repair/accept_workorder", "{\"returncode\":\"0\",\"returnmsg\":\"接单成功\"}");
+        startLoggedIn();
+
+        driver.tap("我的接单");
+        assertEquals("com.uf.repair.ui.list.MyOrderListActivity", driver.lastStarted());
+        RecordedRequest list = server.requests("/Repair/repair_lists").get(0);
+        assertEquals("1", list.field("api_type"));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("卫生间漏水"));
+
+        driver.tap("卫生间漏水");
+        assertEquals("com.uf.repair.ui.OrderDetailActivity", driver.lastStarted());
+        assertEquals("11", server.requests("/Repair/repair_con").get(0).field("id"));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("BX2026001"));
+
+        int loads = server.requests("/Repair/repair_con").size();
+        driver.tap("接单");
+        RecordedRequest take = server.awaitRequest("/Repair/accept_workorder", 5000);
+        assertEquals("11", take.field("workorder_id"));
+        driver.settle();
+        assertTrue("the detail reloads after the take", server.requests("/Repair/repair_con").size() > loads);
+    }
+}
