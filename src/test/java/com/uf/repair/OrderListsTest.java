@@ -1,0 +1,96 @@
+package com.uf.repair;
+
+import android.content.Intent;
+
+import com.uf.bxt.shell.ShellTest;
+
+import org.junit.Test;
+
+import stubserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The order lists: REP-01 the pool, REP-03 waiting for my approval, REP-04 the manager list,
+ * REP-21 the orders behind a statistics slice; each asks for its kind of list and shows the rows.
+ */
+public class OrderListsTest extends ShellTest {
+
+    private static final String LIST = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[" + RepairOrderTest.ORDER + "]}";
+
+    private void userMay(String... codes) {
+        StringBuilder power = new StringBuilder();
+        for (String code : codes) {
+            power.append(power.length() == 0 ? "" : ",").append('"').append(code).append('"');
+        }
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[" + power + "]}}");
+        server.answer("/User/my_workbench", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"repair_workorder_num\":\"1\","
+                + "\"approval_workorder_num\":\"1\",\"answer_workorder_num\":\"0\",\"fault_workorder_num\":\"0\","
+                + "\"pool_workorder_num\":\"1\",\"timeout_workorder_num\":\"0\",\"notice_flag\":1,\"announcement_lists\":[]}}");
+        server.answer("/Repair/repair_lists", LIST);
+    }
+
+    private void showsTheOrder() {
+        driver.settle();
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("卫生间漏水"));
+    }
+
+    /** REP-01: the work tab's pool row opens the pool (api_type 2, open orders only). */
+    @Test
+    public void poolListsOpenOrders() throws Exception {
+        userMay("550100");
+        startLoggedIn();
+        driver.tap("待接单： 1");
+        assertEquals("com.uf.repair.ui.list.OrderListActivity", driver.lastStarted());
+        RecordedRequest list = server.requests("/Repair/repair_lists").get(0);
+        assertEquals("2", list.field("api_type"));
+        assertEquals("1", list.field("close_state"));
+        showsTheOrder();
+    }
+
+    /** REP-03: "待我审核" lists the orders whose pause waits for me. */
+    @Test
+    public void waitingForMyApproval() throws Exception {
+        userMay("550100");
+        startLoggedIn();
+        driver.tap("待我审核");
+        assertEquals("com.uf.repair.ui.list.MyOrderListActivity", driver.lastStarted());
+        RecordedRequest list = server.requests("/Repair/repair_lists").get(0);
+        assertEquals("3", list.field("api_type"));
+        assertEquals("1", list.field("pause_verify_uid"));
+        showsTheOrder();
+    }
+
+    /** REP-04: the apply tab's "工单" (报事) opens the manager list of all orders. */
+    @Test
+    public void managerListFromTheApplyTab() throws Exception {
+        userMay("520100");
+        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("工单");
+        assertEquals("com.uf.repair.ui.list.manager.OrderManagerActivity", driver.lastStarted());
+        assertEquals("3", server.requests("/Repair/repair_lists").get(0).field("api_type"));
+        showsTheOrder();
+        driver.tap("卫生间漏水");
+        assertEquals("com.uf.repair.ui.OrderDetailActivity", driver.lastStarted());
+    }
+
+    /** REP-21: a statistics slice's list asks for the slice's state and time range. */
+    @Test
+    public void statisticSliceList() throws Exception {
+        userMay("550100");
+        startLoggedIn();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/repair/RepairStatisticListActivity")
+                .withString("state", "5").withString("startTime", "1765843200").withString("endTime", "1765929600")
+                .navigation(driver.current());
+        driver.settle();
+        assertEquals("com.uf.repair.ui.statistic.RepairStatisticListActivity", driver.lastStarted());
+        RecordedRequest list = server.requests("/Repair/repair_lists").get(0);
+        assertEquals("3", list.field("api_type"));
+        assertEquals("5", list.field("repairstates"));
+        showsTheOrder();
+    }
+}
