@@ -1,0 +1,40 @@
+package com.uf.repair;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.uf.bxt.shell.ShellTest;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * REP-20: the repair statistics (route "/repair/RepairStatisticActivity", the statistics tab's
+ * repair card): the overview asks for the order counts and shows the totals.
+ */
+public class RepairStatisticsTest extends ShellTest {
+
+    @Test
+    public void overviewShowsTheTotals() throws Exception {
+        String total = "{\"num\":\"12\",\"year_on_year\":\"0.1\",\"chain_ratio\":\"-0.2\",\"complete_rate\":\"0.5\",\"pause_rate\":\"0.1\"}";
+        server.answer("/Statistics/workorder_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"total\":" + total
+                + ",\"complete\":" + total + ",\"pause\":" + total + ",\"receipt\":" + total + ",\"handle\":" + total
+                + ",\"evaluate\":" + total + ",\"evaluate_over\":" + total + ",\"examine\":" + total + ",\"pausing\":" + total
+                + ",\"timeout\":" + total + ",\"receipt_over\":" + total + ",\"lists\":[]}}");
+        String device = "{\"all_num\":\"12\",\"device_rate\":\"0.5\",\"facilities_rate\":\"0.25\",\"meter_rate\":\"0.25\","
+                + "\"year_on_year\":\"0\",\"chain_ratio\":\"0\",\"num\":\"6\",\"lists\":[]}";
+        server.answer("/Statistics/device_workorder_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"total\":" + device
+                + ",\"device\":" + device + ",\"facilities\":" + device + ",\"meter\":" + device + "}}");
+        server.answer("/Statistics/collection_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"lists\":["
+                + "{\"id\":\"3\",\"name\":\"缺配件\",\"num\":\"2\"}]}}");
+        server.answer("/Statistics/reinforce_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"all_num\":\"12\","
+                + "\"have_reinforce_num\":\"2\",\"have_reinforce_rate\":\"0.17\",\"no_reinforce_num\":\"10\",\"no_reinforce_rate\":\"0.83\",\"lists\":[]}}");
+        startLoggedIn();
+        ARouter.getInstance().build("/repair/RepairStatisticActivity").navigation(driver.current());
+        driver.settle();
+        assertEquals("com.uf.repair.ui.statistic.RepairStatisticActivity", driver.lastStarted());
+        assertTrue(server.journal().toString(), server.requests("/Statistics/workorder_statistics").size() > 0);
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("12"));
+    }
+}
