@@ -47,7 +47,7 @@ public class HandleOrderTest extends ShellTest {
         assertEquals("更换阀门", handled.field("workprocess"));
         assertEquals("6", handled.field("faulttype_id"));
         assertEquals("21", handled.field("place_id"));
-        assertEquals("the approver picked in the sequence", "7", handled.field("pause_verify_uids"));
+        assertEquals("the manager, then the reporter who confirms", "7,1", handled.field("pause_verify_uids"));
     }
 
     /** Without a handling record the form stays and says what is missing. */
