@@ -53,6 +53,29 @@ public class AddOrderTest extends ShellTest {
                 || !"com.uf.repair.ui.AddNewOrderActivity".equals(driver.current().getClass().getName()));
     }
 
+    /** REP-23: a place with devices offers the device picker; the picked device goes out with the order. */
+    @Test
+    public void deviceOfThePlaceIsPicked() throws Exception {
+        server.answer("/Repair/add_fault", "{\"returncode\":\"0\",\"returnmsg\":\"提交成功\"}");
+        server.answer("/Device/device_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
+                + "{\"id\":\"41\",\"name\":\"1号水泵\",\"code_number\":\"SB-01\"}]}");
+        openNewOrder();
+        server.answer("/Mydb/place_one_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
+                + "{\"id\":\"21\",\"place\":\"1号楼\",\"true_place_name\":\"1号楼\",\"has_child\":0,\"has_device\":1}]}");
+        driver.tap("给排水");
+        driver.tap("#ll_order_place");
+        driver.tap("1号楼");
+        driver.tap("#btn_confirm");
+        driver.tap("#ll_order_device");
+        assertEquals("com.uf.repair.ui.SelectDeviceActivity", driver.lastStarted());
+        assertEquals("21", server.requests("/Device/device_lists").get(0).field("place_id"));
+        driver.tap("1号水泵");
+        driver.tap("#tv_confirm");
+        driver.type("#et_order_description", "水泵异响");
+        driver.tap("#tv_submit");
+        assertEquals("41", server.awaitRequest("/Repair/add_fault", 5000).field("device_ids"));
+    }
+
     /** REP-05: without fault type, place and description nothing is sent and the user is told. */
     @Test
     public void incompleteOrderIsNotSent() throws Exception {
