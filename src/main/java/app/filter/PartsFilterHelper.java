@@ -87,7 +87,7 @@ public class PartsFilterHelper {
      */
     private static void setFlowAdapter(Context context, FlowLayout flow_layout, final PartsFilterItem childItem, final RelativeLayout labelLayout, final RelativeLayout iconLayout, final TextView tv_no_chose, final List<ItemFilter> selectedList, boolean isSupportMore) {
 
-        flow_layout.setAdapter(new TagAdapter<ItemFilter>(selectedList,isSupportMore) {
+        flow_layout.setAdapter(new TagAdapter<ItemFilter>(selectedList) {
             @Override
             public void bindDataToView(ViewHolder holder, int position, ItemFilter data) {
                 holder.setText(R.id.tv, data.getName());

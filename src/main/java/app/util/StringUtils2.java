@@ -88,6 +88,13 @@ public class StringUtils2 {
     }
 
     /**
+     * The number with the given count of decimals and no exponent: (2.5, 2) -> "2.50".
+     */
+    public static String double2String(double d, int scale) {
+        return new BigDecimal(String.valueOf(d)).setScale(scale, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
      * num of total as a percent with two decimals: (1, 3) -> "33.33%". A total of 0 throws
      * ArithmeticException.
      */

@@ -11,14 +11,14 @@ import java.util.List;
  * Rows are typed Object so the raw list cast in the constructor compiles. convert casts each row
  * back, so the list must hold only OrderPartsEntity.
  */
-public class AlreadyGetPartsAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class AlreadyGetPartsAdapter extends BaseQuickAdapter<AlreadyGetPartsEntity.DataEntity.OrderPartsEntity, BaseViewHolder> {
 
     public AlreadyGetPartsAdapter(int dataLayoutRes, List<AlreadyGetPartsEntity.DataEntity.OrderPartsEntity> mDatas) {
-        super(dataLayoutRes, (List) mDatas);
+        super(dataLayoutRes, mDatas);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, AlreadyGetPartsEntity.DataEntity.OrderPartsEntity item) {
         bindPartsItem(helper, (AlreadyGetPartsEntity.DataEntity.OrderPartsEntity) item);
     }
 

@@ -19,15 +19,15 @@ import imageloader.GlideManager;
  * Timeline of bill operations. The first row hides its upper connector line and the last row hides
  * its lower one.
  */
-public class BillLogAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class BillLogAdapter extends BaseQuickAdapter<BillLog.DataEntity, BaseViewHolder> {
 
 
     public BillLogAdapter(int dataLayoutRes, List<BillLog.DataEntity> mDatas) {
-        super(dataLayoutRes, (List) mDatas);
+        super(dataLayoutRes, mDatas);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, BillLog.DataEntity item) {
         bindBillLog(helper, (BillLog.DataEntity) item);
     }
 

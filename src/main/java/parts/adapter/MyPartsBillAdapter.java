@@ -16,14 +16,14 @@ import app.util.DrawableUtils;
 /**
  * Bill row showing code, time, type, state badge, room and summed quantity.
  */
-public class MyPartsBillAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class MyPartsBillAdapter extends BaseQuickAdapter<MyPartsBillEntity.DataEntity, BaseViewHolder> {
 
     public MyPartsBillAdapter(int dataLayoutRes, List<MyPartsBillEntity.DataEntity> mDatas) {
-        super(dataLayoutRes, (List) mDatas);
+        super(dataLayoutRes, mDatas);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, MyPartsBillEntity.DataEntity item) {
         bindBillItem(helper, (MyPartsBillEntity.DataEntity) item);
     }
 

@@ -11,14 +11,14 @@ import java.util.List;
  * The title slot shows the creation time, and the bill code goes in the related-bills field. The
  * list must hold only PartsBillRecordEntity.DataEntity.
  */
-public class PartsBillRecordAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class PartsBillRecordAdapter extends BaseQuickAdapter<PartsBillRecordEntity.DataEntity, BaseViewHolder> {
 
     public PartsBillRecordAdapter(int dataLayoutRes, List<PartsBillRecordEntity.DataEntity> mDatas) {
-        super(dataLayoutRes, (List) mDatas);
+        super(dataLayoutRes, mDatas);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, PartsBillRecordEntity.DataEntity item) {
         bindRecordItem(helper, (PartsBillRecordEntity.DataEntity) item);
     }
 

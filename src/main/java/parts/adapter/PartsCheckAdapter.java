@@ -14,14 +14,14 @@ import com.uf.partsmodule.entity.PartsManagerList;
 import java.text.DecimalFormat;
 import java.util.List;
 
-public class PartsCheckAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class PartsCheckAdapter extends BaseQuickAdapter<PartsManagerList.DataEntity, BaseViewHolder> {
 
     /**
      * Same decimal setup as PartsManagerAdapter: the preference defaults to 2, and any value other
      * than 0 or 1 gives two places.
      */
     public PartsCheckAdapter(int dataLayoutRes, List<PartsManagerList.DataEntity> mDatas, int mode) {
-        super(dataLayoutRes, (List) mDatas);
+        super(dataLayoutRes, mDatas);
         this.mode = mode;
         decimalPlaces = SPUtils.getInstance("clean_info").getInt("number_decimal", 2);
         if (decimalPlaces == 0) {
@@ -36,7 +36,7 @@ public class PartsCheckAdapter extends BaseQuickAdapter<Object, BaseViewHolder> 
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, PartsManagerList.DataEntity item) {
         bindCheckItem(helper, (PartsManagerList.DataEntity) item);
     }
 

@@ -15,7 +15,7 @@ import app.multiitem.MultiTypeViewHolder;
  * Parts row for the choose screen. Quantity changes are posted with the item on the
  * "change_already_choose_parts" event channel instead of going through a listener.
  */
-public class PartsChooseItemProvider extends ItemViewDelegate<PartsData, MultiTypeViewHolder> {
+public class PartsChooseItemProvider extends ItemViewDelegate {
 
     private int mode;
 
@@ -29,7 +29,8 @@ public class PartsChooseItemProvider extends ItemViewDelegate<PartsData, MultiTy
     }
 
     @Override
-    public void bindData(MultiTypeViewHolder holder, PartsData item, int position) {
+    public void bindData(MultiTypeViewHolder holder, Object data, int position) {
+        PartsData item = (PartsData) data;
         TextView tv_title = (TextView) holder.getView(R.id.tv_title);
         TextView tv_num = (TextView) holder.getView(R.id.tv_num);
         TextView tv_type = (TextView) holder.getView(R.id.tv_type);

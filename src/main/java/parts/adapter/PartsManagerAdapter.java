@@ -30,7 +30,7 @@ import java.util.List;
  * Behaviour depends on mode. Modes 2, 4, 5 and 6 edit a quantity with buttons and the keyboard.
  * Modes 1 and 3 show a read-only count with an add or edit button.
  */
-public class PartsManagerAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class PartsManagerAdapter extends BaseQuickAdapter<PartsManagerList.DataEntity, BaseViewHolder> {
 
 
     private ProductUpdateListener productListener;
@@ -43,7 +43,7 @@ public class PartsManagerAdapter extends BaseQuickAdapter<Object, BaseViewHolder
 
 
     public PartsManagerAdapter(int dataLayoutRes, List<PartsManagerList.DataEntity> mDatas, int mode) {
-        super(dataLayoutRes, (List) mDatas);
+        super(dataLayoutRes, mDatas);
         this.mode = mode;
         // Decimal places come from shared preferences and default to 2. Any value other than 0 or
         // 1 falls back to two places, e.g. 3.456 shows "3.46", while with 0 places 3.7 shows "4".
@@ -91,7 +91,7 @@ public class PartsManagerAdapter extends BaseQuickAdapter<Object, BaseViewHolder
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, PartsManagerList.DataEntity item) {
         bindPartsItem(helper, (PartsManagerList.DataEntity) item);
     }
 

@@ -10,17 +10,17 @@ import java.util.List;
 /**
  * 配件库存
  */
-public class PartsStockAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class PartsStockAdapter extends BaseQuickAdapter<PartsManagerList.DataEntity, BaseViewHolder> {
 
     /**
      * The list must hold only PartsManagerList.DataEntity, because convert casts each row.
      */
     public PartsStockAdapter(int dataLayoutRes, List<PartsManagerList.DataEntity> mDatas) {
-        super(dataLayoutRes, (List) mDatas);
+        super(dataLayoutRes, mDatas);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, PartsManagerList.DataEntity item) {
         bindStockItem(helper, (PartsManagerList.DataEntity) item);
     }
 

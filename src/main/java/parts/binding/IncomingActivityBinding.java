@@ -12,16 +12,16 @@ import android.widget.TextView;
 import com.uf.commonlibrary.widget.NoScrollRecyclerView;
 import com.uf.partsmodule.R;
 
-import binding.TitleBarBinding;
-import u0.a_2;
-import u0.b_2;
+import app.ui.binding.TitleBarBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the parts_act_incoming layout, each looked up once in bind. Every public
  * field is non-null, because instances only come from bind, and bind throws before building one if
  * any view is absent.
  */
-public final class IncomingActivityBinding implements a_2 {
+public final class IncomingActivityBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -208,145 +208,145 @@ public final class IncomingActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.et_backup;
-      EditText etBackup = b_2.findChildViewById(rootView, id);
+      EditText etBackup = ViewBindings.findChildViewById(rootView, id);
       if (etBackup == null) {
         break missingId;
       }
 
       id = R.id.iv_delete_supplier;
-      ImageView ivDeleteSupplier = b_2.findChildViewById(rootView, id);
+      ImageView ivDeleteSupplier = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteSupplier == null) {
         break missingId;
       }
 
       id = R.id.ll_main;
-      LinearLayout llMain = b_2.findChildViewById(rootView, id);
+      LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.ll_supplier;
-      LinearLayout llSupplier = b_2.findChildViewById(rootView, id);
+      LinearLayout llSupplier = ViewBindings.findChildViewById(rootView, id);
       if (llSupplier == null) {
         break missingId;
       }
 
       id = R.id.ll_type;
-      LinearLayout llType = b_2.findChildViewById(rootView, id);
+      LinearLayout llType = ViewBindings.findChildViewById(rootView, id);
       if (llType == null) {
         break missingId;
       }
 
       id = R.id.ll_warehouse;
-      LinearLayout llWarehouse = b_2.findChildViewById(rootView, id);
+      LinearLayout llWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (llWarehouse == null) {
         break missingId;
       }
 
       id = R.id.operator;
-      TextView operator = b_2.findChildViewById(rootView, id);
+      TextView operator = ViewBindings.findChildViewById(rootView, id);
       if (operator == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      NoScrollRecyclerView recyclerview = b_2.findChildViewById(rootView, id);
+      NoScrollRecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.required_reviewer;
-      TextView requiredReviewer = b_2.findChildViewById(rootView, id);
+      TextView requiredReviewer = ViewBindings.findChildViewById(rootView, id);
       if (requiredReviewer == null) {
         break missingId;
       }
 
       id = R.id.required_type;
-      TextView requiredType = b_2.findChildViewById(rootView, id);
+      TextView requiredType = ViewBindings.findChildViewById(rootView, id);
       if (requiredType == null) {
         break missingId;
       }
 
       id = R.id.required_warehouse;
-      TextView requiredWarehouse = b_2.findChildViewById(rootView, id);
+      TextView requiredWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (requiredWarehouse == null) {
         break missingId;
       }
 
       id = R.id.reviewer;
-      TextView reviewer = b_2.findChildViewById(rootView, id);
+      TextView reviewer = ViewBindings.findChildViewById(rootView, id);
       if (reviewer == null) {
         break missingId;
       }
 
       id = R.id.right_arrow_operator;
-      ImageView rightArrowOperator = b_2.findChildViewById(rootView, id);
+      ImageView rightArrowOperator = ViewBindings.findChildViewById(rootView, id);
       if (rightArrowOperator == null) {
         break missingId;
       }
 
       id = R.id.right_arrow_reviewer;
-      ImageView rightArrowReviewer = b_2.findChildViewById(rootView, id);
+      ImageView rightArrowReviewer = ViewBindings.findChildViewById(rootView, id);
       if (rightArrowReviewer == null) {
         break missingId;
       }
 
       id = R.id.right_arrow_supplier;
-      ImageView rightArrowSupplier = b_2.findChildViewById(rootView, id);
+      ImageView rightArrowSupplier = ViewBindings.findChildViewById(rootView, id);
       if (rightArrowSupplier == null) {
         break missingId;
       }
 
       id = R.id.right_arrow_type;
-      ImageView rightArrowType = b_2.findChildViewById(rootView, id);
+      ImageView rightArrowType = ViewBindings.findChildViewById(rootView, id);
       if (rightArrowType == null) {
         break missingId;
       }
 
       id = R.id.right_arrow_warehouse;
-      ImageView rightArrowWarehouse = b_2.findChildViewById(rootView, id);
+      ImageView rightArrowWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (rightArrowWarehouse == null) {
         break missingId;
       }
 
       id = R.id.rl_money;
-      RelativeLayout rlMoney = b_2.findChildViewById(rootView, id);
+      RelativeLayout rlMoney = ViewBindings.findChildViewById(rootView, id);
       if (rlMoney == null) {
         break missingId;
       }
 
       id = R.id.rl_operator;
-      RelativeLayout rlOperator = b_2.findChildViewById(rootView, id);
+      RelativeLayout rlOperator = ViewBindings.findChildViewById(rootView, id);
       if (rlOperator == null) {
         break missingId;
       }
 
       id = R.id.rl_reviewer;
-      RelativeLayout rlReviewer = b_2.findChildViewById(rootView, id);
+      RelativeLayout rlReviewer = ViewBindings.findChildViewById(rootView, id);
       if (rlReviewer == null) {
         break missingId;
       }
 
       id = R.id.rl_supplier;
-      RelativeLayout rlSupplier = b_2.findChildViewById(rootView, id);
+      RelativeLayout rlSupplier = ViewBindings.findChildViewById(rootView, id);
       if (rlSupplier == null) {
         break missingId;
       }
 
       id = R.id.rl_type;
-      RelativeLayout rlType = b_2.findChildViewById(rootView, id);
+      RelativeLayout rlType = ViewBindings.findChildViewById(rootView, id);
       if (rlType == null) {
         break missingId;
       }
 
       id = R.id.rl_warehouse;
-      RelativeLayout rlWarehouse = b_2.findChildViewById(rootView, id);
+      RelativeLayout rlWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (rlWarehouse == null) {
         break missingId;
       }
 
       id = R.id.supplier;
-      TextView supplier = b_2.findChildViewById(rootView, id);
+      TextView supplier = ViewBindings.findChildViewById(rootView, id);
       if (supplier == null) {
         break missingId;
       }
@@ -354,104 +354,104 @@ public final class IncomingActivityBinding implements a_2 {
       id = R.id.title_bar;
       // Looked up as a plain View because its children are reached through the TitleBarBinding
       // built from it, not through fields here.
-      View titleBar = b_2.findChildViewById(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       TitleBarBinding binding_titleBar = TitleBarBinding.bind(titleBar);
 
       id = R.id.tv_backup_count;
-      TextView tvBackupCount = b_2.findChildViewById(rootView, id);
+      TextView tvBackupCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBackupCount == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = b_2.findChildViewById(rootView, id);
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_operator;
-      TextView tvOperator = b_2.findChildViewById(rootView, id);
+      TextView tvOperator = ViewBindings.findChildViewById(rootView, id);
       if (tvOperator == null) {
         break missingId;
       }
 
       id = R.id.tv_reviewer;
-      TextView tvReviewer = b_2.findChildViewById(rootView, id);
+      TextView tvReviewer = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewer == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = b_2.findChildViewById(rootView, id);
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_supplier;
-      TextView tvSupplier = b_2.findChildViewById(rootView, id);
+      TextView tvSupplier = ViewBindings.findChildViewById(rootView, id);
       if (tvSupplier == null) {
         break missingId;
       }
 
       id = R.id.tv_supplier_name;
-      TextView tvSupplierName = b_2.findChildViewById(rootView, id);
+      TextView tvSupplierName = ViewBindings.findChildViewById(rootView, id);
       if (tvSupplierName == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = b_2.findChildViewById(rootView, id);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tv_type_name;
-      TextView tvTypeName = b_2.findChildViewById(rootView, id);
+      TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;
       }
 
       id = R.id.tv_warehouse;
-      TextView tvWarehouse = b_2.findChildViewById(rootView, id);
+      TextView tvWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (tvWarehouse == null) {
         break missingId;
       }
 
       id = R.id.tv_warehouse_name;
-      TextView tvWarehouseName = b_2.findChildViewById(rootView, id);
+      TextView tvWarehouseName = ViewBindings.findChildViewById(rootView, id);
       if (tvWarehouseName == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = b_2.findChildViewById(rootView, id);
+      TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.warehouse;
-      TextView warehouse = b_2.findChildViewById(rootView, id);
+      TextView warehouse = ViewBindings.findChildViewById(rootView, id);
       if (warehouse == null) {
         break missingId;
       }
 
       id = R.id.warning_reviewer;
-      ImageView warningReviewer = b_2.findChildViewById(rootView, id);
+      ImageView warningReviewer = ViewBindings.findChildViewById(rootView, id);
       if (warningReviewer == null) {
         break missingId;
       }
 
       id = R.id.warning_type;
-      ImageView warningType = b_2.findChildViewById(rootView, id);
+      ImageView warningType = ViewBindings.findChildViewById(rootView, id);
       if (warningType == null) {
         break missingId;
       }
 
       id = R.id.warning_warehouse;
-      ImageView warningWarehouse = b_2.findChildViewById(rootView, id);
+      ImageView warningWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (warningWarehouse == null) {
         break missingId;
       }

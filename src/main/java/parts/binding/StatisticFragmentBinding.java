@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 
 import com.uf.partsmodule.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two frame containers of parts_frg_statistic. Instances only come from bind, so both
  * fields are non-null.
  */
-public final class StatisticFragmentBinding implements a_2 {
+public final class StatisticFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout flPart1;
@@ -57,13 +57,13 @@ public final class StatisticFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fl_part1;
-      FrameLayout flPart1 = b_2.findChildViewById(rootView, id);
+      FrameLayout flPart1 = ViewBindings.findChildViewById(rootView, id);
       if (flPart1 == null) {
         break missingId;
       }
 
       id = R.id.fl_part2;
-      FrameLayout flPart2 = b_2.findChildViewById(rootView, id);
+      FrameLayout flPart2 = ViewBindings.findChildViewById(rootView, id);
       if (flPart2 == null) {
         break missingId;
       }

@@ -29,6 +29,7 @@ import com.uf.commonlibrary.ui.entity.UploadEntity;
 import com.uf.commonlibrary.ui.viewmodel.FileViewModel;
 import com.uf.commonlibrary.widget.ToastUtils2;
 import com.uf.commonlibrary.widget.treeview.TreeNode;
+import com.uf.partsmodule.ui.SelectSupplierActivity;
 
 import app.common.CachePaths;
 import app.common.Constants2;
@@ -413,7 +414,7 @@ public class IssueAnnouncementActivity extends BaseActivity<IssueFormBinding> {
         } else if (itemPosition == 1) {
             LiveEventBus.get().with("sticky_select_supplier").post(selectedSuppliers);
             // the parts module's supplier picker, by name: reached when that module is in the build
-            Intent intent = new Intent().setClassName(this, "com.uf.partsmodule.ui.SelectSupplierActivity");
+            Intent intent = new Intent(this, SelectSupplierActivity.class);
             intent.putExtra("selectType", SelectType.MULTIPLE);
             startActivity(intent);
         } else {

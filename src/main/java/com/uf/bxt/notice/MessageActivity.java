@@ -28,6 +28,7 @@ import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.http.Bean.BaseResponse;
 import com.uf.commonlibrary.http.bxt.EmptyCallback;
 import com.uf.commonlibrary.widget.ToastUtils2;
+import com.uf.partsmodule.ui.BillDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -424,7 +425,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                 if ("2".equals(type)) {
                     if ("23".equals(((Notice) notices.get(position)).getEvent_type())) {
                         bundle.putString("orderId", ((Notice) notices.get(position)).getAbout_id());
-                        startActivity(new Intent().setClassName(this, "com.uf.partsmodule.ui.BillDetailActivity").putExtras(bundle));
+                        startActivity(BillDetailActivity.class, bundle);
                     } else {
                         bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
                         startActivity(new Intent().setClassName(this, "com.uf.repair.ui.OrderDetailActivity").putExtras(bundle));
@@ -438,7 +439,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                 }//配件工单
                 else if ("4".equals(type)) {
                     bundle.putString("orderId", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.partsmodule.ui.BillDetailActivity").putExtras(bundle));
+                    startActivity(BillDetailActivity.class, bundle);
                 }//养护
                 else if ("5".equals(type)) {
                     if ("1".equals(((Notice) notices.get(position)).getEvent_type()) || "5".equals(((Notice) notices.get(position)).getEvent_type()) || "7".equals(((Notice) notices.get(position)).getEvent_type())) {

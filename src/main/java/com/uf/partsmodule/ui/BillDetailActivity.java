@@ -50,11 +50,11 @@ import com.uf.partsmodule.viewmodel.PartsBillDetailViewModel;
 
 import app.common.CachePaths;
 import app.util.PopWindowPositioner;
-import router.Router;
-import compress.CompressListener;
-import compress.ImageCompressor;
+import com.alibaba.android.arouter.launcher.ARouter;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 import ui.dialog.DetailDialog;
-import ui.shadow.ShadowDrawable;
+import com.uf.commonlibrary.widget.shadow.ShadowViewDrawable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -127,11 +127,11 @@ public class BillDetailActivity extends BaseActivity<BillDetailBinding> {
         }
         if (pathList.size() > 0) {
             //等待压缩
-            ImageCompressor.with(this).load(pathList)
+            Luban.with(this).load(pathList)
                     .ignoreBy(100)
                     .setTargetDir(CachePaths.get().getBXT_IMAGE_COMPRESS())
                     .filter(path -> isNotGif(path))
-                    .setCompressListener(new CompressListener() {
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
 
@@ -513,7 +513,7 @@ public class BillDetailActivity extends BaseActivity<BillDetailBinding> {
                 approvalType = "2";
                 // approvalType is set before leaving, because the reason returns later through the
                 // "refuse_reason" event and triggers submission.
-                Router.getInstance().build("/patrol/RefuseReasonActivity").withInt("from", 1).navigation();
+                ARouter.getInstance().build("/patrol/RefuseReasonActivity").withInt("from", 1).navigation();
                 break;
 
             case 3:
@@ -637,7 +637,7 @@ public class BillDetailActivity extends BaseActivity<BillDetailBinding> {
                 .setShadowDy(SizeUtils.dp2px(0.5f))
                 .setShadowRadius(SizeUtils.dp2px(3f))
                 .setShadowSide(17);
-        ShadowDrawable shadowDrawable = new ShadowDrawable(shadowProperty,
+        ShadowViewDrawable shadowDrawable = new ShadowViewDrawable(shadowProperty,
                 0, 0, 0);
         //PS:这玩意是背景否则无阴影
         ViewCompat.setBackground(layout, shadowDrawable);

@@ -35,8 +35,8 @@ import com.uf.partsmodule.entity.PartsManagerList;
 import com.uf.partsmodule.entity.PartsResultEntity;
 import com.uf.partsmodule.viewmodel.IncomingViewModel;
 
-import compress.CompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 
 import ui.dialog.DetailDialog;
 
@@ -251,12 +251,12 @@ public class CheckInfoActivity extends BaseActivity<CheckInfoBinding> {
 
         // The filter skips GIF files and empty paths. Each compressed file is uploaded as soon as
         // it is ready.
-        ImageCompressor.with(this)
+        Luban.with(this)
                 .load(path)
                 .ignoreBy(100)
                 .setTargetDir(CachePaths.get().getBXT_IMAGE_COMPRESS())
                 .filter(CheckInfoActivity::isCompressible)
-                .setCompressListener(new CompressListener() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
 

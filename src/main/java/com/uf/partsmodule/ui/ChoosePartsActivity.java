@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import callback.ProductUpdateListener;
+import parts.listener.ProductUpdateListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.FileUtils;
@@ -58,11 +58,11 @@ import app.common.CachePaths;
 import app.dialog.DialogCallbackAdapter;
 import order.filter.FilterUtils;
 import parts.adapter.PartsManagerAdapter;
-import compress.CompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 import ui.dialog.DetailDialog;
-import refreshapi.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.File;
 import java.io.Serializable;
@@ -245,7 +245,7 @@ public class ChoosePartsActivity extends BaseActivity<ChoosePartsBinding> implem
 
         mBinding.tvCancel.setOnClickListener(v -> openBarcodeScan(v));
 
-        mBinding.etSearch.setOnTextChangedListener(new ClearEditText.TextChangedListener() {
+        mBinding.etSearch.setOnTextChangedListener(new ClearEditText.OnTextChangedListener() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -705,7 +705,7 @@ public class ChoosePartsActivity extends BaseActivity<ChoosePartsBinding> implem
             depoParts.put("money", productList.get(i).getTaxSum());
             depot_parts_infos.add(depoParts);
         }
-        WeakHashMap map = new WeakHashMap<String, String>();
+        WeakHashMap<String, String> map = new WeakHashMap<String, String>();
         map.put("depot_act_type_id", resultEntity.getTypeId());
         map.put("target_room_id", resultEntity.getInRoomId());
         map.put("approval_uids_target", resultEntity.getInApprovalUids());
@@ -787,12 +787,12 @@ public class ChoosePartsActivity extends BaseActivity<ChoosePartsBinding> implem
     private void compressAndUpload(String path) {
         FileUtils.createOrExistsDir(CachePaths.get().getBXT_IMAGE_COMPRESS());
         List<File> compressedFiles = new ArrayList<>();
-        ImageCompressor.with(this)
+        Luban.with(this)
                 .load(path)
                 .ignoreBy(100)
                 .setTargetDir(CachePaths.get().getBXT_IMAGE_COMPRESS())
                 .filter(path1 -> isCompressible(path1))
-                .setCompressListener(new CompressListener() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                     }
@@ -850,8 +850,8 @@ public class ChoosePartsActivity extends BaseActivity<ChoosePartsBinding> implem
                     .dismissOnTouchOutside(false)
                     .setPopupCallback(new DialogCallbackAdapter() {
                         @Override
-                        public void id(int subPos, String pos) {
-                            super.id(subPos, pos);
+                        public void setItemText(int subPos, String pos) {
+                            super.setItemText(subPos, pos);
 
                             // subPos indexes the store list for the label, and pos is the room id
                             // used as the filter.
@@ -879,8 +879,8 @@ public class ChoosePartsActivity extends BaseActivity<ChoosePartsBinding> implem
                     .dismissOnTouchOutside(false)
                     .setPopupCallback(new DialogCallbackAdapter() {
                         @Override
-                        public void id(int subPos, String pos) {
-                            super.id(subPos, pos);
+                        public void setItemText(int subPos, String pos) {
+                            super.setItemText(subPos, pos);
                             // The chosen id sets both the in-stock filter and the stock-state
                             // filter.
                             filterRes.setHasRepertory(pos);
@@ -978,8 +978,8 @@ public class ChoosePartsActivity extends BaseActivity<ChoosePartsBinding> implem
                     .dismissOnTouchOutside(false)
                     .setPopupCallback(new DialogCallbackAdapter() {
                         @Override
-                        public void id(int subPos, String pos) {
-                            super.id(subPos, pos);
+                        public void setItemText(int subPos, String pos) {
+                            super.setItemText(subPos, pos);
 
                             filterRes.setRepertoryState(pos);
                             loadData();
@@ -1019,8 +1019,8 @@ public class ChoosePartsActivity extends BaseActivity<ChoosePartsBinding> implem
                     .dismissOnTouchOutside(false)
                     .setPopupCallback(new DialogCallbackAdapter() {
                         @Override
-                        public void id(int subPos, String pos) {
-                            super.id(subPos, pos);
+                        public void setItemText(int subPos, String pos) {
+                            super.setItemText(subPos, pos);
                             filterRes.setSort(pos);
                             loadData();
                         }

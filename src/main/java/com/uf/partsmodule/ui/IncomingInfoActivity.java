@@ -38,8 +38,8 @@ import com.uf.partsmodule.viewmodel.IncomingViewModel;
 import app.common.CachePaths;
 import app.util.StringUtils2;
 import ui.dialog.DetailDialog;
-import compress.ImageCompressor;
-import compress.CompressListener;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -669,7 +669,7 @@ public class IncomingInfoActivity extends BaseActivity<IncomingInfoBinding> {
         }
     }
 
-    private void uploadFiles(List files) {
+    private void uploadFiles(List<File> files) {
         ViewModelProviders.of(this).get(FileViewModel.class).getUploadData(files, "").observe(this, it -> onUploadResult(files, it));
     }
 
@@ -693,7 +693,7 @@ public class IncomingInfoActivity extends BaseActivity<IncomingInfoBinding> {
         }
         list.add(options);
 
-        WeakHashMap map = new WeakHashMap();
+        WeakHashMap<String, String> map = new WeakHashMap<>();
         map.put("depot_act_type_id",result.getTypeId());
         map.put("work_uid",result.getOperator());
         map.put("factory_id",result.getSupplierId());
@@ -715,9 +715,9 @@ public class IncomingInfoActivity extends BaseActivity<IncomingInfoBinding> {
         FileUtils.createOrExistsDir(compressPath);
         List files = new ArrayList();
         // isNotGif is the file filter handed to the compressor.
-        ImageCompressor.with(this).load(path).ignoreBy(100).setTargetDir(compressPath)
+        Luban.with(this).load(path).ignoreBy(100).setTargetDir(compressPath)
                 .filter(file -> isNotGif(file))
-                .setCompressListener(new CompressListener() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
 

@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import util.ListJsonUtils;
+import util.JsonUtil;
 import app.util.StringUtils2;
 
 /**
@@ -143,7 +143,7 @@ public class IncomingOrderActivity extends BaseActivity<IncomingOrderBinding> {
                 // Only one map is added, so the serialized list always has a single element.
                 contentList.add(map);
             }
-            String itemsJson = ListJsonUtils.list2json(billItems);
+            String itemsJson = JsonUtil.list2json(billItems);
             String jsonStr = GsonUtils.toJson(contentList);
             String content = "";
             if (contentList != null && !TextUtils.isEmpty(jsonStr)) {
@@ -265,7 +265,7 @@ public class IncomingOrderActivity extends BaseActivity<IncomingOrderBinding> {
             // Inbound (type 1) keeps the quantity; every other type prefixes "-", so a number "3"
             // is sent as "-3".
             if (type == 1) {
-                itemMap.put("num", ((PartsManagerList.DataEntity) parts.get(i)).getNumber());
+                itemMap.put("num", String.valueOf(((PartsManagerList.DataEntity) parts.get(i)).getNumber()));
             } else {
                 itemMap.put("num", "-" + ((PartsManagerList.DataEntity) parts.get(i)).getNumber());
             }

@@ -4,7 +4,7 @@ import parts.binding.ActInfoBinding;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.uf.commonlibrary.BaseActivity;
@@ -91,7 +91,7 @@ public class InfoActivity extends BaseActivity<ActInfoBinding> {
     }
 
 
-    private class PagerAdapter extends r_2 {
+    private class PagerAdapter extends FragmentStatePagerAdapter {
         public PagerAdapter(FragmentManager fm) {
             super(fm);
         }

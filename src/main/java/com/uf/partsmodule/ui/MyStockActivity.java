@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.uf.commonlibrary.BaseActivity;
@@ -22,12 +23,13 @@ import com.uf.partsmodule.viewmodel.PartsManagerListViewViewModel;
 import java.util.ArrayList;
 
 import parts.adapter.PartsStockAdapter;
-import refresh.RefreshLayout;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 维修件模块
  */
+@Route(path = "/parts/MyStockActivity")
 public class MyStockActivity extends BaseActivity<MystockBinding> {
     PartsStockAdapter adapter;
     /**

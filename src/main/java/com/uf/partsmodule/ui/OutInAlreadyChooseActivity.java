@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import listener.ProductUpdateListener;
+import parts.listener.ProductUpdateListener;
 
 import com.blankj.utilcode.util.CleanUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -34,8 +34,8 @@ import com.uf.partsmodule.viewmodel.IncomingViewModel;
 import app.common.CachePaths;
 import parts.adapter.PartsCheckAdapter;
 import ui.dialog.DetailDialog;
-import compress.ImageCompressor;
-import compress.CompressListener;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class OutInAlreadyChooseActivity extends BaseActivity<OutinChooseBinding>
             }
             mapList.add(map);
         }
-        WeakHashMap map = new WeakHashMap();
+        WeakHashMap<String, String> map = new WeakHashMap<>();
         map.put("depot_act_type_id", result.getTypeId());//出入库类型id
         map.put("work_uid", result.getOperator());
         map.put("factory_id", result.getSupplierId());
@@ -128,7 +128,7 @@ public class OutInAlreadyChooseActivity extends BaseActivity<OutinChooseBinding>
         FileUtils.createOrExistsDir(CachePaths.get().getBXT_IMAGE_COMPRESS());
         final List<File> files = new ArrayList<>();
         // onError does nothing, so the bill is only submitted through onSuccess.
-        ImageCompressor.with(this).load(filePath).ignoreBy(100).setTargetDir(CachePaths.get().getBXT_IMAGE_COMPRESS()).filter(path -> isCompressible(path)).setCompressListener(new CompressListener() {
+        Luban.with(this).load(filePath).ignoreBy(100).setTargetDir(CachePaths.get().getBXT_IMAGE_COMPRESS()).filter(path -> isCompressible(path)).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
 

@@ -37,8 +37,8 @@ import com.uf.partsmodule.viewmodel.IncomingViewModel;
 
 import app.common.CachePaths;
 import ui.dialog.DetailDialog;
-import compress.ImageCompressor;
-import compress.CompressListener;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -244,7 +244,7 @@ public class OutgoingInfoActivity extends BaseActivity<OutgoingInfoBinding> {
         m1.put("num", num);
         mapList.add(m1);
         //请求参数
-        WeakHashMap map = new WeakHashMap();
+        WeakHashMap<String, String> map = new WeakHashMap<>();
         String backup;
         if (type == 2) {//出库
             backup = result.getBackup();
@@ -272,7 +272,7 @@ public class OutgoingInfoActivity extends BaseActivity<OutgoingInfoBinding> {
     private void compressAndUpload(String filePath) {
         FileUtils.createOrExistsDir(CachePaths.get().getBXT_IMAGE_COMPRESS());
         final List<File> files = new ArrayList<>();
-        ImageCompressor.with(this).load(filePath).ignoreBy(100).setTargetDir(CachePaths.get().getBXT_IMAGE_COMPRESS()).filter(path -> isCompressible(path)).setCompressListener(new CompressListener() {
+        Luban.with(this).load(filePath).ignoreBy(100).setTargetDir(CachePaths.get().getBXT_IMAGE_COMPRESS()).filter(path -> isCompressible(path)).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
 

@@ -16,9 +16,9 @@ import com.uf.partsmodule.R;
 import com.uf.partsmodule.entity.BillDetail;
 
 import imageloader.GlideManager;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import parts.binding.ApprovalBinding;
-import decoration.ArrowHeadDecoration;
+import recycler.ArrowItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class PartApprovalActivity extends BaseActivity<ApprovalBinding> {
         BillDetail.DataEntity.ApprovalPeople people = (BillDetail.DataEntity.ApprovalPeople) adp.getData().get(position);
         // Only the person's id travels to the detail screen; navigation starts from the
         // application context.
-        Router.getInstance().build("/app/PersonDetailActivity")
+        ARouter.getInstance().build("/app/PersonDetailActivity")
                 .withString("id", people.getId())
                 .navigation(getApplicationContext());
     }
@@ -86,7 +86,7 @@ public class PartApprovalActivity extends BaseActivity<ApprovalBinding> {
     public void initView() {
         mBinding.titleBar.tvTitle.setText(getString(R.string.reviewer));
         mBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.recyclerview.addItemDecoration(new ArrowHeadDecoration(this, R.mipmap.ic_head_arrow));
+        mBinding.recyclerview.addItemDecoration(new ArrowItemDecoration(this, R.mipmap.ic_head_arrow));
 
         // observeSticky also delivers a list posted before this screen opened. Each delivery
         // appends it to peopleList and sets a new adapter over the list.

@@ -22,7 +22,7 @@ import com.uf.partsmodule.entity.PartsDetailItem;
 import java.util.List;
 
 import imageloader.GlideManager;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class PartsDetailAdapter extends BaseMultiItemQuickAdapter {
     private MutableLiveData approvalPersonClick = new MutableLiveData();
@@ -168,7 +168,7 @@ public class PartsDetailAdapter extends BaseMultiItemQuickAdapter {
 
     private void jumpToDetail(PartsDetailItem item) {
         // aboutType 1 opens the repair order detail. Any other value opens the maintenance detail.
-        Router.getInstance().build(item.getAboutType() == 1 ? "/repair/OrderDetailActivity" : "/maintenance/MaintenanceDetailActivity")
+        ARouter.getInstance().build(item.getAboutType() == 1 ? "/repair/OrderDetailActivity" : "/maintenance/MaintenanceDetailActivity")
                 .withString("id", item.getAboutBillId())
                 .navigation(mContext);
     }

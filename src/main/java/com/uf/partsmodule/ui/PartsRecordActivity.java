@@ -16,11 +16,11 @@ import com.uf.partsmodule.viewmodel.PartsBillRecordViewModel;
 
 import java.util.ArrayList;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import parts.adapter.PartsBillRecordAdapter;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged list of bill records. pageNo starts at 1, pull-to-refresh sets it back to 1, and load-more

@@ -25,9 +25,9 @@ import com.uf.partsmodule.R;
 
 import app.ui.binding.SelectApproverActBinding;
 import imageloader.GlideManager;
-import recyclerhelper.ArrowItemDecoration;
-import recyclerhelper.DragSortCallback;
-import recyclerhelper.RecyclerItemTouchListener;
+import recycler.ArrowItemDecoration;
+import recycler.DragSortCallback;
+import recycler.RecyclerItemTouchListener;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;

@@ -9,7 +9,7 @@ import com.uf.partsmodule.entity.BillDetail;
 
 import httprequest.FileDownloader;
 
-import n4.b_2;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * getBillData, getOptApprovalRes and getOptDelRes must each be called before loadData,
@@ -25,7 +25,7 @@ public class PartsBillDetailViewModel extends ViewModel {
     /**
      * The result is posted only on success, to the LiveData returned by getOptApprovalRes.
      */
-    public void approvalBill(b_2 loadService, String depot_bill_id, String bill_token, String approval_state, String desc, String user_sign_pic) {
+    public void approvalBill(LoadService loadService, String depot_bill_id, String bill_token, String approval_state, String desc, String user_sign_pic) {
         FileDownloader.post("https://api.example/Depot/depot_bill_approval")
                 .parama("depot_bill_id", depot_bill_id)
                 .parama("bill_token", bill_token)
@@ -40,7 +40,7 @@ public class PartsBillDetailViewModel extends ViewModel {
                 });
     }
 
-    public void deleteBill(b_2 loadService, String id, String bill_token) {
+    public void deleteBill(LoadService loadService, String id, String bill_token) {
         FileDownloader.post("https://api.example/Depot/depot_bill_del")
                 .parama("id", id)
                 .parama("bill_token", bill_token)
@@ -69,7 +69,7 @@ public class PartsBillDetailViewModel extends ViewModel {
         return optDelData;
     }
 
-    public void loadData(b_2 loadService, String id) {
+    public void loadData(LoadService loadService, String id) {
         // need_about is always "1" for detail requests.
         FileDownloader.post("https://api.example/Depot/bill_detail")
                 .parama("id", id)

@@ -9,7 +9,7 @@ import com.uf.partsmodule.ui.list.filter.BillFilterRes;
 
 import httprequest.FileDownloader;
 
-import n4.b_2;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * getBillData must run before loadData. Each call replaces the LiveData that responses are posted
@@ -24,7 +24,7 @@ public class PartsBillListViewModel extends ViewModel {
         return billData;
     }
 
-    public void loadData(b_2 loadService, int page, int pagesize, BillFilterRes res) {
+    public void loadData(LoadService loadService, int page, int pagesize, BillFilterRes res) {
         // Every filter value is read from res, so res must not be null. The room id is sent under
         // both depot_room_id and depot_room_ids.
         FileDownloader.post("https://api.example/Depot/bill_lists")

@@ -8,7 +8,7 @@ import com.uf.partsmodule.entity.PartsBillRecordEntity;
 
 import httprequest.FileDownloader;
 
-import n4.b_2;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * getBillRecordData must run before getBillRecordList, whose callback posts into the field that
@@ -23,7 +23,7 @@ public class PartsBillRecordViewModel extends ViewModel {
     }
 
     //获取单据流转数据
-    public void getBillRecordList(b_2 loadService, int page, int pageSize) {
+    public void getBillRecordList(LoadService loadService, int page, int pageSize) {
         FileDownloader.post("https://api.example/Depot/user_bill_record")
                 .parama("page", String.valueOf(page))
                 .parama("pagesize", String.valueOf(pageSize))

@@ -11,7 +11,7 @@ import com.uf.partsmodule.ui.list.filter.PartsFilterRes;
 
 import httprequest.FileDownloader;
 
-import n4.b_2;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * Each getter replaces its LiveData. Call it before the matching load so the callback has a
@@ -38,7 +38,7 @@ public class PartsDetailViewModel extends ViewModel {
         return outInTypeData;
     }
 
-    public void loadChangeData(b_2 loadService, int page, int pagesize, String parts_id, PartsFilterRes res) {
+    public void loadChangeData(LoadService loadService, int page, int pagesize, String parts_id, PartsFilterRes res) {
         // The filters come from res, which must not be null. parts_id is sent under the key "id".
         FileDownloader.post("https://api.example/Depot/depot_parts_change")
                 .parama("page", String.valueOf(page))
@@ -62,7 +62,7 @@ public class PartsDetailViewModel extends ViewModel {
     /**
      * Results are posted to the LiveData returned by getmCustomData.
      */
-    public void loadData(b_2 loadService, String id) {
+    public void loadData(LoadService loadService, String id) {
         FileDownloader.post("https://api.example/Depot/depot_parts_detail")
                 .parama("id", id)
                 .execute(new BxtCallBack<PartsDetail>(loadService) {

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.uf.partsmodule.ui.AlreadyGetPartsActivity;
 import com.uf.partsmodule.ui.BillDetailActivity;
 import com.uf.partsmodule.ui.ChoosePartsActivity;
+import com.uf.partsmodule.ui.MyStockActivity;
 import com.uf.partsmodule.ui.SelectSupplierActivity;
 import com.uf.partsmodule.ui.UsePartsActivity;
 import com.uf.partsmodule.ui.list.PartsBillListActivity;
@@ -23,6 +24,7 @@ public class ARouter$$Group$$parts implements IRouteGroup {
     atlas.put("/parts/BillDetailActivity", RouteMeta.build(RouteType.ACTIVITY, BillDetailActivity.class, "/parts/billdetailactivity", "parts", null, -1, -2147483648));
     atlas.put("/parts/ChoosePartsActivity", RouteMeta.build(RouteType.ACTIVITY, ChoosePartsActivity.class, "/parts/choosepartsactivity", "parts", null, -1, -2147483648));
     atlas.put("/parts/MeterDetailActivity", RouteMeta.build(RouteType.ACTIVITY, SelectSupplierActivity.class, "/parts/meterdetailactivity", "parts", null, -1, -2147483648));
+    atlas.put("/parts/MyStockActivity", RouteMeta.build(RouteType.ACTIVITY, MyStockActivity.class, "/parts/mystockactivity", "parts", null, -1, -2147483648));
     atlas.put("/parts/PartsBillListActivity", RouteMeta.build(RouteType.ACTIVITY, PartsBillListActivity.class, "/parts/partsbilllistactivity", "parts", null, -1, -2147483648));
     atlas.put("/parts/PartsManagerListActivity", RouteMeta.build(RouteType.ACTIVITY, PartsManagerListActivity.class, "/parts/partsmanagerlistactivity", "parts", null, -1, -2147483648));
     atlas.put("/parts/PartsStatisticActivity", RouteMeta.build(RouteType.ACTIVITY, PartsStatisticActivity.class, "/parts/partsstatisticactivity", "parts", null, -1, -2147483648));

@@ -41,7 +41,7 @@ import com.uf.partsmodule.viewmodel.PartsManagerListViewViewModel;
 
 import java.util.ArrayList;
 
-import loadstate.LoadStateManager;
+import com.kingja.loadsir.core.LoadSir;
 
 public class InventoryChangeFragment extends BaseFragment<InventoryChangeFragmentBinding> {
     protected int pageNum = 1;
@@ -158,8 +158,8 @@ public class InventoryChangeFragment extends BaseFragment<InventoryChangeFragmen
                     .dismissOnTouchOutside(false)
                     .setPopupCallback(new DialogCallbackAdapter() {
                         @Override
-                        public void id(int position, String name) {
-                            super.id(position, name);
+                        public void setItemText(int position, String name) {
+                            super.setItemText(position, name);
                             // Position 0 is the "all" entry and shows the generic label instead of
                             // an item name.
                             if (position == 0) {
@@ -242,8 +242,8 @@ public class InventoryChangeFragment extends BaseFragment<InventoryChangeFragmen
                     .dismissOnTouchOutside(false)
                     .setPopupCallback(new DialogCallbackAdapter() {
                         @Override
-                        public void id(int position, String name) {
-                            super.id(position, name);
+                        public void setItemText(int position, String name) {
+                            super.setItemText(position, name);
                             mBinding.tvSort.setText(filterDataStore.getSortData().get(position).getName());
                             filterRes.setSort(name);
                             loadData();
@@ -269,8 +269,8 @@ public class InventoryChangeFragment extends BaseFragment<InventoryChangeFragmen
                     .dismissOnTouchOutside(false)
                     .setPopupCallback(new DialogCallbackAdapter() {
                         @Override
-                        public void id(int position, String name) {
-                            super.id(position, name);
+                        public void setItemText(int position, String name) {
+                            super.setItemText(position, name);
                             // The label comes from the store list at the same position as the
                             // selected entry; the filter value comes from the callback argument.
                             mBinding.tvAllStore.setText(filterDataStore.getAllStoreData().get(position).getName());
@@ -308,7 +308,7 @@ public class InventoryChangeFragment extends BaseFragment<InventoryChangeFragmen
     protected void initLoadService(View view) {
         // Loading is the default state and covers the refresh layout. A reload retries loadData
         // through onReload2.
-        loadService = new LoadStateManager.Builder()
+        loadService = new LoadSir.Builder()
                 .addCallback(new LoadingCallback())
                 .addCallback(new EmptyCallback())
                 .addCallback(new ErrorCallback())

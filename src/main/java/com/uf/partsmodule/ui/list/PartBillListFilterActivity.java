@@ -13,7 +13,7 @@ import com.uf.commonlibrary.BaseActivity;
 import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.ui.entity.ChooseRepairerEntity;
 import com.uf.commonlibrary.ui.entity.PostChooseRepairerEntity;
-import com.uf.commonlibrary.widget.ItemDividerDecoration;
+import com.uf.commonlibrary.widget.ListDividerDecoration;
 import com.uf.partsmodule.R;
 import com.uf.partsmodule.ui.list.filter.BillFilterDataStore;
 import com.uf.partsmodule.ui.list.filter.BillFilterRes;
@@ -233,7 +233,7 @@ public class PartBillListFilterActivity extends BaseActivity<OrderFilterBinding>
 
         RecyclerView rc = mBinding.recycleview;
         rc.setLayoutManager(new LinearLayoutManager(this));
-        rc.addItemDecoration(new ItemDividerDecoration());
+        rc.addItemDecoration(new ListDividerDecoration());
 
         adapter = new FilterAdapter(filterItems);
         mBinding.recycleview.setAdapter(adapter);

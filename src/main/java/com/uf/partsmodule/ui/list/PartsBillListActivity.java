@@ -46,8 +46,8 @@ import parts.binding.BillListBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import u5.j_2;
-import x5.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Paginated parts bill list. Each bill type keeps its own {@link BillFilterDataStore}
@@ -332,8 +332,8 @@ public class PartsBillListActivity extends BaseActivity<BillListBinding>{
                     .dismissOnTouchOutside(false)
                     .setPopupCallback(new DialogCallbackAdapter() {
                         @Override
-                        public void id(int position, String text) {
-                            super.id(position, text);
+                        public void setItemText(int position, String text) {
+                            super.setItemText(position, text);
                             // The callback text is the bill type number 1 to 4. Text that is not
                             // numeric throws NumberFormatException.
                             outInType = Integer.parseInt(text);
@@ -557,9 +557,9 @@ public class PartsBillListActivity extends BaseActivity<BillListBinding>{
         // The refresh layout's own load-more is disabled, and paging is driven by the adapter's
         // load-more listener.
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 mIsShowProgressBar = false;
                 loadData();

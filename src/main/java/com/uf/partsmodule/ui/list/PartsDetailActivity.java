@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.uf.commonlibrary.BaseActivity;
 import com.uf.partsmodule.R;
@@ -57,7 +57,7 @@ public class PartsDetailActivity extends BaseActivity<PartsDetailBinding2> {
         return PartsDetailBinding2.inflate(getLayoutInflater());
     }
 
-    private class PartsDetailPagerAdapter extends n_2 {
+    private class PartsDetailPagerAdapter extends FragmentPagerAdapter {
         PartsDetailPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager, 1);
         }

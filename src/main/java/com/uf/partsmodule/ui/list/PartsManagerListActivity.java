@@ -118,9 +118,9 @@ public class PartsManagerListActivity extends BaseActivity<ManagerListBinding> {
 
         // Paging is driven by the adapter's load-more listener, not by the refresh layout.
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new x5.d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(u5.j_2 refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1. The progress bar is off because the refresh header
                 // already shows activity.
                 pageNum = 1;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.uf.commonlibrary.BaseFragment;
 import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.popupwindow.EnergyCustomPop;
-import com.uf.commonlibrary.widget.DividerItemDecoration;
+import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.partsmodule.R;
 import com.uf.partsmodule.entity.CrkTypeEntity;
 import com.uf.partsmodule.viewmodel.PartsStatisticViewModel;
@@ -22,7 +22,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import app.datepicker.DateSelectPopupHelper;
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 /**
  * Shows the outbound or inbound totals and record list for one store room. roomId and roomName
@@ -159,7 +159,7 @@ public class CRKTypeFragment extends BaseFragment<CrkTypeBinding> {
     @Override
     public void initView() {
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity()));
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration2(getActivity()));
         // The key must match the one used in newInstance.
         roomLists = (List) getArguments().getSerializable("roomLists");
         mBinding.tvTimeCycle.setText(StatisticUtils.getStatisticCycle(getActivity(), 2, StatisticUtils.getDatePatternMonth(), ""));

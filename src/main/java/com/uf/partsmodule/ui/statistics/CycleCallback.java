@@ -2,7 +2,7 @@ package com.uf.partsmodule.ui.statistics;
 
 import listeners.ResultListener;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 // Applies the chosen statistic cycle and reloads the fragment's data
 class CycleCallback implements ResultListener {

@@ -10,7 +10,7 @@ import com.uf.partsmodule.entity.CrkTypeEntity;
 
 import java.util.List;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 /**
  * Rows for the outbound ranking. The data list must hold only OutActEntity.ListsEntity items,

@@ -14,7 +14,7 @@ import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 /**
  * Bottom popup showing the details of the trend list entry at position.

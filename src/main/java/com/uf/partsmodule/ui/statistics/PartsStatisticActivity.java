@@ -4,7 +4,7 @@ import parts.binding.StatisticBinding;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -33,7 +33,7 @@ public class PartsStatisticActivity extends BaseActivity<StatisticBinding> {
     List crkRoomFilters = new ArrayList();
     List roomStatisticFilters = new ArrayList();
 
-    private class TabPagerAdapter extends n_2 {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
 
         TabPagerAdapter(FragmentManager fm) {
             // behavior 1: only the current page is resumed

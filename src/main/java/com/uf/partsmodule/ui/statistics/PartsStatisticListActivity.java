@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.uf.commonlibrary.BaseActivity;
 import com.uf.commonlibrary.http.bxt.EmptyCallback;
-import com.uf.commonlibrary.widget.DividerItemDecoration;
+import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.partsmodule.R;
 import com.uf.partsmodule.entity.RoomStatisticEntity;
 import com.uf.partsmodule.ui.list.PartsDetailActivity;
@@ -91,7 +91,7 @@ public class PartsStatisticListActivity extends BaseActivity<StatisticListBindin
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // position indexes the adapter's current data, which holds all appended pages.
-                bundle.putString("partsId", partsAdapter.getData().get(position).getDepot_parts_id());
+                bundle.putString("partsId", ((RoomStatisticEntity.DataEntity.PartsListsEntity) partsAdapter.getData().get(position)).getDepot_parts_id());
                 startActivity(PartsDetailActivity.class, bundle);
             }
         });
@@ -106,7 +106,7 @@ public class PartsStatisticListActivity extends BaseActivity<StatisticListBindin
         // The adapter must exist before initListener sets its click listener.
         partsAdapter = new PartsAdapter(R.layout.parts_item_parts_statistic_list, new ArrayList<>());
         mBinding.recycleview.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.recycleview.addItemDecoration(new DividerItemDecoration(this));
+        mBinding.recycleview.addItemDecoration(new DividerItemDecoration2(this));
         mBinding.recycleview.setAdapter(partsAdapter);
     }
 

@@ -22,7 +22,7 @@ import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.bean.StatisticChartDetailViewModel;
 import com.uf.commonlibrary.popupwindow.EnergyCustomPop;
 import com.uf.commonlibrary.ui.SelectPartsTypeActivity;
-import com.uf.commonlibrary.widget.DividerItemDecoration;
+import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.commonlibrary.widget.PercentView;
 import com.uf.commonlibrary.widget.StatisticChartDetailView;
 import com.uf.commonlibrary.widget.chart.PieItem;
@@ -35,8 +35,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import router.Router;
-import util.StatisticUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.util.StatisticUtils;
 
 /**
  * 库房统计
@@ -129,7 +129,7 @@ public class RoomStatisticFragment extends BaseFragment<RoomStatisticBinding> {
             }
         };
         mBinding.recyclerView1.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mBinding.recyclerView1.addItemDecoration(new DividerItemDecoration(getActivity()));
+        mBinding.recyclerView1.addItemDecoration(new DividerItemDecoration2(getActivity()));
         mBinding.recyclerView1.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -218,11 +218,11 @@ public class RoomStatisticFragment extends BaseFragment<RoomStatisticBinding> {
                 // state "3" or "4".
                 switch (position){
                     case 2:
-                        Router.getInstance().build("/parts/PartsManagerListActivity").withString("roomId",roomId).withString("roomName",roomName)
+                        ARouter.getInstance().build("/parts/PartsManagerListActivity").withString("roomId",roomId).withString("roomName",roomName)
                                 .withString("state","3").navigation(getActivity());
                         break;
                     case 3:
-                        Router.getInstance().build("/parts/PartsManagerListActivity").withString("roomId",roomId).withString("roomName",roomName)
+                        ARouter.getInstance().build("/parts/PartsManagerListActivity").withString("roomId",roomId).withString("roomName",roomName)
                                 .withString("state","4").navigation(getActivity());
                         break;
                     default:

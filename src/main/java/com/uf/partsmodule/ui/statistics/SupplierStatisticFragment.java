@@ -15,7 +15,7 @@ import com.uf.commonlibrary.BaseFragment;
 import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.popupwindow.EnergyCustomPop;
 import com.uf.commonlibrary.widget.ToastUtils2;
-import com.uf.commonlibrary.widget.DividerItemDecoration;
+import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.partsmodule.R;
 import com.uf.partsmodule.entity.FactoryStatisticEntity;
 import com.uf.partsmodule.entity.SupplierEntity;
@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.datepicker.DateSelectPopupHelper;
 import listeners.ResultListener;
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 /**
  * 供应商统计
@@ -78,7 +78,7 @@ public class SupplierStatisticFragment extends BaseFragment<SupplierStatisticBin
                     }
                 };
                 mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity()));
+                mBinding.recyclerView.addItemDecoration(new DividerItemDecoration2(getActivity()));
                 mBinding.recyclerView.setAdapter(adapter);
                 adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override

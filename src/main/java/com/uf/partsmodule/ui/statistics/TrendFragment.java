@@ -23,8 +23,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StatisticUtils;
-import util.DrawableUtils;
+import app.util.StatisticUtils;
+import app.util.DrawableUtils;
 
 /**
  * Yearly stock-cost trend for one storeroom or for all of them, drawn as a bar chart with a detail
