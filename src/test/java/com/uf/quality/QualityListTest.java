@@ -1,0 +1,50 @@
+package com.uf.quality;
+
+import com.uf.bxt.shell.ShellTest;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * QUA-01, QUA-02: the quality check lists, opened from the home work tab's quality section.
+ */
+public class QualityListTest extends ShellTest {
+
+    static final String OK = "{\"returncode\":\"0\",\"returnmsg\":\"操作成功\"}";
+
+    /** The start's user with the quality permission, and the home counters of the section. */
+    void qualityUser() {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"551300\"]}}");
+        server.answer("/User/my_workbench", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"quality_from1\":\"2\","
+                + "\"quality_from2\":\"1\",\"quality_reform\":\"1\",\"quality_from3\":\"0\",\"quality_from4\":\"0\",\"quality_temporary\":\"1\",\"pool_workorder_num\":\"0\"}}");
+    }
+
+    static String pools(String... ids) {
+        StringBuilder rows = new StringBuilder();
+        for (String id : ids) {
+            rows.append(rows.length() == 0 ? "" : ",").append("{\"id\":\"").append(id).append("\",\"orderid\":\"ZJ").append(id)
+                    .append("\",\"pool_name\":\"门店巡查").append(id).append("\",\"obj_name\":\"一号店\",\"state\":\"1\",\"rbi_way\":\"1\","
+                            + "\"target_type_name\":\"机构\",\"start_time_name\":\"2026-12-16 09:00\",\"liable_user_info\":{\"name\":\"王五\"},\"stores_info\":{\"id\":\"0\"}}");
+        }
+        return "{\"returncode\":\"0\",\"returnmsg\":\"\",\"number\":" + ids.length + ",\"pages\":1,\"data\":[" + rows + "]}";
+    }
+
+    /** QUA-01: 待接检查 on the home tab lists the pending checks (state 1); a row opens the check to accept. */
+    @Test
+    public void pendingChecksFromTheHomeTab() {
+        qualityUser();
+        server.answer("/Quality/pool_lists", pools("31", "32"));
+        startLoggedIn();
+        driver.tap("待接检查");
+        assertEquals("com.uf.quality.ui.list.QualityListActivity", driver.current().getClass().getName());
+        assertEquals("1", server.requests("/Quality/pool_lists").get(0).field("from"));
+        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) driver.find("#recycleview");
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("门店巡查31") && shown.contains("检查单号：ZJ32"));
+        driver.tap("门店巡查31");
+        assertEquals("com.uf.quality.ui.CheckDetailActivity", driver.lastStarted());
+    }
+}
