@@ -41,10 +41,51 @@ public class QualityListTest extends ShellTest {
         driver.tap("待接检查");
         assertEquals("com.uf.quality.ui.list.QualityListActivity", driver.current().getClass().getName());
         assertEquals("1", server.requests("/Quality/pool_lists").get(0).field("from"));
-        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) driver.find("#recycleview");
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("门店巡查31") && shown.contains("检查单号：ZJ32"));
         driver.tap("门店巡查31");
         assertEquals("com.uf.quality.ui.CheckDetailActivity", driver.lastStarted());
+    }
+
+    /** QUA-02: in select mode the chosen pending checks are accepted in one request. */
+    @Test
+    public void acceptsSeveralPendingChecksAtOnce() {
+        qualityUser();
+        server.answer("/Quality/pool_lists", pools("31", "32", "33"));
+        server.answer("/Quality/pool_accept_batch", OK);
+        startLoggedIn();
+        driver.tap("待接检查");
+        driver.tap("批量处理");
+        driver.tap("批量接单");
+        assertEquals("请至少选择一个", driver.newToast());
+        driver.tap("门店巡查31");
+        driver.tap("门店巡查33");
+        assertTrue(driver.texts().toString().contains("已选2"));
+        driver.tap("批量接单");
+        assertEquals("31,33", server.requests("/Quality/pool_accept_batch").get(0).field("pool_ids"));
+        assertTrue(driver.texts().toString().contains("操作成功"));
+        assertEquals(2, server.requests("/Quality/pool_lists").size());
+    }
+
+    /** QUA-11: 我的未生效任务 lists the user's own not-yet-effective checks; one is opened and deleted. */
+    @Test
+    public void deletesANotYetEffectiveCheck() {
+        qualityUser();
+        server.answer("/Quality/temporary_pool_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"5\","
+                + "\"temporary_code\":\"T5\",\"temp_name\":\"月度门店检查\",\"pool_name\":\"一号店检查\",\"temp_type_name\":\"门店\"}]}");
+        server.answer("/Quality/temporary_pool_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"pool_name\":\"一号店检查\","
+                + "\"temp_name\":\"月度门店检查\",\"start_time_name\":\"2026-12-20 09:00\"}}");
+        server.answer("/Quality/temporary_pool_del", OK);
+        startLoggedIn();
+        driver.tap("我的未生效任务");
+        assertEquals("com.uf.quality.ui.list.NoEffectListActivity", driver.current().getClass().getName());
+        assertEquals("1", server.requests("/Quality/temporary_pool_lists").get(0).field("only_self"));
+        driver.tap("一号店检查");
+        assertEquals("T5", server.requests("/Quality/temporary_pool_detail").get(0).field("temporary_code"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("月度门店检查") && shown.contains("2026-12-20 09:00"));
+        driver.tap("#tvConfirm");
+        assertEquals("T5", server.requests("/Quality/temporary_pool_del").get(0).field("temporary_code"));
+        assertEquals("com.uf.quality.ui.list.NoEffectListActivity", driver.current().getClass().getName());
     }
 }
