@@ -1,0 +1,69 @@
+package com.uf.quality;
+
+import android.content.Intent;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.uf.bxt.shell.ShellTest;
+import com.uf.commonlibrary.ui.entity.ChooseRepairerEntity;
+import com.uf.commonlibrary.ui.entity.PostChooseRepairerEntity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * QUA-03..08: a check pool, from accepting and dispatching it to performing and signing it off.
+ */
+public class CheckTest extends ShellTest {
+
+    static final String OK = QualityListTest.OK;
+
+    /** A pool with one sub-order (item list) that may be accepted or dispatched. */
+    static String pool(String extra) {
+        return "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"31\",\"orderid\":\"ZJ31\",\"pool_name\":\"门店巡查\","
+                + "\"obj_name\":\"一号店\",\"state_name\":\"待接检查\",\"recheck_num_name\":\"首检\",\"rbi_way\":\"1\",\"temp_check_config\":\"1\","
+                + "\"liable_user_info\":{\"name\":\"王五\"},\"target_type_name\":\"机构\",\"start_time_name\":\"2026-12-16 09:00\","
+                + "\"order_lists\":[{\"id\":\"71\",\"item_name\":\"卫生检查\",\"accept_state\":\"1\",\"norm_num\":\"3\","
+                + "\"opt_lists\":[{\"type\":\"3\",\"name\":\"派工\"}]}]" + extra + "}}";
+    }
+
+    Intent screen(String cls) throws ClassNotFoundException {
+        return new Intent(RuntimeEnvironment.getApplication(), Class.forName(cls));
+    }
+
+    /** QUA-03: a pending check shows its items; a sub-order is dispatched to the picked person and the check is accepted. */
+    @Test
+    public void acceptsAndDispatchesAPendingCheck() throws Exception {
+        server.answer("/Quality/pool_detail", pool(",\"opt_lists\":[{\"type\":\"1\",\"name\":\"接单\"}]"));
+        server.answer("/Quality/order_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"71\","
+                + "\"handler_users\":{\"user_ids\":[\"8\",\"9\"],\"stores_user_ids\":[],\"factory_user_ids\":[]}}}");
+        server.answer("/Quality/order_dispatch", OK);
+        server.answer("/Quality/pool_accept", OK);
+        startLoggedIn();
+        driver.start(screen("com.uf.quality.ui.CheckDetailActivity").putExtra("id", "31"));
+        assertEquals("31", server.requests("/Quality/pool_detail").get(0).field("id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("门店巡查") && shown.contains("ZJ31") && shown.contains("卫生检查") && shown.contains("可接检查"));
+
+        driver.tap("派工");
+        assertEquals("71", server.requests("/Quality/order_detail").get(0).field("id"));
+        assertEquals("com.uf.commonlibrary.ui.ChooseRepairerActivity", driver.lastStarted());
+        driver.back();
+        ChooseRepairerEntity.DataEntity picked = new ChooseRepairerEntity.DataEntity();
+        picked.setId("9");
+        // what the people picker sends when the user confirms
+        LiveEventBus.get().with("select_confirm").post(new PostChooseRepairerEntity("", Collections.singletonList(picked)));
+        driver.settle();
+        assertEquals("9", server.requests("/Quality/order_dispatch").get(0).field("target_user_id"));
+        assertEquals("71", server.requests("/Quality/order_dispatch").get(0).field("order_id"));
+
+        assertTrue(driver.texts().toString().contains("接单  #tvConfirm"));
+        driver.tap("#tvConfirm");
+        assertEquals("31", server.requests("/Quality/pool_accept").get(0).field("pool_id"));
+        assertEquals("操作成功", driver.newToast());
+    }
+}
