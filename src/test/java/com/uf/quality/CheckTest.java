@@ -66,4 +66,43 @@ public class CheckTest extends ShellTest {
         assertEquals("31", server.requests("/Quality/pool_accept").get(0).field("pool_id"));
         assertEquals("操作成功", driver.newToast());
     }
+
+    /**
+     * QUA-04, QUA-06: the handler picks a sub-order, records an item as passed, and submits the check;
+     * the server asks once about a rectification deadline, "否" submits again without one.
+     */
+    @Test
+    public void performsAndSubmitsACheck() throws Exception {
+        server.answer("/Quality/pool_detail", pool(",\"thead_state\":\"0\",\"total_record_num\":\"0\",\"total_norm_num\":\"1\","
+                + "\"total_bad_norm_num\":\"0\",\"opt_lists\":[{\"type\":\"4\",\"name\":\"提交检查\"}]"));
+        server.answer("/Quality/record_add", OK);
+        server.answer("/Quality/record_sure", "{\"returncode\":\"018\",\"returnmsg\":\"\",\"data\":{\"field\":\"reform_over_time\"}}");
+        startLoggedIn();
+        String me = com.blankj.utilcode.util.SPUtils.getInstance("clean_info").getString("user_id");
+        server.answer("/Quality/order_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"71\",\"handler_uid\":\"" + me
+                + "\",\"diy_allow\":\"0\",\"record_num\":\"0\",\"norm_num\":\"1\",\"handler_user_info\":{\"name\":\"演示用户\"},"
+                + "\"norm_lists\":[{\"id\":\"301\",\"title\":\"地面清洁\",\"norm_type_id\":\"2\",\"result\":\"0\",\"score\":\"5\",\"reform_live\":\"0\"}]}}");
+        driver.start(screen("com.uf.quality.ui.CheckDetailEditActivity").putExtra("id", "31").putExtra("type", 2));
+        driver.tap("卫生检查");
+        assertEquals("71", server.requests("/Quality/order_detail").get(0).field("id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("1 地面清洁") && shown.contains("未检查") && shown.contains("检查人：演示用户"));
+
+        driver.tap("1 地面清洁");
+        assertEquals("com.uf.quality.ui.CheckContentEditActivity", driver.current().getClass().getName());
+        driver.tap("合格");
+        driver.tap("保存");
+        stubserver.RecordedRequest record = server.requests("/Quality/record_add").get(0);
+        assertEquals("71", record.field("order_id"));
+        assertTrue(record.field("record_json"), record.field("record_json").contains("\"result\":\"1\""));
+        assertEquals("com.uf.quality.ui.CheckDetailEditActivity", driver.current().getClass().getName());
+
+        driver.tap("提交检查");
+        assertEquals("31", server.requests("/Quality/record_sure").get(0).field("pool_id"));
+        assertTrue(driver.texts().toString().contains("是否要求整改期限"));
+        server.answer("/Quality/record_sure", OK);
+        driver.tap("否");
+        assertEquals("0", server.requests("/Quality/record_sure").get(1).field("reform_over_time"));
+        assertEquals("操作成功", driver.newToast());
+    }
 }
