@@ -105,4 +105,37 @@ public class CheckTest extends ShellTest {
         assertEquals("0", server.requests("/Quality/record_sure").get(1).field("reform_over_time"));
         assertEquals("操作成功", driver.newToast());
     }
+
+    /** QUA-07: "复检" adds a re-check round to the pool and the detail loads again. */
+    @Test
+    public void addsARecheckRound() throws Exception {
+        server.answer("/Quality/pool_detail", pool(",\"thead_state\":\"0\",\"opt_lists\":[{\"type\":\"5\",\"name\":\"发起复检\"}]"));
+        server.answer("/Quality/repeat_order_add", OK);
+        startLoggedIn();
+        driver.start(screen("com.uf.quality.ui.CheckDetailEditActivity").putExtra("id", "31").putExtra("type", 2));
+        driver.tap("发起复检");
+        assertEquals("31", server.requests("/Quality/repeat_order_add").get(0).field("pool_id"));
+        assertEquals(2, server.requests("/Quality/pool_detail").size());
+    }
+
+    /** QUA-08: the history row lists the checks of the object; an earlier one opens read-only with its round. */
+    @Test
+    public void showsEarlierChecksOfTheObject() throws Exception {
+        server.answer("/Quality/pool_detail", pool(",\"history_lists\":[{\"orderid\":\"ZJ31\",\"title\":\"本次检查\",\"recheck_num\":\"2\",\"state\":\"1\",\"state_name\":\"进行中\"},"
+                + "{\"orderid\":\"ZJ20\",\"title\":\"第1次检查\",\"recheck_num\":\"1\","
+                + "\"state\":\"8\",\"state_name\":\"合格\",\"norm_num\":\"3\",\"bad_norm_num\":\"0\",\"pool_time_s\":\"2026-11-01\"}],\"thead_state\":\"0\""));
+        startLoggedIn();
+        driver.start(screen("com.uf.quality.ui.CheckDetailActivity").putExtra("id", "31"));
+        driver.tap("历史检查");
+        assertEquals("com.uf.quality.ui.list.CheckHistoryActivity", driver.current().getClass().getName());
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("检查单号：ZJ20") && shown.contains("第1次检查") && shown.contains("2026-11-01"));
+        driver.tap("本次检查");
+        assertEquals("the current check is the one on screen", "com.uf.quality.ui.list.CheckHistoryActivity", driver.current().getClass().getName());
+        driver.tap("第1次检查");
+        assertEquals("com.uf.quality.ui.CheckDetailEditActivity", driver.current().getClass().getName());
+        stubserver.RecordedRequest detail = server.requests("/Quality/pool_detail").get(1);
+        assertEquals("31", detail.field("id"));
+        assertEquals("1", detail.field("recheck_num"));
+    }
 }
