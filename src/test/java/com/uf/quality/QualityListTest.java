@@ -15,7 +15,7 @@ public class QualityListTest extends ShellTest {
     static final String OK = "{\"returncode\":\"0\",\"returnmsg\":\"操作成功\"}";
 
     /** The start's user with the quality permission, and the home counters of the section. */
-    void qualityUser() {
+    static void qualityUser(stubserver.StubServer server) {
         server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
                 + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"551300\"]}}");
         server.answer("/User/my_workbench", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"quality_from1\":\"2\","
@@ -35,7 +35,7 @@ public class QualityListTest extends ShellTest {
     /** QUA-01: 待接检查 on the home tab lists the pending checks (state 1); a row opens the check to accept. */
     @Test
     public void pendingChecksFromTheHomeTab() {
-        qualityUser();
+        qualityUser(server);
         server.answer("/Quality/pool_lists", pools("31", "32"));
         startLoggedIn();
         driver.tap("待接检查");
@@ -50,7 +50,7 @@ public class QualityListTest extends ShellTest {
     /** QUA-02: in select mode the chosen pending checks are accepted in one request. */
     @Test
     public void acceptsSeveralPendingChecksAtOnce() {
-        qualityUser();
+        qualityUser(server);
         server.answer("/Quality/pool_lists", pools("31", "32", "33"));
         server.answer("/Quality/pool_accept_batch", OK);
         startLoggedIn();
@@ -70,7 +70,7 @@ public class QualityListTest extends ShellTest {
     /** QUA-11: 我的未生效任务 lists the user's own not-yet-effective checks; one is opened and deleted. */
     @Test
     public void deletesANotYetEffectiveCheck() {
-        qualityUser();
+        qualityUser(server);
         server.answer("/Quality/temporary_pool_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"5\","
                 + "\"temporary_code\":\"T5\",\"temp_name\":\"月度门店检查\",\"pool_name\":\"一号店检查\",\"temp_type_name\":\"门店\"}]}");
         server.answer("/Quality/temporary_pool_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"pool_name\":\"一号店检查\","
