@@ -20,7 +20,7 @@ import com.uf.device.ui.list.filter.SelectDeviceStateActivity;
 import com.uf.device.ui.list.filter.SelectMaterTypeActivity;
 
 import order.filter.FilterUtils;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class DeviceFilterHelper {
     public static Intent getToWhere(Context context, DeviceFilterItem filterItem) {
         switch (filterItem.getFilterType()) {
             case 10: // place
-                Router.getInstance().build("/repair/SelectPlaceActivity").withInt("type",0)
+                ARouter.getInstance().build("/repair/SelectPlaceActivity").withInt("type",0)
                         .withBoolean("isFilter",true).navigation(context);
                 break;
             case 53: // system

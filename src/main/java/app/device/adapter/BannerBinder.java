@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import com.uf.commonlibrary.ui.entity.WorkBookJsonEntity;
 import com.uf.device.R;
 
-import banner.BannerItemHolder;
+import com.zhpan.bannerview.holder.ViewHolder;
 import imageloader.GlideManager;
 
-public class BannerBinder implements BannerItemHolder {
+public class BannerBinder implements ViewHolder {
 
     private int placeholderRes;
 

@@ -279,7 +279,7 @@ public class TempDetailAdapter extends RecyclerView.Adapter  {
             // good. Example: four images, one of them a missing local file without an id, leave
             // three, and the count shows 3/9 with the default limit.
             if (!ObjectUtils.isEmpty(items.get(position).getImageItems())) {
-               List<LocalMedia> imageItems = new ArrayList<>();
+               ArrayList<LocalMedia> imageItems = new ArrayList<>();
                 for (int i = 0; i < items.get(position).getImageItems().size(); i++) {
                     if (!TextUtils.isEmpty(items.get(position).getImageItems().get(i).getImageId()) || FileUtils.isFileExists(items.get(position).getImageItems().get(i).getRealPath())){
                         imageItems.add(new LocalMedia(items.get(position).getImageItems().get(i).getImageId(),items.get(position).getImageItems().get(i).getRealPath(),items.get(position).getImageItems().get(i).getRealPath()));

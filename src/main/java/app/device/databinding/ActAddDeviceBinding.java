@@ -7,12 +7,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 
 import com.uf.commonlibrary.widget.MyScrollView;
 import com.uf.commonlibrary.widget.NoScrollRecyclerView;
-import com.uf.device.R$id;
-import com.uf.device.R$layout;
+import com.uf.device.R;
 
 import app.ui.binding.HeaderTopViewBinding;
 
@@ -20,7 +21,7 @@ import app.ui.binding.HeaderTopViewBinding;
  * View binding for device_act_add. Every child view is looked up by ID and must exist, or bind
  * throws.
  */
-public final class ActAddDeviceBinding implements u0.a_2 {
+public final class ActAddDeviceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,7 +73,7 @@ public final class ActAddDeviceBinding implements u0.a_2 {
     // Inflated with attachToParent false so that bind receives the layout root, not the parent.
     // Attaching is done by hand afterwards, so parent must be non-null whenever attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.device_act_add, parent, false);
+    View root = inflater.inflate(R.layout.device_act_add, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,14 +86,14 @@ public final class ActAddDeviceBinding implements u0.a_2 {
     // Each failed lookup breaks out with id still holding that view's ID. The exception therefore
     // names the first missing view in lookup order.
     missingId: {
-      id = R$id.recyclerView;
-      NoScrollRecyclerView recyclerView = u0.b_2.findChildViewById(rootView, id);
+      id = R.id.recyclerView;
+      NoScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.rl_bottom;
-      RelativeLayout rlBottom = u0.b_2.findChildViewById(rootView, id);
+      id = R.id.rl_bottom;
+      RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
@@ -101,22 +102,22 @@ public final class ActAddDeviceBinding implements u0.a_2 {
       // missing.
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
-      id = R$id.scrollView;
-      MyScrollView scrollView = u0.b_2.findChildViewById(rootView, id);
+      id = R.id.scrollView;
+      MyScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
-      View titleBar = u0.b_2.findChildViewById(rootView, id);
+      id = R.id.title_bar;
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       // The title bar is an included layout, bound through its own binding class.
       HeaderTopViewBinding binding_titleBar = HeaderTopViewBinding.bind(titleBar);
 
-      id = R$id.tv_submit;
-      TextView tvSubmit = u0.b_2.findChildViewById(rootView, id);
+      id = R.id.tv_submit;
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

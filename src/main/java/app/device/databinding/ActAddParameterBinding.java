@@ -8,11 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 
 import com.uf.commonlibrary.widget.NoScrollRecyclerView;
-import com.uf.device.R$id;
-import com.uf.device.R$layout;
+import com.uf.device.R;
 
 import app.ui.binding.HeaderTopViewBinding;
 
@@ -20,7 +21,7 @@ import app.ui.binding.HeaderTopViewBinding;
  * View binding for device_act_add_parameter with a LinearLayout root. All nine child views and the
  * title bar are required.
  */
-public final class ActAddParameterBinding implements u0.a_2 {
+public final class ActAddParameterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,7 +85,7 @@ public final class ActAddParameterBinding implements u0.a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params, with attach false, so the inflated root is what
     // reaches bind. When attachToParent is true it is added here, so parent must not be null then.
-    View root = inflater.inflate(R$layout.device_act_add_parameter, parent, false);
+    View root = inflater.inflate(R.layout.device_act_add_parameter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,59 +98,59 @@ public final class ActAddParameterBinding implements u0.a_2 {
     // id is set before each lookup. A break leaves it pointing at the view that was not found, and
     // that is the one named after the block.
     missingId: {
-      id = R$id.backup;
-      TextView backup = u0.b_2.findChildViewById(rootView, id);
+      id = R.id.backup;
+      TextView backup = ViewBindings.findChildViewById(rootView, id);
       if (backup == null) {
         break missingId;
       }
 
-      id = R$id.et_backup;
-      EditText etBackup = u0.b_2.findChildViewById(rootView, id);
+      id = R.id.et_backup;
+      EditText etBackup = ViewBindings.findChildViewById(rootView, id);
       if (etBackup == null) {
         break missingId;
       }
 
-      id = R$id.rv_state;
-      NoScrollRecyclerView rvState = u0.b_2.findChildViewById(rootView, id);
+      id = R.id.rv_state;
+      NoScrollRecyclerView rvState = ViewBindings.findChildViewById(rootView, id);
       if (rvState == null) {
         break missingId;
       }
 
-      id = R$id.rv_work;
-      NoScrollRecyclerView rvWork = u0.b_2.findChildViewById(rootView, id);
+      id = R.id.rv_work;
+      NoScrollRecyclerView rvWork = ViewBindings.findChildViewById(rootView, id);
       if (rvWork == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       // title_bar is looked up as a plain View, because it is an included layout wrapped by
       // HeaderTopViewBinding below.
-      View titleBar = u0.b_2.findChildViewById(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       HeaderTopViewBinding binding_titleBar = HeaderTopViewBinding.bind(titleBar);
 
-      id = R$id.tv_backup_count;
-      TextView tvBackupCount = u0.b_2.findChildViewById(rootView, id);
+      id = R.id.tv_backup_count;
+      TextView tvBackupCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBackupCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_state;
-      TextView tvState = u0.b_2.findChildViewById(rootView, id);
+      id = R.id.tv_state;
+      TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R$id.tv_submit;
-      TextView tvSubmit = u0.b_2.findChildViewById(rootView, id);
+      id = R.id.tv_submit;
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R$id.tv_work;
-      TextView tvWork = u0.b_2.findChildViewById(rootView, id);
+      id = R.id.tv_work;
+      TextView tvWork = ViewBindings.findChildViewById(rootView, id);
       if (tvWork == null) {
         break missingId;
       }

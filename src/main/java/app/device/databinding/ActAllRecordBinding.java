@@ -7,12 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.uf.device.R$id;
-import com.uf.device.R$layout;
+import com.uf.device.R;
 
 import app.ui.binding.HeaderTopViewBinding;
 
@@ -20,7 +21,7 @@ import app.ui.binding.HeaderTopViewBinding;
  * View binding for device_act_all_record. The filter bar, refresh layout, list and title bar must
  * all be present in the inflated tree.
  */
-public final class ActAllRecordBinding implements u0.a_2 {
+public final class ActAllRecordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -88,7 +89,7 @@ public final class ActAllRecordBinding implements u0.a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the layout root, not the parent, is returned and bound. The
     // manual addView means parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.device_act_all_record, parent, false);
+    View root = inflater.inflate(R.layout.device_act_all_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,65 +102,65 @@ public final class ActAllRecordBinding implements u0.a_2 {
     // Lookups run in a fixed order. The first null breaks out with id still naming that view, so
     // only the first missing view is reported even if several are absent.
     missingId: {
-      id = R$id.llCompany;
-      LinearLayout llCompany = u0.b_2.findChildViewById(rootView, id);
+      id = R.id.llCompany;
+      LinearLayout llCompany = ViewBindings.findChildViewById(rootView, id);
       if (llCompany == null) {
         break missingId;
       }
 
-      id = R$id.llFilter;
-      LinearLayout llFilter = u0.b_2.findChildViewById(rootView, id);
+      id = R.id.llFilter;
+      LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
-      id = R$id.llState;
-      LinearLayout llState = u0.b_2.findChildViewById(rootView, id);
+      id = R.id.llState;
+      LinearLayout llState = ViewBindings.findChildViewById(rootView, id);
       if (llState == null) {
         break missingId;
       }
 
-      id = R$id.llTime;
-      LinearLayout llTime = u0.b_2.findChildViewById(rootView, id);
+      id = R.id.llTime;
+      LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
-      RecyclerView recyclerView = u0.b_2.findChildViewById(rootView, id);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refreshLayout;
-      SmartRefreshLayout refreshLayout = u0.b_2.findChildViewById(rootView, id);
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       // The included title bar is found as a View and then bound with its own binding. A missing
       // title_bar fails here before HeaderTopViewBinding.bind runs.
-      View titleBar = u0.b_2.findChildViewById(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       HeaderTopViewBinding binding_titleBar = HeaderTopViewBinding.bind(titleBar);
 
-      id = R$id.tvCompany;
-      TextView tvCompany = u0.b_2.findChildViewById(rootView, id);
+      id = R.id.tvCompany;
+      TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = R$id.tvState;
-      TextView tvState = u0.b_2.findChildViewById(rootView, id);
+      id = R.id.tvState;
+      TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
-      TextView tvTime = u0.b_2.findChildViewById(rootView, id);
+      id = R.id.tvTime;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import commonbinding.TitleBarBinding;
+import app.ui.binding.TitleBarBinding;
 import com.uf.device.R;
 
 /**

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import commonbinding.TitleBarBinding;
+import app.ui.binding.TitleBarBinding;
 import com.uf.device.R;
 
 /**

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import commonbinding.TitleBarBinding;
+import app.ui.binding.TitleBarBinding;
 import com.uf.device.R;
 
 /**

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import commonbinding.TitleBarBinding;
+import app.ui.binding.TitleBarBinding;
 import com.uf.device.R;
 
 /**

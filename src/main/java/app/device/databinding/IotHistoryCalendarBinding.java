@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.necer.calendar.Miui9Calendar;
 import com.uf.commonlibrary.widget.NoScrollRecyclerView;
-import commonbinding.TitleBarBinding;
+import app.ui.binding.TitleBarBinding;
 import com.uf.device.R;
 
 /**

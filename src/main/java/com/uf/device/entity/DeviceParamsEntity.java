@@ -2,7 +2,7 @@ package com.uf.device.entity;
 
 import com.uf.commonlibrary.http.Bean.BaseResponse;
 
-import d4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class DeviceParamsEntity extends BaseResponse{
              * A field cannot be named default because that is a Java keyword. The annotation above
              * holds that spelling, so keep it on this field if the field is renamed or moved.
              */
-            @c_2("default")
+            @SerializedName("default")
             private String defaultX;
             private String state;
             private String last_value;

@@ -37,10 +37,10 @@ import app.device.databinding.FrgAboutRecordBinding;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import util.StatisticUtils;
-import util.DrawableUtils;
+import app.util.StatisticUtils;
+import app.util.DrawableUtils;
 
 /**
  * 关于设备记录
@@ -66,7 +66,7 @@ public class AboutRecordFragment extends BaseFragment<FrgAboutRecordBinding> {
     /**
      * 下拉刷新
      */
-    private void resetAndLoad(u5.j_2 refreshLayout){
+    private void resetAndLoad(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout){
         pageIndex = 1;
         loadRecords();
     }
@@ -278,16 +278,16 @@ public class AboutRecordFragment extends BaseFragment<FrgAboutRecordBinding> {
 
                 }
                 else if(recordType==3){//巡检记录
-                    Router.getInstance().build("/patrol/PatrolRecordShowActivity")
+                    ARouter.getInstance().build("/patrol/PatrolRecordShowActivity")
                             .withString("pointId", ((AboutRecordEntity.DataEntity)adapter.getData().get(position)).getPatrol_point_id())
                             .withString("taskPoolId", ((AboutRecordEntity.DataEntity)adapter.getData().get(position)).getPatrol_task_pool_id()).navigation(getActivity());
                 }
                 else if(recordType==4){//维保记录
-                    Router.getInstance().build("/maintenance/MaintenanceRecordShowActivity")
+                    ARouter.getInstance().build("/maintenance/MaintenanceRecordShowActivity")
                             .withString("taskId", ((AboutRecordEntity.DataEntity)adapter.getData().get(position)).getId()).navigation(getActivity());
                 }
                 else if(recordType==5){//维修记录
-                    Router.getInstance().build("/repair/OrderDetailActivity")
+                    ARouter.getInstance().build("/repair/OrderDetailActivity")
                             .withString("id", ((AboutRecordEntity.DataEntity)adapter.getData().get(position)).getId()).navigation(getActivity());
                 }
             }

@@ -1,5 +1,6 @@
 package com.uf.device.ui;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -12,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b2.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import app.common.CachePaths;
 import app.device.databinding.ActAddDeviceBinding;
@@ -88,7 +89,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
     //----------------- picker / popup / dialog widgets -----------------
     private DatePickerDialog dateDialog;
     private SqListPopup popup;
-    private b_2 iotPicker;
+    private OptionsPickerView iotPicker;
 
     //----------------- list data -----------------
     private List systemList = new ArrayList<>();
@@ -215,7 +216,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
         // A new list is made on every attempt, so a retry after a failed upload starts with no ids
         // from the earlier attempt.
         uploadedPicIds = new ArrayList();
-        List images = new ArrayList();
+        List<File> images = new ArrayList<>();
         // Each remaining entry is expected to be a newly picked image with a compress path. Stored
         // pictures were filtered out in onSubmitClick.
         for (LocalMedia image : (ArrayList<LocalMedia>) selectedImages) {
@@ -232,7 +233,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
     private void submitDevice() {
         // Every key is a string literal, which stays strongly reachable, so the weak keys never
         // drop an entry before the request is built.
-        WeakHashMap map = new WeakHashMap();
+        WeakHashMap<String, String> map = new WeakHashMap<>();
         // The id is sent only when an existing device was passed in. Without it the request
         // carries no id.
         if (ObjectUtils.isNotEmpty(detailEntity)) {
@@ -379,7 +380,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
      * IoT属性选择器
      */
     private void showIotPicker() {
-        iotPicker = new x1.a_2(AddDeviceActivity.this, new z1.d_2() {
+        iotPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(AddDeviceActivity.this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int firstPos, int secondPos, int options3, View v) {
                 // The shown text is "first second". If the chosen parent has no children, the
@@ -396,7 +397,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
                 DeviceDetailItem item = new DeviceDetailItem(22, "IoT属性", combined, true, "device_iot");
                 detailAdapter.setData(7, item);
             }
-        }).setLayoutRes(R.layout.pickerview_custom_options, new z1.a_2(){
+        }).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener(){
             @Override
             public void customLayout(View v) {
                 View bottomPadding = (LinearLayout) v.findViewById(R.id.llMain);
@@ -657,7 +658,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
             startActivity(SelectDeviceTypeActivity.class);
         } else if (optError.equals("device_position")) {
             LiveEventBus.get().with("sticky_place").post(filterStore.getPlaceSelected());
-            j1.a_2.getInstance().build("/repair/SelectPlaceActivity").withInt("type", 0).withInt("flag", 5).withBoolean("isFilter", true).navigation(AddDeviceActivity.this);
+            ARouter.getInstance().build("/repair/SelectPlaceActivity").withInt("type", 0).withInt("flag", 5).withBoolean("isFilter", true).navigation(AddDeviceActivity.this);
         } else if (optError.equals("device_people")) {
             Bundle bundle1 = new Bundle();
             bundle1.putSerializable("chooseType", SelectType.RADIO);

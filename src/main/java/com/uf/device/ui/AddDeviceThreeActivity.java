@@ -58,7 +58,7 @@ import datetime.util.DatePickerDialog;
 import imageloader.GlideEngine;
 import order.filter.FilterUtils;
 import ui.dialog.DetailDialog;
-import launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -629,7 +629,7 @@ public class AddDeviceThreeActivity extends BaseActivity<ActAddDeviceBinding> {
     }
 
     private void submitDevice() {
-        WeakHashMap<String, Object> map = new WeakHashMap<>();
+        WeakHashMap<String, String> map = new WeakHashMap<>();
         // An id is sent only when editing. Without it the request creates a new meter.
         if(ObjectUtils.isNotEmpty(deviceEntity)){
             map.put("id", deviceEntity.getId());
@@ -931,7 +931,7 @@ public class AddDeviceThreeActivity extends BaseActivity<ActAddDeviceBinding> {
             // The place picker receives the last selection through this sticky event before it
             // starts.
             LiveEventBus.get().with("sticky_place").post(filterStore.getPlaceSelected());
-            Router.getInstance().build("/repair/SelectPlaceActivity")
+            ARouter.getInstance().build("/repair/SelectPlaceActivity")
                     .withInt("type", 0)
                     .withInt("flag", 5)
                     .withBoolean("isFilter", true)

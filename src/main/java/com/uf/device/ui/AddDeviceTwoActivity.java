@@ -54,7 +54,7 @@ import com.uf.device.viewmodel.UnitListsViewModel;
 import app.common.CachePaths;
 import app.device.databinding.ActAddDeviceBinding;
 import app.routing.ArouterNavigator;
-import routing.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.util.StringUtils2;
 import datetime.util.DateUtils;
 import datetime.util.DatePickerDialog;
@@ -350,7 +350,7 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
                             .minimumCompressSize(100)
                             .compressSavePath(FileUtils.createOrExistsDir(CachePaths.get().getBXT_IMAGE_COMPRESS())
                                     ? CachePaths.get().getBXT_IMAGE_COMPRESS() : "")
-                            .forResult(new OnResultCallbackListener() {
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(List<LocalMedia> result) {
                                     for (LocalMedia media : result) {
@@ -449,7 +449,7 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
     private void submitDevice() {
         // All keys are string literals, which stay strongly reachable, so no entry drops out of
         // the WeakHashMap before the request is built.
-        WeakHashMap<String, Object> params = new WeakHashMap<>();
+        WeakHashMap<String, String> params = new WeakHashMap<>();
         // An id is sent only when editing. Without it the request creates a new facility.
         if (ObjectUtils.isNotEmpty(entity)) {
             params.put("id", entity.getId());
@@ -715,7 +715,7 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
             startActivity(SelectDeviceTypeActivity.class);
         } else if (action.equals("device_position")) {    //安装位置
             LiveEventBus.get().with("sticky_place").post(filterDataStore.getPlaceSelected());
-            Router.getInstance().build("/repair/SelectPlaceActivity")
+            ARouter.getInstance().build("/repair/SelectPlaceActivity")
                     .withInt("type", 0)
                     .withInt("flag", 5)
                     .withBoolean("isFilter", true)

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +42,7 @@ import java.util.List;
 
 import app.device.databinding.DeviceDetailBinding;
 
-import ui.shadow.ShadowDrawable;
+import com.uf.commonlibrary.widget.shadow.ShadowViewDrawable;
 
 @Route(path = "/device/DeviceDetailActivity")
 public class DeviceDetailActivity extends BaseActivity<DeviceDetailBinding> {
@@ -129,7 +129,7 @@ public class DeviceDetailActivity extends BaseActivity<DeviceDetailBinding> {
                 .setShadowDy(SizeUtils.dp2px(0.5f))
                 .setShadowRadius(SizeUtils.dp2px(3))
                 .setShadowSide(4113);
-        ViewCompat.setBackground(llPop, new ShadowDrawable(shadowProperty, 0, 0.0f, 0.0f));
+        ViewCompat.setBackground(llPop, new ShadowViewDrawable(shadowProperty, 0, 0.0f, 0.0f));
         llPop.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         adapter.setOnItemClickListener((adapter1, view1, position) -> onFilterItemClick(adapter1, view1, position));
         // 显示弹出窗体
@@ -224,7 +224,7 @@ public class DeviceDetailActivity extends BaseActivity<DeviceDetailBinding> {
         titles = new ArrayList<>();
     }
 
-    private class DetailPagerAdapter extends r_2 {
+    private class DetailPagerAdapter extends FragmentStatePagerAdapter {
         public DetailPagerAdapter(@NonNull FragmentManager fm) {
             super(fm, 1);
         }

@@ -68,10 +68,10 @@ import app.device.adapter.BannerBinder;
 import app.common.PermissionCodes;
 import httprequest.FileDownloader;
 import imageloader.GlideManager;
-import pager.PageChangeListener;
-import router.Router;
+import androidx.viewpager.widget.ViewPager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.routing.ArouterNavigator;
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 import app.util.FileOpener;
 
 import java.io.File;
@@ -255,7 +255,7 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
         }
         tableDatas.add(rowFrist);
         for (int k = 0; k <item.getListData().size() ; k++) {
-            List<String> list = item.getListData().get(k);
+            List<String> list = (List<String>) item.getListData().get(k);
             ArrayList<String> rowData = new ArrayList<>();
             for (int i=0;i<list.size();i++){
                 rowData.add(list.get(i));
@@ -907,7 +907,7 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
         List<String[]> tableData = new ArrayList<>();
         // Each row becomes an array of its own length, so rows may differ in width.
         for (int k = 0; k <item.getListData().size() ; k++) {
-            List<String> list = item.getListData().get(k);
+            List<String> list = (List<String>) item.getListData().get(k);
             String[] rowData =  new String[list.size()];
             for (int i=0;i<list.size();i++){
                 rowData[i]=list.get(i);
@@ -973,7 +973,7 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
                 .setIndicatorSliderWidth(SizeUtils.dp2px(6), SizeUtils.dp2px(17))
                 .setCanLoop(false)
                 .setAutoPlay(false)
-                .setOnPageChangeListener(new PageChangeListener() {
+                .setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                     @Override
                     public void onPageSelected(int position) {
 
@@ -984,7 +984,7 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
                 .setScrollDuration(1000)
                 .setHolderCreator(() -> new BannerBinder(R.mipmap.ic_image))
                 .setOnPageClickListener(position -> {
-                    String url = banner_.getList().get(position).getPhoto_file();
+                    String url = ((WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity) banner_.getList().get(position)).getPhoto_file();
                 }).create(selectList);
     }
 
@@ -2333,11 +2333,11 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
                 // Here getColor() also selects the route: 1 opens the patrol detail, and any other
                 // value opens the maintenance detail, both with getId().
                 if (item.getColor() == 1) {//巡检详情
-                    Router.getInstance().build("/patrol/PatrolDetailActivity")
+                    ARouter.getInstance().build("/patrol/PatrolDetailActivity")
                             .withString("id", item.getId()).navigation(mContext);
 
                 } else {//维保详情
-                    Router.getInstance().build("/maintenance/MaintenanceDetailActivity")
+                    ARouter.getInstance().build("/maintenance/MaintenanceDetailActivity")
                             .withString("id", item.getId()).navigation(mContext);
                 }
             }

@@ -34,7 +34,7 @@ public class DeviceMoreInfo extends BaseActivity<ActMoreInfoBinding> {
      */
     @Override
     public void initData() {
-        List<Object> listItem = new ArrayList<>();
+        List<DeviceDetailItem> listItem = new ArrayList<>();
         // A null or empty diy_json adds no field rows, and the tables still follow.
         if (ObjectUtils.isNotEmpty(entity.getDiy_json())) {
             List<DeviceDetailEntity.DataEntity.DiyJsonEntity> diy_json = entity.getDiy_json();

@@ -28,7 +28,7 @@ import java.util.Date;
 
 import app.common.Constants2;
 import app.device.databinding.HistoryBinding;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import util.DateUtil;
 
 /**

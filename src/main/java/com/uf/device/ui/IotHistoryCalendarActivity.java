@@ -29,8 +29,9 @@ import java.util.Map;
 import org.joda.time.LocalDate;
 
 import app.device.databinding.IotHistoryCalendarBinding;
-import statistic.StatisticUtils;
-import calendar.listener.CalendarChangeListener;
+import app.util.StatisticUtils;
+import com.necer.listener.OnCalendarChangedListener;
+import painter.PointPainter;
 import datetime.util.DateUtils;
 
 public class IotHistoryCalendarActivity extends BaseActivity<IotHistoryCalendarBinding> {
@@ -118,7 +119,7 @@ public class IotHistoryCalendarActivity extends BaseActivity<IotHistoryCalendarB
             pointDates = new ArrayList<>();
             mBinding.calendar.getAttrs().showHolidayWorkday = false;
             mBinding.calendar.setScrollEnable(false);
-            CalendarPointPainter calendarPointPainter = new CalendarPointPainter(this, mBinding.calendar);
+            PointPainter calendarPointPainter = new PointPainter(this, mBinding.calendar);
             mBinding.calendar.setCalendarPainter(calendarPointPainter);
             calendarPointPainter.setPointList(pointDates, pointEntities);
             mBinding.llRecyclerView.setVisibility(View.GONE);
@@ -140,7 +141,7 @@ public class IotHistoryCalendarActivity extends BaseActivity<IotHistoryCalendarB
             pointDates.add(dataEntities.get(i).getDate());
             pointEntities.put(dataEntities.get(i).getDate(), dataEntities.get(i));
         }
-        CalendarPointPainter calendarPointPainter = new CalendarPointPainter(this, mBinding.calendar);
+        PointPainter calendarPointPainter = new PointPainter(this, mBinding.calendar);
         mBinding.calendar.setCalendarPainter(calendarPointPainter);
         calendarPointPainter.setPointList(pointDates, pointEntities);
     }
@@ -154,7 +155,7 @@ public class IotHistoryCalendarActivity extends BaseActivity<IotHistoryCalendarB
     @Override
     public void initListener() {
 
-        mBinding.calendar.setOnCalendarChangedListener(new CalendarChangeListener() {
+        mBinding.calendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
             public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior behavior) {
 

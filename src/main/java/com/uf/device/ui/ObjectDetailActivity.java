@@ -41,8 +41,8 @@ import app.util.StringUtils2;
 import ui.dialog.DetailDialog;
 import imageloader.GlideEngine;
 import httprequest.FileDownloader;
-import compress.CompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 
 import java.io.File;
 import java.lang.reflect.UndeclaredThrowableException;
@@ -128,7 +128,7 @@ public class ObjectDetailActivity extends BaseActivity<ActObjDetailBinding> impl
         // Argument 0 clears resultMap. The json field lives across commits, so on a repeat commit
         // each item id's value is replaced by the current one.
         buildResultJson(0, tempJsonList);
-        Map<String, Object> params = new WeakHashMap<>();
+        WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("object_temp_id", objectTempId);
         params.put("object_json_result", json.toString());
         params.put("content", content);
@@ -400,12 +400,12 @@ public class ObjectDetailActivity extends BaseActivity<ActObjDetailBinding> impl
         int fileNum = imagePaths.size();
         if (imagePaths.size() > 0) {
             //压缩新选择的图片
-            ImageCompressor.with(this)
+            Luban.with(this)
                     .load(imagePaths)
                     .ignoreBy(100)
                     .setTargetDir(CachePaths.get().getBXT_IMAGE_COMPRESS())
                     .filter(path -> isNotGif(path))
-                    .setCompressListener(new CompressListener() {
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
                         }

@@ -28,7 +28,7 @@ import com.uf.device.viewmodel.DeviceViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import razerdp.basepopup.BasePopupWindow;
 

@@ -604,7 +604,7 @@ public class ScanCodeDetailActivity extends BaseActivity<ActScanCodeBinding> {
      * 加载机构人员
      */
     private void loadPersons(List<DeviceDetailItem> dataList){
-        WeakHashMap params = new WeakHashMap();
+        WeakHashMap<String, String> params = new WeakHashMap<>();
         // Persons are requested with user_type "3" for this store. Code "002" still shows the
         // page, just without the persons section.
         params.put("user_type","3");

@@ -113,9 +113,9 @@ public class AllAboutRecordListActivity extends BaseActivity<ActAllRecordBinding
         // Paging is done by the adapter's load-more, so the refresh layout's own load-more stays
         // off.
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new x5.d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(u5.j_2 refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1 so the observer replaces the list instead of
                 // appending.
                 pageIndex = 1;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -109,7 +109,7 @@ public class DeviceManagerActivity extends BaseActivity<DeviceManagerListBinding
         return DeviceManagerListBinding.inflate(getLayoutInflater());
     }
 
-    private class DeviceManagerPagerAdapter extends r_2 {
+    private class DeviceManagerPagerAdapter extends FragmentStatePagerAdapter {
 
         DeviceManagerPagerAdapter(FragmentManager fm) {
             super(fm, 1);

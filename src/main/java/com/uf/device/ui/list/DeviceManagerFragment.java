@@ -42,7 +42,7 @@ import java.util.List;
 
 import app.device.databinding.DeviceFrgManagerListBinding;
 
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 import httprequest.FileDownloader;
 
@@ -50,7 +50,7 @@ import order.filter.FilterUtils;
 
 import app.filter2.FilterGroup;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 设备管理
