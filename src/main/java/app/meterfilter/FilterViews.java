@@ -15,7 +15,7 @@ import com.uf.energy.list.MeterFilterDataStore;
 
 import java.util.List;
 
-import app.router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import order.filter.FilterUtils;
 
 public class FilterViews {
@@ -122,7 +122,7 @@ public class FilterViews {
     public static Intent getToWhere(Context context, FilterItem data) {
         switch (data.getFilterType()) {
             case 10://选择位置
-                Router.getInstance().build("/repair/SelectPlaceActivity").
+                ARouter.getInstance().build("/repair/SelectPlaceActivity").
                         withInt("type", 0).withBoolean("isFilter", true).navigation(context);
                 break;
         }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.StatisticTopBinding;
+import app.ui.binding.StatisticTopItemBinding;
 import com.uf.energy.R;
 
 /**
@@ -26,13 +26,13 @@ public final class CustomAllBinding implements ViewBinding {
   public final CustomStatisticBinding customStatistic;
 
   @NonNull
-  public final StatisticTopBinding statisticTop;
+  public final StatisticTopItemBinding statisticTop;
 
   @NonNull
   public final TextView tvCustomName;
 
   private CustomAllBinding(@NonNull LinearLayout rootView,
-      @NonNull CustomStatisticBinding customStatistic, @NonNull StatisticTopBinding statisticTop,
+      @NonNull CustomStatisticBinding customStatistic, @NonNull StatisticTopItemBinding statisticTop,
       @NonNull TextView tvCustomName) {
     this.rootView = rootView;
     this.customStatistic = customStatistic;
@@ -82,8 +82,8 @@ public final class CustomAllBinding implements ViewBinding {
         break missingId;
       }
       // Same rule as above: a miss inside the included layout throws from
-      // StatisticTopBinding.bind, naming that layout's id.
-      StatisticTopBinding binding_statisticTop = StatisticTopBinding.bind(statisticTop);
+      // StatisticTopItemBinding.bind, naming that layout's id.
+      StatisticTopItemBinding binding_statisticTop = StatisticTopItemBinding.bind(statisticTop);
 
       id = R.id.tv_custom_name;
       TextView tvCustomName = ViewBindings.findChildViewById(rootView, id);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.StatisticTopBinding;
+import app.ui.binding.StatisticTopItemBinding;
 import com.uf.energy.R;
 
 /**
@@ -26,10 +26,10 @@ public final class CustomMyBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final StatisticTopBinding statisticTop;
+  public final StatisticTopItemBinding statisticTop;
 
   private CustomMyBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView,
-      @NonNull StatisticTopBinding statisticTop) {
+      @NonNull StatisticTopItemBinding statisticTop) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.statisticTop = statisticTop;
@@ -74,9 +74,9 @@ public final class CustomMyBinding implements ViewBinding {
       if (statisticTop == null) {
         break missingId;
       }
-      // A view missing inside the included layout throws from StatisticTopBinding.bind, naming
+      // A view missing inside the included layout throws from StatisticTopItemBinding.bind, naming
       // that layout's id rather than one from here.
-      StatisticTopBinding binding_statisticTop = StatisticTopBinding.bind(statisticTop);
+      StatisticTopItemBinding binding_statisticTop = StatisticTopItemBinding.bind(statisticTop);
 
       // The cast requires the layout root to be a LinearLayout; any other root type fails here
       // with ClassCastException.

@@ -28,8 +28,8 @@ import app.filter2.FilterGroup;
 import order.filter.FilterUtils;
 import app.util.StringUtils2;
 
-import u5.j_2;
-import x5.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -239,9 +239,9 @@ public class AllMeterFragment extends BaseMeterListFragment {
     @Override
     public void initListener() {
         ((AllMeterBinding)this.mBinding).refreshLayout.setEnableLoadMore(false);
-        ((AllMeterBinding)this.mBinding).refreshLayout.setOnRefreshListener(new d_2() {
+        ((AllMeterBinding)this.mBinding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh always restarts from page 1.
                 pageIndex = 1;
                 AllMeterFragment.this.initData();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
@@ -52,7 +52,7 @@ public class MeterListActivity extends BaseActivity<EnergyMeterListBinding> {
      * getCount comes from tabTitles and getItem from fragments, so the title array and the
      * fragment list must be the same length.
      */
-    private class TabPagerAdapter extends r_2 {
+    private class TabPagerAdapter extends FragmentStatePagerAdapter {
 
          TabPagerAdapter(FragmentManager fm) {
              super(fm);

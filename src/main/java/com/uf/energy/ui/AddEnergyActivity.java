@@ -32,15 +32,15 @@ import com.uf.energy.viewmodel.EnergyViewModel;
 
 import app.common.CachePaths;
 import app.energy.binding.EnergyAddBinding;
-import util.ClickGuard;
+import app.util.ClickUtils;
 import app.util.DataCache;
 import app.util.StringUtils2;
 import ui.dialog.DetailDialog;
 import imageloader.GlideEngine;
 import imageloader.GlideManager;
-import compress.CompressListener;
-import compress.ImageCompressor;
-import http.HttpRequests;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
+import httprequest.FileDownloader;
 
 import java.io.File;
 import java.io.Serializable;
@@ -327,7 +327,7 @@ public class AddEnergyActivity extends BaseActivity<EnergyAddBinding> implements
             mBinding.recyclerview.setAdapter(adapter);
         }
 
-        ClickGuard.initLastClickTime();
+        ClickUtils.initLastClickTime();
     }
 
     private void bindClickListeners() {
@@ -449,7 +449,7 @@ public class AddEnergyActivity extends BaseActivity<EnergyAddBinding> implements
         if (canSubmit) {
             // The double-click check comes only after validation passes, so repeated taps on an
             // incomplete form still show the warnings.
-            if (ClickGuard.isDoubleClick()) {
+            if (ClickUtils.isDoubleClick()) {
                 return;
             }
             //首先判断是否有图片
@@ -489,12 +489,12 @@ public class AddEnergyActivity extends BaseActivity<EnergyAddBinding> implements
         // has an id was uploaded earlier, so it is counted as done without compressing again.
         String realPath = TextUtils.isEmpty(originPaths.get(0).getImageId()) ? originPaths.get(0).getRealPath() : "";
         if (ObjectUtils.isNotEmpty(realPath)) {
-            ImageCompressor.with(this)
+            Luban.with(this)
                     .load(realPath)
                     .ignoreBy(100)
                     .setTargetDir(CachePaths.get().getBXT_IMAGE_COMPRESS())
                     .filter(this::isCompressible)
-                    .setCompressListener(new CompressListener() {
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
                         }
@@ -521,7 +521,7 @@ public class AddEnergyActivity extends BaseActivity<EnergyAddBinding> implements
     }
 
     private void uploadImage(List files, int position) {
-        HttpRequests.upload("https://data.example/Mydb/save_img")
+        FileDownloader.upload("https://data.example/Mydb/save_img")
                 .files(files)
                 .execute(new BxtCallBack<UploadEntity>() {
                     @Override

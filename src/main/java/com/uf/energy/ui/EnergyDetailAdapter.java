@@ -23,7 +23,7 @@ import com.uf.energy.entity.EnergyDetailItem;
 import java.util.List;
 
 import app.routing.ArouterNavigator;
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 import imageloader.GlideManager;
 
 /**

@@ -19,7 +19,7 @@ import com.uf.energy.entity.AddEnergyEntity;
 import java.util.regex.Pattern;
 
 import app.energy.binding.EnergyInputBinding;
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 import app.util.StringUtils2;
 
 public class EnergyInputActivity extends BaseActivity<EnergyInputBinding> {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -209,7 +209,7 @@ public class MeterDetailActivity extends BaseActivity<EnergyMeterDetailBinding> 
         // Built once. On a popup choice, true opens the QR scanner and false opens NFC; the popup
         // is dismissed in both cases.
         if (scanPopup == null) {
-            scanPopup = new SlideFromBottomPopup(this, getString(R.string.scan_sweep), getString(R.string.nfc_sweep), new SlideFromBottomPopup.OnButtonClickListener() {
+            scanPopup = new SlideFromBottomPopup(this, getString(R.string.scan_sweep), getString(R.string.nfc_sweep), new SlideFromBottomPopup.ButtonClickListener() {
                 @Override
                 public void onClick(Boolean isSelect) {
                     Bundle bundle = new Bundle();
@@ -273,7 +273,7 @@ public class MeterDetailActivity extends BaseActivity<EnergyMeterDetailBinding> 
     /**
      * 仪表详情页ViewPager适配器
      */
-    private class MeterPagerAdapter extends r_2 {
+    private class MeterPagerAdapter extends FragmentStatePagerAdapter {
 
         public MeterPagerAdapter(@NonNull FragmentManager fm) {
             super(fm, 1);

@@ -31,9 +31,9 @@ import datetime.util.DatePickerDialog;
 
 import app.energy.binding.EnergyRecordBinding2;
 
-import x5.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import u5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class MeterRecordListFragment extends BaseFragment<EnergyRecordBinding2> {
     private String meterId;
@@ -127,9 +127,9 @@ public class MeterRecordListFragment extends BaseFragment<EnergyRecordBinding2> 
         // Pull-up loading on the refresh layout is off, so paging is driven only by the adapter's
         // load-more listener.
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 initData();
             }

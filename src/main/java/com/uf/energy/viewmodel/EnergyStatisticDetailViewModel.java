@@ -12,7 +12,7 @@ import httprequest.FileDownloader;
 
 import com.kingja.loadsir.core.LoadService;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 /**
  * Holds the selected period and the latest rank detail result.

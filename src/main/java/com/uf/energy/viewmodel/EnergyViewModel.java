@@ -18,7 +18,7 @@ import com.uf.energy.entity.MeterListEntity;
 
 import httprequest.FileDownloader;
 
-import loading.LoadingHost;
+import com.kingja.loadsir.core.LoadService;
 
 import java.util.WeakHashMap;
 
@@ -140,7 +140,7 @@ public class EnergyViewModel extends BaseViewModel {
      * page and pageSize are sent as strings under the keys "page" and "pagesize". The filter's
      * start and end times go out as start_time_record and end_time_record.
      */
-    public void loadMeterListData(LoadingHost loadingHost, String page, String pageSize, MeterFilterRes meterFilterRes) {
+    public void loadMeterListData(LoadService loadingHost, String page, String pageSize, MeterFilterRes meterFilterRes) {
         FileDownloader.post("https://api.facility.example/Energy/energy_meter_lists")
                 .parama("energy_type", meterFilterRes.getEnergy_type())
                 .parama("check_type", meterFilterRes.getCheck_type())
@@ -172,7 +172,7 @@ public class EnergyViewModel extends BaseViewModel {
      * list endpoint. Results land in the same meterListData, so both lists share one observer
      * stream.
      */
-    public void loadCollectMeterListData(LoadingHost loadingHost, String page, String pageSize, MeterFilterRes meterFilterRes) {
+    public void loadCollectMeterListData(LoadService loadingHost, String page, String pageSize, MeterFilterRes meterFilterRes) {
         FileDownloader.post("https://api.facility.example/Energy/meter_favorite_lists")
                 .parama("energy_type", meterFilterRes.getEnergy_type())
                 .parama("check_type", meterFilterRes.getCheck_type())
@@ -221,7 +221,7 @@ public class EnergyViewModel extends BaseViewModel {
         return detailData = new MutableLiveData<>();
     }
 
-    public void loadMeterDetailData(LoadingHost loadingHost, String id) {
+    public void loadMeterDetailData(LoadService loadingHost, String id) {
         FileDownloader.post("https://api.facility.example/Energy/energy_meter_detail")
                 .parama("id", id)
                 .execute(new BxtCallBack<EnergyDetailEntity>(loadingHost) {
@@ -233,7 +233,7 @@ public class EnergyViewModel extends BaseViewModel {
 
     }
 
-    public void loadRecordLilstData(LoadingHost loadingHost, String meter_id, String start_time, String end_time, String page, String pageSize) {
+    public void loadRecordLilstData(LoadService loadingHost, String meter_id, String start_time, String end_time, String page, String pageSize) {
         FileDownloader.post("https://api.facility.example/Energy/meter_record_lists")
                 .parama("meter_id", meter_id)
                 .parama("start_time", start_time)
@@ -275,7 +275,7 @@ public class EnergyViewModel extends BaseViewModel {
     /**
      * del_id is sent under the plural key "del_ids". The result posts to the shared responseData.
      */
-    public void addOrCancleData(LoadingHost loadingHost, String about_id, String del_id) {
+    public void addOrCancleData(LoadService loadingHost, String about_id, String del_id) {
         FileDownloader.post("https://api.facility.example/Energy/meter_favorite_add")
                 .parama("about_id", about_id)
                 .parama("del_ids", del_id)

@@ -2,7 +2,7 @@ package com.uf.energy.ui.statistic;
 
 import listeners.ResultListener;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 /**
  * Writes the picker result into the fragment, reloads it, then refreshes the range label.

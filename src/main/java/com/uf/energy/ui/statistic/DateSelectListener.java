@@ -1,6 +1,6 @@
 package com.uf.energy.ui.statistic;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 import listeners.ResultListener;
 

@@ -27,8 +27,8 @@ import com.uf.energy.R;
 import com.uf.energy.entity.EnergyMoneyStatistic;
 import com.uf.energy.viewmodel.EnergyStatisticViewModel;
 import app.energy.binding.CostBinding;
-import util.DrawableUtils;
-import util.StatisticUtils;
+import app.util.DrawableUtils;
+import app.util.StatisticUtils;
 
 import java.util.ArrayList;
 import java.util.List;

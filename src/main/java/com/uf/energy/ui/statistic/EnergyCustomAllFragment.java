@@ -21,8 +21,8 @@ import com.uf.energy.entity.EnergyCustomStatisticDetail;
 import com.uf.energy.entity.EnergyCustomStatisticList;
 import com.uf.energy.viewmodel.EnergyStatisticViewModel;
 import app.energy.binding.CustomAllBinding;
-import util.DrawableUtils;
-import util.StatisticUtils;
+import app.util.DrawableUtils;
+import app.util.StatisticUtils;
 
 import java.util.ArrayList;
 import java.util.List;

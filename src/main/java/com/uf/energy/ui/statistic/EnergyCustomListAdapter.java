@@ -17,7 +17,7 @@ import com.uf.energy.entity.EnergyCustomStatisticList;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 /**
  * Each row shows either a collapsed total line or an expanded bar chart built from the item's

@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.energy.binding.CustomMyBinding;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 /**
  * Lists the custom statistics for one energy type. Each list load selects the first item and

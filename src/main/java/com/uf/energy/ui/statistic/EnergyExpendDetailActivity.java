@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import app.energy.binding.ExpendDetailBinding;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 /**
  * Popup-style activity anchored at the bottom of the screen. It shows the total and per-type

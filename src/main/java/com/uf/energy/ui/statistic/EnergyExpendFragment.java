@@ -23,7 +23,7 @@ import app.datepicker.DateSelectPopupHelper;
 
 import app.energy.binding.EnergyExpendBinding;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 //能耗统计页面
 public class EnergyExpendFragment extends BaseFragment<EnergyExpendBinding> {

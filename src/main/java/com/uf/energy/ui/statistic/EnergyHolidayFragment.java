@@ -21,8 +21,8 @@ import java.util.List;
 
 import app.energy.binding.EnergyHolidayBinding;
 
-import util.StatisticUtils;
-import util.DrawableUtils;
+import app.util.StatisticUtils;
+import app.util.DrawableUtils;
 
 /**
  * Shows per-holiday totals for one energy type as a single-series bar chart. The year shown in
@@ -75,7 +75,7 @@ public class EnergyHolidayFragment extends BaseFragment<EnergyHolidayBinding> {
                 // colour entry is enough.
                 barChartEntryList.add(new BarChartEntry(num.getData().get(i).getName(),
                         new Float[]{
-                                num.getData().get(i).getTotal_amount()
+                                StatisticUtils.getFloatNum(num.getData().get(i).getTotal_amount())
                         }));
             }
             mBinding.barChart.setData(barChartEntryList, new int[]{R.color.energy_bar_chart_left}, "", "");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.uf.commonlibrary.BaseActivity;
@@ -14,7 +14,7 @@ import com.uf.energy.viewmodel.EnergyStatisticDetailViewModel;
 
 import app.energy.binding.EnergyStatisticDetailBinding;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 /**
  * 能源消耗统计
@@ -81,7 +81,7 @@ public class EnergyStatisticActivity extends BaseActivity<EnergyStatisticDetailB
         super.reload(view);
     }
 
-    private class StatisticPagerAdapter extends n_2 {
+    private class StatisticPagerAdapter extends FragmentPagerAdapter {
         StatisticPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.uf.commonlibrary.BaseActivity;
 import com.uf.commonlibrary.bean.StatisticDate;
@@ -76,7 +76,7 @@ public class EnergyStatisticDetailActivity extends BaseActivity<EnergyStatisticD
         }
     }
 
-    private class StatisticPagerAdapter extends n_2 {
+    private class StatisticPagerAdapter extends FragmentPagerAdapter {
         StatisticPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }

@@ -29,8 +29,8 @@ import app.datepicker.DateSelectPopupHelper;
 
 import app.energy.binding.EnergyStatisticDetailBinding2;
 
-import util.StatisticUtils;
-import util.DrawableUtils;
+import app.util.StatisticUtils;
+import app.util.DrawableUtils;
 
 /**
  * One energy-type tab: the summary, the bar and line chart, and three child sections. All are

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.datepicker.DateSelectPopupHelper;
 import app.energy.binding.EnergyStoresBinding;
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
