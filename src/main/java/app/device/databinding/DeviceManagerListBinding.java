@@ -54,7 +54,7 @@ public final class DeviceManagerListBinding implements ViewBinding {
   public static DeviceManagerListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tv_add;
+      id = R.id.tvAdd;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
