@@ -28,6 +28,7 @@ import app.common.Constants2;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.WeakHashMap;
 
 import datetime.util.CurrentDateUtils;
 import datetime.util.DatePickerDialog;
@@ -187,6 +188,14 @@ public class AboutRecordFragment extends BaseFragment<FrgAboutRecordBinding> {
 
             }
         });
+        WeakHashMap<String, String> map = new WeakHashMap<>();
+        map.put("type", String.valueOf(recordType));
+        map.put("device_id", recordId);
+        map.put("start_time", startTimeStamp);
+        map.put("end_time", endTimeStamp);
+        map.put("page", String.valueOf(pageIndex));
+        map.put("pagesize", "20");
+        viewMode.loadAboutRecordData(loadService, map);
     }
 
 
