@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.uf.patrol.R;
 
 import app.ui.binding.HeaderTopViewBinding;
-import app.ui.binding.IncludeSearchBinding;
+import app.ui.binding.SearchBarBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -36,7 +36,7 @@ public final class LineListBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final IncludeSearchBinding searchBar;
+  public final SearchBarBinding searchBar;
 
   @NonNull
   public final HeaderTopViewBinding titleBar;
@@ -46,7 +46,7 @@ public final class LineListBinding implements ViewBinding {
 
   private LineListBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flSearch,
       @NonNull RecyclerView recycleview, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull IncludeSearchBinding searchBar, @NonNull HeaderTopViewBinding titleBar,
+      @NonNull SearchBarBinding searchBar, @NonNull HeaderTopViewBinding titleBar,
       @NonNull TextView tvConfirm) {
     this.rootView = rootView;
     this.flSearch = flSearch;
@@ -112,7 +112,7 @@ public final class LineListBinding implements ViewBinding {
       }
       // search_bar is found as a plain View and wrapped. The field's type follows the included
       // layout's binding, not the view's class.
-      IncludeSearchBinding binding_searchBar = IncludeSearchBinding.bind(searchBar);
+      SearchBarBinding binding_searchBar = SearchBarBinding.bind(searchBar);
 
       id = R.id.title_bar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);

@@ -14,14 +14,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.uf.commonlibrary.widget.pop.SelectPop;
 import com.uf.patrol.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout patrol_frg_order_list. OrderManagerBinding.bind also uses it for its
  * order_list child. bind fills every field, so none is null once an instance exists.
  */
-public final class OrderListBinding2 implements a_2 {
+public final class OrderListBinding2 implements ViewBinding {
   private final LinearLayout root;
 
   public final ImageView ivArrow;
@@ -62,13 +62,13 @@ public final class OrderListBinding2 implements a_2 {
     // Lookups follow field order and stop at the first missing view. The error names only that id.
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = b_2.findChildViewById(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.pop_filter;
-      SelectPop popFilter = b_2.findChildViewById(rootView, id);
+      SelectPop popFilter = ViewBindings.findChildViewById(rootView, id);
       if (popFilter == null) {
         break missingId;
       }
@@ -76,31 +76,31 @@ public final class OrderListBinding2 implements a_2 {
       id = R.id.recycleview;
       // The field and id are spelled recycleview. A layout using recyclerview instead fails here
       // as missing.
-      RecyclerView recycleview = b_2.findChildViewById(rootView, id);
+      RecyclerView recycleview = ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = b_2.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rlOffline;
-      RelativeLayout rlOffline = b_2.findChildViewById(rootView, id);
+      RelativeLayout rlOffline = ViewBindings.findChildViewById(rootView, id);
       if (rlOffline == null) {
         break missingId;
       }
 
       id = R.id.rvFilter;
-      RecyclerView rvFilter = b_2.findChildViewById(rootView, id);
+      RecyclerView rvFilter = ViewBindings.findChildViewById(rootView, id);
       if (rvFilter == null) {
         break missingId;
       }
 
       id = R.id.tv_offline;
-      TextView tvOffline = b_2.findChildViewById(rootView, id);
+      TextView tvOffline = ViewBindings.findChildViewById(rootView, id);
       if (tvOffline == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import com.uf.patrol.R;
 
 import app.ui.binding.ListTopBarBinding;
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout patrol_act_order_manager. bind fills every field, so none is null once
  * an instance exists.
  */
-public final class OrderManagerBinding implements a_2 {
+public final class OrderManagerBinding implements ViewBinding {
   private final FrameLayout root;
 
   public final LinearLayout drawerLayout;
@@ -48,19 +48,19 @@ public final class OrderManagerBinding implements a_2 {
     // even if later views are missing too.
     missingId: {
       id = R.id.drawer_layout;
-      LinearLayout drawerLayout = b_2.findChildViewById(rootView, id);
+      LinearLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
       id = R.id.fl_search;
-      FrameLayout flSearch = b_2.findChildViewById(rootView, id);
+      FrameLayout flSearch = ViewBindings.findChildViewById(rootView, id);
       if (flSearch == null) {
         break missingId;
       }
 
       id = R.id.order_list;
-      View orderList = b_2.findChildViewById(rootView, id);
+      View orderList = ViewBindings.findChildViewById(rootView, id);
       if (orderList == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class OrderManagerBinding implements a_2 {
       OrderListBinding2 binding_order_list = OrderListBinding2.bind(orderList);
 
       id = R.id.title_bar;
-      View titleBar = b_2.findChildViewById(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.uf.patrol.R;
 
 import app.ui.binding.HeaderTopViewBinding;
 import app.ui.binding.StatisticTopItemBinding;
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout patrol_act_ranking_detail. bind fills every field, so none is null
  * once an instance exists.
  */
-public final class RankingDetailBinding implements a_2 {
+public final class RankingDetailBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final BarAndLineChart chart;
@@ -85,50 +85,50 @@ public final class RankingDetailBinding implements a_2 {
     // names only that id, even when several are missing.
     missingId: {
       id = R.id.chart;
-      BarAndLineChart chart = b_2.findChildViewById(rootView, id);
+      BarAndLineChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
       id = R.id.line_complete;
       // Kept as a plain View, so the layout may use any view type for line_complete.
-      View lineComplete = b_2.findChildViewById(rootView, id);
+      View lineComplete = ViewBindings.findChildViewById(rootView, id);
       if (lineComplete == null) {
         break missingId;
       }
 
       id = R.id.ll_wrap;
-      LinearLayout llWrap = b_2.findChildViewById(rootView, id);
+      LinearLayout llWrap = ViewBindings.findChildViewById(rootView, id);
       if (llWrap == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SmartRefreshLayout refresh = b_2.findChildViewById(rootView, id);
+      SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.statistic_item_all;
-      StatisticItemLayout statisticItemAll = b_2.findChildViewById(rootView, id);
+      StatisticItemLayout statisticItemAll = ViewBindings.findChildViewById(rootView, id);
       if (statisticItemAll == null) {
         break missingId;
       }
 
       id = R.id.statistic_item_complete;
-      StatisticItemLayout statisticItemComplete = b_2.findChildViewById(rootView, id);
+      StatisticItemLayout statisticItemComplete = ViewBindings.findChildViewById(rootView, id);
       if (statisticItemComplete == null) {
         break missingId;
       }
 
       id = R.id.statistic_item_pause;
-      StatisticItemLayout statisticItemPause = b_2.findChildViewById(rootView, id);
+      StatisticItemLayout statisticItemPause = ViewBindings.findChildViewById(rootView, id);
       if (statisticItemPause == null) {
         break missingId;
       }
 
       id = R.id.statistic_top;
-      View statisticTop = b_2.findChildViewById(rootView, id);
+      View statisticTop = ViewBindings.findChildViewById(rootView, id);
       if (statisticTop == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class RankingDetailBinding implements a_2 {
       StatisticTopItemBinding binding_statistic_top = StatisticTopItemBinding.bind(statisticTop);
 
       id = R.id.title_bar;
-      View titleBar = b_2.findChildViewById(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -146,31 +146,31 @@ public final class RankingDetailBinding implements a_2 {
       HeaderTopViewBinding binding_title_bar = HeaderTopViewBinding.bind(titleBar);
 
       id = R.id.tv_complete;
-      TextView tvComplete = b_2.findChildViewById(rootView, id);
+      TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
       id = R.id.tv_legend_energy;
-      TextView tvLegendEnergy = b_2.findChildViewById(rootView, id);
+      TextView tvLegendEnergy = ViewBindings.findChildViewById(rootView, id);
       if (tvLegendEnergy == null) {
         break missingId;
       }
 
       id = R.id.tvMissType;
-      TextView tvMissType = b_2.findChildViewById(rootView, id);
+      TextView tvMissType = ViewBindings.findChildViewById(rootView, id);
       if (tvMissType == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = b_2.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_suspend;
-      TextView tvSuspend = b_2.findChildViewById(rootView, id);
+      TextView tvSuspend = ViewBindings.findChildViewById(rootView, id);
       if (tvSuspend == null) {
         break missingId;
       }

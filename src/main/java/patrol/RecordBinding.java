@@ -12,14 +12,14 @@ import com.uf.commonlibrary.widget.NoScrollRecyclerView;
 import com.uf.patrol.R;
 
 import app.ui.binding.HeaderTopViewBinding;
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout patrol_act_record. bind fills every field, so none is null once an
  * instance exists.
  */
-public final class RecordBinding implements a_2 {
+public final class RecordBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final TextView btSubmit;
@@ -71,61 +71,61 @@ public final class RecordBinding implements a_2 {
     // id.
     missingId: {
       id = R.id.bt_submit;
-      TextView btSubmit = b_2.findChildViewById(rootView, id);
+      TextView btSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btSubmit == null) {
         break missingId;
       }
 
       id = R.id.ivChoose;
-      ImageView ivChoose = b_2.findChildViewById(rootView, id);
+      ImageView ivChoose = ViewBindings.findChildViewById(rootView, id);
       if (ivChoose == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = b_2.findChildViewById(rootView, id);
+      LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.llException;
-      LinearLayout llException = b_2.findChildViewById(rootView, id);
+      LinearLayout llException = ViewBindings.findChildViewById(rootView, id);
       if (llException == null) {
         break missingId;
       }
 
       id = R.id.ll_main;
-      LinearLayout llMain = b_2.findChildViewById(rootView, id);
+      LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      NoScrollRecyclerView recyclerview = b_2.findChildViewById(rootView, id);
+      NoScrollRecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.right_arrow_customer;
-      ImageView rightArrowCustomer = b_2.findChildViewById(rootView, id);
+      ImageView rightArrowCustomer = ViewBindings.findChildViewById(rootView, id);
       if (rightArrowCustomer == null) {
         break missingId;
       }
 
       id = R.id.rlMore;
-      RelativeLayout rlMore = b_2.findChildViewById(rootView, id);
+      RelativeLayout rlMore = ViewBindings.findChildViewById(rootView, id);
       if (rlMore == null) {
         break missingId;
       }
 
       id = R.id.rl_operation;
-      RelativeLayout rlOperation = b_2.findChildViewById(rootView, id);
+      RelativeLayout rlOperation = ViewBindings.findChildViewById(rootView, id);
       if (rlOperation == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      View titleBar = b_2.findChildViewById(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

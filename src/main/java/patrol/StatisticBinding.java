@@ -11,14 +11,14 @@ import com.uf.commonlibrary.tablayout.SlidingTabLayout;
 import com.uf.patrol.R;
 
 import app.ui.binding.HeaderTopViewBinding;
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout patrol_act_statistic. bind fills every field, so none is null once an
  * instance exists.
  */
-public final class StatisticBinding implements a_2 {
+public final class StatisticBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final SlidingTabLayout tabSelector;
@@ -46,13 +46,13 @@ public final class StatisticBinding implements a_2 {
     // Lookups stop at the first missing view, so only that id is reported.
     missingId: {
       id = R.id.tab_selector;
-      SlidingTabLayout tabSelector = b_2.findChildViewById(rootView, id);
+      SlidingTabLayout tabSelector = ViewBindings.findChildViewById(rootView, id);
       if (tabSelector == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      View titleBar = b_2.findChildViewById(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -61,7 +61,7 @@ public final class StatisticBinding implements a_2 {
       HeaderTopViewBinding binding_title_bar = HeaderTopViewBinding.bind(titleBar);
 
       id = R.id.vp_content;
-      ViewPager vpContent = b_2.findChildViewById(rootView, id);
+      ViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.uf.patrol.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout patrol_act_statistic_list. bind fills every field, so none is null
  * once an instance exists.
  */
-public final class StatisticListBinding implements a_2 {
+public final class StatisticListBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final LinearLayout llNoData;
@@ -60,7 +60,7 @@ public final class StatisticListBinding implements a_2 {
     // the first is named in the error.
     missingId: {
       id = R.id.llNoData;
-      LinearLayout llNoData = b_2.findChildViewById(rootView, id);
+      LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
       if (llNoData == null) {
         break missingId;
       }
@@ -68,37 +68,37 @@ public final class StatisticListBinding implements a_2 {
       id = R.id.recyclerview;
       // recyclerview and rvFilter share a type. Swapping their ids in the layout would still bind
       // without error.
-      RecyclerView recyclerview = b_2.findChildViewById(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = b_2.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvFilter;
-      RecyclerView rvFilter = b_2.findChildViewById(rootView, id);
+      RecyclerView rvFilter = ViewBindings.findChildViewById(rootView, id);
       if (rvFilter == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = b_2.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvNoData;
-      TextView tvNoData = b_2.findChildViewById(rootView, id);
+      TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = b_2.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

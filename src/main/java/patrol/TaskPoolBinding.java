@@ -12,14 +12,14 @@ import com.uf.commonlibrary.widget.pop.SelectPop;
 import com.uf.patrol.R;
 
 import app.ui.binding.ListTopBarBinding;
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout patrol_act_task_pooll. bind fills every field, so none is null once an
  * instance exists.
  */
-public final class TaskPoolBinding implements a_2 {
+public final class TaskPoolBinding implements ViewBinding {
   private final FrameLayout root;
 
   public final FrameLayout flSearch;
@@ -53,31 +53,31 @@ public final class TaskPoolBinding implements a_2 {
     // Lookups follow field order and stop at the first missing view, so only that id is reported.
     missingId: {
       id = R.id.fl_search;
-      FrameLayout flSearch = b_2.findChildViewById(rootView, id);
+      FrameLayout flSearch = ViewBindings.findChildViewById(rootView, id);
       if (flSearch == null) {
         break missingId;
       }
 
       id = R.id.pop_filter;
-      SelectPop popFilter = b_2.findChildViewById(rootView, id);
+      SelectPop popFilter = ViewBindings.findChildViewById(rootView, id);
       if (popFilter == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = b_2.findChildViewById(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = b_2.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      View titleBar = b_2.findChildViewById(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

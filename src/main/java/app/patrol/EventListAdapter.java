@@ -15,7 +15,7 @@ import com.uf.patrol.R;
 
 import java.util.List;
 
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 /**
  * Adapter for patrol event rows. convert casts each item to EventListsEntiy, so other item types

@@ -28,7 +28,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import imageloader.GlideManager;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 巡更详情
@@ -152,7 +152,7 @@ public class PatrolDetailAdapter extends BaseMultiItemQuickAdapter {
                     if (TextUtils.isEmpty(item.getToWhere()))
                         return;
                     if ("/app/PersonDetailActivity".equals(item.getToWhere())) {
-                        Router.getInstance().build("/app/PersonDetailActivity").withString("id", item.getId()).navigation(mContext);
+                        ARouter.getInstance().build("/app/PersonDetailActivity").withString("id", item.getId()).navigation(mContext);
                     } else {
                         Intent intent = new Intent(mContext, EventErrorActivity.class);
                         // The cast needs getPatrol_event_error() to return a Serializable object,

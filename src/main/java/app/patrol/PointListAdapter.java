@@ -17,12 +17,12 @@ import com.uf.patrol.R;
 import java.util.List;
 
 import app.routing.ArouterNavigator;
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 /**
  * Adapter for patrol points. listType, mode and currentUserId are fixed when it is built.
  */
-public class PointListAdapter extends BaseQuickAdapter {
+public class PointListAdapter extends BaseQuickAdapter<PartrolDetailEntity.DataEntity.OptTaskConEntity.PointListsEntity, BaseViewHolder> {
     private int listType;
     private String mode;
     private PointActionListener listener;
@@ -41,8 +41,8 @@ public class PointListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        bindPoint(helper, (PartrolDetailEntity.DataEntity.OptTaskConEntity.PointListsEntity) item);
+    protected void convert(BaseViewHolder helper, PartrolDetailEntity.DataEntity.OptTaskConEntity.PointListsEntity item) {
+        bindPoint(helper, item);
     }
 
     protected void bindPoint(BaseViewHolder helper, PartrolDetailEntity.DataEntity.OptTaskConEntity.PointListsEntity item) {

@@ -27,7 +27,7 @@ import com.uf.patrol.ui.list.SelectEventTypeActivity;
 import com.uf.patrol.ui.list.SelectLineActivity;
 import com.uf.patrol.ui.list.filter.XJFilterDataStore;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import order.filter.FilterUtils;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class FilterBinder {
                 // Place is opened through the router rather than an Intent. This case returns
                 // null, the same as any type not listed, so callers must check for null before
                 // starting an activity.
-                Router.getInstance().build("/repair/SelectPlaceActivity")
+                ARouter.getInstance().build("/repair/SelectPlaceActivity")
                         .withInt("type", 0)
                         .withBoolean("isFilter", true)
                         .navigation(context);

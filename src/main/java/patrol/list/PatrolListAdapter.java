@@ -16,13 +16,13 @@ import com.uf.patrol.entity.PatrolList;
 
 import java.util.List;
 
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 /**
  * Binds patrol task rows. The raw BaseQuickAdapter passes items as Object, so every item must be a
  * PatrolList.DataEntity or convert throws ClassCastException.
  */
-public class PatrolListAdapter extends BaseQuickAdapter {
+public class PatrolListAdapter extends BaseQuickAdapter<PatrolList.DataEntity, BaseViewHolder> {
 
     /**
      * Fixed at construction. The value 2 switches every row to the simple assignment badge instead
@@ -36,8 +36,8 @@ public class PatrolListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        bindItem(helper, (PatrolList.DataEntity) item);
+    protected void convert(BaseViewHolder helper, PatrolList.DataEntity item) {
+        bindItem(helper, item);
     }
 
     protected void bindItem(BaseViewHolder helper, PatrolList.DataEntity item) {

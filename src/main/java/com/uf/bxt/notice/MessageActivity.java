@@ -30,6 +30,7 @@ import com.uf.commonlibrary.http.bxt.EmptyCallback;
 import com.uf.commonlibrary.widget.ToastUtils2;
 import com.uf.maintenance.ui.MaintenanceDetailActivity;
 import com.uf.maintenance.ui.list.TaskMessageActivity;
+import com.uf.patrol.ui.PatrolDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -435,7 +436,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                 else if ("3".equals(type)) {
                     if (!"4".equals(((Notice) notices.get(position)).getEvent_type())) {
                         bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                        startActivity(new Intent().setClassName(this, "com.uf.patrol.ui.PatrolDetailActivity").putExtras(bundle));
+                        startActivity(PatrolDetailActivity.class, bundle);
                     }
                 }//配件工单
                 else if ("4".equals(type)) {

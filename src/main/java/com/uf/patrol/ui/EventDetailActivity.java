@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.uf.commonlibrary.BaseActivity;
-import com.uf.commonlibrary.SessionManager;
+import app.common.PrefsCache;
 import com.uf.commonlibrary.ui.PhotoDialogFragment;
 import com.uf.patrol.R;
 import com.uf.patrol.adapter.EventDetailAdapter;
@@ -31,7 +31,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
 
     public EventDetailActivity() {
         new ArrayList<>();
-        SessionManager.getInstance().getUserId();
+        PrefsCache.getInstance().getUserId();
     }
 
     @Override

@@ -66,10 +66,10 @@ import app.util.DataCache;
 import app.util.StringUtils2;
 import patrol.PatrolActDetailBinding;
 import ui.dialog.DetailDialog;
-import ui.shadow.ShadowDrawable;
+import com.uf.commonlibrary.widget.shadow.ShadowViewDrawable;
 import app.http.HttpRequestManager;
 import httprequest.FileDownloader;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -299,7 +299,7 @@ public class PatrolDetailActivity extends BaseActivity<PatrolActDetailBinding> i
                         cacheRootPath + patrolPoolId + ".zip")) {
                     ((PatrolRecordViewModel) getViewModel(PatrolRecordViewModel.class))
                             .uploadOffline(PatrolDetailActivity.this,
-                                    new WeakHashMap() {
+                                    new WeakHashMap<String, File>() {
                                         {
                                             put(patrolPoolId,
                                                     FileUtils.getFileByPath(cacheRootPath + patrolPoolId + ".zip"));
@@ -444,7 +444,7 @@ public class PatrolDetailActivity extends BaseActivity<PatrolActDetailBinding> i
     }
 
     private void reportPointEvent(String id, PartrolDetailEntity.DataEntity.OptTaskConEntity.PointListsEntity pointListsEntity) {
-        WeakHashMap params = new WeakHashMap();
+        WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("event_type", id);
         params.put("patrol_pool_id", patrolPoolId);
         params.put("point_id", pointListsEntity.getPoint_id());
@@ -630,7 +630,7 @@ public class PatrolDetailActivity extends BaseActivity<PatrolActDetailBinding> i
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Router.getInstance().build("/event/EventDetailActivity")
+                ARouter.getInstance().build("/event/EventDetailActivity")
                         .withString("id",
                                 partrolDetailEntity.getData().getEvent_lists().get(position).getId())
                         .navigation(PatrolDetailActivity.this);
@@ -683,7 +683,7 @@ public class PatrolDetailActivity extends BaseActivity<PatrolActDetailBinding> i
                 .setShadowDy(SizeUtils.dp2px(0.5f))
                 .setShadowRadius(SizeUtils.dp2px(3f))
                 .setShadowSide(4113);
-        ShadowDrawable shadowDrawable = new ShadowDrawable(property, Color.TRANSPARENT, 0, 0);
+        ShadowViewDrawable shadowDrawable = new ShadowViewDrawable(property, Color.TRANSPARENT, 0, 0);
         ViewCompat.setBackground(lltop, shadowDrawable);
         lltop.setLayerType(ViewCompat.LAYER_TYPE_SOFTWARE, null);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -805,7 +805,7 @@ public class PatrolDetailActivity extends BaseActivity<PatrolActDetailBinding> i
             mBinding.tvPatrolPeople.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Router.getInstance().build("/app/PersonDetailActivity")
+                    ARouter.getInstance().build("/app/PersonDetailActivity")
                             .withString("id", partrolDetailEntity.getData().getPatrol_user_arr().get(0).getId()).navigation(PatrolDetailActivity.this);
                 }
             });
@@ -862,7 +862,7 @@ public class PatrolDetailActivity extends BaseActivity<PatrolActDetailBinding> i
                 mBinding.tvPerson.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Router.getInstance().build("/app/PersonDetailActivity")
+                        ARouter.getInstance().build("/app/PersonDetailActivity")
                                 .withString("id", bean.getId())
                                 .navigation(PatrolDetailActivity.this);
                     }
@@ -1075,7 +1075,7 @@ public class PatrolDetailActivity extends BaseActivity<PatrolActDetailBinding> i
             mBinding.tvApprovalPerson.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Router.getInstance().build("/app/PersonDetailActivity")
+                    ARouter.getInstance().build("/app/PersonDetailActivity")
                             .withString("id", partrolDetailEntity.getData().getApproval_user_arr().get(0).getId())
                             .navigation(PatrolDetailActivity.this);
                 }
@@ -1371,7 +1371,7 @@ public class PatrolDetailActivity extends BaseActivity<PatrolActDetailBinding> i
                             if (ZipUtils.zipFile(cacheRootPath + patrolPoolId,
                                     cacheRootPath + patrolPoolId + ".zip")) {
                                 ((PatrolRecordViewModel) getViewModel(PatrolRecordViewModel.class)).uploadOffline(PatrolDetailActivity.this,
-                                        new WeakHashMap() {
+                                        new WeakHashMap<String, File>() {
                                             {
                                                 put(patrolPoolId,
                                                         FileUtils.getFileByPath(cacheRootPath + patrolPoolId + ".zip"));
@@ -1451,7 +1451,7 @@ public class PatrolDetailActivity extends BaseActivity<PatrolActDetailBinding> i
             taskInfoAdapter.notifyDataSetChanged();
         });
         mBinding.tvOvalEvent.setOnClickListener(v -> {
-            Router.getInstance().build("/event/EventModelActivity")
+            ARouter.getInstance().build("/event/EventModelActivity")
                     .withString("patrolTaskId", patrolPoolId)
                     .withString("pointId", "")
                     .withInt("attribute", 3)

@@ -57,13 +57,13 @@ import app.util.StringUtils2;
 import file.util.SelectedFilesHolder;
 import httprequest.FileDownloader;
 import imageloader.GlideEngine;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import patrol.RecordBinding;
-import compress.CompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 import ui.dialog.DetailDialog;
-import video.VideoCompressor;
-import progress.CompressProgressListener;
+import com.hw.videoprocessor.VideoProcessor;
+import com.hw.videoprocessor.util.VideoProgressListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -420,7 +420,7 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
             if (mediaUrls.size() > 0) {
                 // GIF paths are filtered out of compression. Each compressed image arrives in its
                 // own onSuccess call, which the size check below relies on.
-                ImageCompressor.with(this).load(mediaUrls).ignoreBy(100).setTargetDir(CachePaths.get().getBXT_IMAGE_COMPRESS()).filter(objPath -> isCompressibleImage(objPath)).setCompressListener(new CompressListener() {
+                Luban.with(this).load(mediaUrls).ignoreBy(100).setTargetDir(CachePaths.get().getBXT_IMAGE_COMPRESS()).filter(objPath -> isCompressibleImage(objPath)).setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                     }
@@ -508,7 +508,7 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
                 }
             }
             if (mediaUrls.size() > 0) {
-                ImageCompressor.with(this).load(mediaUrls).ignoreBy(100).setTargetDir(CachePaths.get().getBXT_IMAGE_COMPRESS()).filter(objPath -> isCompressibleMedia(objPath)).setCompressListener(new CompressListener() {
+                Luban.with(this).load(mediaUrls).ignoreBy(100).setTargetDir(CachePaths.get().getBXT_IMAGE_COMPRESS()).filter(objPath -> isCompressibleMedia(objPath)).setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                     }
@@ -597,13 +597,13 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
                     // by 4. For example, a 1920x1080 source at 16,000,000 bps becomes 480x270 at
                     // 400,000 bps. Integer division truncates, and a missing metadata value makes
                     // parseInt throw into the catch below.
-                    VideoCompressor.processor(PatrolRecordActivity.this)
+                    VideoProcessor.processor(PatrolRecordActivity.this)
                             .input(filePath)
                             .bitrate(bitrate / 40)
                             .outWidth(width / 4)
                             .outHeight(height / 4)
                             .output(outPutPath)
-                            .progressListener(new CompressProgressListener() {
+                            .progressListener(new VideoProgressListener() {
                                 @Override
                                 public void onProgress(float v) {
 
@@ -975,7 +975,7 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
                 bundle.putString("placeName", placeName);
                 ArouterNavigator.navigation("/repair/AddNewOrderActivity", bundle);
             } else {
-                Router.getInstance().build("/event/EventModelActivity").withString("patrolTaskId", taskPoolId).withString("pointId", pointId).withInt("attribute", 3).withTransition(R.anim.popwindow_enter, 0).navigation(PatrolRecordActivity.this);
+                ARouter.getInstance().build("/event/EventModelActivity").withString("patrolTaskId", taskPoolId).withString("pointId", pointId).withInt("attribute", 3).withTransition(R.anim.popwindow_enter, 0).navigation(PatrolRecordActivity.this);
             }
         } else {
             //添加维修

@@ -30,10 +30,10 @@ import com.uf.commonlibrary.ui.entity.ChooseRepairerEntity;
 import com.uf.commonlibrary.ui.entity.EventBusEntity;
 import com.uf.commonlibrary.ui.entity.PostChooseRepairerEntity;
 import com.uf.commonlibrary.ui.viewmodel.UploadViewModel;
-import com.uf.commonlibrary.utlis.ClickUtil;
-import com.uf.commonlibrary.utlis.JsonUtil;
+import app.util.ClickUtils;
+import util.JsonUtil;
 import com.uf.commonlibrary.widget.CustomToast;
-import com.uf.commonlibrary.widget.GridSpacingItemDecoration;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.uf.patrol.R;
 import com.uf.patrol.databinding.ActivityReportEventBinding;
 import com.uf.patrol.entity.EventTypeEntity;
@@ -330,7 +330,7 @@ public class ReportEventActivity extends BaseActivity<ActivityReportEventBinding
             if (isCanSubmit()) {
                 // Validation runs before the fast-click check, so even a rapid repeat tap still
                 // shows the missing-field tips.
-                if (ClickUtil.isFastClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 // With images, the chain is compress, then upload, then submit. Without images,

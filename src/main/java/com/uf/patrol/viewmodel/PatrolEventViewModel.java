@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
 
 import httprequest.FileDownloader;
 
-import n4.b_2;
+import com.kingja.loadsir.core.LoadService;
 
 import httprequest.RequestBuilder;
 
@@ -49,7 +49,7 @@ public class PatrolEventViewModel extends AndroidViewModel {
         return lineData;
     }
 
-    public void loadLineData(b_2 loadService, String keyword, int page) {
+    public void loadLineData(LoadService loadService, String keyword, int page) {
         RequestBuilder requestBuilder =
                 FileDownloader.post("https://api.example/Patrol/patrol_route_lists")
                         .parama("page", String.valueOf(page))

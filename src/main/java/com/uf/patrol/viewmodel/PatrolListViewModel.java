@@ -9,7 +9,7 @@ import com.uf.patrol.entity.PatrolList;
 
 import httprequest.FileDownloader;
 
-import n4.b_2;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * Plain ViewModel, because no Application or Context is needed; the load service is passed per
@@ -28,7 +28,7 @@ public class PatrolListViewModel extends ViewModel {
         return listData;
     }
 
-    public void loadData(b_2 loadService, int page, int pageSize,
+    public void loadData(LoadService loadService, int page, int pageSize,
             PatrolFilterRes patrolFilterRes) {
         // patrolFilterRes must not be null, since every filter field is read from it.
         FileDownloader.post("https://api.example/Patrol/task_pool_lists")

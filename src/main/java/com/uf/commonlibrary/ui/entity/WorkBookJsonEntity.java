@@ -36,11 +36,16 @@ public class WorkBookJsonEntity extends BaseResponse implements Serializable {
             this.record_json = record_json;
         }
 
+        private String id;
         private double parts_num;
         private double parts_sale_money;
         private double manhour_money;
         private String sale_desc;
         private int is_sale;
+
+        public String getId() {
+            return id;
+        }
 
         public double getParts_num() {
             return parts_num;
@@ -500,6 +505,18 @@ public class WorkBookJsonEntity extends BaseResponse implements Serializable {
                 private String file_size;
                 private String cache_path;
                 private FileEntity file;
+
+                public PicArrEntity() {
+                }
+
+                /** A file picked on this device: its path stands where a server file's address would. */
+                public PicArrEntity(String id, String photo_file, String file_name, String file_size, String photo_type) {
+                    this.id = id;
+                    this.photo_file = photo_file;
+                    this.file_name = file_name;
+                    this.file_size = file_size;
+                    this.photo_type = photo_type;
+                }
 
                 public String getId() {
                     return id;

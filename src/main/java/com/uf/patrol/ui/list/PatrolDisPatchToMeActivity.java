@@ -29,7 +29,7 @@ import patrol.list.PatrolListAdapter;
 
 import java.util.ArrayList;
 
-import u5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 功能描述:派给我的巡检列表
@@ -110,9 +110,9 @@ public class PatrolDisPatchToMeActivity extends BaseActivity<DispatchToMeBinding
 
         // Paging runs through the adapter's load-more, not the refresh layout.
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new x5.d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
                 pageIndex = 1;
                 // The pull indicator already shows progress, so the progress bar is suppressed for

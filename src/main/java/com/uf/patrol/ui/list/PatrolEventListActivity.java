@@ -16,7 +16,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.uf.commonlibrary.BaseActivity;
-import com.uf.commonlibrary.SessionManager;
+import app.common.PrefsCache;
 import com.uf.commonlibrary.bean.OrderSearch;
 import com.uf.commonlibrary.ui.OrderListSearchFragment;
 import com.uf.commonlibrary.ui.entity.EventBusEntity;
@@ -70,7 +70,7 @@ public class PatrolEventListActivity extends BaseActivity<PatrolEventListBinding
         filterRes = filterStore.getRes();
         // The manager user is set before the intent extras, so they can only add filters on top of
         // it.
-        filterRes.setManageUserId(SessionManager.getInstance().getUserId());
+        filterRes.setManageUserId(PrefsCache.getInstance().getUserId());
 
         // Extras may set the event type ("id"), the receive start time ("dateSearch") and pick
         // mode ("select").

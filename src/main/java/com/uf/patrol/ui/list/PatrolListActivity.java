@@ -1,5 +1,7 @@
 package com.uf.patrol.ui.list;
 
+import com.uf.patrol.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,16 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.BaseActivity;
-import com.uf.commonlibrary.R$color;
 import com.uf.commonlibrary.ui.OrderListSearchFragment;
-import com.uf.patrol.R$id;
 
 import patrol.OrderListBinding;
 
@@ -78,9 +78,9 @@ public class PatrolListActivity extends BaseActivity<OrderListBinding> {
 
     private void setupTabLayout() {
         mBinding.tlTab.setTabMode(TabLayout.MODE_FIXED);
-        mBinding.tlTab.setTabTextColors(ContextCompat.getColor(this, R$color.home_item_text1),
-                ContextCompat.getColor(this, R$color.tab_color_blue));
-        mBinding.tlTab.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R$color.tab_color_blue));
+        mBinding.tlTab.setTabTextColors(ContextCompat.getColor(this, R.color.home_item_text1),
+                ContextCompat.getColor(this, R.color.tab_color_blue));
+        mBinding.tlTab.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.tab_color_blue));
         mBinding.tlTab.setupWithViewPager(mBinding.vpContent);
     }
 
@@ -93,7 +93,7 @@ public class PatrolListActivity extends BaseActivity<OrderListBinding> {
         LiveEventBus.get().with("search_click").post(currentPage);
         // The "close" tag is how onBackPressed and the close event find this overlay again.
         getSupportFragmentManager().beginTransaction()
-                .add(R$id.fl_search, OrderListSearchFragment.newInstance(), "close")
+                .add(R.id.fl_search, OrderListSearchFragment.newInstance(), "close")
                 .commit();
     }
 
@@ -139,7 +139,7 @@ public class PatrolListActivity extends BaseActivity<OrderListBinding> {
         }
     }
 
-    class PatrolListPagerAdapter extends r_2 {
+    class PatrolListPagerAdapter extends FragmentStatePagerAdapter {
 
         public PatrolListPagerAdapter(@NonNull FragmentManager fm) {
             super(fm, 1);

@@ -1,5 +1,7 @@
 package com.uf.patrol.ui.list;
 
+import com.uf.patrol.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,12 +20,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.bean.OrderSearch;
 import com.uf.commonlibrary.ui.entity.EventBusEntity;
-import com.uf.patrol.R$array;
-import com.uf.patrol.R$color;
-import com.uf.patrol.R$drawable;
-import com.uf.patrol.R$id;
-import com.uf.patrol.R$layout;
-import com.uf.patrol.R$string;
 import com.uf.patrol.entity.PatrolFilterRes;
 import com.uf.patrol.entity.PatrolList;
 import com.uf.patrol.ui.PatrolDetailActivity;
@@ -82,10 +78,10 @@ public class PatrolListFragment extends BasePatrolListFragment {
         // The first id in each array repeats the tab's full state, so the first chip gives the
         // same query as the tab itself. The remaining ids pick single states.
         if ("3,9".equals(state)) {
-            FilterUtils.setCustomOrderList(getResources().getStringArray(R$array.patrol_filter_doing), new String[]{"3,9", "3", "9"}, filterDataStore.getStateData());
+            FilterUtils.setCustomOrderList(getResources().getStringArray(R.array.patrol_filter_doing), new String[]{"3,9", "3", "9"}, filterDataStore.getStateData());
             mBinding.rvFilter.setVisibility(View.VISIBLE);
         } else if ("6,7,8".equals(state)) {
-            FilterUtils.setCustomOrderList(getResources().getStringArray(R$array.patrol_filter_missing), new String[]{"6,7,8", "8", "7", "6"}, filterDataStore.getStateData());
+            FilterUtils.setCustomOrderList(getResources().getStringArray(R.array.patrol_filter_missing), new String[]{"6,7,8", "8", "7", "6"}, filterDataStore.getStateData());
             mBinding.rvFilter.setVisibility(View.VISIBLE);
         } else {
             mBinding.rvFilter.setVisibility(View.GONE);
@@ -94,16 +90,16 @@ public class PatrolListFragment extends BasePatrolListFragment {
         // The chip adapter is built for every state except "4", but the row is visible only for
         // the two states above.
         if (!"4".equals(state)) {
-            baseAdapter = new BaseQuickAdapter<ItemFilter, BaseViewHolder>(R$layout.item_filter_name, filterDataStore.getStateData()) {
+            baseAdapter = new BaseQuickAdapter<ItemFilter, BaseViewHolder>(R.layout.item_filter_name, filterDataStore.getStateData()) {
                 @Override
                 protected void convert(BaseViewHolder helper, ItemFilter item) {
-                    helper.setText(R$id.tv_name, item.getName());
+                    helper.setText(R.id.tv_name, item.getName());
                     if (item.isSelected()) {
-                        helper.setTextColor(R$id.tv_name, ContextCompat.getColor(getActivityContext(), R$color.tab_color_blue));
-                        helper.setBackgroundRes(R$id.tv_name, R$drawable.shape_rectangle_2dp_light_blue);
+                        helper.setTextColor(R.id.tv_name, ContextCompat.getColor(getActivityContext(), R.color.tab_color_blue));
+                        helper.setBackgroundRes(R.id.tv_name, R.drawable.shape_rectangle_2dp_light_blue);
                     } else {
-                        helper.setTextColor(R$id.tv_name, ContextCompat.getColor(getActivityContext(), R$color.gray));
-                        helper.setBackgroundRes(R$id.tv_name, R$drawable.shape_rectangle_2dp_bg_gray);
+                        helper.setTextColor(R.id.tv_name, ContextCompat.getColor(getActivityContext(), R.color.gray));
+                        helper.setBackgroundRes(R.id.tv_name, R.drawable.shape_rectangle_2dp_bg_gray);
                     }
                 }
             };
@@ -140,7 +136,7 @@ public class PatrolListFragment extends BasePatrolListFragment {
             // with the count taken from that list.
             if (ObjectUtils.isNotEmpty(mData)) {
                 mBinding.rlOffline.setVisibility(View.VISIBLE);
-                mBinding.tvOffline.setText(getString(R$string.patrol_offline_size, mData.size()));
+                mBinding.tvOffline.setText(getString(R.string.patrol_offline_size, mData.size()));
             }
         }
     }
@@ -150,9 +146,9 @@ public class PatrolListFragment extends BasePatrolListFragment {
         // The refresh layout's own load-more is switched off. Paging goes through the adapter's
         // load-more listener below.
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new x5.d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(u5.j_2 refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 isShowProgressBar = false;
                 loadList(filterRes, 1);

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.kingja.loadsir.core.Transport;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.uf.commonlibrary.UserSession;
 import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.bean.OrderSearch;
@@ -119,9 +119,9 @@ public class PatrolListFragmentL extends BasePatrolListFragment {
     @Override
     public void initListeners() {
         ((PatrolFragmentListBinding) binding).refreshLayout.M(false);
-        ((PatrolFragmentListBinding) binding).refreshLayout.R(new d_2() {
+        ((PatrolFragmentListBinding) binding).refreshLayout.R(new OnRefreshListener() {
             @Override
-            public void d(j refreshLayout) {
+            public void d(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 isLoadMore = false;
                 loadData(filterRes, 1);

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.uf.commonlibrary.UserSession;
 import com.uf.commonlibrary.bean.OrderSearch;
 import com.uf.commonlibrary.util.FilterDataUtil;
@@ -68,9 +68,9 @@ public class PatrolListFragmentR extends BasePatrolListFragment {
     @Override
     public void initListeners() {
         ((PatrolFragmentListBinding) binding).refreshLayout.M(false);
-        ((PatrolFragmentListBinding) binding).refreshLayout.R(new d_2() {
+        ((PatrolFragmentListBinding) binding).refreshLayout.R(new OnRefreshListener() {
             @Override
-            public void d(j refreshLayout) {
+            public void d(RefreshLayout refreshLayout) {
                 // isLoadMore is false only for the duration of the loadData call and is left true
                 // afterwards.
                 pageNum = 1;

@@ -1,5 +1,7 @@
 package com.uf.patrol.ui.list;
 
+import com.uf.patrol.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,17 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.BaseActivity;
-import com.uf.commonlibrary.R$color;
 import com.uf.commonlibrary.ui.OrderListSearchFragment;
-import com.uf.patrol.R$id;
-import com.uf.patrol.R$string;
 
 import patrol.MissApprovalBinding;
 
@@ -81,9 +80,9 @@ public class PatrolMissApprovalActivity extends BaseActivity<MissApprovalBinding
 
     private void setupTabLayout() {
         mBinding.tlTab.setTabMode(TabLayout.MODE_FIXED);
-        mBinding.tlTab.setTabTextColors(ContextCompat.getColor(this, R$color.home_item_text1),
-                ContextCompat.getColor(this, R$color.tab_color_blue));
-        mBinding.tlTab.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R$color.tab_color_blue));
+        mBinding.tlTab.setTabTextColors(ContextCompat.getColor(this, R.color.home_item_text1),
+                ContextCompat.getColor(this, R.color.tab_color_blue));
+        mBinding.tlTab.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.tab_color_blue));
         mBinding.tlTab.setupWithViewPager(mBinding.vpContent);
     }
 
@@ -95,7 +94,7 @@ public class PatrolMissApprovalActivity extends BaseActivity<MissApprovalBinding
         LiveEventBus.get().with("search_click").post(currentPage);
         // The "close" tag links this overlay to the close handler and to onBackPressed.
         getSupportFragmentManager().beginTransaction()
-                .add(R$id.fl_search, OrderListSearchFragment.newInstance(), "close")
+                .add(R.id.fl_search, OrderListSearchFragment.newInstance(), "close")
                 .commit();
     }
 
@@ -119,7 +118,7 @@ public class PatrolMissApprovalActivity extends BaseActivity<MissApprovalBinding
 
     @Override
     public void initView() {
-        mBinding.titleBar.tvTitle.setText(getString(R$string.patrol_miss_approval));
+        mBinding.titleBar.tvTitle.setText(getString(R.string.patrol_miss_approval));
         mBinding.titleBar.ivFilter.setVisibility(View.GONE);
         setupViewPager();
         // Must come after setupViewPager, since setupWithViewPager builds the tabs from the
@@ -141,7 +140,7 @@ public class PatrolMissApprovalActivity extends BaseActivity<MissApprovalBinding
         }
     }
 
-    class PatrolMissApprovalPagerAdapter extends r_2 {
+    class PatrolMissApprovalPagerAdapter extends FragmentStatePagerAdapter {
 
         public PatrolMissApprovalPagerAdapter(@NonNull FragmentManager fm) {
             super(fm, 1);

@@ -18,9 +18,9 @@ import com.uf.patrol.ui.list.filter.XJFilterDataStore;
 
 import app.common.PrefsCache;
 
-import x5.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import u5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Patrol list that fills the logged-in user's id into one of two filter fields, chosen by the
@@ -80,9 +80,9 @@ public class PatrolMissApprovalFragment extends BasePatrolListFragment {
         // Pull-up loading on the refresh layout is off, so paging runs only through the adapter's
         // load-more listener.
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts again at page 1 without the progress bar.
                 pageIndex = 1;
                 isShowProgressBar = false;

@@ -37,9 +37,9 @@ import patrol.list.PatrolListAdapter;
 
 import order.filter.FilterUtils;
 
-import u5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import x5.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,9 +180,9 @@ public class PatrolTaskPoolActivity extends BaseActivity<TaskPoolBinding> {
     public void initListener() {
         bindSearchClick();
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNo = 1;
                 mIsShowProgressBar = false;
                 loadData();

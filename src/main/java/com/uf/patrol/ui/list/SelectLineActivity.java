@@ -20,9 +20,9 @@ import com.uf.patrol.viewmodel.PatrolEventViewModel;
 
 import patrol.LineListBinding;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.uf.patrol.ui.statistic;
 
+import com.uf.patrol.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +15,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.uf.commonlibrary.BaseFragment;
 import com.uf.commonlibrary.dialog.TimePickerHelper;
 import com.uf.commonlibrary.utlis.DateUtils;
-import com.uf.commonlibrary.widget.DividerItemDecoration;
+import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.commonlibrary.widget.PercentView;
 import com.uf.commonlibrary.widget.ToastHelper;
 import com.uf.commonlibrary.widget.timeWheelView.listener.OnTimeSelectListener;
-import com.uf.patrol.R$id;
-import com.uf.patrol.R$layout;
 import com.uf.patrol.databinding.FragmentEventRankBinding;
 import com.uf.patrol.model.EventStatisticService;
 import com.uf.patrol.entity.EventRankEntity;
@@ -49,18 +49,18 @@ public class EventRankFragment extends BaseFragment<FragmentEventRankBinding> {
     public void initView() {
         mBinding.dateText.setText(DateUtils.formatDate(getActivity(), 2, DateUtils.getCurrentDate(), ""));
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity()));
-        rankAdapter = new BaseQuickAdapter<EventRankEntity.DataEntity.ListsEntity, BaseViewHolder>(R$layout.patrol_item_statistics_event_rank, new ArrayList<>()) {
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration2(getActivity()));
+        rankAdapter = new BaseQuickAdapter<EventRankEntity.DataEntity.ListsEntity, BaseViewHolder>(R.layout.patrol_item_statistics_event_rank, new ArrayList<>()) {
             @Override
             protected void convert(BaseViewHolder helper, EventRankEntity.DataEntity.ListsEntity entity) {
                 // The rank shown is the row position plus one, so it depends entirely on the order
                 // of the server list. Row 0 shows "1".
-                helper.n(R$id.tv_num, String.valueOf(helper.getAdapterPosition() + 1));
-                helper.n(R$id.tv_name, entity.getName());
-                helper.n(R$id.tv_count, entity.getCount_num());
+                helper.n(R.id.tv_num, String.valueOf(helper.getAdapterPosition() + 1));
+                helper.n(R.id.tv_name, entity.getName());
+                helper.n(R.id.tv_count, entity.getCount_num());
                 // %% writes a literal percent sign after the formatted rate.
-                helper.n(R$id.tv_percent, String.format("%s%%", DateUtils.formatRate(entity.getRate())));
-                PercentView percentView = helper.e(R$id.percent);
+                helper.n(R.id.tv_percent, String.format("%s%%", DateUtils.formatRate(entity.getRate())));
+                PercentView percentView = helper.e(R.id.percent);
                 percentView.setScales(DateUtils.getScale(entity.getRate()));
             }
         };

@@ -1,12 +1,12 @@
 package com.uf.patrol.ui.statistic;
 
+import com.uf.patrol.R;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.m;
 
 import com.uf.commonlibrary.BaseActivity;
-import com.uf.patrol.R$array;
-import com.uf.patrol.R$string;
 import com.uf.patrol.databinding.ActivityEventStatisticBinding;
 
 /**
@@ -19,10 +19,10 @@ public class EventStatisticActivity extends BaseActivity<ActivityEventStatisticB
 
     @Override
     public void initView() {
-        mBinding.titleBar.title.setText(getString(R$string.patrol_event_statistic));
+        mBinding.titleBar.title.setText(getString(R.string.patrol_event_statistic));
         // titles must be loaded before the adapter is attached, because getCount and getPageTitle
         // read it.
-        titles = getResources().getStringArray(R$array.event_statistic_title);
+        titles = getResources().getStringArray(R.array.event_statistic_title);
         EventPagerAdapter adapter = new EventPagerAdapter(getSupportFragmentManager());
         // With a limit of 3 and only two distinct pages, both fragments stay alive while the user
         // switches tabs.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -88,7 +88,7 @@ public class PatrolStatisticActivity extends BaseActivity<StatisticBinding> {
         return StatisticBinding.inflate(getLayoutInflater());
     }
 
-    private class StatisticPagerAdapter extends n_2 {
+    private class StatisticPagerAdapter extends FragmentPagerAdapter {
 
         StatisticPagerAdapter( FragmentManager fm) {
             super(fm, 1);

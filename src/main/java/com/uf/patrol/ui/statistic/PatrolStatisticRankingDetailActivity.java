@@ -23,7 +23,7 @@ import app.util.StatisticUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import u5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Detail for one ranking entry. Its id, name and statistic period come from the intent extras.
@@ -63,7 +63,7 @@ public class PatrolStatisticRankingDetailActivity extends BaseActivity<RankingDe
         mBinding.titleBar.tvRightText1.setOnClickListener(v -> onSettingClick(v));
         mBinding.titleBar.tvRightText.setOnClickListener(v -> onDateClick(v));
     }
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         initData();
     }
 

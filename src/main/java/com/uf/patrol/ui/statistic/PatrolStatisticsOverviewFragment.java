@@ -24,9 +24,9 @@ import java.util.List;
 import adapter.StatisticOverviewAdapter;
 import adapter.StatisticOverviewItem;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
-import u5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Overview tab of the patrol statistics. It builds two cards from one response and reloads
@@ -119,7 +119,7 @@ public class PatrolStatisticsOverviewFragment extends BaseFragment<PatrolStatist
         }
     }
 
-    private void onOverviewRefresh(j_2 refreshLayout) {
+    private void onOverviewRefresh(RefreshLayout refreshLayout) {
         observeOverview();
     }
 

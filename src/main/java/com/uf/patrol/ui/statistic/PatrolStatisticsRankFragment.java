@@ -15,7 +15,7 @@ import com.uf.commonlibrary.BaseFragment;
 import com.uf.commonlibrary.bean.StatisticDate;
 import com.uf.commonlibrary.widget.PercentView;
 import com.uf.commonlibrary.widget.ToastUtils2;
-import com.uf.commonlibrary.widget.DividerItemDecoration;
+import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.patrol.R;
 import com.uf.patrol.entity.PatrolRankStatistic;
 import com.uf.patrol.viewmodel.PatrolStatisticViewModel;
@@ -25,9 +25,9 @@ import patrol.PatrolStatisticRankBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
-import u5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Ranking tab. It lists patrol types with a count and a rate, and tapping a row opens the ranking
@@ -91,7 +91,7 @@ public class PatrolStatisticsRankFragment extends BaseFragment<PatrolStatisticRa
         mBinding.recyclerView
                 .setLayoutManager(new LinearLayoutManager(getActivity()));
         mBinding.recyclerView
-                .addItemDecoration(new DividerItemDecoration(getActivity()));
+                .addItemDecoration(new DividerItemDecoration2(getActivity()));
         adapter =
                 new BaseQuickAdapter<PatrolRankStatistic.DataEntity.ListsEntity,
                         BaseViewHolder>(R.layout.patrol_item_statistics_ranking,
@@ -153,7 +153,7 @@ public class PatrolStatisticsRankFragment extends BaseFragment<PatrolStatisticRa
         }
     }
 
-    private void onRankRefresh(j_2 refreshLayout) {
+    private void onRankRefresh(RefreshLayout refreshLayout) {
         observeRank();
     }
 

@@ -1,5 +1,7 @@
 package com.uf.patrol.ui.list.filter;
 
+import com.uf.patrol.R;
+
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -14,7 +16,6 @@ import com.uf.commonlibrary.ui.entity.ChooseRepairerEntity;
 import com.uf.commonlibrary.ui.entity.PostChooseRepairerEntity;
 import com.uf.commonlibrary.util.CommonUtils;
 import com.uf.commonlibrary.widget.FilterItemDecoration;
-import com.uf.patrol.R$string;
 import com.uf.patrol.databinding.PatrolEventFilterBinding;
 import com.uf.patrol.entity.PatrolFilterRes;
 
@@ -113,15 +114,15 @@ public class PatrolEventFilterActivity extends BaseActivity<PatrolEventFilterBin
         List<FilterGroup> groups = new ArrayList<>();
         // The order of additions is the order the adapter receives the groups. Several groups
         // share the same first argument and differ in their last one.
-        groups.add(new FilterGroup(1, getString(R$string.patrol_report_date), filterStore, new ArrayList<>(), 3));
+        groups.add(new FilterGroup(1, getString(R.string.patrol_report_date), filterStore, new ArrayList<>(), 3));
         // The state group appears only when the store has event states. Otherwise the list holds
         // five groups.
         if (ObjectUtils.isNotEmpty(filterStore.getEventState()))
-            groups.add(new FilterGroup(2, getString(R$string.patrol_filter_state), filterStore, filterStore.getEventState(), 10027));
-        groups.add(new FilterGroup(3, getString(R$string.patrol_event_type), filterStore, new ArrayList<>(), 25));
-        groups.add(new FilterGroup(3, getString(R$string.patrol_event_place), filterStore, new ArrayList<>(), 10));
-        groups.add(new FilterGroup(3, getString(R$string.patrol_related_line), filterStore, new ArrayList<>(), 26));
-        groups.add(new FilterGroup(4, getString(R$string.patrol_report_man), filterStore, new ArrayList<>(), 5));
+            groups.add(new FilterGroup(2, getString(R.string.patrol_filter_state), filterStore, filterStore.getEventState(), 10027));
+        groups.add(new FilterGroup(3, getString(R.string.patrol_event_type), filterStore, new ArrayList<>(), 25));
+        groups.add(new FilterGroup(3, getString(R.string.patrol_event_place), filterStore, new ArrayList<>(), 10));
+        groups.add(new FilterGroup(3, getString(R.string.patrol_related_line), filterStore, new ArrayList<>(), 26));
+        groups.add(new FilterGroup(4, getString(R.string.patrol_report_man), filterStore, new ArrayList<>(), 5));
 
         adapter = new FilterAdapter(groups);
         recyclerView.setAdapter(adapter);

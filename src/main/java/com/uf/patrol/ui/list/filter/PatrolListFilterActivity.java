@@ -10,7 +10,7 @@ import com.uf.commonlibrary.BaseActivity;
 import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.ui.entity.ChooseRepairerEntity;
 import com.uf.commonlibrary.ui.entity.PostChooseRepairerEntity;
-import com.uf.commonlibrary.widget.DividerDecoration;
+import com.uf.commonlibrary.widget.ListDividerDecoration;
 import com.uf.patrol.R;
 import com.uf.patrol.entity.PatrolFilterRes;
 
@@ -282,7 +282,7 @@ public class PatrolListFilterActivity extends BaseActivity<ListFilterBinding> {
     public void initView() {
         //添加分割线
         mBinding.recycleview.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.recycleview.addItemDecoration(new DividerDecoration());
+        mBinding.recycleview.addItemDecoration(new ListDividerDecoration());
 
         // filterStore, filterRes and filterAdapter are only created when one of these sticky
         // channels delivers. The footer buttons and bus handlers use them.

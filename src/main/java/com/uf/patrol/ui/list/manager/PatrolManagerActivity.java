@@ -39,7 +39,7 @@ import com.uf.patrol.ui.list.filter.PatrolListFilterActivity;
 import com.uf.patrol.ui.list.filter.XJFilterDataStore;
 import com.uf.patrol.viewmodel.PatrolListViewModel;
 
-import n4.e_2;
+import com.kingja.loadsir.core.Transport;
 
 import order.filter.FilterUtils;
 
@@ -51,9 +51,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import u5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import x5.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 @Route(path = "/patrol/PatrolManagerActivity")
 public class PatrolManagerActivity extends BaseActivity<OrderManagerBinding> {
@@ -191,7 +191,7 @@ public class PatrolManagerActivity extends BaseActivity<OrderManagerBinding> {
     @Override
     protected void initLoadService(View view) {
         super.initLoadService(view);
-        loadService.setCallBack(ErrorCallback.class, new e_2() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 ((TextView) view.findViewById(R.id.tv_error_up)).setTextColor(ContextCompat.getColor(PatrolManagerActivity.this, R.color.home_item_text4));
@@ -300,9 +300,9 @@ public class PatrolManagerActivity extends BaseActivity<OrderManagerBinding> {
     public void initListener() {
         bindTitleBarListeners();
         ((OrderManagerBinding) mBinding).orderList.refreshLayout.setEnableLoadMore(false);
-        ((OrderManagerBinding) mBinding).orderList.refreshLayout.setOnRefreshListener(new d_2() {
+        ((OrderManagerBinding) mBinding).orderList.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 // Pull-to-refresh and load-more have their own indicators, so the progress bar is
                 // turned off for these loads.
