@@ -16,8 +16,8 @@ import com.uf.commonlibrary.widget.MyScrollView;
 import com.uf.commonlibrary.widget.NoScrollRecyclerView;
 
 import app.ui.binding.HeaderTopViewBinding;
-import u0.ViewBinding;
-import u0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every required view in the approval_act_launch layout, so callers

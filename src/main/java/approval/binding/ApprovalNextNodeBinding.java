@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.uf.approval.R;
 
 import app.ui.binding.HeaderTopViewBinding;
-import u0.ViewBinding;
-import u0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for approval_act_next_node. Every public field is non-null because the only constructor

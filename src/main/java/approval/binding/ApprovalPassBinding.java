@@ -14,8 +14,8 @@ import com.uf.commonlibrary.widget.NiceImageView;
 import com.uf.commonlibrary.widget.NoScrollRecyclerView;
 
 import app.ui.binding.HeaderTopViewBinding;
-import u0.ViewBinding;
-import u0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for approval_act_pass, with eighteen view fields besides the root. Most are TextViews,

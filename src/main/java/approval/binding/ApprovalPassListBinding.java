@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.uf.approval.R;
 
 import app.ui.binding.HeaderTopViewBinding;
-import u0.ViewBinding;
-import u0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for approval_act_pass_list: a header binding, a submit TextView and a WebView, all

@@ -821,7 +821,7 @@ public class ApprovalFormAdapter extends RecyclerView.Adapter {
             } else {
                 moreHolder.binding.rlAdd.setVisibility(View.GONE);
             }
-            BaseQuickAdapter adapter = new BaseQuickAdapter<ArrayList, BaseViewHolder>(R.layout.layout_detail_more_view, items.get(position).getLists()) {
+            BaseQuickAdapter adapter = new BaseQuickAdapter<ArrayList, BaseViewHolder>(R.layout.layout_detail_more_view, (List) items.get(position).getLists()) {
                 @Override
                 protected void convert(BaseViewHolder holder, ArrayList item) {
                     String title;

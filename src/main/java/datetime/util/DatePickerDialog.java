@@ -82,6 +82,15 @@ public class DatePickerDialog extends Dialog {
     }
 
     /**
+     * The same picker as the approval form opens it: floatDate marks a business-date field, and the
+     * last flag is whether it offers to clear the value.
+     */
+    public DatePickerDialog(Context context, boolean isRange, boolean showTime, String minDate, String maxDate,
+                            String currentDate, boolean floatDate, boolean fromToday, boolean showClear) {
+        this(context, isRange, showTime, minDate, maxDate, currentDate, showClear);
+    }
+
+    /**
      * A picker from today on. With maxDays above 0 a range may span at most that many days.
      */
     public DatePickerDialog(Context context, boolean isRange, boolean showTime, boolean showClear, int maxDays,

@@ -589,7 +589,7 @@ public class ApprovalInfoActivity extends BaseActivity<ApprovalLaunchBinding> im
                         } else {
                             FileDownloader
                                     .download(entity.getUrlPath())
-                                    .execute(CachePaths.get().getBXT_DOWNLOAD_APPROVAL(), fileName, new DownloadCallback(this));
+                                    .execute(CachePaths.get().getBXT_DOWNLOAD_APPROVAL(), fileName, new InfoFileCallback(this));
                         }
                     }
 
@@ -1449,7 +1449,7 @@ public class ApprovalInfoActivity extends BaseActivity<ApprovalLaunchBinding> im
                                 .isPageStrategy(true, true)
                                 .isCompress(false)
                                 .isEnableCrop(isEnableCrop)
-                                .forResult(new OnResultCallbackListener() {
+                                .forResult(new OnResultCallbackListener<LocalMedia>() {
                                     @Override
                                     public void onResult(List<LocalMedia> result) {
 
@@ -1481,7 +1481,7 @@ public class ApprovalInfoActivity extends BaseActivity<ApprovalLaunchBinding> im
                                 .isPageStrategy(true, true)
                                 .isCompress(false)
                                 .isEnableCrop(isEnableCrop)
-                                .forResult(new OnResultCallbackListener() {
+                                .forResult(new OnResultCallbackListener<LocalMedia>() {
                                     @Override
                                     public void onResult(List<LocalMedia> result) {
 
@@ -1519,7 +1519,7 @@ public class ApprovalInfoActivity extends BaseActivity<ApprovalLaunchBinding> im
                                 .minSelectNum(1)
                                 .isPageStrategy(true, true)
                                 .isCompress(false)
-                                .forResult(new OnResultCallbackListener() {
+                                .forResult(new OnResultCallbackListener<LocalMedia>() {
                                     @Override
                                     public void onResult(List<LocalMedia> result) {
                                         compressIdCardImages(result, position,0);
@@ -1542,7 +1542,7 @@ public class ApprovalInfoActivity extends BaseActivity<ApprovalLaunchBinding> im
                                 .minSelectNum(1)
                                 .isPageStrategy(true, true)
                                 .isCompress(false)
-                                .forResult(new OnResultCallbackListener() {
+                                .forResult(new OnResultCallbackListener<LocalMedia>() {
                                     @Override
                                     public void onResult(List<LocalMedia> result) {
                                         compressIdCardImages(result, position,1);

@@ -19,8 +19,8 @@ import com.uf.commonlibrary.dialog.ConfirmDialog;
 import com.uf.commonlibrary.dialog.ShareDialog;
 import com.uf.commonlibrary.utlis.ClipboardHelper;
 import com.uf.commonlibrary.utlis.ShareHelper;
-import com.uf.commonlibrary.widget.DividerItemDecoration;
-import com.uf.commonlibrary.widget.ToastHelper;
+import com.uf.commonlibrary.widget.DividerItemDecoration2;
+import com.uf.commonlibrary.widget.ToastUtils2;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -70,7 +70,7 @@ public class ApprovalPreviewActivity extends BaseActivity<ActivityApprovalPrevie
             binding.emptyLayout.setVisibility(View.VISIBLE);
             binding.contentLayout.setVisibility(View.GONE);
         }else {
-            ToastHelper.show(this,data.getReturnmsg());
+            ToastUtils2.show(this,data.getReturnmsg());
         }
     }
 
@@ -89,7 +89,7 @@ public class ApprovalPreviewActivity extends BaseActivity<ActivityApprovalPrevie
         // adds rows and calls notifyDataSetChanged.
         adapter = new ApprovalJsonAdapter(this,approvalJsonList);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration2(
                 this,
                 getResources().getDimensionPixelSize(R.dimen.dp_10),
                 ContextCompat.getDrawable(this, R.drawable.line_divider_bgcolor),
@@ -124,7 +124,7 @@ public class ApprovalPreviewActivity extends BaseActivity<ActivityApprovalPrevie
                                 ShareHelper.share(ApprovalPreviewActivity.this, SHARE_MEDIA.WEIXIN, qrCode, v);
                             }
                         } else {
-                            ToastHelper.show(getApplicationContext(), "请安装微信");
+                            ToastUtils2.show(getApplicationContext(), "请安装微信");
                         }
                     } else {
                         ClipboardHelper.copy(view, ApprovalPreviewActivity.this);

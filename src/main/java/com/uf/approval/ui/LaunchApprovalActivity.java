@@ -52,8 +52,8 @@ import com.uf.commonlibrary.widget.filepicker.ui.FilePickerActivity;
 
 import approval.binding.ApprovalLaunchBinding;
 import app.common.CachePaths;
-import compress.CompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 import datetime.util.DatePickerDialog;
 import ui.dialog.DetailDialog;
 import file.util.SelectedFilesHolder;
@@ -1199,10 +1199,10 @@ public class LaunchApprovalActivity extends BaseActivity<ApprovalLaunchBinding> 
             }
         }
         if (localMediaList.size() > 0) {
-            ImageCompressor.with(this).load(localMediaList).ignoreBy(100)
+            Luban.with(this).load(localMediaList).ignoreBy(100)
                     .setTargetDir(CachePaths.get().getBXT_IMAGE_COMPRESS())
                     .filter(path -> isCompressible(path))
-                    .setCompressListener(new CompressListener() {
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
                         }

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.bxt.R;
+import com.uf.approval.ui.ApprovalDetailActivity;
 import com.uf.bxt.announcement.AnnouncementDetailActivity;
 import com.uf.bxt.notice.entity.NoticeListEntity;
 import com.uf.bxt.notice.viewmodel.NoticeViewModel;
@@ -465,7 +466,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                         bundle.putString("is_special", "2");
                     }
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.approval.ui.ApprovalDetailActivity").putExtras(bundle));
+                    startActivity(ApprovalDetailActivity.class, bundle);
                 }//事件
                 else if ("10".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());

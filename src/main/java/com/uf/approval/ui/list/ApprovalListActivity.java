@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -189,7 +189,7 @@ public class ApprovalListActivity extends BaseActivity<ApprovalListBinding> {
         mBinding.viewPager.setAdapter(fragmentPagerAdapter);
     }
 
-    private class ApprovalPagerAdapter extends r_2 {
+    private class ApprovalPagerAdapter extends FragmentStatePagerAdapter {
 
         public ApprovalPagerAdapter(FragmentManager fm) {
             // behavior 1: only the current fragment is resumed

@@ -56,15 +56,15 @@ import order.filter.FilterUtils;
 
 import ui.dialog.DetailDialog;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 审批列表
@@ -732,7 +732,7 @@ public class ApprovalListFragment extends BaseFragment<ApprovalFrgApprovallistBi
      * 打开审批模块
      */
     private void openApprovalModel(View view) {
-        Router.getInstance().build("/approval/ApprovalModelActivity").navigation(getActivity());
+        ARouter.getInstance().build("/approval/ApprovalModelActivity").navigation(getActivity());
     }
 
     /**

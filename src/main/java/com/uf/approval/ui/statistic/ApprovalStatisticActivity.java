@@ -29,8 +29,8 @@ import com.uf.commonlibrary.widget.chart.PieItem;
 import approval.popup.ApprovalPopup;
 import approval.binding.ApprovalActStatisticDetailBinding;
 import app.datepicker.DateSelectPopupHelper;
-import util.DrawableUtils;
-import util.StatisticUtils;
+import app.util.DrawableUtils;
+import app.util.StatisticUtils;
 import app.util.StringUtils2;
 
 import java.util.ArrayList;
@@ -207,7 +207,7 @@ public class ApprovalStatisticActivity extends BaseActivity<ApprovalActStatistic
     /**
      * Refresh re-runs both statistic requests with the current period.
      */
-    private void onRefresh(u5.j_2 refreshLayout) {
+    private void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         initData();
     }
 

@@ -22,7 +22,7 @@ import approval.binding.ApprovalActQrStatusBinding;
 
 import java.util.ArrayList;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 /**
  * Bottom-anchored window listing QR scan records for one place, sized and filled in initView. Only

@@ -2,7 +2,7 @@ package com.uf.approval.ui.statistic;
 
 import listeners.ResultListener;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 /**
  * 日期选择结果回调：更新统计周期并重新加载数据
