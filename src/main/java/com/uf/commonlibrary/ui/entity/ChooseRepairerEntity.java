@@ -60,10 +60,6 @@ public class ChooseRepairerEntity extends BaseResponse implements Serializable {
      * NotSerializableException.
      */
     public static class DataEntity implements Serializable {
-        public String getUser_type() {
-            return user_type;
-        }
-
         private String id;
         private String name;
         private String phone;

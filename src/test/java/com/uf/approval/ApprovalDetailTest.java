@@ -1,0 +1,49 @@
+package com.uf.approval;
+
+import com.uf.bxt.shell.ShellTest;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * APR-05 and APR-06: one approval in full, and the approver's buttons the server offers.
+ */
+public class ApprovalDetailTest extends ShellTest {
+
+    static final String DETAIL = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"31\",\"name\":\"请假审批\","
+            + "\"code\":\"SP001\",\"user_name\":\"张三\",\"state\":1,\"state_name\":\"审批中\",\"create_time\":\"2026-12-01 09:00\","
+            + "\"approval_token\":\"t31\",\"user_con\":{\"id\":\"3\",\"name\":\"张三\",\"department_name\":\"工程部\",\"mobile\":\"13800000000\"},"
+            + "\"approval_process_on\":{\"node_name\":\"部门审批\",\"node_date\":\"2026-12-01 10:00\","
+            + "\"approval_state_name\":\"审批中\",\"user_info\":{\"id\":\"7\",\"name\":\"李四\",\"duty_name\":\"主管\"}},\"approval_json\":[{\"id\":\"f1\",\"title\":\"请假事由\",\"type\":\"check_text\",\"power\":0,"
+            + "\"is_checked\":0,\"result\":\"家中有事\",\"content\":\"家中有事\"}],"
+            + "\"opt_lists\":[{\"name\":\"同意\",\"type\":1},{\"name\":\"拒绝\",\"type\":2}]}]}";
+
+    /** APR-05 from a list row; APR-06: the reject button asks for a reason and sends it with type 2. */
+    @Test
+    public void listRowOpensTheDetailAndRejectSendsTheReason() {
+        ApprovalListTest.userMay(server, "540300");
+        server.answer("/Approval/approval_lists", ApprovalListTest.LIST);
+        server.answer("/Approval/approval_temp_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Approval/approval_info", DETAIL);
+        server.answer("/Approval/approval_opt", "{\"returncode\":\"0\",\"returnmsg\":\"操作成功\"}");
+        startLoggedIn();
+        driver.tap("#rb_mine");
+        driver.tap("#rl_my_approve");
+        driver.tap("请假审批");
+        assertEquals("com.uf.approval.ui.ApprovalDetailActivity", driver.lastStarted());
+        assertEquals("31", server.requests("/Approval/approval_info").get(0).field("id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("家中有事") && shown.contains("同意") && shown.contains("拒绝"));
+
+        driver.tap("拒绝");
+        driver.type("#et_reason", "材料不全");
+        driver.tap("#tv_dialog_submit");
+        assertEquals(1, server.requests("/Approval/approval_opt").size());
+        stubserver.RecordedRequest sent = server.requests("/Approval/approval_opt").get(0);
+        assertEquals("2", sent.field("type"));
+        assertEquals("材料不全", sent.field("reason"));
+        assertEquals("t31", sent.field("approval_token"));
+    }
+}
