@@ -18,7 +18,7 @@ import com.uf.event.ui.list.filter.EventFilterDataStore;
 import java.util.ArrayList;
 import java.util.List;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import order.filter.FilterUtils;
 
 /**
@@ -41,7 +41,7 @@ public class FilterHelper {
                 break;
 
             case 10:
-                Router.getInstance().build("/repair/SelectPlaceActivity")
+                ARouter.getInstance().build("/repair/SelectPlaceActivity")
                         .withInt("type", 0)
                         .withBoolean("isFilter", true)
                         .navigation(context);

@@ -26,8 +26,15 @@ public class DialogCallbackAdapter implements DialogCallback {
         return false;
     }
 
+    /**
+     * A list pop-up's pick reaches subclasses here as the picked position and its id.
+     */
     @Override
     public void setItemText(int itemType, String itemText) {
+        id(itemType, itemText);
+    }
+
+    public void id(int position, String id) {
 
     }
 

@@ -24,8 +24,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.uf.commonlibrary.ui.entity.WorkBookJsonEntity;
-import com.uf.commonlibrary.widget.DividerDecoration;
-import com.uf.commonlibrary.widget.GridSpaceDecoration;
+import com.uf.commonlibrary.widget.DividerItemDecoration2;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.uf.commonlibrary.widget.NiceImageView;
 import com.uf.commonlibrary.widget.PileLayout;
 import com.uf.commonlibrary.widget.TableView;
@@ -39,8 +39,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.DrawableUtils;
-import app.util.ListStringUtils;
-import router.Router;
+import app.util.StringUtils2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class EventDetailAdapter extends BaseMultiItemQuickAdapter<EventDetailItem, BaseViewHolder> {
 
@@ -198,11 +198,11 @@ public class EventDetailAdapter extends BaseMultiItemQuickAdapter<EventDetailIte
                 // the row shows. The position indexes the same list the inner adapter was built
                 // from.
                 if (item.getOperationListsEntityList().get(position).getType() == 1) { //工单
-                    Router.getInstance().build("/repair/OrderDetailActivity")
+                    ARouter.getInstance().build("/repair/OrderDetailActivity")
                             .withString("id", item.getOperationListsEntityList().get(position).getId())
                             .navigation(mContext);
                 } else { //审批
-                    Router.getInstance().build("/approval/ApprovalDetailActivity")
+                    ARouter.getInstance().build("/approval/ApprovalDetailActivity")
                             .withString("id", item.getOperationListsEntityList().get(position).getId())
                             .navigation(mContext);
                 }
@@ -240,7 +240,7 @@ public class EventDetailAdapter extends BaseMultiItemQuickAdapter<EventDetailIte
                         }
                     }
                 }
-                list.add(new EventDetailItem(TYPE_ONE, jsonEntity.get(j).getTitle(), ListStringUtils.listToString(checkValueStringList), ContextCompat.getColor(mContext, R.color.color_ff5b34)));
+                list.add(new EventDetailItem(TYPE_ONE, jsonEntity.get(j).getTitle(), StringUtils2.listToString(checkValueStringList), ContextCompat.getColor(mContext, R.color.color_ff5b34)));
             }
             if (jsonEntity.get(j).getCheck_type().equals("check_textarea")) {
                 list.add(new EventDetailItem(TYPE_ONE, jsonEntity.get(j).getTitle(), jsonEntity.get(j).getResult(), ContextCompat.getColor(mContext, R.color.color_ff5b34)));
@@ -276,7 +276,7 @@ public class EventDetailAdapter extends BaseMultiItemQuickAdapter<EventDetailIte
         tvKey.setText("异常项");
         // Counts the check records, not the rows they produce, so three records show "3项".
         tvValue.setText(item.getEventJsonEntityList().size() + "项");
-        recyclerView.addItemDecoration(new DividerDecoration(mContext, mContext.getResources().getDimensionPixelSize(R.dimen.dp_1), ContextCompat.getDrawable(mContext, R.drawable.line_divider_bgcolor), false, false));
+        recyclerView.addItemDecoration(new DividerItemDecoration2(mContext, mContext.getResources().getDimensionPixelSize(R.dimen.dp_1), ContextCompat.getDrawable(mContext, R.drawable.line_divider_bgcolor), false, false));
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         List<EventDetailItem> list = new ArrayList<>();
         // The nested list reuses this same adapter class. That works because every row
@@ -318,29 +318,29 @@ public class EventDetailAdapter extends BaseMultiItemQuickAdapter<EventDetailIte
                     // matches none of them makes the tap do nothing.
                     if (item.getKey().equals(mContext.getString(R.string.event_wb_obj))
                             || item.getKey().equals(mContext.getString(R.string.event_xj_obj))) {
-                        Router.getInstance().build("/device/DeviceDetailActivity")
+                        ARouter.getInstance().build("/device/DeviceDetailActivity")
                                 .withString("id", item.getExceptionId())
                                 .navigation(mContext);
                     } else if (item.getKey().equals(mContext.getString(R.string.event_wb_order))) {
-                        Router.getInstance().build("/maintenance/MaintenanceDetailActivity")
+                        ARouter.getInstance().build("/maintenance/MaintenanceDetailActivity")
                                 .withString("id", item.getExceptionId())
                                 .navigation(mContext);
                     } else if (item.getKey().equals(mContext.getString(R.string.event_wb_task))) {
                         // This target takes its id under the extra name "poolId". Every other
                         // target here uses "id".
-                        Router.getInstance().build("/maintenance/TaskMessageActivity")
+                        ARouter.getInstance().build("/maintenance/TaskMessageActivity")
                                 .withString("poolId", item.getExceptionId())
                                 .navigation(mContext);
                     } else if (item.getKey().equals(mContext.getString(R.string.event_xj_task))) {
-                        Router.getInstance().build("/patrol/PatrolDetailActivity")
+                        ARouter.getInstance().build("/patrol/PatrolDetailActivity")
                                 .withString("id", item.getExceptionId())
                                 .navigation(mContext);
                     } else if (item.getKey().equals(mContext.getString(R.string.event_cb_obj))) {
-                        Router.getInstance().build("/energy/MeterDetailActivity")
+                        ARouter.getInstance().build("/energy/MeterDetailActivity")
                                 .withString("id", item.getExceptionId())
                                 .navigation(mContext);
                     } else if (item.getKey().equals(mContext.getString(R.string.event_cb_st))) {
-                        Router.getInstance().build("/device/DeviceDetailActivity")
+                        ARouter.getInstance().build("/device/DeviceDetailActivity")
                                 .withString("id", item.getExceptionId())
                                 .navigation(mContext);
                     }
@@ -375,7 +375,7 @@ public class EventDetailAdapter extends BaseMultiItemQuickAdapter<EventDetailIte
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Router.getInstance().build("/app/PersonDetailActivity")
+                ARouter.getInstance().build("/app/PersonDetailActivity")
                         .withString("id", item.getUid())
                         .navigation(mContext);
             }
@@ -517,7 +517,7 @@ public class EventDetailAdapter extends BaseMultiItemQuickAdapter<EventDetailIte
         // A recycled RecyclerView keeps its decorations, so the spacing is added only once. Adding
         // it again would add the spacing again on every bind.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new GridSpaceDecoration(3, ConvertUtils.dp2px(10), false));
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, ConvertUtils.dp2px(10), false));
         }
         recyclerView.setHasFixedSize(true);
         List<LocalMedia> selectList = new ArrayList<>();
@@ -638,11 +638,11 @@ public class EventDetailAdapter extends BaseMultiItemQuickAdapter<EventDetailIte
                 // "1" opens the patrol detail and every other value opens maintenance. The type
                 // must be non-null, because equals is called on it.
                 if (item.getWb_or_patrol_type().equals("1")) {
-                    Router.getInstance().build("/patrol/PatrolDetailActivity")
+                    ARouter.getInstance().build("/patrol/PatrolDetailActivity")
                             .withString("id", item.getWb_or_patrol_id())
                             .navigation(mContext);
                 } else {
-                    Router.getInstance().build("/maintenance/MaintenanceDetailActivity")
+                    ARouter.getInstance().build("/maintenance/MaintenanceDetailActivity")
                             .withString("id", item.getWb_or_patrol_id())
                             .navigation(mContext);
                 }

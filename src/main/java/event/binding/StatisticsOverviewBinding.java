@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.uf.commonlibrary.widget.chart.LineChart;
+import com.uf.commonlibrary.widget.chart.BarAndLineChart;
 import com.uf.commonlibrary.widget.chart.PieChart;
 import com.uf.event.R;
 
@@ -29,7 +29,7 @@ public final class StatisticsOverviewBinding implements ViewBinding {
   private final SmartRefreshLayout rootView;
 
   @NonNull
-  public final LineChart chart;
+  public final BarAndLineChart chart;
 
   @NonNull
   public final LinearLayout llTrend;
@@ -79,7 +79,7 @@ public final class StatisticsOverviewBinding implements ViewBinding {
   @NonNull
   public final LineBinding viewLine;
 
-  private StatisticsOverviewBinding(@NonNull SmartRefreshLayout rootView, @NonNull LineChart chart,
+  private StatisticsOverviewBinding(@NonNull SmartRefreshLayout rootView, @NonNull BarAndLineChart chart,
       @NonNull LinearLayout llTrend, @NonNull PieChart pieChatColse, @NonNull PieChart pieChatHandle,
       @NonNull PieChart pieChatState, @NonNull RecyclerView pieCloseRecyclerView,
       @NonNull RecyclerView pieHandleRecyclerView, @NonNull RecyclerView pieRecyclerView,
@@ -141,7 +141,7 @@ public final class StatisticsOverviewBinding implements ViewBinding {
     missingId: {
       id = R.id.chart;
       // findChildViewById searches only below rootView and never matches rootView itself.
-      LineChart chart = ViewBindings.findChildViewById(rootView, id);
+      BarAndLineChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }

@@ -21,6 +21,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.bxt.R;
 import com.uf.approval.ui.ApprovalDetailActivity;
 import com.uf.bxt.announcement.AnnouncementDetailActivity;
+import com.uf.event.ui.EventDetailActivity;
 import com.uf.bxt.notice.entity.NoticeListEntity;
 import com.uf.bxt.notice.viewmodel.NoticeViewModel;
 import com.uf.bxt.roomdatabase.NoticeDatabase;
@@ -470,7 +471,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                 }//事件
                 else if ("10".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.event.ui.EventDetailActivity").putExtras(bundle));
+                    startActivity(EventDetailActivity.class, bundle);
                 }//消防
                 else if ("12".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());

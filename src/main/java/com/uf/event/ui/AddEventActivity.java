@@ -47,8 +47,8 @@ import app.common.CachePaths;
 import app.routing.ArouterNavigator;
 import app.util.ClickUtils;
 import app.util.StringUtils2;
-import compress.CompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 import datetime.util.DateUtils;
 import datetime.util.DatePickerDialog;
 import event.binding.AddEventBinding;
@@ -521,7 +521,7 @@ public class AddEventActivity extends BaseActivity<AddEventBinding> implements R
         listToJson();
         // The optional task, order, patrol, point and department ids are added only when they are
         // non-empty.
-        Map<String, Object> map = new WeakHashMap<>();
+        WeakHashMap<String, String> map = new WeakHashMap<>();
         map.put("event_type", eventType);
         if (!TextUtils.isEmpty(tendTaskPoolId)) {
             map.put("tend_task_pool_id", tendTaskPoolId);
@@ -582,7 +582,7 @@ public class AddEventActivity extends BaseActivity<AddEventBinding> implements R
         if (list.size() > 0) {
             // The compressor writes into the image compression cache folder. If that folder cannot
             // be created, an empty target directory is passed instead.
-            ImageCompressor.with(this).load(list).ignoreBy(100).setTargetDir(FileUtils.createOrExistsDir(CachePaths.get().getBXT_IMAGE_COMPRESS()) ? CachePaths.get().getBXT_IMAGE_COMPRESS() : "").filter(path -> isNotGif(path)).setCompressListener(new CompressListener() {
+            Luban.with(this).load(list).ignoreBy(100).setTargetDir(FileUtils.createOrExistsDir(CachePaths.get().getBXT_IMAGE_COMPRESS()) ? CachePaths.get().getBXT_IMAGE_COMPRESS() : "").filter(path -> isNotGif(path)).setCompressListener(new OnCompressListener() {
                 @Override
                 public void onStart() {
                 }

@@ -213,7 +213,7 @@ public class ButtonJumpActivity extends BaseActivity<JumpButtonBinding> {
 
     private void submitDelayOrReject() {
 
-        WeakHashMap<String, Object> map = new WeakHashMap<>();
+        WeakHashMap<String, String> map = new WeakHashMap<>();
         String url = "";
         map.put("id", eventId);
         // Each type adds its own keys. Only 1 and 4 send state, and only 3 sends overtime_term and

@@ -89,7 +89,7 @@ public class CloseCheckActivity extends BaseActivity<EventActCloseCheckBinding> 
     }
 
     private void submitCheck() {
-        WeakHashMap<String, Object> map = new WeakHashMap<>();
+        WeakHashMap<String, String> map = new WeakHashMap<>();
         map.put("id", eventId);
         map.put("state", state);
         // The remark goes under "desc" here, not "opt_content" as in ButtonJumpActivity. It is

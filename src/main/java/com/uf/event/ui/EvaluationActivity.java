@@ -60,7 +60,7 @@ public class EvaluationActivity extends BaseActivity<EventEvaluationBinding> imp
      * Posts the evaluation. praise_pic joins the ids collected by onUploadResponse.
      */
     private void submitEvaluation() {
-        WeakHashMap params = new WeakHashMap();
+        WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("id", eventId);
         params.put("praise_notes", mBinding.etContent.getText().toString().trim());
         params.put("serve_result", String.valueOf(serviceScore));

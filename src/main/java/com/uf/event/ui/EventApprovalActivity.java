@@ -16,10 +16,10 @@ import com.uf.event.entity.EventDetailEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import decoration.ArrowItemDecoration;
+import recycler.ArrowItemDecoration;
 import event.binding.ApprovalBinding;
 import imageloader.GlideManager;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class EventApprovalActivity extends BaseActivity<ApprovalBinding> {
     /**
@@ -32,7 +32,7 @@ public class EventApprovalActivity extends BaseActivity<ApprovalBinding> {
         EventDetailEntity.DataEntity.CloseEntity.CloseUserArrayEntity menu = (EventDetailEntity.DataEntity.CloseEntity.CloseUserArrayEntity) adapter.getData().get(position);
 
         // Opens the person detail screen with the id of the tapped row.
-        Router.getInstance().build("/app/PersonDetailActivity")
+        ARouter.getInstance().build("/app/PersonDetailActivity")
                 .withString("id", menu.getId())
                 .navigation(getApplicationContext());
     }

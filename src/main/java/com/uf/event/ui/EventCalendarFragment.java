@@ -36,6 +36,7 @@ import org.joda.time.LocalDate;
 import app.event.EventOrderAdapter;
 import app.util.StatisticUtils;
 import calendar.listener.CalendarChangeListener;
+import painter.PointPainter;
 import datetime.util.DateUtils;
 import event.binding.EventCalendarBinding;
 
@@ -86,7 +87,7 @@ public class EventCalendarFragment extends BaseFragment<EventCalendarBinding> {
             pointDates = new ArrayList();
             mBinding.calendar.getAttrs().showHolidayWorkday = false;
             mBinding.calendar.setScrollEnable(false);
-            DetailItemEntity detailItemEntity = new DetailItemEntity(getContext(), mBinding.calendar);
+            PointPainter detailItemEntity = new PointPainter(getContext(), mBinding.calendar);
             mBinding.calendar.setCalendarPainter(detailItemEntity);
             detailItemEntity.setPointList(pointDates, pointEntries);
 
@@ -171,7 +172,7 @@ public class EventCalendarFragment extends BaseFragment<EventCalendarBinding> {
             pointEntries.put(Calendars.get(i).getTimes(), Calendars.get(i));
         }
 
-        DetailItemEntity detailItemEntity = new DetailItemEntity(getContext(), mBinding.calendar);
+        PointPainter detailItemEntity = new PointPainter(getContext(), mBinding.calendar);
         mBinding.calendar.setCalendarPainter(detailItemEntity);
         detailItemEntity.setPointList(pointDates, pointEntries);
 

@@ -66,9 +66,9 @@ import app.event.EventDetailAdapter;
 import app.util.PopWindowPositioner;
 import app.util.StringUtils2;
 import event.binding.EventDetailBinding;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import ui.dialog.DetailDialog;
-import ui.shadow.ShadowDrawable;
+import com.uf.commonlibrary.widget.shadow.ShadowViewDrawable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -217,7 +217,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
 
     private void reportEvent() {
         buildRecords();
-        WeakHashMap<String, Object> map = new WeakHashMap<>();
+        WeakHashMap<String, String> map = new WeakHashMap<>();
         map.put("id", eventId);
         map.put("event_type", eventData.getEvent_type());
         // department_id is only sent when departments were picked through button 19. Otherwise the
@@ -964,7 +964,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
             list.add(entity.getId());
         }
         String ids = StringUtils2.listToString(list);
-        WeakHashMap<String, Object> map = new WeakHashMap<>();
+        WeakHashMap<String, String> map = new WeakHashMap<>();
         map.put("id", eventId);
         if (postChooseRepairerEntity.getType()
                 .equals("EventDetailActivity_2")) {
@@ -1012,7 +1012,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
         }
     }
 
-    private void onCancelDialogResult(EventViewModel viewModel, WeakHashMap<String, Object> map, Dialog dialog, boolean confirm) {
+    private void onCancelDialogResult(EventViewModel viewModel, WeakHashMap<String, String> map, Dialog dialog, boolean confirm) {
         if (confirm) {
             viewModel.buttonData(this, "https://api.service.example/Event/cancel_event", map)
                     .observe(this, this::onCancelResult);
@@ -1451,7 +1451,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
     private void handleButton(EventDetailEntity.DataEntity.OptListsEntity option) {
         // The same map carries "id" for every request made here. Keys "3" and "14" add state "1"
         // before sending.
-        WeakHashMap<String, Object> map = new WeakHashMap<>();
+        WeakHashMap<String, String> map = new WeakHashMap<>();
         map.put("id", eventId);
         EventViewModel viewModel = (EventViewModel) getViewModel(EventViewModel.class);
         if (option.getButton_key()
@@ -1637,7 +1637,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                                 .getId()
                                 .equals("0")) {
                             // 转审批
-                            Router.getInstance()
+                            ARouter.getInstance()
                                     .build("/approval/ApprovalModelActivity")
                                     .withTransition(R.anim.popwindow_enter, 0)
                                     .withString("eventId", eventId)
@@ -1647,7 +1647,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                                 .getId()
                                 .equals("1")) {
                             // 转报单
-                            Router.getInstance()
+                            ARouter.getInstance()
                                     .build("/repair/AddNewOrderActivity")
                                     .withString("eventId", eventId)
                                     .withString("eventCode", eventData.getEvent_code())
@@ -1659,14 +1659,14 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                         // because buildTransferOptions keeps that order.
                         if (options == 0) {
                             // 转报单
-                            Router.getInstance()
+                            ARouter.getInstance()
                                     .build("/repair/AddNewOrderActivity")
                                     .withString("eventId", eventId)
                                     .withString("eventCode", eventData.getEvent_code())
                                     .navigation(EventDetailActivity.this);
                         } else if (options == 1) {
                             // 转审批
-                            Router.getInstance()
+                            ARouter.getInstance()
                                     .build("/approval/ApprovalModelActivity")
                                     .withTransition(R.anim.popwindow_enter, 0)
                                     .withString("eventId", eventId)
@@ -1733,7 +1733,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                 .setShadowDy(SizeUtils.dp2px(0.5f))
                 .setShadowRadius(SizeUtils.dp2px(3))
                 .setShadowSide(17);
-        ShadowDrawable sd = new ShadowDrawable(sp, 0, 0.0F, 0.0F);
+        ShadowViewDrawable sd = new ShadowViewDrawable(sp, 0, 0.0F, 0.0F);
         ViewCompat.setBackground(linearLayout, sd);//添加阴影背景
         linearLayout.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 

@@ -411,10 +411,10 @@ public class EventDetailItem implements MultiItemEntity {
      * @param itemType
      * @param approvalUids
      */
-    public EventDetailItem(int itemType, List<EventDetailEntity.DataEntity.CloseEntity.AppravalUidsDoArrayEntity> approvalUids,String text) {
-        // text is never read. It only makes this signature differ from the (int, List)
-        // constructor, because List parameters with different element types erase to the same type
-        // and could not otherwise be overloaded.
+    public EventDetailItem(int itemType, List<EventDetailEntity.DataEntity.CloseEntity.AppravalUidsDoArrayEntity> approvalUids,Object text) {
+        // text is never read. It only makes this signature differ from the (int, List) and the
+        // (int, List, String) constructors, because List parameters with different element types
+        // erase to the same type and could not otherwise be overloaded.
         this.itemType = itemType;
         this.appravalUidsDoArrayEntityList=approvalUids;
     }

@@ -3,7 +3,7 @@ package com.uf.event.ui;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies routed extras into EventModelActivity fields. A missing key, or a missing extras bundle,
@@ -14,7 +14,7 @@ public class EventModelActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = Router.getInstance().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         EventModelActivity substitute = (EventModelActivity) target;
         substitute.tendTaskId = substitute.getIntent().getExtras() == null ? substitute.tendTaskId : substitute.getIntent().getExtras().getString("tendTaskId", substitute.tendTaskId);
         substitute.orderId = substitute.getIntent().getExtras() == null ? substitute.orderId : substitute.getIntent().getExtras().getString("orderId", substitute.orderId);

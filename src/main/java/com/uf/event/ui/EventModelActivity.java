@@ -23,7 +23,7 @@ import app.event.EventCategoryAdapter;
 
 import event.binding.EventModelBinding;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Bottom sheet listing event model types. Routed task, order and event ids are forwarded to
@@ -83,7 +83,7 @@ public class EventModelActivity extends BaseActivity<EventModelBinding> implemen
     @Override
     public void initView() {
         // Fills the routed fields, including attribute, which loadModelTypes sends.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // 90% of the app screen height, anchored at the bottom. For example, 2000px gives 1800px.
         params.height = (int) ((double) ScreenUtils.getAppScreenHeight() * 0.9);

@@ -11,13 +11,13 @@ import com.uf.event.entity.EventStatisticAbnormalEntity;
 import com.uf.event.entity.EventStatisticComplainEntity;
 import com.uf.event.entity.EventStatisticOverViewEntity;
 
-import http.HttpUtil;
+import httprequest.FileDownloader;
 
-import httprequest.HttpRequestBuilder;
+import httprequest.RequestBuilder;
 
-import loading.LoadingService;
+import com.kingja.loadsir.core.LoadService;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 /**
  * Holds the selected period and fetches the four statistic sets. Each getter replaces its LiveData
@@ -42,9 +42,9 @@ public class EventStatisticViewModel extends AndroidViewModel {
         super(application);
     }
 
-    private void requestComplainData(LoadingService service) {
+    private void requestComplainData(LoadService service) {
 
-        HttpRequestBuilder requestBuilder = HttpUtil.post("https://api.example/Statistics/event_complaint_statistics");
+        RequestBuilder requestBuilder = FileDownloader.post("https://api.example/Statistics/event_complaint_statistics");
         requestBuilder.parama("date_type", String.valueOf(dateType));//日期类型
         requestBuilder.parama("date_search", date);
 
@@ -60,9 +60,9 @@ public class EventStatisticViewModel extends AndroidViewModel {
         });
     }
 
-    private void requestOverViewData(LoadingService service, String eventTypeId) {
+    private void requestOverViewData(LoadService service, String eventTypeId) {
 
-        HttpRequestBuilder requestBuilder = HttpUtil.post("https://api.example/Statistics/event_state_statistics");
+        RequestBuilder requestBuilder = FileDownloader.post("https://api.example/Statistics/event_state_statistics");
         requestBuilder.parama("date_type", String.valueOf(dateType));//日期类型
         requestBuilder.parama("date_search", date);
         requestBuilder.parama("event_type_id", eventTypeId);
@@ -77,9 +77,9 @@ public class EventStatisticViewModel extends AndroidViewModel {
         });
     }
 
-    private void requestTagData(LoadingService service) {
+    private void requestTagData(LoadService service) {
 
-        HttpRequestBuilder requestBuilder = HttpUtil.post("https://api.example/Statistics/tag_exception");
+        RequestBuilder requestBuilder = FileDownloader.post("https://api.example/Statistics/tag_exception");
         requestBuilder.parama("date_type", String.valueOf(dateType));//日期类型
         requestBuilder.parama("date_search", date);
 
@@ -95,9 +95,9 @@ public class EventStatisticViewModel extends AndroidViewModel {
         });
     }
 
-    private void requestAbnormalData(LoadingService service) {
+    private void requestAbnormalData(LoadService service) {
 
-        HttpRequestBuilder requestBuilder = HttpUtil.post("https://api.example/Statistics/abnormal_operation");
+        RequestBuilder requestBuilder = FileDownloader.post("https://api.example/Statistics/abnormal_operation");
         requestBuilder.parama("date_type", String.valueOf(dateType));//日期类型
         requestBuilder.parama("date_search", date);
 
@@ -111,13 +111,13 @@ public class EventStatisticViewModel extends AndroidViewModel {
         });
     }
 
-    public MutableLiveData<EventStatisticComplainEntity> getData(LoadingService service) {
+    public MutableLiveData<EventStatisticComplainEntity> getData(LoadService service) {
         complainData = new MutableLiveData<>();
         requestComplainData(service);
         return complainData;
     }
 
-    public MutableLiveData<EventStatisticOverViewEntity> getOverViewData(LoadingService service,String eventTypeId) {
+    public MutableLiveData<EventStatisticOverViewEntity> getOverViewData(LoadService service,String eventTypeId) {
         overViewData = new MutableLiveData<>();
         requestOverViewData(service,eventTypeId);
         return overViewData;
@@ -126,13 +126,13 @@ public class EventStatisticViewModel extends AndroidViewModel {
     /**
      * Tag and abnormal data share one entity type but use separate LiveData and endpoints.
      */
-    public MutableLiveData<EventStatisticAbnormalEntity> getTagData(LoadingService service) {
+    public MutableLiveData<EventStatisticAbnormalEntity> getTagData(LoadService service) {
         tagData = new MutableLiveData<>();
         requestTagData(service);
         return tagData;
     }
 
-    public MutableLiveData<EventStatisticAbnormalEntity> getAbnormalData(LoadingService service) {
+    public MutableLiveData<EventStatisticAbnormalEntity> getAbnormalData(LoadService service) {
         abnormalData = new MutableLiveData<>();
         requestAbnormalData(service);
         return abnormalData;

@@ -22,11 +22,11 @@ import com.uf.event.entity.EventTypeStartEntity;
 
 import java.util.WeakHashMap;
 
-import http.HttpUtil;
+import httprequest.FileDownloader;
 
-import httprequest.HttpRequestBuilder;
+import httprequest.RequestBuilder;
 
-import loading.LoadingService;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * Requests for the event screens. Each getter creates a fresh LiveData, sends its request and
@@ -51,7 +51,7 @@ public class EventViewModel extends AndroidViewModel {
     }
 
     private void requestCategoryData(Context context) {
-        HttpRequestBuilder requestBuilder = HttpUtil.post("https://api.example/Event/event_category_lists");
+        RequestBuilder requestBuilder = FileDownloader.post("https://api.example/Event/event_category_lists");
 
         // Only onSuccess is overridden, so a failed request leaves the LiveData without a value.
         requestBuilder.execute(new BxtCallBack<EventCategoryEntity>() {
@@ -63,7 +63,7 @@ public class EventViewModel extends AndroidViewModel {
     }
 
     private void requestEventTypes(Context context, int isSystem, int scene, int attr) {
-        HttpRequestBuilder request = HttpUtil.post("https://api.example/Event/event_type_lists");
+        RequestBuilder request = FileDownloader.post("https://api.example/Event/event_type_lists");
         request.parama("is_system", String.valueOf(isSystem));
         // state is always sent as "1"; only isSystem, scene and attr vary.
         request.parama("state", "1");
@@ -84,7 +84,7 @@ public class EventViewModel extends AndroidViewModel {
      * the add response is delivered to the close LiveData.
      */
     private void requestAddEvent(Context context, WeakHashMap map) {
-        HttpRequestBuilder request = HttpUtil.post("https://api.example/Event/add_new_event");
+        RequestBuilder request = FileDownloader.post("https://api.example/Event/add_new_event");
         request.paramas(map);
         request.execute(new BxtCallBack<BaseResponse>(context) {
             @Override
@@ -98,7 +98,7 @@ public class EventViewModel extends AndroidViewModel {
      * Posts to the same responseData as requestAddEvent.
      */
     private void requestCloseEvent(Context context, WeakHashMap map) {
-        HttpRequestBuilder request = HttpUtil.post("https://api.example/Event/close_event");
+        RequestBuilder request = FileDownloader.post("https://api.example/Event/close_event");
         request.paramas(map);
         request.execute(new BxtCallBack<BaseResponse>(context) {
             @Override
@@ -109,7 +109,7 @@ public class EventViewModel extends AndroidViewModel {
     }
 
     private void requestDefaultData(Context context) {
-        HttpRequestBuilder request = HttpUtil.post("https://api.example/Event/event_default");
+        RequestBuilder request = FileDownloader.post("https://api.example/Event/event_default");
         request.execute(new BxtCallBack<DefaultEntity>(context) {
             @Override
             public void onSuccess(DefaultEntity defaultEntity) {
@@ -119,7 +119,7 @@ public class EventViewModel extends AndroidViewModel {
     }
 
     private void requestTypeStart(Context context, WeakHashMap map) {
-        HttpRequestBuilder request = HttpUtil.post("https://api.example/Event/event_type_lists_start");
+        RequestBuilder request = FileDownloader.post("https://api.example/Event/event_type_lists_start");
         request.paramas(map);
         request.execute(new BxtCallBack<EventTypeStartEntity>() {
             @Override
@@ -130,7 +130,7 @@ public class EventViewModel extends AndroidViewModel {
     }
 
     private void requestEventDetail(Context context, String id, String button, String power, String tag) {
-        HttpRequestBuilder request = HttpUtil.post("https://api.example/Event/event_detail");
+        RequestBuilder request = FileDownloader.post("https://api.example/Event/event_detail");
         request.parama("id", id);
         request.parama("button", button);
         request.parama("check_power", power);
@@ -144,7 +144,7 @@ public class EventViewModel extends AndroidViewModel {
     }
 
     private void requestTypeDetail(Context context, String id, String problemNeed) {
-        HttpRequestBuilder request = HttpUtil.post("https://api.example/Event/event_type_detail");
+        RequestBuilder request = FileDownloader.post("https://api.example/Event/event_type_detail");
         request.parama("id", id);
         request.parama("problem_need", problemNeed);
         request.execute(new BxtCallBack<EventTypeDetailEntity>(context) {
@@ -156,7 +156,7 @@ public class EventViewModel extends AndroidViewModel {
     }
 
     private void requestLog(Context context, String id) {
-        HttpRequestBuilder request = HttpUtil.post("https://api.example/Event/event_log");
+        RequestBuilder request = FileDownloader.post("https://api.example/Event/event_log");
         request.parama("id", id);
         request.execute(new BxtCallBack<EventLogEntity>(context) {
             @Override
@@ -170,7 +170,7 @@ public class EventViewModel extends AndroidViewModel {
      * start and end are sent as given, with no format or order check here.
      */
     private void requestCalendarData(Context context,String start,String end) {
-        HttpRequestBuilder request = HttpUtil.post("https://api.example/Event/event_calendar_lists");
+        RequestBuilder request = FileDownloader.post("https://api.example/Event/event_calendar_lists");
         request.parama("start_time", start);
         request.parama("end_time", end);
 
@@ -270,8 +270,8 @@ public class EventViewModel extends AndroidViewModel {
      * until getEventListData replaces it. event must be non-null, because each filter getter is
      * read while the request is built.
      */
-    public void loadEventData(LoadingService service, int page, int type, EventFilterRes event) {
-        HttpRequestBuilder requestBuilder = HttpUtil.post("https://api.example/Event/event_lists");
+    public void loadEventData(LoadService service, int page, int type, EventFilterRes event) {
+        RequestBuilder requestBuilder = FileDownloader.post("https://api.example/Event/event_lists");
         requestBuilder.parama("page", String.valueOf(page));
         // The type argument is what goes out as pagesize.
         requestBuilder.parama("pagesize", String.valueOf(type));
@@ -315,7 +315,7 @@ public class EventViewModel extends AndroidViewModel {
      * LiveData created by the last buttonData call.
      */
     public void buttonEvent(Context context, String url, WeakHashMap<String, String> map) {
-        HttpRequestBuilder request = HttpUtil.post(url);
+        RequestBuilder request = FileDownloader.post(url);
         request.paramas(map);
         request.execute(new BxtCallBack<BaseResponse>(context) {
             @Override

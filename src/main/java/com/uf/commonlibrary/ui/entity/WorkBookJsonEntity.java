@@ -37,6 +37,24 @@ public class WorkBookJsonEntity extends BaseResponse implements Serializable {
         }
 
         public static class RecordJsonEntity implements Serializable {
+        private List<ChooseRepairerEntity.DataEntity> factory_user_info;
+
+        public List<ChooseRepairerEntity.DataEntity> getFactory_user_info() {
+            return factory_user_info;
+        }
+
+        private List<ChooseRepairerEntity.DataEntity> stores_user_info;
+
+        public List<ChooseRepairerEntity.DataEntity> getStores_user_info() {
+            return stores_user_info;
+        }
+
+        private List<ChooseRepairerEntity.DataEntity> user_info;
+
+        public List<ChooseRepairerEntity.DataEntity> getUser_info() {
+            return user_info;
+        }
+
             private String id;
             private int sort;
             private String title;

@@ -47,9 +47,9 @@ import app.common.PrefsCache;
 import datetime.util.DateUtils;
 import datetime.util.DatePickerDialog;
 import order.filter.FilterUtils;
-import u5.j_2;
-import util.DrawableUtils;
-import x5.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import app.util.DrawableUtils;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -253,9 +253,9 @@ public class ApplyEventListFragment extends BaseFragment<ApplyEventListBinding2>
 
         // Paging is driven by the adapter's load-more listener rather than by the refresh layout.
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 isShowProgressBar = false;
                 loadList();

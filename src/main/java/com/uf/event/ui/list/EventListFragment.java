@@ -46,12 +46,12 @@ import com.uf.event.viewmodule.EventViewModel;
 
 import app.event.EventOrderAdapter;
 import app.dialog.DialogCallbackAdapter;
-import databinding.EventListBinding;
+import event.binding.EventListBinding2;
 import datetime.util.DatePickerDialog;
 import datetime.util.DateUtils;
 import ui.dialog.DetailDialog;
 import order.filter.FilterUtils;
-import user.UserManager;
+import app.common.PrefsCache;
 import app.util.StringUtils2;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ import java.util.List;
  * Event list for one role mode (eventState) and one state. All queries go through filterRes, and
  * the list is paged by page, so page must be set before every loadEventList call.
  */
-public class EventListFragment extends BaseFragment<EventListBinding> implements EventOrderAdapter.OnOrderClickListener {
+public class EventListFragment extends BaseFragment<EventListBinding2> implements EventOrderAdapter.OnOrderClickListener {
 
     protected int page = 1;
 
@@ -98,8 +98,8 @@ public class EventListFragment extends BaseFragment<EventListBinding> implements
     }
 
     @Override
-    protected EventListBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
-        return EventListBinding.inflate(inflater, container, false);
+    protected EventListBinding2 getViewBinding(LayoutInflater inflater, ViewGroup container) {
+        return EventListBinding2.inflate(inflater, container, false);
     }
 
     @Override
@@ -128,19 +128,19 @@ public class EventListFragment extends BaseFragment<EventListBinding> implements
         // field. Any other value shows the bar and scopes by handler instead.
         if ("1".equals(eventState)) {
             mBinding.llFilter.setVisibility(View.GONE);
-            filterRes.setUserId(UserManager.get().getsUserId());
+            filterRes.setUserId(PrefsCache.get().getsUserId());
         } else if ("2".equals(eventState)) {
             mBinding.llFilter.setVisibility(View.GONE);
             // State "40" filters on the approval-do user, while every other state filters on the
             // approval user.
             if ("40".equals(state)) {
-                filterRes.setApprovalDoUserId(UserManager.get().getsUserId());
+                filterRes.setApprovalDoUserId(PrefsCache.get().getsUserId());
             } else {
-                filterRes.setApprovalUserId(UserManager.get().getsUserId());
+                filterRes.setApprovalUserId(PrefsCache.get().getsUserId());
             }
         } else if ("3".equals(eventState)) {
             mBinding.llFilter.setVisibility(View.GONE);
-            filterRes.setAssignUserId(UserManager.get().getsUserId());
+            filterRes.setAssignUserId(PrefsCache.get().getsUserId());
         } else if ("4".equals(eventState)) {
             // The submit type depends on state: "40" gives "2", "50" gives "", and anything else
             // gives "1".
@@ -152,10 +152,10 @@ public class EventListFragment extends BaseFragment<EventListBinding> implements
                 filterRes.setSubmitType("1");
             }
             mBinding.llFilter.setVisibility(View.GONE);
-            filterRes.setPostManId(UserManager.get().getsUserId());
+            filterRes.setPostManId(PrefsCache.get().getsUserId());
         } else {
             mBinding.llFilter.setVisibility(View.VISIBLE);
-            filterRes.setHandleUserId(UserManager.get().getsUserId());
+            filterRes.setHandleUserId(PrefsCache.get().getsUserId());
             // Types and categories are fetched only in the filter mode. The pops are built once
             // from whatever has arrived by their first opening, and entries that come later are
             // not added to an existing pop.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -20,7 +20,7 @@ import com.uf.event.entity.EventStatisticAbnormalEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 import event.binding.StatisticsAbnormalBinding;
 
@@ -102,7 +102,7 @@ public class EventStatisticsAbnormalFragment extends StatisticBaseFragment<Stati
      * Reads titles and fragments by the same position, so both lists must keep the same length and
      * order.
      */
-    class AbnormalPagerAdapter extends r_2 {
+    class AbnormalPagerAdapter extends FragmentStatePagerAdapter {
         public AbnormalPagerAdapter(FragmentManager fm) {
             super(fm, 1);
 

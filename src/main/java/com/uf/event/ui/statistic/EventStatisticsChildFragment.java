@@ -12,14 +12,14 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.uf.commonlibrary.widget.PercentView;
-import com.uf.commonlibrary.widget.DividerItemDecoration;
+import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.event.R;
 import com.uf.event.entity.EventStatisticAbnormalEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 import event.binding.StatisticsChildBinding;
 
@@ -134,7 +134,7 @@ public class EventStatisticsChildFragment extends StatisticBaseFragment {
         ((StatisticsChildBinding) mBinding).recyclerView.setNestedScrollingEnabled(false);
         ((StatisticsChildBinding) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         //分割线
-        ((StatisticsChildBinding) mBinding).recyclerView.addItemDecoration(new DividerItemDecoration(getActivity()));
+        ((StatisticsChildBinding) mBinding).recyclerView.addItemDecoration(new DividerItemDecoration2(getActivity()));
         adapter = new BaseQuickAdapter<EventStatisticAbnormalEntity.DataDTO.AbnormalListsDTO, BaseViewHolder>(R.layout.patrol_item_statistics_ranking, items) {
             @Override
             protected void convert(BaseViewHolder holder, EventStatisticAbnormalEntity.DataDTO.AbnormalListsDTO item) {

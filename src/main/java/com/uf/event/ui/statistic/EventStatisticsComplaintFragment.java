@@ -19,15 +19,15 @@ import com.uf.commonlibrary.widget.PercentView;
 import com.uf.commonlibrary.widget.StatisticChartDetailView;
 import com.uf.commonlibrary.widget.chart.PieItem;
 import com.uf.commonlibrary.widget.ToastUtils2;
-import com.uf.commonlibrary.widget.DividerItemDecoration;
+import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.event.R;
 import com.uf.event.entity.EventStatisticComplainEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.PullRefreshLayout;
-import util.StatisticUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import app.util.StatisticUtils;
 import app.util.StringUtils2;
 
 import event.binding.StatisticsComplaintBinding;
@@ -82,7 +82,7 @@ public class EventStatisticsComplaintFragment extends StatisticBaseFragment {
             ((StatisticsComplaintBinding) mBinding).tvTime.setText(StatisticUtils.getStatisticCycle(getActivity(),2,StatisticUtils.getDatePatternMonth(),""));
             ((StatisticsComplaintBinding) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             //分割线
-            ((StatisticsComplaintBinding) mBinding).recyclerView.addItemDecoration(new DividerItemDecoration(getActivity()));
+            ((StatisticsComplaintBinding) mBinding).recyclerView.addItemDecoration(new DividerItemDecoration2(getActivity()));
             adapter = new BaseQuickAdapter<EventStatisticComplainEntity.DataDTO.EventComplaintListsDTO, BaseViewHolder>(R.layout.patrol_item_statistics_ranking, new ArrayList<>()) {
                 @Override
                 protected void convert(BaseViewHolder holder, EventStatisticComplainEntity.DataDTO.EventComplaintListsDTO item) {
@@ -108,7 +108,7 @@ public class EventStatisticsComplaintFragment extends StatisticBaseFragment {
             ((StatisticsComplaintBinding) mBinding).tvTime.setText(getStatisticCycleText());
         }
 
-        private void onRefresh(PullRefreshLayout refreshLayout) {
+        private void onRefresh(RefreshLayout refreshLayout) {
             observeData();
         }
 
@@ -141,9 +141,9 @@ public class EventStatisticsComplaintFragment extends StatisticBaseFragment {
         }
 
         private void observeData() {
-            // Runs the query with the current queryParams. It is called from lazyInit and again on
+            // Runs the query with the view model's current date. It is called from lazyInit and again on
             // every pull-to-refresh.
-            viewModel.getData(queryParams).observe(this, this::handleResult);
+            viewModel.getData(loadService).observe(this, this::handleResult);
         }
 
         private void showPieChart(EventStatisticComplainEntity.DataDTO.EventSourceDTO eventSource) {

@@ -37,10 +37,10 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import u5.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import util.StatisticUtils;
-import util.StringUtils;
+import app.util.StatisticUtils;
+import app.util.StringUtils2;
 
 import event.binding.StatisticsOverviewBinding;
 
@@ -172,7 +172,7 @@ public class EventStatisticsOverViewFragment extends StatisticBaseFragment<Stati
 
     /**
      * Saves the selection so refresh and the list screens reuse it. Then the overview is requested
-     * for the base class's current dateType.
+     * for the view model's current date type.
      */
     private void loadOverView(String id,String name) {
         this.eventType = id;
@@ -183,7 +183,7 @@ public class EventStatisticsOverViewFragment extends StatisticBaseFragment<Stati
             eventTypeName = "全部事务类型";
         }
         mBinding.tvAllType.setText(eventTypeName);
-        viewModel.getOverViewData(dateType, eventType)
+        viewModel.getOverViewData(loadService, eventType)
                 .observe(this, this::handleOverView);
     }
     private void handleOverView(EventStatisticOverViewEntity overViewEntity) {
@@ -243,7 +243,7 @@ public class EventStatisticsOverViewFragment extends StatisticBaseFragment<Stati
             @Override
             protected void convert(BaseViewHolder helper, StatisticChartDetailViewModel item) {
                 StatisticChartDetailView chartDetail = helper.getView(R.id.chart_item_view);
-                chartDetail.setContentAllArrow(item.title, StringUtils.subZeroAndDot(item.num), item.iconResId);
+                chartDetail.setContentAllArrow(item.title, StringUtils2.subZeroAndDot(item.num), item.iconResId);
             }
         };
         mBinding.pieRecyclerView.setAdapter(statisticDetailAdapter);
@@ -356,7 +356,7 @@ public class EventStatisticsOverViewFragment extends StatisticBaseFragment<Stati
             @Override
             protected void convert(BaseViewHolder helper, StatisticChartDetailViewModel item) {
                 StatisticChartDetailView chartDetail = helper.getView(R.id.chart_item_view);
-                chartDetail.setContentAllArrow(item.title, StringUtils.subZeroAndDot(item.num), item.iconResId);
+                chartDetail.setContentAllArrow(item.title, StringUtils2.subZeroAndDot(item.num), item.iconResId);
             }
         };
         mBinding.pieHandleRecyclerView.setAdapter(statisticDetailAdapter);
@@ -415,7 +415,7 @@ public class EventStatisticsOverViewFragment extends StatisticBaseFragment<Stati
             @Override
             protected void convert(BaseViewHolder helper, StatisticChartDetailViewModel item) {
                 StatisticChartDetailView chartDetail = helper.getView(R.id.chart_item_view);
-                chartDetail.setContentAllArrow(item.title, StringUtils.subZeroAndDot(item.num), item.iconResId);
+                chartDetail.setContentAllArrow(item.title, StringUtils2.subZeroAndDot(item.num), item.iconResId);
             }
         };
         mBinding.pieCloseRecyclerView.setAdapter(statisticDetailAdapter);

@@ -10,19 +10,19 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.uf.commonlibrary.bean.StatisticDate;
-import com.uf.commonlibrary.widget.CustomToast;
+import com.uf.commonlibrary.widget.ToastUtils2;
 import com.uf.event.R;
 import com.uf.event.entity.EventStatisticAbnormalEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 import event.binding.StatisticsAbnormalBinding;
 
@@ -79,7 +79,7 @@ public class EventStatisticsTagFragment extends StatisticBaseFragment {
     }
 
 
-    class TagPagerAdapter extends r_2 {
+    class TagPagerAdapter extends FragmentStatePagerAdapter {
 
 
         public TagPagerAdapter(@NonNull FragmentManager fm) {
@@ -198,7 +198,7 @@ public class EventStatisticsTagFragment extends StatisticBaseFragment {
 
         } else {
             // Any other code shows the server message and leaves the current pages untouched.
-            CustomToast.show(getActivity(), entity.getReturnmsg());
+            ToastUtils2.show(getActivity(), entity.getReturnmsg());
         }
     }
 

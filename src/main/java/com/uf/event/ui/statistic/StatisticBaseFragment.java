@@ -5,19 +5,20 @@ import android.view.View;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.BaseFragment;
 import com.uf.commonlibrary.bean.StatisticDate;
 import com.uf.event.viewmodule.EventStatisticViewModel;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 /**
  * Base for statistic pages. It fetches the view model and reacts to date changes broadcast on
  * "statistic_date_change".
  */
-abstract class StatisticBaseFragment extends BaseFragment {
+abstract class StatisticBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> {
 
     protected EventStatisticViewModel viewModel;
 
@@ -50,8 +51,8 @@ abstract class StatisticBaseFragment extends BaseFragment {
 
     @CallSuper
     @Override
-    protected void onReload(View v) {
-        super.onReload(v);
+    protected void onReload2(View v) {
+        super.onReload2(v);
         // Retry repeats the whole lazy load, including a fresh data request.
         lazyInit();
     }

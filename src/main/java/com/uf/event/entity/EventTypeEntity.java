@@ -1,0 +1,32 @@
+package com.uf.event.entity;
+
+import com.uf.commonlibrary.http.Bean.BaseResponse;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 事务类型（筛选、统计）
+ */
+public class EventTypeEntity extends BaseResponse {
+        private List<DataEntity> data;
+
+        public List<DataEntity> getData() {
+            return data;
+        }
+
+    public static class DataEntity implements Serializable {
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
+    }
+}
