@@ -44,9 +44,9 @@ import java.util.List;
 
 import imageloader.GlideManager;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 /**
  * Multi-type adapter for the fire detail screen. Each integer view type is bound to a layout in
@@ -424,7 +424,7 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter<FireListItem, Bas
         rlKeyValue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Router.getInstance().build("/app/PersonDetailActivity").withString("id", item.getUid()).navigation(mContext);
+                ARouter.getInstance().build("/app/PersonDetailActivity").withString("id", item.getUid()).navigation(mContext);
             }
         });
     }
@@ -505,10 +505,10 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter<FireListItem, Bas
                 // position indexes the same list that was handed to the inner adapter, so it can
                 // be used directly on getOperationListsEntityList().
                 if(item.getOperationListsEntityList().get(position).getType()==1){
-                    Router.getInstance().build("/repair/OrderDetailActivity").withString("id",
+                    ARouter.getInstance().build("/repair/OrderDetailActivity").withString("id",
                             item.getOperationListsEntityList().get(position).getId()).navigation(mContext);
                 }else{
-                    Router.getInstance().build("/approval/ApprovalDetailActivity").withString("id",
+                    ARouter.getInstance().build("/approval/ApprovalDetailActivity").withString("id",
                             item.getOperationListsEntityList().get(position).getId()).navigation(mContext);
                 }
             }

@@ -27,7 +27,7 @@ import java.util.List;
  * Fire record list with an optional selection mode, either RADIO or MULTIPLE, which defaults to
  * MULTIPLE.
  */
-public class FireListAdapter extends BaseQuickAdapter {
+public class FireListAdapter extends BaseQuickAdapter<FireListEntity.DataEntity, BaseViewHolder> {
     private String stateFilter;
     SelectType selectType = SelectType.MULTIPLE;
     private boolean selectMode = false;
@@ -43,8 +43,8 @@ public class FireListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helpers, Object item) {
-        bindItem(helpers, (FireListEntity.DataEntity) item);
+    protected void convert(BaseViewHolder helpers, FireListEntity.DataEntity item) {
+        bindItem(helpers, item);
     }
 
     public interface OnFireItemClickListener {

@@ -31,7 +31,7 @@ import com.uf.commonlibrary.widget.NoScrollRecyclerView;
 import com.uf.fire.R;
 import com.uf.fire.entity.FireLogEntity;
 import com.uf.fire.ui.DalreNexActivity;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,7 +172,7 @@ public class FireLogAdapter extends RecyclerView.Adapter {
          * 打开跟进人详情
          */
         private  void  openOptUserDetail(FireLogEntity.DataEntity entity, View view){
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/app/PersonDetailActivity")
                     .withString("id", entity.getOpt_uid_array().get(0).getId())
                     .navigation(context);
@@ -182,7 +182,7 @@ public class FireLogAdapter extends RecyclerView.Adapter {
          * 打开关联人详情
          */
         private  void  openObjUserDetail(FireLogEntity.DataEntity.ObjUidsArrayEntity entity, View view){
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/app/PersonDetailActivity")
                     .withString("id", entity.getId())
                     .navigation(context);
@@ -203,7 +203,7 @@ public class FireLogAdapter extends RecyclerView.Adapter {
          * 打开审批详情
          */
         private  void openApprovalDetail(FireLogEntity.DataEntity.ApprovalArrayEntity entity, View view){
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/approval/ApprovalDetailActivity")
                     .withString("id", entity.getId())
                     .navigation(context);
@@ -213,7 +213,7 @@ public class FireLogAdapter extends RecyclerView.Adapter {
          * 打开工单详情
          */
         private  void openWorkorderDetail(FireLogEntity.DataEntity.WorkorderArrayEntity entity, View view){
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/repair/OrderDetailActivity")
                     .withString("id", entity.getId())
                     .navigation(context);

@@ -29,8 +29,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.fire.FireActDetailBinding;
 import app.repair.adapter.DalreNexAdapter;
 import app.common.PermissionCodes;
-import router.Router;
-import ui.shadow.ShadowDrawable;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.uf.commonlibrary.widget.shadow.ShadowViewDrawable;
 import app.util.PopWindowPositioner;
 import app.util.StringUtils2;
 
@@ -348,7 +348,7 @@ public class DalreNexActivity extends BaseActivity<FireActDetailBinding> {
         // The selected user ids are joined into one string for the assigned_uids field.
         String ids = StringUtils2.listToString(data);
 
-        WeakHashMap<String, Object> hashMap = new WeakHashMap<>();
+        WeakHashMap<String, String> hashMap = new WeakHashMap<>();
         hashMap.put("id", fireId);
         hashMap.put("assigned_uids", ids);
         FireViewModule commonViewModule = getViewModel(FireViewModule.class);
@@ -369,7 +369,7 @@ public class DalreNexActivity extends BaseActivity<FireActDetailBinding> {
      * a screen with the alarm id or post to the server.
      */
     private void handleOptClick(DalreNexEntity.DataEntity.OptListsEntity optListsEntity) {
-        WeakHashMap<String, Object> hashMap = new WeakHashMap<>();
+        WeakHashMap<String, String> hashMap = new WeakHashMap<>();
         hashMap.put("id", fireId);
         FireViewModule commonViewModule = getViewModel(FireViewModule.class);
         if (optListsEntity.getButton_key().equals("1")) {//指派
@@ -659,7 +659,7 @@ public class DalreNexActivity extends BaseActivity<FireActDetailBinding> {
                 .setShadowDy(SizeUtils.dp2px(0.5f))
                 .setShadowRadius(SizeUtils.dp2px(3))
                 .setShadowSide(17);
-        ViewCompat.setBackground(linearLayout, new ShadowDrawable(shadowProperty, 0, 0f, 0f));
+        ViewCompat.setBackground(linearLayout, new ShadowViewDrawable(shadowProperty, 0, 0f, 0f));
         // 阴影需使用软件层绘制
         linearLayout.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
@@ -694,13 +694,13 @@ public class DalreNexActivity extends BaseActivity<FireActDetailBinding> {
                     // Positions follow the order in initPopupItems: 0 opens the approval flow and
                     // 1 opens a new order. Both need dalreNex loaded for the code.
                     if (position == 0) {
-                        Router.getInstance().build("/approval/ApprovalModelActivity")
+                        ARouter.getInstance().build("/approval/ApprovalModelActivity")
                                 .withTransition(R.anim.popwindow_enter, 0)
                                 .withString("fireId", fireId)
                                 .withString("fireCode", dalreNex.getFire_code())
                                 .navigation(DalreNexActivity.this);
                     } else if (position == 1) {
-                        Router.getInstance().build("/repair/AddNewOrderActivity")
+                        ARouter.getInstance().build("/repair/AddNewOrderActivity")
                                 .withString("fireId", fireId)
                                 .withString("fireCode", dalreNex.getFire_code())
                                 .navigation(DalreNexActivity.this);

@@ -12,9 +12,9 @@ import app.fire.ApprovalBinding;
 import com.uf.commonlibrary.BaseActivity;
 import com.uf.fire.R;
 import com.uf.fire.entity.DalreNexEntity;
-import decoration.HeadArrowDecoration;
+import recycler.ArrowItemDecoration;
 import imageloader.GlideManager;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class FireApprovalActivity extends BaseActivity<ApprovalBinding> {
         approverAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Tapping a row opens the person detail route with that row's id.
             DalreNexEntity.DataEntity.CloseEntity.CloseUserArrayEntity item = (DalreNexEntity.DataEntity.CloseEntity.CloseUserArrayEntity) adapter.getData().get(position);
-            Router.getInstance().build("/app/PersonDetailActivity")
+            ARouter.getInstance().build("/app/PersonDetailActivity")
                     .withString("id", item.getId()).navigation(getApplicationContext());
         });
     }
@@ -83,7 +83,7 @@ public class FireApprovalActivity extends BaseActivity<ApprovalBinding> {
     public void initView() {
         mBinding.titleBar.tvTitle.setText(getString(R.string.reviewer));
         mBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.recyclerview.addItemDecoration(new HeadArrowDecoration(this, R.mipmap.ic_head_arrow));
+        mBinding.recyclerview.addItemDecoration(new ArrowItemDecoration(this, R.mipmap.ic_head_arrow));
         // Unchecked cast of the "people" extra. If the extra is absent, approvers becomes null.
         approvers = (List<DalreNexEntity.DataEntity.CloseEntity.AppravalUidsDoArrayEntity>) getIntent().getSerializableExtra("people");
     }

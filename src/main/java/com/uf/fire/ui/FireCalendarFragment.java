@@ -44,9 +44,9 @@ import java.util.Map;
 
 import org.joda.time.LocalDate;
 
-import statistic.StatisticUtils;
+import app.util.StatisticUtils;
 
-import calendar.listener.CalendarChangeListener;
+import com.necer.listener.OnCalendarChangedListener;
 
 /**
  * Month calendar with per-day alarm points plus the alarm list for the selected day. A date change
@@ -119,7 +119,7 @@ public class FireCalendarFragment extends BaseFragment<FireCalendarBinding> {
         });
 
         //日历切换
-        mBinding.calendar.setOnCalendarChangedListener(new CalendarChangeListener() {
+        mBinding.calendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
             public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior dateChangeBehavior) {
                 currentYear = year;

@@ -19,7 +19,7 @@ import httprequest.FileDownloader;
 
 import com.kingja.loadsir.core.LoadService;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 /**
  * Holds the date selection shared by the statistics screens. Each getter creates a new LiveData

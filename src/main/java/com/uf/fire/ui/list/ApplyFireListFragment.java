@@ -19,7 +19,7 @@ import app.dialog.DialogCallbackAdapter;
 import app.fire.FireApplyListBinding;
 import app.repair.adapter.FireListAdapter;
 import app.routing.ArouterNavigator;
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -48,9 +48,9 @@ import datetime.util.DatePickerDialog;
 
 import order.filter.FilterUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,8 +188,8 @@ public class ApplyFireListFragment extends BaseFragment<FireApplyListBinding> im
                     .dismissOnTouchOutside(false)
                     .setPopupCallback(new DialogCallbackAdapter() {
                         @Override
-                        public void id(int position, String id) {
-                            super.id(position, id);
+                        public void setItemText(int position, String id) {
+                            super.setItemText(position, id);
                             // Position 0 restores the placeholder label, and its empty id clears
                             // the filter.
                             if (position == 0) {
@@ -309,8 +309,8 @@ public class ApplyFireListFragment extends BaseFragment<FireApplyListBinding> im
                     .dismissOnTouchOutside(false)
                     .setPopupCallback(new DialogCallbackAdapter() {
                         @Override
-                        public void id(int position, String id) {
-                            super.id(position, id);
+                        public void setItemText(int position, String id) {
+                            super.setItemText(position, id);
                             if (position == 0) {
                                 mBinding.tvState.setText("状态");
                             } else {

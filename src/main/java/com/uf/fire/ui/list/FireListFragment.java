@@ -34,9 +34,9 @@ import java.util.List;
 
 import app.util.StringUtils2;
 
-import x5.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import u5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import ui.dialog.DetailDialog;
 
@@ -116,9 +116,9 @@ public class FireListFragment extends BaseFragment<FireListBinding> implements F
         // pull-to-refresh.
         mBinding.refreshLayout.setEnableLoadMore(false);
         // 设置刷新监听器
-        mBinding.refreshLayout.setOnRefreshListener(new d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 isShowProgressBar = false;
                 loadData();

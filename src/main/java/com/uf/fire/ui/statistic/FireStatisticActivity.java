@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.fire.StatisticBinding;
 import app.datepicker.DateSelectPopupHelper;
@@ -84,7 +84,7 @@ public class FireStatisticActivity extends BaseActivity<StatisticBinding> {
         return StatisticBinding.inflate(getLayoutInflater());
     }
 
-    class StatisticPagerAdapter extends r_2 {
+    class StatisticPagerAdapter extends FragmentStatePagerAdapter {
 
         public StatisticPagerAdapter(FragmentManager fm) {
             super(fm, 1);

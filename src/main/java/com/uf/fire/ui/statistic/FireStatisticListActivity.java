@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.repair.adapter.FireListAdapter;
 import app.fire.StatisticListBinding;
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ObjectUtils;

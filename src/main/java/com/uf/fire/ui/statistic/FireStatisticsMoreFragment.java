@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import databinding.FireStatisticMoreBinding;
+import app.fire.FireStatisticsMoreBinding;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -22,7 +22,7 @@ import com.uf.commonlibrary.bean.StatisticDate;
 import com.uf.commonlibrary.popupwindow.EnergyCustomPop;
 import com.uf.commonlibrary.popupwindow.ListBottomPopup;
 import com.uf.commonlibrary.ui.entity.StatisticListEntity;
-import com.uf.commonlibrary.widget.DividerItemDecoration;
+import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.commonlibrary.widget.PercentView;
 import com.uf.commonlibrary.widget.ToastUtils2;
 import com.uf.commonlibrary.widget.chart.PieItem;
@@ -36,11 +36,11 @@ import app.common.Constants2;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 import app.util.StringUtils2;
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
-public class FireStatisticsMoreFragment extends StatisticBaseFragment {
+public class FireStatisticsMoreFragment extends StatisticBaseFragment<FireStatisticsMoreBinding> {
 
     private List fireClassList;
     private EnergyCustomPop classPopup;
@@ -200,7 +200,7 @@ public class FireStatisticsMoreFragment extends StatisticBaseFragment {
     private void showPlaceRanking(FireStatisticMoreEntity.Data.FirePlace firePlace) {
         mBinding.recyclerView.setNestedScrollingEnabled(false);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity()));
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration2(getActivity()));
         placeAdapter = new BaseQuickAdapter<StatisticListEntity, BaseViewHolder>(R.layout.patrol_item_statistics_ranking, firePlace.getLists()) {
             @Override
             protected void convert(BaseViewHolder helper, StatisticListEntity item) {
@@ -243,8 +243,8 @@ public class FireStatisticsMoreFragment extends StatisticBaseFragment {
     }
 
     @Override
-    protected FireStatisticMoreBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
-        return FireStatisticMoreBinding.inflate(inflater, container, false);
+    protected FireStatisticsMoreBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
+        return FireStatisticsMoreBinding.inflate(inflater, container, false);
     }
 
     @Override

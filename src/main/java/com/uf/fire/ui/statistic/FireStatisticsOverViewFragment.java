@@ -46,9 +46,9 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import u5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 import app.util.StringUtils2;
 
 //消防工况总览统计
@@ -105,7 +105,7 @@ public class FireStatisticsOverViewFragment extends StatisticBaseFragment<FireSt
         mBinding.tvTime.setText(buildCycleText());
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadData(classId, className);
     }
 

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.FireStatisticsPartsBinding;
+import app.fire.FireStatisticsPartsBinding;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -36,14 +36,14 @@ import app.common.Constants2;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 import app.util.StringUtils2;
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 
 /**
  * 部件统计
  */
-public class FireStatisticsPartsFragment extends StatisticBaseFragment {
+public class FireStatisticsPartsFragment extends StatisticBaseFragment<FireStatisticsPartsBinding> {
 
     /**
      * Holds exactly two cards, built by showPartsData: index 0 is the part count card and index 1

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.BaseFragment;
@@ -11,12 +12,12 @@ import com.uf.commonlibrary.bean.StatisticDate;
 import com.uf.fire.R;
 import com.uf.fire.viewmodule.FireStatisticViewModel;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 /**
  * 统计模块基础Fragment
  */
-abstract class StatisticBaseFragment extends BaseFragment {
+abstract class StatisticBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> {
 
     /**
      * Scoped to the host activity in onCreate, so every statistic fragment reads and writes the
