@@ -26,7 +26,7 @@ import app.util.DrawableUtils;
  * other type shows each row's own select flag. showCheckbox switches the row between selection
  * layout and plain layout, and grayMode only changes the plain background.
  */
-public class AlarmListAdapter extends BaseQuickAdapter {
+public class AlarmListAdapter extends BaseQuickAdapter<FireListEntity.DataEntity, BaseViewHolder> {
     /**
      * -1 matches no adapter position, so in RADIO mode every row binds as unselected until
      * setSelection is called.
@@ -98,10 +98,10 @@ public class AlarmListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, FireListEntity.DataEntity item) {
         // Every item in the data list must be a FireListEntity.DataEntity, or this cast throws
         // ClassCastException.
-        fillItem(helper, (FireListEntity.DataEntity) item);
+        fillItem(helper, item);
     }
 
     /**

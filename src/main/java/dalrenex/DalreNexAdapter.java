@@ -32,7 +32,7 @@ import com.uf.firenew.entity.DalreNexEntity;
 
 import app.common.PermissionCodes;
 import app.fire2.FireItemEntity;
-import app.router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.routing.ArouterNavigator;
 import app.util.DrawableUtils;
 import imageloader.GlideManager;
@@ -290,13 +290,13 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter {
                 // The click looks up the entry by position in the same list the rows were built
                 // from. The route therefore matches the branch the row was drawn with.
                 if (item.getOperationListsEntityList().get(position).getType() == 1) {
-                    Router.getInstance()
+                    ARouter.getInstance()
                             .build("/repair/OrderDetailActivity")
 
                             .withString("id", item.getOperationListsEntityList().get(position).getId())
                             .navigation(mContext);
                 } else {
-                    Router.getInstance()
+                    ARouter.getInstance()
                             .build("/approval/ApprovalDetailActivity")
                             .withString("id", item.getOperationListsEntityList().get(position).getId())
                             .navigation(mContext);
@@ -616,7 +616,7 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter {
             @Override
             public void onClick(View v) {
                 // The person detail screen receives getUid() under the key "id".
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/app/PersonDetailActivity")
                         .withString("id", item.getUid())
                         .navigation(mContext);

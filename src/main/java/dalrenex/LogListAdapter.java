@@ -33,7 +33,7 @@ import com.uf.firenew.ui.DalreNexActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Vertical timeline of log entries. Each row has a dot and connecting lines, and below them the
@@ -156,12 +156,12 @@ public class LogListAdapter extends RecyclerView.Adapter {
          * non-empty, because the name view is GONE otherwise.
          */
         private void navigatePersonFromOpt(FireLogEntity.DataEntity data, View view) {
-            Router.getInstance().build("/app/PersonDetailActivity")
+            ARouter.getInstance().build("/app/PersonDetailActivity")
                     .withString("id", data.getOpt_uid_array().get(0).getId()).navigation(LogListAdapter.this.context);
         }
 
         private void navigatePersonFromObj(FireLogEntity.DataEntity.ObjUidsArrayEntity data, View view) {
-            Router.getInstance().build("/app/PersonDetailActivity")
+            ARouter.getInstance().build("/app/PersonDetailActivity")
                     .withString("id", data.getId()).navigation(LogListAdapter.this.context);
         }
 
@@ -175,12 +175,12 @@ public class LogListAdapter extends RecyclerView.Adapter {
         }
 
         private void navigateApproval(FireLogEntity.DataEntity.ApprovalArrayEntity data, View view) {
-            Router.getInstance().build("/approval/ApprovalDetailActivity")
+            ARouter.getInstance().build("/approval/ApprovalDetailActivity")
                     .withString("id", data.getId()).navigation(LogListAdapter.this.context);
         }
 
         private void navigateWorkorder(FireLogEntity.DataEntity.WorkorderArrayEntity data, View view) {
-            Router.getInstance().build("/repair/OrderDetailActivity")
+            ARouter.getInstance().build("/repair/OrderDetailActivity")
                     .withString("id", data.getId()).navigation(LogListAdapter.this.context);
         }
 

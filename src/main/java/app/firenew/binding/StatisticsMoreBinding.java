@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.uf.commonlibrary.widget.chart.LineChart;
+import com.uf.commonlibrary.widget.chart.BarAndLineChart;
 import com.uf.firenew.R;
 
 import app.ui.binding.LineBinding;
@@ -28,7 +28,7 @@ public final class StatisticsMoreBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final LineChart chart;
+  public final BarAndLineChart chart;
 
   @NonNull
   public final LinearLayout llTime;
@@ -66,7 +66,7 @@ public final class StatisticsMoreBinding implements ViewBinding {
   @NonNull
   public final app.ui.binding.LineBinding viewLine;
 
-  private StatisticsMoreBinding(@NonNull NestedScrollView rootView, @NonNull LineChart chart,
+  private StatisticsMoreBinding(@NonNull NestedScrollView rootView, @NonNull BarAndLineChart chart,
       @NonNull LinearLayout llTime, @NonNull RecyclerView recyclerView,
       @NonNull RecyclerView recyclerViewDevice, @NonNull RelativeLayout rlAllPlace,
       @NonNull RelativeLayout rlAllType, @NonNull TextView tvAllPlace, @NonNull TextView tvAllType,
@@ -122,7 +122,7 @@ public final class StatisticsMoreBinding implements ViewBinding {
     // reported, so other absent views surface one fix at a time.
     missingId: {
       id = R.id.chart;
-      LineChart chart = ViewBindings.findChildViewById(rootView, id);
+      BarAndLineChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }

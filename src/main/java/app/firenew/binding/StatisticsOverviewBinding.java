@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.uf.commonlibrary.widget.chart.LineChart;
+import com.uf.commonlibrary.widget.chart.BarAndLineChart;
 import com.uf.commonlibrary.widget.chart.PieChart;
 import com.uf.firenew.R;
 
@@ -29,7 +29,7 @@ public final class StatisticsOverviewBinding implements ViewBinding {
   private final SmartRefreshLayout rootView;
 
   @NonNull
-  public final LineChart chart;
+  public final BarAndLineChart chart;
 
   @NonNull
   public final LinearLayout llTrend;
@@ -85,7 +85,7 @@ public final class StatisticsOverviewBinding implements ViewBinding {
   @NonNull
   public final LineBinding viewLine;
 
-  private StatisticsOverviewBinding(@NonNull SmartRefreshLayout rootView, @NonNull LineChart chart,
+  private StatisticsOverviewBinding(@NonNull SmartRefreshLayout rootView, @NonNull BarAndLineChart chart,
       @NonNull LinearLayout llTrend, @NonNull PieChart pieChatColse,
       @NonNull PieChart pieChatHandle, @NonNull PieChart pieChatState,
       @NonNull RecyclerView pieCloseRecyclerView, @NonNull PieChart pieDevice,
@@ -152,7 +152,7 @@ public final class StatisticsOverviewBinding implements ViewBinding {
     // error report.
     missingId: {
       id = R.id.chart;
-      LineChart chart = ViewBindings.findChildViewById(rootView, id);
+      BarAndLineChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }

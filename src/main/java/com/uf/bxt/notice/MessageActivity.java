@@ -480,7 +480,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                 }//新版消防
                 else if ("25".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.firenew.ui.DalreNexActivity").putExtras(bundle));
+                    startActivity(com.uf.firenew.ui.DalreNexActivity.class, bundle);
                     LiveEventBus.get().with("fire_ball_num_refresh").post(true);
                 }//访客
                 else if ("23".equals(type)) {

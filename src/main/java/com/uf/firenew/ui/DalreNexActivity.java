@@ -60,9 +60,9 @@ import app.fire2.FireItemEntity;
 
 import dalrenex.DalreNexAdapter;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import ui.shadow.ShadowDrawable;
+import com.uf.commonlibrary.widget.shadow.ShadowViewDrawable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -579,7 +579,7 @@ public class DalreNexActivity extends BaseActivity<ActDetailBinding> {
             ids.add(datum.getId());
         }
         String idss = StringUtils2.listToString(ids);
-        WeakHashMap hashMap = new WeakHashMap();
+        WeakHashMap<String, String> hashMap = new WeakHashMap<>();
         hashMap.put("id", alarmId);
         hashMap.put("assigned_uids", idss);
         getViewModel(FireViewModule.class)
@@ -660,7 +660,7 @@ public class DalreNexActivity extends BaseActivity<ActDetailBinding> {
      * name work the same way. Keys "6", "7", "10", "12" and any unknown key do nothing.
      */
     private void handleOperation(DalreNexEntity.DataEntity.OptListsEntity entity) {
-        WeakHashMap hashMap = new WeakHashMap();
+        WeakHashMap<String, String> hashMap = new WeakHashMap<>();
         hashMap.put("id", alarmId);
         FireViewModule fireViewModule = getViewModel(FireViewModule.class);
 
@@ -725,7 +725,7 @@ public class DalreNexActivity extends BaseActivity<ActDetailBinding> {
                                                          i -> {
                                                              if (i == 0) {
                                                                  //转审批
-                                                                 Router.getInstance()
+                                                                 ARouter.getInstance()
                                                                        .build("/approval/ApprovalModelActivity")
                                                                        .withTransition(R.anim.popwindow_enter,
                                                                                        0)
@@ -736,7 +736,7 @@ public class DalreNexActivity extends BaseActivity<ActDetailBinding> {
                                                                        .navigation(DalreNexActivity.this);
                                                              } else if (i == 1) {
                                                                  //转报单
-                                                                 Router.getInstance()
+                                                                 ARouter.getInstance()
                                                                        .build("/repair/AddNewOrderActivity")
                                                                        .withString("alarmId", alarmId)
                                                                        .withString("alarmCode",
@@ -808,7 +808,7 @@ public class DalreNexActivity extends BaseActivity<ActDetailBinding> {
                                                 .setShadowDy(SizeUtils.dp2px(0.5f))
                                                 .setShadowRadius(SizeUtils.dp2px(3))
                                                 .setShadowSide(17);
-        ViewCompat.setBackground(llPop, new ShadowDrawable(sp, 0, 0, 0));
+        ViewCompat.setBackground(llPop, new ShadowViewDrawable(sp, 0, 0, 0));
         llPop.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         quickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

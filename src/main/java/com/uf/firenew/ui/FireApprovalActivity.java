@@ -15,11 +15,11 @@ import com.uf.firenew.entity.DalreNexEntity;
 
 import app.firenew.binding.ActApprovalBinding;
 
-import decoration.HeadArrowDecoration;
+import recycler.ArrowItemDecoration;
 
 import imageloader.GlideManager;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class FireApprovalActivity extends BaseActivity<ActApprovalBinding> {
     public void initView() {
         mBinding.titleBar.tvTitle.setText(getString(R.string.reviewer));
         mBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.recyclerview.addItemDecoration(new HeadArrowDecoration(this, R.mipmap.ic_head_arrow));
+        mBinding.recyclerview.addItemDecoration(new ArrowItemDecoration(this, R.mipmap.ic_head_arrow));
         // Replaces the empty default with the caller's "people" extra.
         people = (List) getIntent().getSerializableExtra("people");
     }
@@ -84,7 +84,7 @@ public class FireApprovalActivity extends BaseActivity<ActApprovalBinding> {
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             DalreNexEntity.DataEntity.CloseEntity.CloseUserArrayEntity item = (DalreNexEntity.DataEntity.CloseEntity.CloseUserArrayEntity) adapter1.getData().get(position);
             // Opens the person detail page for the tapped row's id.
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/app/PersonDetailActivity")
                     .withString("id", item.getId())
                     .navigation(getApplicationContext());

@@ -29,13 +29,13 @@ import app.firenew.binding.FireCalendarBinding;
 
 import dalrenex.AlarmListAdapter;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 import datetime.util.DateUtils;
 
-import calendar.listener.CalendarChangeListener;
+import com.necer.listener.OnCalendarChangedListener;
 
-import painter.PointCalendarPainter;
+import painter.PointPainter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -113,7 +113,7 @@ public class FireCalendarFragment extends BaseFragment<FireCalendarBinding> {
                 startActivity(DalreNexActivity.class, bundle);
             }
         });
-        mBinding.calendar.setOnCalendarChangedListener(new CalendarChangeListener() {
+        mBinding.calendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
             public void onCalendarChange(BaseCalendar baseCalendar, int theYear, int theMonth, LocalDate localDate, DateChangeBehavior behavior) {
                 //显示年月 日历跟着改变
@@ -242,7 +242,7 @@ public class FireCalendarFragment extends BaseFragment<FireCalendarBinding> {
                             .getAttrs()
                             .showHolidayWorkday = false;
                     mBinding.calendar.setScrollEnable(false);
-                    PointCalendarPainter calendarPainter = new PointCalendarPainter(getContext(), mBinding.calendar);
+                    PointPainter calendarPainter = new PointPainter(getContext(), mBinding.calendar);
                     mBinding.calendar.setCalendarPainter(calendarPainter);
                     calendarPainter.setPointList(pointDates, entityByDate);
                     mBinding.llRecyclerView.setVisibility(View.GONE);
@@ -276,7 +276,7 @@ public class FireCalendarFragment extends BaseFragment<FireCalendarBinding> {
             pointDates.add(((CalendarEntity.DataEntity) timeList.get(i)).getTimes());
             entityByDate.put(((CalendarEntity.DataEntity) timeList.get(i)).getTimes(), (CalendarEntity.DataEntity) timeList.get(i));
         }
-        PointCalendarPainter calendarPainter = new PointCalendarPainter(getContext(), mBinding.calendar);
+        PointPainter calendarPainter = new PointPainter(getContext(), mBinding.calendar);
         mBinding.calendar.setCalendarPainter(calendarPainter);
         calendarPainter.setPointList(pointDates, entityByDate);
         //初始化报警List

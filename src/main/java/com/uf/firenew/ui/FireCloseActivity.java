@@ -363,7 +363,7 @@ public class FireCloseActivity extends BaseActivity<ActCloseBinding> implements 
     private void submitForm(String photo_ids) {
         // result_desc carries the reason field and opt_content carries the remark. Both are
         // trimmed.
-        WeakHashMap<String, Object> params1 = new WeakHashMap<>();
+        WeakHashMap<String, String> params1 = new WeakHashMap<>();
         params1.put("close_result", closeResult);
         params1.put("result_desc",mBinding.etReason.getText().toString().trim());
         params1.put("pic_ids", photo_ids);

@@ -42,7 +42,7 @@ public class ReasonActivity extends BaseActivity<ActReasonBinding> {
             ToastUtils2.show(this, "请填写拒绝原因");
             return;
         }
-        WeakHashMap<String, Object> params = new WeakHashMap<>();
+        WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("id", id);
         params.put("state", "2");
         params.put("opt_content", mBinding.etReason.getText().toString().trim());

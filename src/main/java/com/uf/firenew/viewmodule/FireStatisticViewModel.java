@@ -13,11 +13,11 @@ import com.uf.firenew.entity.FireStatisticsDeviceEntity;
 import com.uf.firenew.entity.FireStatisticsPositionEntity;
 import com.uf.firenew.entity.FireTypeEntity;
 
-import k7.a_2;
+import httprequest.FileDownloader;
 
-import n4.b_2;
+import com.kingja.loadsir.core.LoadService;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 /**
  * Loads alarm statistics for one period. All four requests send the same dateType and date values.
@@ -61,7 +61,7 @@ public class FireStatisticViewModel extends AndroidViewModel {
      * The arguments alarmTypeId, secondaryType and sceneId are sent as alarm_type_id,
      * alarm_type_ids and scene_ids. Keep that mapping if the arguments are renamed.
      */
-    public MutableLiveData<FireStatisticOverViewEntity> getOverViewData(b_2 loadService, String alarmTypeId, String secondaryType, String sceneId) {
+    public MutableLiveData<FireStatisticOverViewEntity> getOverViewData(LoadService loadService, String alarmTypeId, String secondaryType, String sceneId) {
         overViewData = new MutableLiveData<>();
         loadOverViewData(loadService, alarmTypeId, secondaryType, sceneId);
         return overViewData;
@@ -78,7 +78,7 @@ public class FireStatisticViewModel extends AndroidViewModel {
      * called.
      */
     private void loadDeviceData(Context context, String alarmTypeId, String placeId) {
-        a_2.post("https://data.vendor.example/Alarm/alarm_device_statistics")
+        FileDownloader.post("https://data.vendor.example/Alarm/alarm_device_statistics")
                 .parama("date_type", String.valueOf(dateType))
                 .parama("date_search", date)
                 .parama("alarm_type_id", alarmTypeId)
@@ -97,7 +97,7 @@ public class FireStatisticViewModel extends AndroidViewModel {
      * Sends only the period. The fire-type breakdown takes no alarm type or place filter.
      */
     private void loadFireTypeData(Context context) {
-        a_2.post("https://data.vendor.example/Alarm/alarm_type_statistics")
+        FileDownloader.post("https://data.vendor.example/Alarm/alarm_type_statistics")
                 .parama("date_type", String.valueOf(dateType))
                 .parama("date_search", date)
                 .execute(new BxtCallBack<FireTypeEntity>() {
@@ -108,8 +108,8 @@ public class FireStatisticViewModel extends AndroidViewModel {
                 });
     }
 
-    private void loadOverViewData(b_2 loadService, String alarmTypeId, String secondaryType, String sceneId) {
-        a_2.post("https://data.vendor.example/Alarm/alarm_state_statistics")
+    private void loadOverViewData(LoadService loadService, String alarmTypeId, String secondaryType, String sceneId) {
+        FileDownloader.post("https://data.vendor.example/Alarm/alarm_state_statistics")
                 .parama("date_type", String.valueOf(dateType))
                 .parama("date_search", date)
                 .parama("alarm_type_id", alarmTypeId)
@@ -124,7 +124,7 @@ public class FireStatisticViewModel extends AndroidViewModel {
     }
 
     private void loadPositionData(Context context, String alarmTypeId, String placeId) {
-        a_2.post("https://data.vendor.example/Alarm/alarm_place_statistics")
+        FileDownloader.post("https://data.vendor.example/Alarm/alarm_place_statistics")
                 .parama("date_type", String.valueOf(dateType))
                 .parama("date_search", date)
                 .parama("alarm_type_id", alarmTypeId)

@@ -15,13 +15,13 @@ import com.uf.firenew.entity.DalreNexEntity;
 import com.uf.firenew.entity.FireFilterRes;
 import com.uf.firenew.entity.FireListEntity;
 import com.uf.firenew.entity.FireLogEntity;
-import com.uf.firenew.entity.FireResultEntity;
+import com.uf.fire.entity.FireResultEntity;
 
 import java.util.WeakHashMap;
 
-import k7.a_2;
+import httprequest.FileDownloader;
 
-import n4.b_2;
+import com.kingja.loadsir.core.LoadService;
 
 /**
  * Holds the alarm list, detail, log, calendar, config, result and action-button requests. Each
@@ -96,7 +96,7 @@ public class FireViewModule extends AndroidViewModel {
      * Sends no parameters and, unlike the other loads, passes no Context to the callback.
      */
     private void loadFireConfig(Context context) {
-        a_2.post("https://data.vendor.example/Alarm/alarm_config")
+        FileDownloader.post("https://data.vendor.example/Alarm/alarm_config")
                 .execute(new BxtCallBack<FireConfigEntity>() {
                     @Override
                     public void onSuccess(FireConfigEntity r) {
@@ -106,7 +106,7 @@ public class FireViewModule extends AndroidViewModel {
     }
 
     private void loadCalendar(Context context, String startTime, String endTime) {
-        a_2.post("https://data.vendor.example/Alarm/alarm_calendar_lists")
+        FileDownloader.post("https://data.vendor.example/Alarm/alarm_calendar_lists")
                 .parama("start_time", startTime)
                 .parama("end_time", endTime)
                 .execute(new BxtCallBack<CalendarEntity>(context) {
@@ -118,7 +118,7 @@ public class FireViewModule extends AndroidViewModel {
     }
 
     private void loadLog(Context context, String id) {
-        a_2.post("https://data.vendor.example/Alarm/alarm_log")
+        FileDownloader.post("https://data.vendor.example/Alarm/alarm_log")
                 .parama("id", id)
                 .execute(new BxtCallBack<FireLogEntity>(context) {
                     @Override
@@ -132,7 +132,7 @@ public class FireViewModule extends AndroidViewModel {
      * state is always sent as "1", and no argument changes it.
      */
     private void loadFireResult(Context context) {
-        a_2.post("https://data.vendor.example/Fire_control/fire_result")
+        FileDownloader.post("https://data.vendor.example/Fire_control/fire_result")
                 .parama("state", "1")
                 .execute(new BxtCallBack<FireResultEntity>(context) {
                     @Override
@@ -148,7 +148,7 @@ public class FireViewModule extends AndroidViewModel {
      * latest LiveData.
      */
     public void buttonEvent(Context context, String url, WeakHashMap<String, String> params) {
-        a_2.post(url)
+        FileDownloader.post(url)
                 .paramas(params)
                 .execute(new BxtCallBack<BaseResponse>(context) {
                     @Override
@@ -164,8 +164,8 @@ public class FireViewModule extends AndroidViewModel {
      * getter names; for example, getSortId is sent as order. When adding a filter, follow the
      * server key, not the getter name.
      */
-    public void loadFireData(b_2 loadService, int page, int pageSize, FireFilterRes res) {
-        a_2.post("https://data.vendor.example/Alarm/alarm_lists")
+    public void loadFireData(LoadService loadService, int page, int pageSize, FireFilterRes res) {
+        FileDownloader.post("https://data.vendor.example/Alarm/alarm_lists")
                 .parama("page", String.valueOf(page))
                 .parama("pagesize", String.valueOf(pageSize))
                 .parama("start_time", res.getStartTime())
@@ -202,8 +202,8 @@ public class FireViewModule extends AndroidViewModel {
                 });
     }
 
-    public void loadDalreNexData(b_2 loadService, String id, String logState, String button) {
-        a_2.post("https://data.vendor.example/Alarm/alarm_detail")
+    public void loadDalreNexData(LoadService loadService, String id, String logState, String button) {
+        FileDownloader.post("https://data.vendor.example/Alarm/alarm_detail")
                 .parama("id", id)
                 .parama("get_log", logState)
                 .parama("button", button)

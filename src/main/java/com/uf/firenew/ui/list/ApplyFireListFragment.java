@@ -44,9 +44,9 @@ import datetime.util.DateUtils;
 import app.dialog.DialogCallbackAdapter;
 import order.filter.FilterUtils;
 import app.routing.ArouterNavigator;
-import util.DrawableUtils;
-import u5.j_2;
-import x5.d_2;
+import app.util.DrawableUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -266,8 +266,8 @@ public class ApplyFireListFragment extends BaseFragment<ApplyFireListBinding>
                     .autoOpenSoftInput(false).dismissOnTouchOutside(false).
                             setPopupCallback(new DialogCallbackAdapter() {
                                 @Override
-                                public void id(int pos, String text) {
-                                    super.id(pos, text);
+                                public void setItemText(int pos, String text) {
+                                    super.setItemText(pos, text);
                                     // Position 0 ("全部") puts back the default "状态" label instead
                                     // of showing the item name.
                                     if (pos == 0) {
@@ -339,9 +339,9 @@ public class ApplyFireListFragment extends BaseFragment<ApplyFireListBinding>
         // The refresh layout's own load-more is off because paging is driven by the adapter's
         // load-more listener.
         mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new d_2() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 isShowProgressBar = false;
                 loadFireList();

@@ -36,9 +36,9 @@ import java.util.List;
 
 import app.util.StringUtils2;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged list of fire alarm records, starting at pageIndex 1. The filter is built once in initView

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
@@ -34,7 +34,7 @@ public class FireStatisticActivity extends BaseActivity<ActStatisticBinding> {
     private FireStatisticPagerAdapter pagerAdapter;
     FireStatisticViewModel viewModel;
 
-    class FireStatisticPagerAdapter extends r_2 {
+    class FireStatisticPagerAdapter extends FragmentStatePagerAdapter {
         public FireStatisticPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }

@@ -19,7 +19,7 @@ import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.bean.StatisticDate;
 import com.uf.commonlibrary.popupwindow.EnergyCustomPop;
 import com.uf.commonlibrary.popupwindow.ListBottomPopup;
-import com.uf.commonlibrary.widget.ItemDivider;
+import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.commonlibrary.widget.PercentView;
 import com.uf.commonlibrary.widget.ToastUtils2;
 import com.uf.commonlibrary.widget.chart.BarChartEntry;
@@ -31,18 +31,18 @@ import com.uf.firenew.entity.FireStatisticsPositionEntity;
 import com.uf.firenew.entity.FireTypeEntity;
 import com.uf.firenew.viewmodule.FireStatisticViewModel;
 
-import common.Constants;
+import app.common.Constants2;
 
 import app.firenew.binding.StatisticsMoreBinding;
 
 import app.fire2.FireTrendPopupWindow;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 /**
  * @Description: 消防 统计二级页面
@@ -83,7 +83,7 @@ public class FireStatisticsMoreFragment extends StatisticBaseFragment<Statistics
      * 位置筛选框
      */
     private void openPlaceSelector(View view) {
-      Router.getInstance().build("/repair/SelectPlaceActivity").
+      ARouter.getInstance().build("/repair/SelectPlaceActivity").
               withInt("type", 0).
               withBoolean("isFilter", true).navigation(getActivity());
     }
@@ -239,7 +239,7 @@ public class FireStatisticsMoreFragment extends StatisticBaseFragment<Statistics
         // Nested scrolling is turned off so this list does not scroll on its own inside the page.
         mBinding.recyclerViewDevice.setNestedScrollingEnabled(false);
         mBinding.recyclerViewDevice.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mBinding.recyclerViewDevice.addItemDecoration(new ItemDivider(getActivity()));
+        mBinding.recyclerViewDevice.addItemDecoration(new DividerItemDecoration2(getActivity()));
         // A new adapter is built for each response and replaces the previous one.
         deviceAdapter = new BaseQuickAdapter<FireStatisticsDeviceEntity.DataEntity.AlarmDeviceEntity.ListsEntity,
                 BaseViewHolder>(R.layout.patrol_item_statistics_ranking, alarmDeviceEntity.getLists()) {
@@ -278,7 +278,7 @@ public class FireStatisticsMoreFragment extends StatisticBaseFragment<Statistics
     private void setupPlaceList(FireStatisticsPositionEntity.DataEntity.AlarmPlaceEntity alarmPlaceEntity) {
         mBinding.recyclerView.setNestedScrollingEnabled(false);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mBinding.recyclerView.addItemDecoration(new ItemDivider(getActivity()));
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration2(getActivity()));
         placeAdapter = new BaseQuickAdapter<FireStatisticsPositionEntity.DataEntity.AlarmPlaceEntity.ListsEntity,
                 BaseViewHolder>(R.layout.patrol_item_statistics_ranking, alarmPlaceEntity.getLists()) {
             @Override
@@ -337,15 +337,15 @@ public class FireStatisticsMoreFragment extends StatisticBaseFragment<Statistics
         // else is the day.
         if (position == 0) {
             // Only the part of the current date string before the first "-" is kept as the year.
-            String[] datas = TimeUtils.getNowString(Constants.DATE_FORMAT_YMD).split("-");
+            String[] datas = TimeUtils.getNowString(Constants2.DATE_FORMAT_YMD).split("-");
             viewModel.dateType = 1;
             viewModel.date = datas[0];
         } else if (position == 1) {
-            String ymd = TimeUtils.getNowString(Constants.DATE_FORMAT_YM1);
+            String ymd = TimeUtils.getNowString(Constants2.DATE_FORMAT_YM1);
             viewModel.dateType = 2;
             viewModel.date = ymd;
         } else {
-            String ymd = TimeUtils.getNowString(Constants.DATE_FORMAT_YMD1);
+            String ymd = TimeUtils.getNowString(Constants2.DATE_FORMAT_YMD1);
             viewModel.dateType = 3;
             // A day is sent as a start and end pair of the same date, joined by a comma.
             viewModel.date = ymd + "," + ymd;

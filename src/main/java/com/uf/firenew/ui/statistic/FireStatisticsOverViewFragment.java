@@ -46,9 +46,9 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import utils.StatisticUtils;
+import app.util.StatisticUtils;
 import app.util.StringUtils2;
 
 /**

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.BaseFragment;
@@ -11,13 +12,13 @@ import com.uf.commonlibrary.bean.StatisticDate;
 import com.uf.firenew.R;
 import com.uf.firenew.viewmodule.FireStatisticViewModel;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 /**
  * Base for statistic pages that share one FireStatisticViewModel and refresh when the statistic
  * date changes.
  */
-abstract class StatisticBaseFragment extends BaseFragment {
+abstract class StatisticBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> {
     protected FireStatisticViewModel viewModel;
     /**
      * These are R.color resource ids, not color values. Resolve each one through a Context before
