@@ -28,6 +28,13 @@ import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.http.Bean.BaseResponse;
 import com.uf.commonlibrary.http.bxt.EmptyCallback;
 import com.uf.commonlibrary.widget.ToastUtils2;
+import com.uf.repair.ui.OrderDetailActivity;
+import com.uf.quality.ui.list.QualityListActivity;
+import com.uf.quality.ui.list.ReformListActivity;
+import com.uf.maintenance.ui.MaintenanceDetailActivity;
+import com.uf.maintenance.ui.list.TaskMessageActivity;
+import com.uf.parking.ui.ParkingDetailActivity;
+import com.uf.fire.ui.DalreNexActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -427,7 +434,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                         startActivity(new Intent().setClassName(this, "com.uf.partsmodule.ui.BillDetailActivity").putExtras(bundle));
                     } else {
                         bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                        startActivity(new Intent().setClassName(this, "com.uf.repair.ui.OrderDetailActivity").putExtras(bundle));
+                        startActivity(OrderDetailActivity.class, bundle);
                     }
                 }//巡查
                 else if ("3".equals(type)) {
@@ -443,11 +450,11 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                 else if ("5".equals(type)) {
                     if ("1".equals(((Notice) notices.get(position)).getEvent_type()) || "5".equals(((Notice) notices.get(position)).getEvent_type()) || "7".equals(((Notice) notices.get(position)).getEvent_type())) {
                         bundle.putString("poolId", ((Notice) notices.get(position)).getAbout_id());
-                        startActivity(new Intent().setClassName(this, "com.uf.maintenance.ui.list.TaskMessageActivity").putExtras(bundle));
+                        startActivity(TaskMessageActivity.class, bundle);
                     } else {
                         bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
                         bundle.putInt("scene", 2);
-                        startActivity(new Intent().setClassName(this, "com.uf.maintenance.ui.MaintenanceDetailActivity").putExtras(bundle));
+                        startActivity(MaintenanceDetailActivity.class, bundle);
                     }
                 }//公告
                 else if ("6".equals(type)) {
@@ -473,7 +480,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                 }//消防
                 else if ("12".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.fire.ui.DalreNexActivity").putExtras(bundle));
+                    startActivity(DalreNexActivity.class, bundle);
                     // Both fire types post fire_ball_num_refresh after opening a detail screen, as
                     // clear-all does.
                     LiveEventBus.get().with("fire_ball_num_refresh").post(true);
@@ -504,17 +511,17 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                 else if ("28".equals(type)) {
                     if ("1".equals(((Notice) notices.get(position)).getEvent_type()) || "2".equals(((Notice) notices.get(position)).getEvent_type())) {
                         bundle.putString("state", "1");
-                        startActivity(new Intent().setClassName(this, "com.uf.quality.ui.list.QualityListActivity").putExtras(bundle));
+                        startActivity(QualityListActivity.class, bundle);
                     } else if ("3".equals(((Notice) notices.get(position)).getEvent_type())) {
                         bundle.putString("state", "2");
-                        startActivity(new Intent().setClassName(this, "com.uf.quality.ui.list.QualityListActivity").putExtras(bundle));
+                        startActivity(QualityListActivity.class, bundle);
                     } else if ("4".equals(((Notice) notices.get(position)).getEvent_type()) || "5".equals(((Notice) notices.get(position)).getEvent_type())) {
-                        startActivity(new Intent().setClassName(this, "com.uf.quality.ui.list.ReformListActivity").putExtras(bundle));
+                        startActivity(ReformListActivity.class, bundle);
                     }
                 }//车位
                 else if ("30".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.parking.ui.ParkingDetailActivity").putExtras(bundle));
+                    startActivity(ParkingDetailActivity.class, bundle);
                 }
 
 
