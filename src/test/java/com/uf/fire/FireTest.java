@@ -99,4 +99,28 @@ public class FireTest extends ShellTest {
         assertEquals(0, server.requests("/Fire_control/add_remarks").size());
         assertEquals(driver.current().getString(com.uf.fire.R.string.repair_please_input_correct_info), ShadowToast.getTextOfLatestToast());
     }
+
+    /** FIR-02: the work tab's unclaimed cell lists the user's alarms; several are closed together through the close screen. */
+    @Test
+    public void workQueueClosesSelectedAlarmsTogether() throws Exception {
+        server.answer("/User/get_user_info", USER);
+        server.answer("/User/my_workbench", OK + ",\"data\":{\"pool_workorder_num\":\"0\",\"unclaimed_fire_num\":\"2\",\"assigned_fire_num\":\"0\"}}");
+        server.answer("/Fire_control/fire_lists", OK + ",\"data\":[" + ALARM + "," + ALARM.replace("\"7\"", "\"8\"").replace("YG-1", "YG-2")
+                + "," + ALARM.replace("\"7\"", "\"9\"").replace("YG-1", "YG-3").replace("\"fire_state\":\"1\"", "\"fire_state\":\"4\"") + "]}");
+        startLoggedIn();
+        driver.tap("待领取");
+        assertEquals("com.uf.fire.ui.list.FireListActivity", driver.current().getClass().getName());
+        assertEquals("1", server.requests("/Fire_control/fire_lists").get(0).field("fire_states"));
+        assertEquals("1", server.requests("/Fire_control/fire_lists").get(0).field("admin_power"));
+        driver.tap("#iv_select");
+        driver.tap("YG-1");
+        driver.tap("YG-2");
+        driver.tap("YG-3");
+        assertEquals(driver.current().getString(R.string.fire_close_fail), ShadowToast.getTextOfLatestToast());
+        driver.tap("#tvConfirm");
+        driver.tap("确定");
+        assertEquals("com.uf.fire.ui.FireCloseActivity", driver.current().getClass().getName());
+        assertEquals("7,8", driver.current().getIntent().getStringExtra("id"));
+        assertEquals(8, driver.current().getIntent().getIntExtra("type", 0));
+    }
 }
