@@ -123,4 +123,20 @@ public class FireTest extends ShellTest {
         assertEquals("7,8", driver.current().getIntent().getStringExtra("id"));
         assertEquals(8, driver.current().getIntent().getIntExtra("type", 0));
     }
+
+    /** FIR-05: the closure review (key 11) sends the reviewer's choice and remark. */
+    @Test
+    public void reviewSendsTheChoice() throws Exception {
+        server.answer("/Fire_control/exanube_fire", OK + "}");
+        openDetail("[{\"button_key\":\"11\",\"button_name\":\"审核\"}]");
+        driver.tap("审核");
+        driver.tap("驳回");
+        driver.type("#etBackup", "未复位");
+        driver.tap("提交");
+        RecordedRequest sent = server.requests("/Fire_control/exanube_fire").get(0);
+        assertEquals("7", sent.field("id"));
+        assertEquals("2", sent.field("state"));
+        assertEquals("未复位", sent.field("desc"));
+        assertEquals("审核提交成功", ShadowToast.getTextOfLatestToast());
+    }
 }
