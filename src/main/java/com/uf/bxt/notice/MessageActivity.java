@@ -38,6 +38,7 @@ import com.uf.maintenance.ui.list.TaskMessageActivity;
 import com.uf.parking.ui.ParkingDetailActivity;
 import com.uf.partsmodule.ui.BillDetailActivity;
 import com.uf.patrol.ui.PatrolDetailActivity;
+import com.uf.fire.ui.DalreNexActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -483,14 +484,14 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                 }//消防
                 else if ("12".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.fire.ui.DalreNexActivity").putExtras(bundle));
+                    startActivity(DalreNexActivity.class, bundle);
                     // Both fire types post fire_ball_num_refresh after opening a detail screen, as
                     // clear-all does.
                     LiveEventBus.get().with("fire_ball_num_refresh").post(true);
                 }//新版消防
                 else if ("25".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.firenew.ui.DalreNexActivity").putExtras(bundle));
+                    startActivity(com.uf.firenew.ui.DalreNexActivity.class, bundle);
                     LiveEventBus.get().with("fire_ball_num_refresh").post(true);
                 }//访客
                 else if ("23".equals(type)) {
