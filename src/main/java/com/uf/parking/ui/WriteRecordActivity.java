@@ -647,24 +647,24 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
         url = getIntent().getStringExtra("url");
         dataEntity = (ButtonEntity.DataEntity) getIntent().getSerializableExtra("dataEntity");
         String title = "";
-        if (url.equals("https://data.valet.example/Valet_parking/pickup_car")) {// 接车记录
+        if (url.equals("https://data.valet-service.example/Valet_parking/pickup_car")) {// 接车记录
             requireDesc = dataEntity.getConfig().getWhen_picking_text_desc();
             requireImage = dataEntity.getConfig().getWhen_picking_image();
             requireSign = dataEntity.getConfig().getWhen_picking_customer_sign();
             title = "填写接车记录";
-        } else if (url.equals("https://data.valet.example/Valet_parking/stop_car")) {// 停车记录
+        } else if (url.equals("https://data.valet-service.example/Valet_parking/stop_car")) {// 停车记录
             // Parking and pickup records have no signature, so requireSign stays 0 and the section
             // is hidden.
             mBinding.lLsign.setVisibility(View.GONE);
             requireDesc = dataEntity.getConfig().getWhen_parking_text_desc();
             requireImage = dataEntity.getConfig().getWhen_parking_image();
             title = "填写停车记录";
-        } else if (url.equals("https://data.valet.example/Valet_parking/pickup_car_record")) {// 取车记录
+        } else if (url.equals("https://data.valet-service.example/Valet_parking/pickup_car_record")) {// 取车记录
             mBinding.lLsign.setVisibility(View.GONE);
             requireDesc = dataEntity.getConfig().getWhen_pickup_text_desc();
             requireImage = dataEntity.getConfig().getWhen_pickup_image();
             title = "填写取车记录";
-        } else if (url.equals("https://data.valet.example/Valet_parking/handover_car")) {// 交车记录
+        } else if (url.equals("https://data.valet-service.example/Valet_parking/handover_car")) {// 交车记录
             requireDesc = dataEntity.getConfig().getWhen_handover_text_desc();
             requireImage = dataEntity.getConfig().getWhen_handover_image();
             requireSign = dataEntity.getConfig().getWhen_handover_customer_sign();

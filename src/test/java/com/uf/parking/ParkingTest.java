@@ -1,0 +1,132 @@
+package com.uf.parking;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.uf.bxt.shell.ShellTest;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Valet parking: the order lists (PRK-01 to PRK-03), the detail (PRK-04) and its buttons
+ * (PRK-05 to PRK-07).
+ */
+public class ParkingTest extends ShellTest {
+
+    private static final String ROW = "{\"id\":\"7\",\"license_plate_number\":\"沪A12345\",\"name\":\"张三\",\"mobile\":\"13800000000\","
+            + "\"state\":\"1\",\"state_name\":\"待接车\",\"create_time_name\":\"2026-12-01 10:00\",\"appointment_time_name\":\"2026-12-01 11:00\",\"is_car_pickup_appointment\":\"0\"}";
+
+    private void userMay(String... codes) {
+        StringBuilder power = new StringBuilder();
+        for (String code : codes) {
+            power.append(power.length() == 0 ? "" : ",").append('"').append(code).append('"');
+        }
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"index_set\":1,\"power\":[" + power + "]}}");
+    }
+
+    /** An order in state 1 with its reception point and the buttons given. */
+    private void orderWithButtons(String buttons) {
+        server.answer("/Valet_parking/parking_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":" + ROW.replace("}", ",\"notes\":\"后备箱有物品\"}") + "}");
+        server.answer("/Valet_parking/location_config", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"vehicle_reception_settings\":{"
+                + "\"vehicle_reception_longitude\":\"121.5\",\"vehicle_reception_latitude\":\"31.2\",\"vehicle_reception_point_name\":\"B1接车点\","
+                + "\"vehicle_reception_image_new_list\":[]}}}");
+        server.answer("/Valet_parking/app_button", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[" + buttons + "]}");
+        server.answer("/Valet_parking/opt_log_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+    }
+
+    private void openDetail() {
+        startLoggedIn();
+        ARouter.getInstance().build("/parking/ParkingDetailActivity").withString("id", "7").navigation(driver.current());
+        driver.settle();
+        assertEquals("com.uf.parking.ui.ParkingDetailActivity", driver.current().getClass().getName());
+    }
+
+    /** PRK-01, PRK-04: the apply tab's valet entry lists all orders; a row opens its detail. */
+    @Test
+    public void allOrdersListedAndOneOpens() {
+        userMay("522000");
+        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Valet_parking/parking_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"1\",\"data\":[" + ROW + "]}");
+        orderWithButtons("");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("代客泊车");
+        assertEquals("com.uf.parking.ui.list.ParkingManagerActivity", driver.current().getClass().getName());
+        assertEquals("1", server.requests("/Valet_parking/parking_lists").get(0).field("page"));
+        driver.tap("沪A12345");
+        assertEquals("com.uf.parking.ui.ParkingDetailActivity", driver.current().getClass().getName());
+        assertEquals("7", server.requests("/Valet_parking/parking_detail").get(0).field("id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("张三") && shown.contains("后备箱有物品") && shown.contains("B1接车点"));
+    }
+
+    /** PRK-05: receiving the car without a record asks to confirm, then tells the server. */
+    @Test
+    public void receiveConfirmedSendsPickup() {
+        orderWithButtons("{\"button_key\":2,\"button_name\":\"确认接车\",\"config\":{\"when_picking_scene\":0}}");
+        server.answer("/Valet_parking/pickup_car", "{\"returncode\":\"0\",\"returnmsg\":\"接车成功\"}");
+        openDetail();
+        driver.tap("确认接车");
+        driver.tap("#tv_dialog_submit");
+        assertEquals("7", server.requests("/Valet_parking/pickup_car").get(0).field("id"));
+        assertEquals("接车成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** PRK-05: with the record scene on, the button opens the record form titled for its step. */
+    @Test
+    public void parkWithRecordOpensTheForm() {
+        orderWithButtons("{\"button_key\":3,\"button_name\":\"停车确认\",\"config\":{\"when_parking_scene\":1,\"when_parking_text_desc\":1,\"when_parking_image\":0,\"when_parking_video\":0}}");
+        openDetail();
+        driver.tap("停车确认");
+        assertEquals("com.uf.parking.ui.WriteRecordActivity", driver.current().getClass().getName());
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("填写停车记录"));
+    }
+
+    /** PRK-06: the pickup code typed in is checked by the server; a wrong one shows why. */
+    @Test
+    public void pickupCodeChecked() {
+        orderWithButtons("{\"button_key\":7,\"button_name\":\"输入提车码\",\"config\":{}}");
+        server.answer("/Valet_parking/check_vehicle_pickup_code", "{\"returncode\":\"1\",\"returnmsg\":\"提车码错误\"}");
+        openDetail();
+        driver.tap("#btn_right");
+        assertTrue(driver.describe(), driver.topDialog() != null);
+        ((android.widget.EditText) ((android.view.ViewGroup) driver.find("#vcView")).getChildAt(0)).setText("123456");
+        driver.tap("#tv_dialog_submit");
+        assertEquals("123456", server.requests("/Valet_parking/check_vehicle_pickup_code").get(0).field("vehicle_pickup_code"));
+        assertEquals("提车码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** PRK-07: cancelling asks for a reason from the server's list and sends the one chosen. */
+    @Test
+    public void cancelWithReason() {
+        orderWithButtons("{\"button_key\":1,\"button_name\":\"取消预约\",\"config\":{}}");
+        server.answer("/Valet_parking/common_data", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"reason_cancel\":["
+                + "{\"id\":\"1\",\"name\":\"其他\"},{\"id\":\"2\",\"name\":\"客户取消\"}]}}");
+        server.answer("/Valet_parking/cancel_parking", "{\"returncode\":\"0\",\"returnmsg\":\"已取消\"}");
+        openDetail();
+        driver.tap("取消预约");
+        assertEquals("com.uf.parking.ui.CancelReasonActivity", driver.current().getClass().getName());
+        driver.tap("客户取消");
+        driver.tap("#tv_submit");
+        assertEquals("2", server.requests("/Valet_parking/cancel_parking").get(0).field("reason_type"));
+        assertEquals("7", server.requests("/Valet_parking/cancel_parking").get(0).field("id"));
+    }
+
+    /** PRK-02, PRK-03: the work tab's cells open the waiting returns and my orders, filtered for them. */
+    @Test
+    public void workListsAskForTheirStates() {
+        server.answer("/Valet_parking/parking_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"1\",\"data\":[" + ROW + "]}");
+        startLoggedIn();
+        ARouter.getInstance().build("/parking/ParkingListActivity").withString("state", "1").navigation(driver.current());
+        driver.settle();
+        assertEquals("4", server.requests("/Valet_parking/parking_lists").get(0).field("states"));
+        assertTrue(driver.texts().toString().contains("沪A12345"));
+        ARouter.getInstance().build("/parking/MyParkingListActivity").withString("state", "0").navigation(driver.current());
+        driver.settle();
+        assertEquals("com.uf.parking.ui.list.MyParkingListActivity", driver.current().getClass().getName());
+        assertEquals("1", server.requests("/Valet_parking/parking_lists").get(1).field("self_app_user_id"));
+    }
+}
