@@ -22,7 +22,7 @@ public class ArouterInitializer extends AppTask {
      */
     private static final String[] ROUTE_GROUPS = {"app", "apply", "approval", "arouter", "checkingin",
             "device", "energy", "event", "fire", "firenew", "gothrough", "login", "maintenance",
-            "parking", "parts", "patrol", "ptt", "quality", "repair", "service", "shopmanager", "uf"};
+            "parking", "parts", "patrol", "ptt", "quality", "repair", "service", "shopmanager", "uf", "visitor"};
 
     @Override
     public boolean runOnMainThread() {

@@ -29,6 +29,7 @@ import com.uf.commonlibrary.http.Bean.BaseResponse;
 import com.uf.commonlibrary.http.bxt.EmptyCallback;
 import com.uf.commonlibrary.widget.ToastUtils2;
 import com.uf.parking.ui.ParkingDetailActivity;
+import com.uf.visitor.ui.VisitorDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -486,7 +487,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                 }//访客
                 else if ("23".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.visitor.ui.VisitorDetailActivity").putExtras(bundle));
+                    startActivity(VisitorDetailActivity.class, bundle);
                 }//商铺
                 else if ("24".equals(type)) {
                     if ("1".equals(((Notice) notices.get(position)).getEvent_type()) || "2".equals(((Notice) notices.get(position)).getEvent_type())) {

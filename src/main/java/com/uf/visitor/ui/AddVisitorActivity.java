@@ -195,7 +195,7 @@ public class AddVisitorActivity extends BaseActivity<VisitorActAddBinding> {
             }
         });
 
-        adapter.setCallBack(new VisitorDetailAdapter.CallBack() {
+        adapter.setCallBack(new VisitorDetailAdapter.Callback2() {
             @Override
             public void onClick(String id) {
                 if (id.equals("person_date")) {
@@ -638,7 +638,7 @@ public class AddVisitorActivity extends BaseActivity<VisitorActAddBinding> {
 
     private void addVisitor() {
 
-        Map<String, String> map = new WeakHashMap<>();
+        WeakHashMap<String, String> map = new WeakHashMap<>();
         // The whole visitor list is sent as one JSON string.
         map.put("person_lists", GsonUtils.toJson(visitors));
         GsonUtils.toJson(visitors);

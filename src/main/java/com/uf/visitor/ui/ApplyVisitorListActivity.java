@@ -138,8 +138,8 @@ public class ApplyVisitorListActivity extends BaseActivity<ApplyListBinding> {
                     .dismissOnTouchOutside(false)
                     .setPopupCallback(new DialogCallbackAdapter() {
                         @Override
-                        public void id(int index, String id) {
-                            super.id(index, id);
+                        public void setItemText(int index, String id) {
+                            super.setItemText(index, id);
                             // Index 0 is the "all" entry, so the label goes back to its default
                             // title instead of showing "全部".
                             if (index == 0) {
@@ -250,8 +250,8 @@ public class ApplyVisitorListActivity extends BaseActivity<ApplyListBinding> {
                     .dismissOnTouchOutside(false)
                     .setPopupCallback(new DialogCallbackAdapter() {
                         @Override
-                        public void id(int index, String id) {
-                            super.id(index, id);
+                        public void setItemText(int index, String id) {
+                            super.setItemText(index, id);
                             if (index == 0) {
                                 mBinding.tvState.setText("状态");
                             }else {

@@ -87,7 +87,7 @@ public class VisitorListFragment extends VisitorListBaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
-                loadFlag = false;
+                isShowProgressBar = false;
                 loadList(filter);
             }
         });
@@ -95,7 +95,7 @@ public class VisitorListFragment extends VisitorListBaseFragment {
             @Override
             public void onLoadMoreRequested() {
                 pageIndex++;
-                loadFlag = false;
+                isShowProgressBar = false;
                 loadList(filter);
             }
         }, mBinding.recycleview);

@@ -154,8 +154,8 @@ public class ApplyShopListActivity extends BaseActivity<ShopListBinding> {
                     .dismissOnTouchOutside(false)
                     .setPopupCallback(new DialogCallbackAdapter() {
                         @Override
-                        public void id(int position, String filterId) {
-                            super.id(position, filterId);
+                        public void setItemText(int position, String filterId) {
+                            super.setItemText(position, filterId);
                             // Position 0 means all states. The label goes back to the placeholder,
                             // but filterId "0" is still sent.
                             if (position == 0) {
