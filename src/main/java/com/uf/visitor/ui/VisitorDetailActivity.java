@@ -325,14 +325,15 @@ public class VisitorDetailActivity extends BaseActivity<VisitorActDetailBinding>
     }
 
     /**
-     * The type sent is fixed per button ("1" left, "2" right), not read from the button tag.
+     * The type sent is the tapped button's option type (its tag), so a lone right button sends
+     * its own option.
      */
     private void onLeftButtonClick(View view) {
-        openHandleApply("1");
+        openHandleApply((String) view.getTag());
     }
 
     private void onRightButtonClick(View view) {
-        openHandleApply("2");
+        openHandleApply((String) view.getTag());
     }
 
     /**

@@ -1,0 +1,147 @@
+package com.uf.visitor;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.uf.bxt.shell.ShellTest;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Visitors: the invitation form (VIS-01), the lists (VIS-02, VIS-04), the approval (VIS-03) and
+ * the pass check (VIS-05).
+ */
+public class VisitorTest extends ShellTest {
+
+    private static final String ROW = "{\"id\":\"5\",\"code\":\"FK001\",\"state\":\"1\",\"state_name\":\"待审批\",\"person_date\":\"2026-12-20\","
+            + "\"person_time\":\"09:00\",\"visit_user_name\":\"李四\",\"person_lists\":[{\"name\":\"王五\",\"mobile\":\"13900000000\"}]}";
+
+    private void userMay(String... codes) {
+        StringBuilder power = new StringBuilder();
+        for (String code : codes) {
+            power.append(power.length() == 0 ? "" : ",").append('"').append(code).append('"');
+        }
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"index_set\":1,\"user_type\":\"3\",\"stores_id\":\"s1\",\"mobile\":\"13700000000\",\"power\":[" + power + "]}}");
+    }
+
+    private void detailWithOptions(String options) {
+        server.answer("/Visitor/visitor_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"5\",\"code\":\"FK001\",\"state_name\":\"待审批\","
+                + "\"create_date\":\"2026-12-18\",\"visitor_token\":\"tk5\",\"user_info\":{\"id\":\"1\",\"name\":\"演示用户\",\"department_name\":\"前台\"},"
+                + "\"person_lists\":[{\"name\":\"王五\",\"mobile\":\"13900000000\"}],\"person_reason\":\"面试\",\"person_date\":\"2026-12-20\","
+                + "\"person_time\":\"09:00\",\"visit_user_name\":\"李四\",\"opt_lists\":[" + options + "]}}");
+    }
+
+    private static View withHint(View view, String hint) {
+        if (view instanceof TextView && hint.equals(String.valueOf(((TextView) view).getHint()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withHint(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** As a user types: the field takes focus first (the form listens to a field while it has focus). */
+    private static void typeInto(View field, String text) {
+        field.requestFocus();
+        ((TextView) field).setText(text);
+    }
+
+    /** VIS-01: the "+" menu's visitor entry opens the form; a visitor needs a mobile; the invitation is sent and the link offered. */
+    @Test
+    public void invitationSent() {
+        userMay("540601");
+        server.answer("/Visitor/config_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"visit_reason\":[\"面试\"],\"visit_diy_field\":[]}}");
+        server.answer("/Visitor/visitor_target_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"t1\",\"stores_id\":\"s1\",\"name\":\"甲公司\"}]}");
+        server.answer("/Visitor/visitor_add", "{\"returncode\":\"0\",\"returnmsg\":\"邀请成功\",\"data\":{\"h5_code\":\"https://h5.example/v/1\"}}");
+        startLoggedIn();
+        driver.tap("#iv_more");
+        driver.tap("访客");
+        assertEquals("com.uf.visitor.ui.AddVisitorActivity", driver.current().getClass().getName());
+        View root = driver.current().getWindow().getDecorView();
+        typeInto(withHint(root, "姓名"), "王五");
+        driver.tap("#tv_submit");
+        assertEquals("without a mobile nothing is sent", 0, server.requests("/Visitor/visitor_add").size());
+        typeInto(withHint(root, "手机号"), "13900000000");
+        driver.settle();
+        driver.tap("来访日期");
+        driver.tap("#common_app_tv_ok");
+        driver.tap("来访时间");
+        driver.tap("#common_app_tv_ok");
+        driver.tap("#tv_submit");
+        String visitors = server.requests("/Visitor/visitor_add").get(0).field("person_lists");
+        assertTrue(visitors, visitors.contains("\"name\":\"王五\"") && visitors.contains("13900000000"));
+        assertEquals("t1", server.requests("/Visitor/visitor_add").get(0).field("visitor_target_id"));
+        assertEquals("面试", server.requests("/Visitor/visitor_add").get(0).field("person_reason"));
+        assertTrue(driver.describe(), driver.texts().toString().contains("复制信息填写链接"));
+    }
+
+    /** VIS-02: the apply tab's visitor entry lists the applications; a row opens its detail. */
+    @Test
+    public void applicationsListedAndOneOpens() {
+        userMay("521600");
+        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Visitor/visitor_target_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Visitor/visitor_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"1\",\"data\":[" + ROW + "]}");
+        detailWithOptions("");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("访客管理");
+        assertEquals("com.uf.visitor.ui.ApplyVisitorListActivity", driver.current().getClass().getName());
+        driver.tap("王五");
+        assertEquals("com.uf.visitor.ui.VisitorDetailActivity", driver.current().getClass().getName());
+        assertEquals("5", server.requests("/Visitor/visitor_detail").get(0).field("id"));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("FK001"));
+    }
+
+    /** VIS-03, VIS-04: the work tab's lists ask for their type; a lone "agree" option sends agree with the reason. */
+    @Test
+    public void approvalSendsTheOptionTapped() {
+        server.answer("/Visitor/visitor_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"1\",\"data\":[" + ROW + "]}");
+        detailWithOptions("{\"type\":\"1\",\"name\":\"同意\"}");
+        server.answer("/Visitor/visitor_opt", "{\"returncode\":\"0\",\"returnmsg\":\"操作成功\"}");
+        startLoggedIn();
+        ARouter.getInstance().build("/visitor/VisitorListActivity").withString("state", "1").navigation(driver.current());
+        driver.settle();
+        String type = server.requests("/Visitor/visitor_lists").get(0).field("type");
+        assertTrue(type, "21".equals(type) || "22".equals(type));
+        ARouter.getInstance().build("/visitor/VisitorListActivity").withString("state", "").navigation(driver.current());
+        driver.settle();
+        driver.tap("王五");
+        driver.tap("同意");
+        assertEquals("com.uf.visitor.ui.HandleApplyActivity", driver.current().getClass().getName());
+        driver.type("#etBackup", "可以");
+        driver.tap("#tv_submit");
+        assertEquals("1", server.requests("/Visitor/visitor_opt").get(0).field("type"));
+        assertEquals("tk5", server.requests("/Visitor/visitor_opt").get(0).field("visitor_token"));
+        assertEquals("可以", server.requests("/Visitor/visitor_opt").get(0).field("reason"));
+    }
+
+    /** VIS-05: a valid pass shows its visit and links to the application. */
+    @Test
+    public void passChecked() {
+        server.answer("/Visitor/my_visitor_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"5\",\"icon_state\":\"2\",\"state\":\"2\","
+                + "\"person_date\":\"2026-12-20\",\"person_time\":\"09:00\",\"person_info\":{\"name\":\"王五\",\"mobile\":\"13900000000\"},\"visit_user_name\":\"李四\"}}");
+        detailWithOptions("");
+        startLoggedIn();
+        ARouter.getInstance().build("/visitor/FromQrcodeVisitorActivity").withString("id", "p9").navigation(driver.current());
+        driver.settle();
+        assertEquals("p9", server.requests("/Visitor/my_visitor_detail").get(0).field("pass_id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("验证成功") && shown.contains("王五") && shown.contains("李四"));
+        driver.tap("#tvDetail");
+        assertEquals("com.uf.visitor.ui.VisitorDetailActivity", driver.current().getClass().getName());
+    }
+}
