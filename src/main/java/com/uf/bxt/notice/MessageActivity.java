@@ -19,7 +19,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.bxt.R;
+import com.uf.approval.ui.ApprovalDetailActivity;
 import com.uf.bxt.announcement.AnnouncementDetailActivity;
+import com.uf.event.ui.EventDetailActivity;
 import com.uf.bxt.notice.entity.NoticeListEntity;
 import com.uf.bxt.notice.viewmodel.NoticeViewModel;
 import com.uf.bxt.roomdatabase.NoticeDatabase;
@@ -34,6 +36,10 @@ import com.uf.quality.ui.list.ReformListActivity;
 import com.uf.maintenance.ui.MaintenanceDetailActivity;
 import com.uf.maintenance.ui.list.TaskMessageActivity;
 import com.uf.parking.ui.ParkingDetailActivity;
+import com.uf.partsmodule.ui.BillDetailActivity;
+import com.uf.patrol.ui.PatrolDetailActivity;
+import com.uf.fire.ui.DalreNexActivity;
+import com.uf.visitor.ui.VisitorDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -430,7 +436,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                 if ("2".equals(type)) {
                     if ("23".equals(((Notice) notices.get(position)).getEvent_type())) {
                         bundle.putString("orderId", ((Notice) notices.get(position)).getAbout_id());
-                        startActivity(new Intent().setClassName(this, "com.uf.partsmodule.ui.BillDetailActivity").putExtras(bundle));
+                        startActivity(BillDetailActivity.class, bundle);
                     } else {
                         bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
                         startActivity(OrderDetailActivity.class, bundle);
@@ -439,12 +445,12 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                 else if ("3".equals(type)) {
                     if (!"4".equals(((Notice) notices.get(position)).getEvent_type())) {
                         bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                        startActivity(new Intent().setClassName(this, "com.uf.patrol.ui.PatrolDetailActivity").putExtras(bundle));
+                        startActivity(PatrolDetailActivity.class, bundle);
                     }
                 }//配件工单
                 else if ("4".equals(type)) {
                     bundle.putString("orderId", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.partsmodule.ui.BillDetailActivity").putExtras(bundle));
+                    startActivity(BillDetailActivity.class, bundle);
                 }//养护
                 else if ("5".equals(type)) {
                     if ("1".equals(((Notice) notices.get(position)).getEvent_type()) || "5".equals(((Notice) notices.get(position)).getEvent_type()) || "7".equals(((Notice) notices.get(position)).getEvent_type())) {
@@ -471,27 +477,27 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                         bundle.putString("is_special", "2");
                     }
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.approval.ui.ApprovalDetailActivity").putExtras(bundle));
+                    startActivity(ApprovalDetailActivity.class, bundle);
                 }//事件
                 else if ("10".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.event.ui.EventDetailActivity").putExtras(bundle));
+                    startActivity(EventDetailActivity.class, bundle);
                 }//消防
                 else if ("12".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.fire.ui.DalreNexActivity").putExtras(bundle));
+                    startActivity(DalreNexActivity.class, bundle);
                     // Both fire types post fire_ball_num_refresh after opening a detail screen, as
                     // clear-all does.
                     LiveEventBus.get().with("fire_ball_num_refresh").post(true);
                 }//新版消防
                 else if ("25".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.firenew.ui.DalreNexActivity").putExtras(bundle));
+                    startActivity(com.uf.firenew.ui.DalreNexActivity.class, bundle);
                     LiveEventBus.get().with("fire_ball_num_refresh").post(true);
                 }//访客
                 else if ("23".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.visitor.ui.VisitorDetailActivity").putExtras(bundle));
+                    startActivity(VisitorDetailActivity.class, bundle);
                 }//商铺
                 else if ("24".equals(type)) {
                     if ("1".equals(((Notice) notices.get(position)).getEvent_type()) || "2".equals(((Notice) notices.get(position)).getEvent_type())) {
