@@ -25,7 +25,11 @@ public class OrderButtonsTest extends ShellTest {
     }
 
     private void openDetailWithButtons(String buttons, String extra) {
-        server.answer("/Repair/repair_con", RepairOrderTest.DETAIL.replace("\"is_appointment\":1", "\"is_appointment\":1" + extra));
+        openDetail(RepairOrderTest.DETAIL.replace("\"is_appointment\":1", "\"is_appointment\":1" + extra), buttons);
+    }
+
+    private void openDetail(String detail, String buttons) {
+        server.answer("/Repair/repair_con", detail);
         server.answer("/Repair/handle_button", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[" + buttons + "]}");
         startLoggedIn();
         ARouter.getInstance().build("/repair/OrderDetailActivity").withString("id", "11").navigation(driver.current());
@@ -154,5 +158,14 @@ public class OrderButtonsTest extends ShellTest {
         RecordedRequest close = sent("/Repair/close_workorder");
         assertEquals("重复报修", close.field("close_notes"));
         assertEquals("1", close.field("close_type"));
+    }
+
+    /** REP-19: an order being worked on that allows drawing materials shows "领料", which opens the parts picker. */
+    @Test
+    public void materialsAreDrawnFromTheBadge() throws Exception {
+        openDetail(RepairOrderTest.DETAIL.replace("\"repairstate\":\"1\"", "\"repairstate\":\"2\"")
+                .replace("\"is_picking\":0", "\"is_picking\":1"), "");
+        driver.tap("领料");
+        assertEquals("com.uf.partsmodule.ui.ChoosePartsActivity", driver.lastStarted());
     }
 }
