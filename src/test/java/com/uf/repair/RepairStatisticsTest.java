@@ -36,5 +36,14 @@ public class RepairStatisticsTest extends ShellTest {
         assertTrue(server.journal().toString(), server.requests("/Statistics/workorder_statistics").size() > 0);
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("12"));
+
+        // the ranking page: one row per group with its count
+        server.answer("/Statistics/ranking_lists_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
+                + "{\"name\":\"暖通组\",\"num\":\"7\",\"rate\":\"0.58\",\"subgroup_id\":\"3\"}]}");
+        driver.tap("排行");
+        assertTrue(server.journal().toString(), server.requests("/Statistics/ranking_lists_statistics").size() > 0);
+        driver.settle();
+        shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("暖通组"));
     }
 }
