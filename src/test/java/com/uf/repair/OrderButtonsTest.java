@@ -160,6 +160,17 @@ public class OrderButtonsTest extends ShellTest {
         assertEquals("1", close.field("close_type"));
     }
 
+    /** REP-17: when the project asks for a cancel reason, an empty one is refused and nothing is sent. */
+    @Test
+    public void cancelWithoutRequiredReasonIsRefused() throws Exception {
+        openDetailWith(1, "取消", "");
+        com.blankj.utilcode.util.SPUtils.getInstance("clean_info").put("close_notes_need", 1);
+        driver.tap("取消");
+        driver.tap("#tv_submit");
+        assertEquals("请输入取消原因", driver.newToast());
+        assertTrue(server.requests("/Repair/close_workorder").isEmpty());
+    }
+
     /** REP-19: an order being worked on that allows drawing materials shows "领料", which opens the parts picker. */
     @Test
     public void materialsAreDrawnFromTheBadge() throws Exception {

@@ -93,4 +93,16 @@ public class OrderListsTest extends ShellTest {
         assertEquals("5", list.field("repairstates"));
         showsTheOrder();
     }
+
+    /** REP-01: an empty pool ("002") shows the empty state instead of rows. */
+    @Test
+    public void emptyPoolShowsTheEmptyState() throws Exception {
+        userMay("550100");
+        server.answer("/Repair/repair_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        driver.tap("待接单： 1");
+        driver.settle();
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("暂无数据") && !shown.contains("卫生间漏水"));
+    }
 }
