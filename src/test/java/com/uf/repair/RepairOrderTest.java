@@ -65,4 +65,23 @@ public class RepairOrderTest extends ShellTest {
         driver.settle();
         assertTrue("the detail reloads after the take", server.requests("/Repair/repair_con").size() > loads);
     }
+
+    /** REP-07: the detail's last-log row opens the order's process log. */
+    @Test
+    public void detailOpensTheProcessLog() throws Exception {
+        userMayRepair();
+        server.answer("/Repair/repair_con", DETAIL);
+        server.answer("/Repair/handle_button", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Repair/workorder_logs", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
+                + "{\"id\":\"1\",\"log_type\":\"2\",\"type\":\"1\",\"title\":\"派单给张三\",\"create_date\":\"2026-12-16 09:05\",\"content\":\"请尽快处理\","
+                + "\"operator_ids_lists\":[{\"name\":\"李四\",\"department_name\":\"工程部\"}],\"object_ids_lists\":[]}]}");
+        startLoggedIn();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/repair/OrderDetailActivity")
+                .withString("id", "11").navigation(driver.current());
+        driver.settle();
+        driver.tap("#rl_log");
+        assertEquals("com.uf.repair.ui.OrderLogsActivity", driver.lastStarted());
+        assertEquals("11", server.requests("/Repair/workorder_logs").get(0).field("workorder_id"));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("派单给张三"));
+    }
 }
