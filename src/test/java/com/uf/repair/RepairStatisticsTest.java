@@ -14,8 +14,8 @@ import static org.junit.Assert.assertTrue;
  */
 public class RepairStatisticsTest extends ShellTest {
 
-    @Test
-    public void overviewShowsTheTotals() throws Exception {
+    /** What the overview page asks for: the order counts, devices, unsolved reasons, reinforcements. */
+    private void answerOverview() {
         String total = "{\"num\":\"12\",\"year_on_year\":\"0.1\",\"chain_ratio\":\"-0.2\",\"complete_rate\":\"0.5\",\"pause_rate\":\"0.1\"}";
         server.answer("/Statistics/workorder_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"total\":" + total
                 + ",\"complete\":" + total + ",\"pause\":" + total + ",\"receipt\":" + total + ",\"handle\":" + total
@@ -29,6 +29,12 @@ public class RepairStatisticsTest extends ShellTest {
                 + "{\"id\":\"3\",\"name\":\"缺配件\",\"num\":\"2\"}]}}");
         server.answer("/Statistics/reinforce_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"all_num\":\"12\","
                 + "\"have_reinforce_num\":\"2\",\"have_reinforce_rate\":\"0.17\",\"no_reinforce_num\":\"10\",\"no_reinforce_rate\":\"0.83\",\"lists\":[]}}");
+    }
+
+    /** The overview's totals, then the ranking page. */
+    @Test
+    public void overviewShowsTheTotals() throws Exception {
+        answerOverview();
         startLoggedIn();
         ARouter.getInstance().build("/repair/RepairStatisticActivity").navigation(driver.current());
         driver.settle();
@@ -45,5 +51,29 @@ public class RepairStatisticsTest extends ShellTest {
         driver.settle();
         shown = driver.texts().toString();
         assertTrue(shown, shown.contains("暖通组"));
+    }
+
+    /** REP-20: the cost page shows the totals of charged orders; the source page ranks who reports. */
+    @Test
+    public void costAndSourcePages() throws Exception {
+        String sale = "{\"num\":\"4\",\"money\":\"300\",\"rate\":\"0.3\",\"year_on_year\":\"0\",\"chain_ratio\":\"0\"}";
+        server.answer("/Statistics/charge_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"total\":{\"num\":\"4\"},"
+                + "\"total_sale\":" + sale + ",\"parts_sale\":" + sale + ",\"man_hour\":" + sale + ",\"lists\":[]}}");
+        server.answer("/Statistics/source_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"all_num\":\"5\","
+                + "\"staff_num\":\"3\",\"staff_rate\":\"0.6\",\"customer_num\":\"2\",\"customer_rate\":\"0.4\","
+                + "\"temporary_num\":\"0\",\"temporary_rate\":\"0\",\"staff_year_on_year\":\"0\",\"staff_chain_ratio\":\"0\","
+                + "\"customer_year_on_year\":\"0\",\"customer_chain_ratio\":\"0\",\"temporary_year_on_year\":\"0\",\"temporary_chain_ratio\":\"0\","
+                + "\"lists\":[],\"staff_lists\":[{\"user_id\":\"1\",\"name\":\"王五\",\"count_num\":\"3\",\"rate\":\"0.6\",\"pid_name\":\"工程部\"}],"
+                + "\"customer_lists\":[],\"temporary_lists\":[]}}");
+        answerOverview();
+        startLoggedIn();
+        ARouter.getInstance().build("/repair/RepairStatisticActivity").navigation(driver.current());
+        driver.settle();
+        driver.tap("费用");
+        assertTrue(server.journal().toString(), server.requests("/Statistics/charge_statistics").size() > 0);
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("300"));
+        driver.tap("来源");
+        assertTrue(server.journal().toString(), server.requests("/Statistics/source_statistics").size() > 0);
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("王五"));
     }
 }
