@@ -1,0 +1,59 @@
+package com.uf.partsmodule;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.uf.bxt.shell.ShellTest;
+
+import org.junit.Test;
+
+import stubserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Parts of a repair order or maintenance task: PRT-12 what was received (as the order detail opens
+ * /parts/AlreadyGetPartsActivity), PRT-14 my bills for it and one bill's detail.
+ */
+public class PartsOrderTest extends ShellTest {
+
+    static final String RECEIVED = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"parts_num\":2,\"depot_sale_money\":\"25\","
+            + "\"order_parts\":[{\"parts_id\":31,\"name\":\"轴承6204\",\"code\":\"BJ-031\",\"type_name\":\"机械\",\"model_number\":\"6204-2RS\",\"num\":2,\"unit_name\":\"个\"}]}}";
+
+    boolean shows(String text) {
+        return driver.texts().toString().contains(text);
+    }
+
+    private void openReceived() {
+        server.answer("/Depot/reduction_order_parts_together", RECEIVED);
+        startLoggedIn();
+        ARouter.getInstance().build("/parts/AlreadyGetPartsActivity").withString("id", "501").withString("itemType", "1").navigation();
+        driver.settle();
+    }
+
+    /** PRT-12: the parts received for order 501 are asked for by the order and listed. */
+    @Test
+    public void receivedPartsOfAnOrder() throws Exception {
+        openReceived();
+        RecordedRequest asked = server.requests("/Depot/reduction_order_parts_together").get(0);
+        assertEquals("501", asked.field("item_id"));
+        assertEquals("1", asked.field("item_type"));
+        assertTrue(driver.texts().toString(), shows("轴承6204") && shows("2.0个"));
+    }
+
+    /** PRT-14: "单据记录" lists my bills for the order; an outbound one opens its own detail. */
+    @Test
+    public void myBillsOfAnOrder() throws Exception {
+        server.answer("/Depot/my_parts_bill", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"bill_id\":\"77\",\"bill_type\":2,"
+                + "\"code\":\"LY-077\",\"create_time_name\":\"2026-12-02\",\"depot_act_type_name\":\"领用出库\",\"depot_room_name\":\"一号库\",\"state\":2,\"state_name\":\"已完成\",\"sum_num\":2}]}");
+        server.answer("/Depot/bill_user_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"77\",\"code\":\"LY-077\",\"sum_num\":2,\"sum_money\":\"25\","
+                + "\"data_json\":[{\"depot_parts_id\":31,\"name\":\"轴承6204\",\"model_number\":\"6204-2RS\",\"num\":2,\"price\":12,\"unit_name\":\"个\"}]}}");
+        openReceived();
+        driver.tap("单据记录");
+        assertEquals("501", server.requests("/Depot/my_parts_bill").get(0).field("item_id"));
+        assertTrue(driver.texts().toString(), shows("LY-077") && shows("已完成"));
+        driver.tap("LY-077");
+        assertEquals("com.uf.partsmodule.ui.PartsMyOrderBillDetailActivity", driver.lastStarted());
+        assertEquals("77", server.requests("/Depot/bill_user_detail").get(0).field("id"));
+        assertTrue(driver.texts().toString(), shows("轴承6204") && shows("盘点数量：2个"));
+    }
+}
