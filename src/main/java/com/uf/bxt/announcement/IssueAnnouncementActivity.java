@@ -413,7 +413,6 @@ public class IssueAnnouncementActivity extends BaseActivity<IssueFormBinding> {
             ((IssueFormBinding) mBinding).tvSupplier.setText((CharSequence) list.get(itemPosition));
         } else if (itemPosition == 1) {
             LiveEventBus.get().with("sticky_select_supplier").post(selectedSuppliers);
-            // the parts module's supplier picker, by name: reached when that module is in the build
             Intent intent = new Intent(this, SelectSupplierActivity.class);
             intent.putExtra("selectType", SelectType.MULTIPLE);
             startActivity(intent);
