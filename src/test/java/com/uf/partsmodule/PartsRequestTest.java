@@ -1,0 +1,50 @@
+package com.uf.partsmodule;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.uf.bxt.shell.ShellTest;
+
+import org.junit.Test;
+
+import stubserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * PRT-11: requesting parts for a repair order (as the order detail opens /parts/ChoosePartsActivity):
+ * pick parts, then one application per warehouse.
+ */
+public class PartsRequestTest extends ShellTest {
+
+    static final String POOL = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"31\",\"name\":\"轴承6204\",\"code\":\"BJ-031\","
+            + "\"total_num\":\"5\",\"depot_unit_name\":\"个\",\"depot_room_ids\":\"7\",\"depot_room_names\":\"一号库\"}]}";
+
+    boolean shows(String text) {
+        return driver.texts().toString().contains(text);
+    }
+
+    /** PRT-11: two of a part from a warehouse without approval go straight to the order as a receipt (-2). */
+    @Test
+    public void requestPartsForAnOrder() throws Exception {
+        server.answer("/Depot/depot_parts_lists", POOL);
+        server.answer("/Depot/room_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\",\"name\":\"一号库\",\"approval_state\":0}]}");
+        server.answer("/Depot/add_order_parts", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        startLoggedIn();
+        ARouter.getInstance().build("/parts/ChoosePartsActivity").withString("id", "501").withString("itemType", "1").navigation();
+        driver.settle();
+        assertEquals("2", server.requests("/Depot/room_lists").get(0).field("act_type_ids"));
+        assertEquals("7", server.requests("/Depot/depot_parts_lists").get(0).field("depot_room_id"));
+        assertTrue(driver.texts().toString(), shows("轴承6204"));
+        driver.tap("#increase");
+        driver.tap("#increase");
+        driver.tap("#btn_right");
+        assertEquals("com.uf.partsmodule.ui.WareHouseListActivity", driver.lastStarted());
+        assertTrue(driver.texts().toString(), shows("一号库"));
+        driver.tap("#tv_submit");
+        RecordedRequest sent = server.requests("/Depot/add_order_parts").get(0);
+        assertEquals("7", sent.field("depot_room_id"));
+        assertEquals("501", sent.field("item_id"));
+        assertEquals("1", sent.field("item_type"));
+        assertTrue(sent.field("data_json"), sent.field("data_json").contains("\"num\":\"-2.0\"") && sent.field("data_json").contains("\"depot_parts_id\":\"31\""));
+    }
+}
