@@ -22,6 +22,11 @@ public class PartsCreateTest extends ShellTest {
     }
 
     private void openInboundForm() {
+        openInboundFormOf("入库");
+        assertEquals("com.uf.partsmodule.ui.IncomingActivity", driver.lastStarted());
+    }
+
+    private void openInboundFormOf(String action) {
         server.answer("/Depot/depot_room_lists", PartsStockTest.ROOMS);
         server.answer("/Depot/depot_act_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"11\",\"name\":\"采购入库\",\"tax_type\":\"1\",\"in_money_type\":\"1\"}]}");
         server.answer("/Depot/bill_lists", PartsBillTest.BILLS);
@@ -31,8 +36,7 @@ public class PartsCreateTest extends ShellTest {
                 .withInt("position", 1).withInt("from", 1).navigation();
         driver.settle();
         driver.tap("+");
-        driver.tap("入库");
-        assertEquals("com.uf.partsmodule.ui.IncomingActivity", driver.lastStarted());
+        driver.tap(action);
     }
 
     /** Submitting the form with no warehouse marks the row and asks for the missing data; nothing opens. */
@@ -77,5 +81,46 @@ public class PartsCreateTest extends ShellTest {
         assertEquals("7", sent.field("depot_room_id"));
         assertEquals("11", sent.field("depot_act_type_id"));
         assertTrue(sent.field("data_json"), sent.field("data_json").contains("\"depot_parts_id\":\"31\""));
+    }
+
+    static final String TWO_ROOMS = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\",\"name\":\"一号库\",\"approval_state\":0,"
+            + "\"operate_need_sign\":0},{\"id\":\"8\",\"name\":\"二号库\",\"approval_state\":0,\"operate_need_sign\":0}]}";
+
+    private void openTransferForm(String out, String in) {
+        server.answer("/Depot/room_lists", TWO_ROOMS);
+        openInboundFormOf("调拨");
+        assertEquals("com.uf.partsmodule.ui.AllocationActivity", driver.lastStarted());
+        driver.tap("#ll_warehouse");
+        driver.tap(out);
+        driver.tap("#tv_confirm");
+        driver.tap("#ll_in_warehouse");
+        driver.tap(in);
+        driver.tap("#tv_confirm");
+        driver.tap("#tv_submit");
+    }
+
+    /** PRT-07: two of a part from 一号库 to 二号库, submitted from the picker (no signature needed). */
+    @Test
+    public void createATransferBill() throws Exception {
+        server.answer("/Depot/depot_parts_lists", PartsRequestTest.POOL);
+        server.answer("/Depot/add_bill", OK);
+        openTransferForm("一号库", "二号库");
+        assertEquals("com.uf.partsmodule.ui.ChoosePartsActivity", driver.lastStarted());
+        driver.tap("#increase");
+        driver.tap("#increase");
+        driver.tap("#btn_right");
+        RecordedRequest sent = server.requests("/Depot/add_bill").get(0);
+        assertEquals("4", sent.field("type"));
+        assertEquals("7", sent.field("depot_room_id"));
+        assertEquals("8", sent.field("target_room_id"));
+        assertTrue(sent.field("data_json"), sent.field("data_json").contains("\"num\":2.0"));
+    }
+
+    /** A transfer into the warehouse it leaves is refused before any part is chosen. */
+    @Test
+    public void transferNeedsTwoWarehouses() throws Exception {
+        openTransferForm("一号库", "一号库");
+        assertEquals("调出与调入库房不能相同", driver.newToast());
+        assertEquals("com.uf.partsmodule.ui.AllocationActivity", driver.current().getClass().getName());
     }
 }
