@@ -123,4 +123,57 @@ public class PartsCreateTest extends ShellTest {
         assertEquals("调出与调入库房不能相同", driver.newToast());
         assertEquals("com.uf.partsmodule.ui.AllocationActivity", driver.current().getClass().getName());
     }
+
+    /** PRT-06: a stock check of 一号库 counting four of a part, sent as a type 3 bill. */
+    @Test
+    public void createACheckBill() throws Exception {
+        server.answer("/Depot/room_lists", TWO_ROOMS);
+        server.answer("/Depot/depot_parts_lists", PartsRequestTest.POOL);
+        server.answer("/Depot/add_bill", OK);
+        openInboundFormOf("盘点");
+        assertEquals("com.uf.partsmodule.ui.CheckActivity", driver.lastStarted());
+        driver.tap("#ll_warehouse");
+        driver.tap("一号库");
+        driver.tap("#tv_confirm");
+        driver.tap("#tv_submit");
+        assertEquals("com.uf.partsmodule.ui.ChoosePartsActivity", driver.lastStarted());
+        driver.tap("#increase");
+        assertEquals("com.uf.partsmodule.ui.CheckInfoActivity", driver.lastStarted());
+        driver.tap("#rl_check_count");
+        driver.type("#et_input", "4");
+        driver.tap("#tv_right_text");
+        driver.tap("#tv_submit");
+        driver.tap("#btn_right");
+        driver.tap("#btn_right");
+        RecordedRequest sent = server.requests("/Depot/add_bill").get(0);
+        assertEquals("3", sent.field("type"));
+        assertEquals("7", sent.field("depot_room_id"));
+        assertTrue(sent.field("data_json"), sent.field("data_json").contains("\"depot_parts_id\":\"31\""));
+    }
+
+    /** PRT-05: one of a part issued from 一号库, sent as a type 2 bill. */
+    @Test
+    public void createAnOutboundBill() throws Exception {
+        server.answer("/Depot/room_lists", TWO_ROOMS);
+        server.answer("/Depot/depot_parts_lists", PartsRequestTest.POOL);
+        server.answer("/Depot/add_bill", OK);
+        openInboundFormOf("出库");
+        assertEquals("com.uf.partsmodule.ui.IncomingActivity", driver.lastStarted());
+        driver.tap("#ll_warehouse");
+        driver.tap("一号库");
+        driver.tap("#tv_confirm");
+        driver.tap("#ll_type");
+        driver.tap("采购入库");
+        driver.tap("#tv_confirm");
+        driver.tap("#tv_submit");
+        assertEquals("com.uf.partsmodule.ui.ChoosePartsActivity", driver.lastStarted());
+        driver.tap("#increase");
+        driver.tap("#btn_right");
+        assertEquals("com.uf.partsmodule.ui.OutInAlreadyChooseActivity", driver.lastStarted());
+        driver.tap("#btn_right");
+        RecordedRequest sent = server.requests("/Depot/add_bill").get(0);
+        assertEquals("2", sent.field("type"));
+        assertEquals("7", sent.field("depot_room_id"));
+        assertTrue(sent.field("data_json"), sent.field("data_json").contains("\"depot_parts_id\":\"31\""));
+    }
 }

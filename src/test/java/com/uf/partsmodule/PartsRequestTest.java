@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 public class PartsRequestTest extends ShellTest {
 
     static final String POOL = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"31\",\"name\":\"轴承6204\",\"code\":\"BJ-031\","
-            + "\"total_num\":\"5\",\"depot_unit_name\":\"个\",\"depot_room_ids\":\"7\",\"depot_room_names\":\"一号库\"}]}";
+            + "\"total_num\":\"5\",\"avg_price\":\"12.5\",\"depot_unit_name\":\"个\",\"depot_room_ids\":\"7\",\"depot_room_names\":\"一号库\"}]}";
 
     boolean shows(String text) {
         return driver.texts().toString().contains(text);
