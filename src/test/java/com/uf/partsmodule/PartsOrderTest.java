@@ -56,4 +56,24 @@ public class PartsOrderTest extends ShellTest {
         assertEquals("77", server.requests("/Depot/bill_user_detail").get(0).field("id"));
         assertTrue(driver.texts().toString(), shows("轴承6204") && shows("盘点数量：2个"));
     }
+
+    /** PRT-13: "退还" lists what the order holds per warehouse; one part goes back to 一号库. */
+    @Test
+    public void returnPartsOfAnOrder() throws Exception {
+        server.answer("/Depot/reduction_order_parts_alone", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"depot_room_lists\":[{\"depot_room_id\":7,"
+                + "\"depot_room_name\":\"一号库\",\"approval_state\":\"0\",\"order_parts\":[{\"parts_id\":31,\"name\":\"轴承6204\",\"code\":\"BJ-031\",\"num\":2,\"unit_name\":\"个\"}]}]}}");
+        server.answer("/Depot/return_order_parts", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        openReceived();
+        driver.tap("#btn_return");
+        assertEquals("com.uf.partsmodule.ui.ReturnChoosePartsActivity", driver.lastStarted());
+        assertEquals("501", server.requests("/Depot/reduction_order_parts_alone").get(0).field("item_id"));
+        assertTrue(driver.texts().toString(), shows("一号库") && shows("轴承6204"));
+        driver.tap("#increase");
+        driver.tap("#btn_right");
+        assertEquals("com.uf.partsmodule.ui.WareHouseListActivity", driver.lastStarted());
+        driver.tap("#tv_submit");
+        RecordedRequest sent = server.requests("/Depot/return_order_parts").get(0);
+        assertEquals("7", sent.field("depot_room_id"));
+        assertTrue(sent.field("data_json"), sent.field("data_json").contains("\"num\":1.0"));
+    }
 }
