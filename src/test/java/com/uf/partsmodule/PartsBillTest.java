@@ -1,7 +1,6 @@
 package com.uf.partsmodule;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.uf.bxt.shell.ShellTest;
 
 import org.junit.Test;
 
@@ -14,7 +13,7 @@ import static org.junit.Assert.assertTrue;
  * Stock bills: PRT-03 the list (as the Apply tab's "备件处理" opens it), PRT-08 a bill's detail,
  * PRT-09 approving it, PRT-10 deleting it.
  */
-public class PartsBillTest extends ShellTest {
+public class PartsBillTest extends PartsTest {
 
     static final String OK = "{\"returncode\":\"0\",\"returnmsg\":\"\"}";
     static final String BILLS = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"90\",\"code\":\"RK-090\","
@@ -26,10 +25,6 @@ public class PartsBillTest extends ShellTest {
                 + "\"operate_need_sign\":\"0\",\"state\":1,\"state_name\":\"审批中\",\"depot_room_name\":\"一号库\",\"parts_num\":\"1\",\"num\":\"3\","
                 + "\"money\":\"37.5\",\"handle_user_info\":{\"name\":\"张工\",\"department_name\":\"工程部\"},\"all_approval_uids_array\":[{\"id\":\"3\",\"name\":\"李经理\"}],"
                 + "\"opt_lists\":[" + opts + "]}}";
-    }
-
-    boolean shows(String text) {
-        return driver.texts().toString().contains(text);
     }
 
     private void openList() {

@@ -1,6 +1,5 @@
 package com.uf.partsmodule;
 
-import com.uf.bxt.shell.ShellTest;
 
 import org.junit.Test;
 
@@ -13,13 +12,9 @@ import static org.junit.Assert.assertTrue;
  * Creating stock bills from the bill list's "+" (PRT-04 inbound), and the form's rule that a
  * warehouse must be chosen first.
  */
-public class PartsCreateTest extends ShellTest {
+public class PartsCreateTest extends PartsTest {
 
     static final String OK = "{\"returncode\":\"0\",\"returnmsg\":\"\"}";
-
-    boolean shows(String text) {
-        return driver.texts().toString().contains(text);
-    }
 
     private void openInboundForm() {
         openInboundFormOf("入库");

@@ -3,7 +3,6 @@ package com.uf.partsmodule;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.uf.bxt.shell.ShellTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -15,11 +14,7 @@ import static org.junit.Assert.assertTrue;
  * The part's screens that other screens open: PRT-15 my parts (the Mine tab "备件库" row's route), PRT-16 the
  * statistics (the Stats tab card's route), PRT-17 the supplier picker (the announcement form).
  */
-public class PartsEntryTest extends ShellTest {
-
-    boolean shows(String text) {
-        return driver.texts().toString().contains(text);
-    }
+public class PartsEntryTest extends PartsTest {
 
     /** PRT-15: /parts/MyStockActivity opens my parts, asked for by the logged-in user. */
     @Test

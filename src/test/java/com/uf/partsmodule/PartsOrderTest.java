@@ -1,7 +1,6 @@
 package com.uf.partsmodule;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.uf.bxt.shell.ShellTest;
 
 import org.junit.Test;
 
@@ -14,14 +13,10 @@ import static org.junit.Assert.assertTrue;
  * Parts of a repair order or maintenance task: PRT-12 what was received (as the order detail opens
  * /parts/AlreadyGetPartsActivity), PRT-14 my bills for it and one bill's detail.
  */
-public class PartsOrderTest extends ShellTest {
+public class PartsOrderTest extends PartsTest {
 
     static final String RECEIVED = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"parts_num\":2,\"depot_sale_money\":\"25\","
             + "\"order_parts\":[{\"parts_id\":31,\"name\":\"轴承6204\",\"code\":\"BJ-031\",\"type_name\":\"机械\",\"model_number\":\"6204-2RS\",\"num\":2,\"unit_name\":\"个\"}]}}";
-
-    boolean shows(String text) {
-        return driver.texts().toString().contains(text);
-    }
 
     private void openReceived() {
         server.answer("/Depot/reduction_order_parts_together", RECEIVED);

@@ -1,7 +1,6 @@
 package com.uf.partsmodule;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.uf.bxt.shell.ShellTest;
 
 import org.junit.Test;
 
@@ -14,14 +13,10 @@ import static org.junit.Assert.assertTrue;
  * PRT-11: requesting parts for a repair order (as the order detail opens /parts/ChoosePartsActivity):
  * pick parts, then one application per warehouse.
  */
-public class PartsRequestTest extends ShellTest {
+public class PartsRequestTest extends PartsTest {
 
     static final String POOL = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"31\",\"name\":\"轴承6204\",\"code\":\"BJ-031\","
             + "\"total_num\":\"5\",\"avg_price\":\"12.5\",\"depot_unit_name\":\"个\",\"depot_room_ids\":\"7\",\"depot_room_names\":\"一号库\"}]}";
-
-    boolean shows(String text) {
-        return driver.texts().toString().contains(text);
-    }
 
     /** PRT-11: two of a part from a warehouse without approval go straight to the order as a receipt (-2). */
     @Test

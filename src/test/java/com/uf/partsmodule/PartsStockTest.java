@@ -3,7 +3,6 @@ package com.uf.partsmodule;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.uf.bxt.shell.ShellTest;
 
 import org.junit.Test;
 
@@ -16,16 +15,12 @@ import static org.junit.Assert.assertTrue;
  * The stock list and a part's detail: PRT-01 (/parts/PartsManagerListActivity, as the Apply tab
  * opens it), PRT-02 (a row opens the part with its movements).
  */
-public class PartsStockTest extends ShellTest {
+public class PartsStockTest extends PartsTest {
 
     static final String ROOMS = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\",\"name\":\"一号库\"},{\"id\":\"8\",\"name\":\"二号库\"}]}";
     static final String PARTS = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"page\":\"1\",\"pages\":\"1\",\"number\":1,\"data\":["
             + "{\"id\":\"31\",\"name\":\"轴承6204\",\"code\":\"BJ-031\",\"depot_type_name\":\"机械\",\"model_number\":\"6204-2RS\","
             + "\"warning_sign\":\"-1\",\"total_num\":\"3\",\"depot_unit_name\":\"个\",\"depot_room_ids\":\"7\"}]}";
-
-    boolean shows(String text) {
-        return driver.texts().toString().contains(text);
-    }
 
     /** PRT-01: the list asks for the first page and shows the part, with the too-few badge. */
     @Test
