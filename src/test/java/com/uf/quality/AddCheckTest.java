@@ -58,4 +58,29 @@ public class AddCheckTest extends ShellTest {
         assertEquals("通道堆放杂物", sent.field("problem"));
         assertEquals("整改单已发出", driver.newToast());
     }
+
+    /** QUA-09: from a plan: the plans of the first template kind are listed; the chosen one becomes a check at the picked time. */
+    @Test
+    public void createsACheckFromAPlan() {
+        userMay("510200");
+        server.answer("/Quality/temp_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"3\",\"name\":\"门店检查\"}]}");
+        server.answer("/Quality/task_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"61\",\"name\":\"每周门店巡查\","
+                + "\"temp_name\":\"门店巡查模板\",\"target_type_name\":\"机构\"}]}");
+        server.answer("/Quality/task_to_pool", "{\"returncode\":\"0\",\"returnmsg\":\"检查已创建\"}");
+        startLoggedIn();
+        driver.tap("#iv_more");
+        driver.tap("视频");
+        driver.tap("从检查计划创建");
+        assertEquals("com.uf.quality.ui.ChooseLsPlanActivity", driver.current().getClass().getName());
+        stubserver.RecordedRequest plans = server.requests("/Quality/task_lists").get(0);
+        assertEquals("3", plans.field("task_type"));
+        assertEquals("3", plans.field("temp_type_id"));
+        driver.tap("每周门店巡查");
+        driver.tap("确定");
+        driver.tap("#common_app_tv_ok");
+        stubserver.RecordedRequest made = server.requests("/Quality/task_to_pool").get(0);
+        assertEquals("61", made.field("task_id"));
+        assertTrue(made.field("start_time"), made.field("start_time").startsWith("20"));
+        assertTrue(driver.texts().toString().contains("检查已创建"));
+    }
 }
