@@ -83,4 +83,40 @@ public class AddCheckTest extends ShellTest {
         assertTrue(made.field("start_time"), made.field("start_time").startsWith("20"));
         assertTrue(driver.texts().toString().contains("检查已创建"));
     }
+
+    /** QUA-10: from a template: the chosen template, a name, a start time and the checked person make the check. */
+    @Test
+    public void createsACheckFromATemplate() {
+        userMay("510200");
+        server.answer("/Quality/temp_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"3\",\"name\":\"门店检查\"}]}");
+        server.answer("/Quality/temp_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"27\",\"name\":\"员工仪容检查\","
+                + "\"target_type\":\"1\",\"target_type_name\":\"人员\"}]}");
+        server.answer("/Quality/temp_to_pool", "{\"returncode\":\"0\",\"returnmsg\":\"检查已创建\"}");
+        startLoggedIn();
+        driver.tap("#iv_more");
+        driver.tap("视频");
+        driver.tap("从检查模板创建");
+        assertEquals("com.uf.quality.ui.ChooseModelActivity", driver.current().getClass().getName());
+        driver.tap("确定");
+        assertEquals("无选择模板", driver.newToast());
+        driver.tap("员工仪容检查");
+        driver.tap("确定");
+        assertEquals("com.uf.quality.ui.CheckSettingActivity", driver.current().getClass().getName());
+        driver.type("#etTaskName", "十二月仪容检查");
+        driver.tap("#tvCheckTime");
+        driver.tap("#common_app_tv_ok");
+        ChooseRepairerEntity.DataEntity person = new ChooseRepairerEntity.DataEntity();
+        person.setId("9");
+        person.setName("赵六");
+        // what the people picker (opened from the checked-party row) sends when the user confirms
+        LiveEventBus.get().with("select_confirm").post(new PostChooseRepairerEntity("", Collections.singletonList(person)));
+        driver.settle();
+        driver.tap("#tvConfirm");
+        stubserver.RecordedRequest made = server.requests("/Quality/temp_to_pool").get(0);
+        assertEquals("27", made.field("temp_id"));
+        assertEquals("十二月仪容检查", made.field("pool_name"));
+        assertEquals("9", made.field("user_ids"));
+        assertTrue(made.field("start_time"), made.field("start_time").startsWith("20"));
+        assertTrue(driver.texts().toString().contains("检查已创建"));
+    }
 }
