@@ -138,4 +138,26 @@ public class CheckTest extends ShellTest {
         assertEquals("31", detail.field("id"));
         assertEquals("1", detail.field("recheck_num"));
     }
+
+    /** QUA-05: the header row opens the check's header; a required field must be filled before it is saved. */
+    @Test
+    public void fillsTheChecksHeader() throws Exception {
+        server.answer("/Quality/pool_detail", pool(",\"thead_state\":\"1\",\"thead_power\":\"0\",\"recheck_num\":\"1\""));
+        server.answer("/Quality/pool_thead_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"5\","
+                + "\"title\":\"门店负责人\",\"check_type\":\"check_text\",\"is_checked\":1}]}");
+        server.answer("/Quality/pool_thead_modify", OK);
+        startLoggedIn();
+        driver.start(screen("com.uf.quality.ui.CheckDetailEditActivity").putExtra("id", "31").putExtra("type", 2));
+        driver.tap("表头内容");
+        assertEquals("com.uf.quality.ui.THeadActivity", driver.current().getClass().getName());
+        assertEquals("31", server.requests("/Quality/pool_thead_detail").get(0).field("pool_id"));
+        assertTrue(driver.texts().toString().contains("门店负责人"));
+        driver.tap("提交");
+        assertEquals("请填写正确的信息", driver.newToast());
+        driver.type("#et_multiline", "张经理");
+        driver.tap("提交");
+        stubserver.RecordedRequest saved = server.requests("/Quality/pool_thead_modify").get(0);
+        assertEquals("31", saved.field("pool_id"));
+        assertTrue(saved.field("record_json"), saved.field("record_json").contains("张经理"));
+    }
 }
