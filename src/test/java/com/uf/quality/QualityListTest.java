@@ -88,4 +88,24 @@ public class QualityListTest extends ShellTest {
         assertEquals("T5", server.requests("/Quality/temporary_pool_del").get(0).field("temporary_code"));
         assertEquals("com.uf.quality.ui.list.NoEffectListActivity", driver.current().getClass().getName());
     }
+
+    /** QUA-01's filter: "首检是我" and an institution kind narrow the list the next request asks for. */
+    @Test
+    public void filtersTheChecksIJoined() {
+        qualityUser(server);
+        server.answer("/Quality/pool_lists", pools("31"));
+        startLoggedIn();
+        driver.tap("我参与的检查");
+        assertEquals("3", server.requests("/Quality/pool_lists").get(0).field("from"));
+        driver.tap("#iv_filter");
+        assertEquals("com.uf.quality.ui.list.filter.QualityListFilterActivity", driver.current().getClass().getName());
+        driver.tap("首检是我");
+        driver.tap("机构");
+        driver.tap("部门");
+        driver.tap("#btn_confirm");
+        assertEquals("com.uf.quality.ui.list.QualityListActivity", driver.current().getClass().getName());
+        stubserver.RecordedRequest filtered = server.requests("/Quality/pool_lists").get(1);
+        assertEquals("1", filtered.field("is_my"));
+        assertEquals("21", filtered.field("target_type"));
+    }
 }
