@@ -16,7 +16,7 @@ import com.uf.repair.entity.OrderStatisticDeviceEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 import repair.binding.StatisticOverviewDeviceBinding;
 
@@ -101,7 +101,7 @@ public class StatisticsOverviewDeviceFragment extends StatisticsBaseFragment<Sta
         super.lazyInit();
         // The refresh event re-runs this, so each refresh adds an observer on the returned
         // LiveData.
-        viewModel.getOrderStatisticsDevice(statisticType).observe(this, entity -> {
+        viewModel.getOrderStatisticsDevice(loadService).observe(this, entity -> {
             onDataLoaded(entity);
         });
     }

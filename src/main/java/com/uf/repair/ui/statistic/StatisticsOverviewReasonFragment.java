@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.List;
 
 import util.DateUtils;
-import util.StatisticUtils;
+import app.util.StatisticUtils;
 
 import repair.binding.StatisticOverviewReasonBinding;
 
@@ -64,7 +64,7 @@ public class StatisticsOverviewReasonFragment extends StatisticsBaseFragment<Sta
     @Override
     protected void lazyInit() {
         super.lazyInit();
-        viewModel.getOrderStatisticsReason(statisticType).observe(this, entity -> {
+        viewModel.getOrderStatisticsReason(loadService).observe(this, entity -> {
             onDataLoaded(entity);
         });
     }
