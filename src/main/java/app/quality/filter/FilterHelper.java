@@ -71,13 +71,15 @@ public class FilterHelper {
     }
 
     /**
-     * Type 17 sets the start-time range (as timestamps) and the label shown again on rebinding.
+     * Type 17 sets the start-time range and the label shown again on rebinding. The picker gives
+     * whole days (yyyy-MM-dd); the range runs from the first day's start to the last day's end, in
+     * seconds. A cleared range ("", "") clears both.
      */
     public static void setTime(String start, String end, StoredFilter item, String time) {
         FilterDataStore dataStore = item.getDataStore();
         if (item.getFilterType() == 17) {
-            dataStore.getRes().setReceiveStartTime(FilterUtils.getTimeStamp(start));
-            dataStore.getRes().setReceiveEndTime(FilterUtils.getTimeStamp(end));
+            dataStore.getRes().setReceiveStartTime(start.isEmpty() ? "" : FilterUtils.getTimeStamp(start + " 00:00"));
+            dataStore.getRes().setReceiveEndTime(end.isEmpty() ? "" : FilterUtils.getTimeStamp(end + " 23:59"));
             dataStore.setOrderStartTime(time);
         }
     }

@@ -89,7 +89,7 @@ public class QualityListTest extends ShellTest {
         assertEquals("com.uf.quality.ui.list.NoEffectListActivity", driver.current().getClass().getName());
     }
 
-    /** QUA-01's filter: "首检是我" and an institution kind narrow the list the next request asks for. */
+    /** QUA-01's filter: "首检是我", an institution kind and a day range narrow the list the next request asks for. */
     @Test
     public void filtersTheChecksIJoined() {
         qualityUser(server);
@@ -102,10 +102,17 @@ public class QualityListTest extends ShellTest {
         driver.tap("首检是我");
         driver.tap("机构");
         driver.tap("部门");
+        driver.tap("#tv_select_time");
+        driver.tap("#common_app_tv_ok");
         driver.tap("#btn_confirm");
         assertEquals("com.uf.quality.ui.list.QualityListActivity", driver.current().getClass().getName());
         stubserver.RecordedRequest filtered = server.requests("/Quality/pool_lists").get(1);
         assertEquals("1", filtered.field("is_my"));
         assertEquals("21", filtered.field("target_type"));
+        // the picked day (today) as a whole day, in seconds
+        long dayStart = com.blankj.utilcode.util.TimeUtils.string2Millis(
+                new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(new java.util.Date()) + " 00:00", "yyyy-MM-dd HH:mm") / 1000;
+        assertEquals(String.valueOf(dayStart), filtered.field("start_time_s"));
+        assertEquals(String.valueOf(dayStart + 23 * 3600 + 59 * 60), filtered.field("start_time_e"));
     }
 }
