@@ -160,4 +160,18 @@ public class CheckTest extends ShellTest {
         assertEquals("31", saved.field("pool_id"));
         assertTrue(saved.field("record_json"), saved.field("record_json").contains("张经理"));
     }
+
+    /** QUA-03's refusal: a check another person took first stays on screen with the server's reason. */
+    @Test
+    public void aRefusedAcceptKeepsTheCheckOpen() throws Exception {
+        server.answer("/Quality/pool_detail", pool(",\"opt_lists\":[{\"type\":\"1\",\"name\":\"接单\"}]"));
+        server.answer("/Quality/pool_accept", "{\"returncode\":\"003\",\"returnmsg\":\"该检查已被他人接单\"}");
+        startLoggedIn();
+        driver.start(screen("com.uf.quality.ui.CheckDetailActivity").putExtra("id", "31"));
+        driver.tap("#tvConfirm");
+        assertEquals(1, server.requests("/Quality/pool_accept").size());
+        assertEquals("com.uf.quality.ui.CheckDetailActivity", driver.current().getClass().getName());
+        String toast = String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(toast, toast.contains("该检查已被他人接单"));
+    }
 }
