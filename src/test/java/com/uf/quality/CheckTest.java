@@ -31,6 +31,15 @@ public class CheckTest extends ShellTest {
                 + "\"opt_lists\":[{\"type\":\"3\",\"name\":\"派工\"}]}]" + extra + "}}";
     }
 
+    /** The sub-order 71, handled by the logged-in user, with one item of this kind ("1": one the checker writes). */
+    void myOrder(String normType) {
+        String me = com.blankj.utilcode.util.SPUtils.getInstance("clean_info").getString("user_id");
+        server.answer("/Quality/order_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"71\",\"handler_uid\":\"" + me
+                + "\",\"diy_allow\":\"0\",\"record_num\":\"0\",\"norm_num\":\"1\",\"handler_user_info\":{\"name\":\"演示用户\"},"
+                + "\"norm_lists\":[{\"id\":\"301\",\"title\":\"地面清洁\",\"norm_type_id\":\"" + normType
+                + "\",\"result\":\"0\",\"score\":\"5\",\"reform_live\":\"0\"}]}}");
+    }
+
     Intent screen(String cls) throws ClassNotFoundException {
         return new Intent(RuntimeEnvironment.getApplication(), Class.forName(cls));
     }
@@ -78,10 +87,7 @@ public class CheckTest extends ShellTest {
         server.answer("/Quality/record_add", OK);
         server.answer("/Quality/record_sure", "{\"returncode\":\"018\",\"returnmsg\":\"\",\"data\":{\"field\":\"reform_over_time\"}}");
         startLoggedIn();
-        String me = com.blankj.utilcode.util.SPUtils.getInstance("clean_info").getString("user_id");
-        server.answer("/Quality/order_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"71\",\"handler_uid\":\"" + me
-                + "\",\"diy_allow\":\"0\",\"record_num\":\"0\",\"norm_num\":\"1\",\"handler_user_info\":{\"name\":\"演示用户\"},"
-                + "\"norm_lists\":[{\"id\":\"301\",\"title\":\"地面清洁\",\"norm_type_id\":\"2\",\"result\":\"0\",\"score\":\"5\",\"reform_live\":\"0\"}]}}");
+        myOrder("2");
         driver.start(screen("com.uf.quality.ui.CheckDetailEditActivity").putExtra("id", "31").putExtra("type", 2));
         driver.tap("卫生检查");
         assertEquals("71", server.requests("/Quality/order_detail").get(0).field("id"));
@@ -173,5 +179,27 @@ public class CheckTest extends ShellTest {
         assertEquals("com.uf.quality.ui.CheckDetailActivity", driver.current().getClass().getName());
         String toast = String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(toast, toast.contains("该检查已被他人接单"));
+    }
+
+    /** QUA-04, an item the checker writes: its title and score are required, then recorded. */
+    @Test
+    public void recordsAnItemTheCheckerWrites() throws Exception {
+        server.answer("/Quality/pool_detail", pool(",\"thead_state\":\"0\""));
+        server.answer("/Quality/record_add", OK);
+        startLoggedIn();
+        myOrder("1");
+        driver.start(screen("com.uf.quality.ui.CheckDetailEditActivity").putExtra("id", "31").putExtra("type", 2));
+        driver.tap("卫生检查");
+        driver.tap("1 地面清洁");
+        assertEquals("com.uf.quality.ui.CheckContentEditNewActivity", driver.current().getClass().getName());
+        driver.tap("保存");
+        assertEquals("带*为必填项", driver.newToast());
+        driver.type("#etNum", "门口灯箱");
+        driver.type("#etScore", "3");
+        driver.tap("不合格");
+        driver.tap("保存");
+        String record = server.requests("/Quality/record_add").get(0).field("record_json");
+        assertTrue(record, record.contains("\"title\":\"门口灯箱\"") && record.contains("\"score\":\"3\"") && record.contains("\"result\":\"2\""));
+        assertEquals("com.uf.quality.ui.CheckDetailEditActivity", driver.current().getClass().getName());
     }
 }
