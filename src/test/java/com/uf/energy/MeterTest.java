@@ -1,0 +1,76 @@
+package com.uf.energy;
+
+import com.uf.bxt.shell.ShellTest;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * ENE-01: the meter list from the apply tab; ENE-02: a meter's favourite star; ENE-04: a meter's
+ * detail; ENE-07: one reading.
+ */
+public class MeterTest extends ShellTest {
+
+    static final String METERS = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"page\":1,\"pages\":1,\"data\":[{\"id\":\"5\","
+            + "\"device_id\":\"7\",\"meter_name\":\"1号楼总电表\",\"code_number\":\"DB-01\",\"meter_type_name\":\"单费率\","
+            + "\"energy_label_names\":\"照明\",\"is_collect\":\"0\",\"place_detail\":{\"true_place\":\"1号楼\"}}]}";
+
+    void openMeterList() {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"index_set\":1,\"power\":[\"520600\",\"520602\"]}}");
+        server.answer("/Energy/search_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"energy_type\":[{\"id\":\"1\","
+                + "\"name\":\"电\"}],\"check_type\":[],\"prepayment\":[{\"id\":\"1\",\"name\":\"预付费\"}]}}");
+        server.answer("/Energy/energy_label_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Energy/energy_meter_lists", METERS);
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("记录");
+        assertEquals("com.uf.energy.list.MeterListActivity", driver.current().getClass().getName());
+    }
+
+    /** ENE-01: the list asks for the meters of the permitted energy types and shows them. */
+    @Test
+    public void listShowsTheMeters() {
+        openMeterList();
+        assertEquals("1", server.requests("/Energy/energy_meter_lists").get(0).field("energy_type"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("1号楼总电表") && shown.contains("DB-01") && shown.contains("1号楼"));
+    }
+
+    /** ENE-02: the star adds the meter to the favourites. */
+    @Test
+    public void starAddsAFavourite() {
+        server.answer("/Energy/meter_favorite_add", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        openMeterList();
+        driver.tap("#iv_collect");
+        assertEquals("5", server.requests("/Energy/meter_favorite_add").get(0).field("about_id"));
+    }
+
+    static final String DETAIL = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"5\",\"device_id\":\"7\","
+            + "\"meter_name\":\"1号楼总电表\",\"code_number\":\"DB-01\",\"meter_type\":\"1\",\"prepayment\":\"2\","
+            + "\"meter_condition\":\"\",\"place_lists\":{\"true_place\":\"1号楼\"},\"meter_direction\":\"1\",\"check_type\":\"1\","
+            + "\"desc_type\":\"1\",\"energy_type\":\"1\",\"energy_type_name\":\"电\",\"device_name\":\"1号配电柜\",\"qrcode_encode\":\"\",\"rfid\":\"\"}}";
+
+    /** ENE-04 then ENE-07: the row opens the meter on its readings tab; a reading opens its record. */
+    @Test
+    public void rowOpensTheMeterAndItsReading() {
+        server.answer("/Energy/energy_meter_detail", DETAIL);
+        server.answer("/Energy/meter_record_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"88\","
+                + "\"create_date\":\"2026-12-01\",\"user_name\":\"李师傅\",\"user_department\":\"工程部\",\"duty_name\":\"电工\","
+                + "\"total_display\":\"1200\",\"total_amount\":\"35\",\"total_around_state\":\"0\"}]}");
+        server.answer("/Energy/meter_record_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"88\","
+                + "\"total_display\":\"1200\",\"total_amount\":\"35\",\"total_around_state_name\":\"正常\",\"meter_con\":{\"unit\":\"kWh\"}}}");
+        openMeterList();
+        driver.tap("1号楼总电表");
+        assertEquals("com.uf.energy.ui.MeterDetailActivity", driver.current().getClass().getName());
+        assertEquals("5", server.requests("/Energy/energy_meter_detail").get(0).field("id"));
+        assertEquals("5", server.requests("/Energy/meter_record_lists").get(0).field("meter_id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("李师傅") && shown.contains("1200"));
+        driver.tap("李师傅");
+        assertEquals("com.uf.energy.ui.EnergyRecordActivity", driver.current().getClass().getName());
+        assertEquals("88", server.requests("/Energy/meter_record_detail").get(0).field("record_id"));
+    }
+}
