@@ -186,7 +186,13 @@ public final class LiveEventBus {
                 return;
             }
             lastVersion = liveData.version;
-            observer.onChanged(t);
+            try {
+                observer.onChanged(t);
+            } catch (ClassCastException e) {
+                // one key may carry values of several types (the main screen's "refresh" takes an
+                // Integer, the modules post Booleans): an observer of another type skips the value
+                android.util.Log.w("LiveEventBus", "value of another type on this key: " + t, e);
+            }
         }
     }
 

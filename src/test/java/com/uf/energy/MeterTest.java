@@ -17,9 +17,13 @@ public class MeterTest extends ShellTest {
             + "\"device_id\":\"7\",\"meter_name\":\"1号楼总电表\",\"code_number\":\"DB-01\",\"meter_type_name\":\"单费率\","
             + "\"energy_label_names\":\"照明\",\"is_collect\":\"0\",\"place_detail\":{\"true_place\":\"1号楼\"}}]}";
 
-    void openMeterList() {
+    void openMeterList(String... more) {
+        StringBuilder power = new StringBuilder("\"520600\",\"520602\"");
+        for (String code : more) {
+            power.append(",\"").append(code).append('"');
+        }
         server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
-                + "\"shop_id\":\"1\",\"index_set\":1,\"power\":[\"520600\",\"520602\"]}}");
+                + "\"shop_id\":\"1\",\"index_set\":1,\"power\":[" + power + "]}}");
         server.answer("/Energy/search_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"energy_type\":[{\"id\":\"1\","
                 + "\"name\":\"电\"}],\"check_type\":[],\"prepayment\":[{\"id\":\"1\",\"name\":\"预付费\"}]}}");
         server.answer("/Energy/energy_label_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
@@ -51,7 +55,8 @@ public class MeterTest extends ShellTest {
     static final String DETAIL = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"5\",\"device_id\":\"7\","
             + "\"meter_name\":\"1号楼总电表\",\"code_number\":\"DB-01\",\"meter_type\":\"1\",\"prepayment\":\"2\","
             + "\"meter_condition\":\"\",\"place_lists\":{\"true_place\":\"1号楼\"},\"meter_direction\":\"1\",\"check_type\":\"1\","
-            + "\"desc_type\":\"1\",\"energy_type\":\"1\",\"energy_type_name\":\"电\",\"device_name\":\"1号配电柜\",\"qrcode_encode\":\"\",\"rfid\":\"\"}}";
+            + "\"unit\":\"kWh\",\"rate\":\"1\",\"meter_max_value\":\"99999\",\"decimal_places\":2,"
+            + "\"last\":{\"total_display\":\"1200\",\"total_amount\":\"35\"},\"desc_type\":\"1\",\"energy_type\":\"1\",\"energy_type_name\":\"电\",\"device_name\":\"1号配电柜\",\"qrcode_encode\":\"\",\"rfid\":\"\"}}";
 
     /** ENE-04 then ENE-07: the row opens the meter on its readings tab; a reading opens its record. */
     @Test
@@ -72,5 +77,24 @@ public class MeterTest extends ShellTest {
         driver.tap("李师傅");
         assertEquals("com.uf.energy.ui.EnergyRecordActivity", driver.current().getClass().getName());
         assertEquals("88", server.requests("/Energy/meter_record_detail").get(0).field("record_id"));
+    }
+
+    /** ENE-05: "抄表" opens the reading form; the dial value typed in goes to the server with the meter. */
+    @Test
+    public void readingIsRecorded() {
+        server.answer("/Energy/energy_meter_detail", DETAIL);
+        server.answer("/Energy/meter_record_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Energy/meter_record_add", "{\"returncode\":\"0\",\"returnmsg\":\"抄表成功\"}");
+        openMeterList("520601");
+        driver.tap("1号楼总电表");
+        driver.tap("抄表");
+        assertEquals("com.uf.energy.ui.AddEnergyActivity", driver.current().getClass().getName());
+        driver.tap("#rl_current_display");
+        driver.type("#et_input", "1250");
+        driver.tap("保存");
+        driver.tap("提交");
+        assertEquals("5", server.requests("/Energy/meter_record_add").get(0).field("meter_id"));
+        assertEquals("1250", server.requests("/Energy/meter_record_add").get(0).field("total_display"));
+        assertEquals("com.uf.energy.ui.MeterDetailActivity", driver.current().getClass().getName());
     }
 }
