@@ -1,0 +1,34 @@
+package com.uf.energy;
+
+import com.uf.bxt.shell.ShellTest;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * ENE-08: energy statistics from the statistics tab's energy card.
+ */
+public class EnergyStatisticTest extends ShellTest {
+
+    /** ENE-08: the electricity tab asks for its level's figures (rank 11) and shows them. */
+    @Test
+    public void energyCardOpensTheStatistics() {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"index_set\":1,\"power\":[\"53\",\"530500\"]}}");
+        server.answer("/Statistics/homepage_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"energy\":{"
+                + "\"electric_num\":\"501\",\"water_num\":\"502\",\"gas_num\":\"503\",\"hot_num\":\"504\"}}}");
+        server.answer("/Energy/energy_rank_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"energy_num\":\"3200\","
+                + "\"unit\":\"kWh\",\"energy_type\":1,\"an_sign\":\"1\",\"an_per\":\"0.1\",\"mom_sign\":\"-1\",\"mom_per\":\"0.05\","
+                + "\"formula\":\"\",\"rank_num\":\"3200\",\"rank_per\":\"45%\",\"lists\":[{\"num\":\"100\",\"date\":\"1\","
+                + "\"date_detail\":\"12-01\",\"temperature\":\"-\",\"humidity\":\"-\"}]}}");
+        startLoggedIn();
+        driver.tap("#rb_statistics");
+        driver.tap("本月能耗");
+        assertEquals("com.uf.energy.ui.statistic.EnergyStatisticActivity", driver.current().getClass().getName());
+        assertEquals("11", server.requests("/Energy/energy_rank_statistics").get(0).field("rank_id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("3200") && shown.contains("45%") && shown.contains("能耗(kWh)"));
+    }
+}
