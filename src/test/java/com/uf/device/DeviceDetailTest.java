@@ -23,7 +23,8 @@ public class DeviceDetailTest extends ShellTest {
             + "\"wide_unit\":\"\",\"high_unit\":\"\",\"meter_direction\":\"\",\"pic_arr\":[],\"enclosure_arr\":[],"
             + "\"control_users_arr\":[],\"iot_params_json\":[],\"pid_ids\":[],\"child_ids\":[]}}";
 
-    Activity openDetail() {
+    Activity openDetail(String... power) {
+        DeviceLedgerTest.userMay(server, power);
         server.answer("/Device/device_detail", DETAIL);
         Activity main = startLoggedIn();
         ARouter.getInstance().build("/device/DeviceDetailActivity").withString("id", "7").navigation(main);
@@ -54,5 +55,37 @@ public class DeviceDetailTest extends ShellTest {
         assertEquals("5", server.requests("/Device/device_relevant_lists").get(0).field("type"));
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("漏水") && shown.contains("报单人：张工"));
+    }
+
+    /** DEV-08: "操作" → "变更状态": the state picked and the remark go to the server; the detail reloads. */
+    @Test
+    public void stateIsChanged() {
+        server.answer("/Device/add_device_state", "{\"returncode\":\"0\",\"returnmsg\":\"操作成功\"}");
+        openDetail("520502", "520503", "520507");
+        driver.tap("操作");
+        driver.tap("变更状态");
+        assertEquals("com.uf.device.ui.ChangeStateActivity", driver.current().getClass().getName());
+        driver.tap("故障");
+        driver.type("#et_backup", "压缩机异响");
+        driver.tap("提交");
+        assertEquals("2", server.requests("/Device/add_device_state").get(0).field("state"));
+        assertEquals("压缩机异响", server.requests("/Device/add_device_state").get(0).field("opt_content"));
+        assertEquals("com.uf.device.ui.DeviceDetailActivity", driver.current().getClass().getName());
+        assertTrue(server.requests("/Device/device_detail").size() > 1);
+    }
+
+    /** DEV-10: the title bar's menu opens the device's history, asked for with the work-order kinds. */
+    @Test
+    public void historyListsTheRecords() {
+        server.answer("/Device/device_journal", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"1\","
+                + "\"opt_title\":\"维修完成\",\"opt_user_name\":\"张工\",\"create_time_name\":\"2026-12-02\",\"type\":5,"
+                + "\"about_id\":\"31\",\"opt_content\":\"更换阀门\"}]}");
+        openDetail();
+        driver.tap("#tv_right_text");
+        driver.tap("履历");
+        assertEquals("com.uf.device.ui.HistoryRecordActivity", driver.current().getClass().getName());
+        assertEquals("3,4,5", server.requests("/Device/device_journal").get(0).field("type_ids"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("维修完成") && shown.contains("更换阀门"));
     }
 }
