@@ -7,6 +7,8 @@ import com.uf.bxt.shell.ShellTest;
 
 import org.junit.Test;
 
+import stubserver.RecordedRequest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +20,7 @@ public class DeviceDetailTest extends ShellTest {
 
     static final String DETAIL = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"7\",\"attribute\":\"1\","
             + "\"attribute_name\":\"设备\",\"name\":\"1号冷水机组\",\"code_number\":\"LS-001\",\"state\":\"1\",\"state_name\":\"正常\","
+            + "\"device_level\":\"2\",\"device_system_id\":\"3\",\"type_id\":\"4\",\"type_name\":\"冷水机组\",\"place_id\":\"5\","
             + "\"brand\":\"开利\",\"model_number\":\"30XW\",\"place_name\":\"B1机房\",\"device_system_name\":\"暖通\","
             + "\"factory_info\":{\"factory_name\":\"\"},\"qrcode\":\"\",\"rfid\":\"\",\"is_wulian\":\"0\",\"long_unit\":\"\","
             + "\"wide_unit\":\"\",\"high_unit\":\"\",\"meter_direction\":\"\",\"pic_arr\":[],\"enclosure_arr\":[],"
@@ -87,5 +90,21 @@ public class DeviceDetailTest extends ShellTest {
         assertEquals("3,4,5", server.requests("/Device/device_journal").get(0).field("type_ids"));
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("维修完成") && shown.contains("更换阀门"));
+    }
+
+    /** DEV-07: "操作" → "编辑" opens the device form filled in; saving sends the device with its id. */
+    @Test
+    public void deviceIsEdited() {
+        server.answer("/Device/device_modify", "{\"returncode\":\"0\",\"returnmsg\":\"保存成功\"}");
+        openDetail("520507");
+        driver.tap("操作");
+        driver.tap("编辑");
+        assertEquals("com.uf.device.ui.AddDeviceActivity", driver.current().getClass().getName());
+        driver.tap("提交");
+        RecordedRequest sent = server.requests("/Device/device_modify").get(0);
+        assertEquals("7", sent.field("id"));
+        assertEquals("1", sent.field("attribute"));
+        assertEquals("1号冷水机组", sent.field("name"));
+        assertEquals("5", sent.field("place_id"));
     }
 }
