@@ -28,6 +28,11 @@ public class DeviceLedgerTest extends ShellTest {
         server.answer("/Device/device_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"page\":1,\"pages\":1,\"data\":["
                 + "{\"id\":\"7\",\"attribute\":\"1\",\"name\":\"1号冷水机组\",\"code_number\":\"LS-001\",\"device_system_name\":\"暖通\","
                 + "\"place_name\":\"B1机房\",\"qrcode\":\"\",\"rfid\":\"\"}]}");
+        server.answer("/Device/device_detail", DeviceDetailTest.DETAIL);
+        server.answer("/Rbi_way/relevant_count", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"date_type\":\"3\","
+                + "\"repair_num\":\"4\",\"tend_num\":\"2\",\"patrol_num\":\"6\",\"reform_num\":\"0\"}}");
+        server.answer("/Device/device_param_detail", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Device/enclosure_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
         startLoggedIn();
         driver.tap("#rb_apply");
         driver.tap("设备");
@@ -37,7 +42,9 @@ public class DeviceLedgerTest extends ShellTest {
         assertTrue(shown, shown.contains("1号冷水机组") && shown.contains("LS-001") && shown.contains("B1机房"));
         driver.tap("1号冷水机组");
         assertEquals("com.uf.device.ui.ScanCodeDetailActivity", driver.current().getClass().getName());
-        assertEquals("7", driver.current().getIntent().getExtras().getString("id"));
+        assertEquals("7", server.requests("/Device/device_detail").get(0).field("id"));
+        String card = driver.texts().toString();
+        assertTrue(card, card.contains("1号冷水机组") && card.contains("LS-001"));
     }
 }
 
