@@ -107,4 +107,23 @@ public class DeviceDetailTest extends ShellTest {
         assertEquals("1号冷水机组", sent.field("name"));
         assertEquals("5", sent.field("place_id"));
     }
+
+    /** DEV-12: the attachments tab lists the device's files; one opens and is deleted after the confirm. */
+    @Test
+    public void attachmentIsDeleted() {
+        server.answer("/Device/enclosure_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"12\","
+                + "\"name\":\"接线图\",\"photo_type\":\".pdf\",\"type_name\":\"图纸\",\"pool_type\":\"\",\"update_date\":\"2026-12-03\"}]}");
+        server.answer("/Device/enclosure_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"12\","
+                + "\"device_id\":\"7\",\"name\":\"接线图\",\"type_name\":\"图纸\",\"pool_type\":\"\",\"desc\":\"\",\"photo_arr\":{\"id\":\"90\",\"photo_file\":\"\",\"photo_type\":\".pdf\",\"file_name\":\"接线图.pdf\"}}}");
+        server.answer("/Device/enclosure_del", "{\"returncode\":\"0\",\"returnmsg\":\"删除成功\"}");
+        openDetail();
+        driver.tap("设备附件");
+        assertEquals("7", server.requests("/Device/enclosure_lists").get(0).field("device_id"));
+        driver.tap("接线图.pdf");
+        assertEquals("com.uf.device.ui.AttachDetailAcitivity", driver.current().getClass().getName());
+        assertEquals("12", server.requests("/Device/enclosure_detail").get(0).field("id"));
+        driver.tap("删除");
+        driver.tap("确定");
+        assertEquals("12", server.requests("/Device/enclosure_del").get(0).field("id"));
+    }
 }
