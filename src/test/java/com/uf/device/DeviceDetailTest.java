@@ -24,6 +24,8 @@ public class DeviceDetailTest extends ShellTest {
             + "\"brand\":\"开利\",\"model_number\":\"30XW\",\"place_name\":\"B1机房\",\"device_system_name\":\"暖通\","
             + "\"factory_info\":{\"factory_name\":\"\"},\"qrcode\":\"\",\"rfid\":\"\",\"is_wulian\":\"0\",\"long_unit\":\"\","
             + "\"wide_unit\":\"\",\"high_unit\":\"\",\"meter_direction\":\"\",\"pic_arr\":[],\"enclosure_arr\":[],"
+            + "\"state_params_json\":[{\"id\":\"s1\",\"title\":\"运行状态\",\"lists\":[{\"id\":\"a\",\"name\":\"运行\","
+            + "\"is_default\":1,\"is_warning\":0},{\"id\":\"b\",\"name\":\"停机\",\"is_default\":0,\"is_warning\":1}]}],"
             + "\"control_users_arr\":[],\"iot_params_json\":[],\"pid_ids\":[],\"child_ids\":[]}}";
 
     Activity openDetail(String... power) {
@@ -125,5 +127,23 @@ public class DeviceDetailTest extends ShellTest {
         driver.tap("删除");
         driver.tap("确定");
         assertEquals("12", server.requests("/Device/enclosure_del").get(0).field("id"));
+    }
+
+    /** DEV-09: "操作" → "运行参数记录": the state parameters with their default choice go to the server as one record. */
+    @Test
+    public void runningParametersAreRecorded() {
+        server.answer("/Device/add_device_run", "{\"returncode\":\"0\",\"returnmsg\":\"记录成功\"}");
+        openDetail("520502", "520503", "520507");
+        driver.tap("操作");
+        driver.tap("运行参数记录");
+        assertEquals("com.uf.device.ui.AddParameterActivity", driver.current().getClass().getName());
+        driver.type("#et_backup", "例行记录");
+        driver.tap("提交");
+        RecordedRequest sent = server.requests("/Device/add_device_run").get(0);
+        assertEquals("7", sent.field("id"));
+        assertEquals("1", sent.field("type"));
+        assertEquals("例行记录", sent.field("opt_content"));
+        assertTrue(sent.field("device_param_record"), sent.field("device_param_record").contains("\"device_param_id\":\"s1\"")
+                && sent.field("device_param_record").contains("\"device_param_value\":\"a\""));
     }
 }
