@@ -8,7 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * DEV-01: the equipment ledger from the apply tab; DEV-03: a row's summary card.
+ * DEV-01: the equipment ledger from the apply tab; DEV-03: a row's summary card; DEV-18: the IoT
+ * portal pages of the apply tab.
  */
 public class DeviceLedgerTest extends ShellTest {
 
@@ -46,5 +47,20 @@ public class DeviceLedgerTest extends ShellTest {
         String card = driver.texts().toString();
         assertTrue(card, card.contains("1号冷水机组") && card.contains("LS-001"));
     }
-}
 
+    /** DEV-18: the apply tab's IoT entries open the portal pages with the user's token and the page's id. */
+    @Test
+    public void iotEntriesOpenThePortal() {
+        userMay(server, "521900", "522400");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("注入");
+        assertEquals("com.uf.device.ui.IoTWebViewActivity", driver.current().getClass().getName());
+        String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) driver.find("#web_view")).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://web.iot-portal.example/Iot/index.html?token=") && url.endsWith("&iot_id=100"));
+        driver.back();
+        driver.tap("注入工单");
+        url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) driver.find("#web_view")).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("&iot_id=200"));
+    }
+}
