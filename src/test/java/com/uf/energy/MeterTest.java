@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * ENE-01: the meter list from the apply tab; ENE-02: a meter's favourite star; ENE-04: a meter's
- * detail; ENE-07: one reading.
+ * detail; ENE-07: one reading; ENE-03: a meter found by its NFC tag.
  */
 public class MeterTest extends ShellTest {
 
@@ -96,5 +96,28 @@ public class MeterTest extends ShellTest {
         assertEquals("5", server.requests("/Energy/meter_record_add").get(0).field("meter_id"));
         assertEquals("1250", server.requests("/Energy/meter_record_add").get(0).field("total_display"));
         assertEquals("com.uf.energy.ui.MeterDetailActivity", driver.current().getClass().getName());
+    }
+
+    /** ENE-03: the list's scan entry reads an NFC tag and opens the meter bound to the tag's device. */
+    @Test
+    public void nfcTagFindsTheMeter() throws Exception {
+        server.answer("/Rbi_way/rbi_way_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"device\":{\"id\":\"7\","
+                + "\"meter_id\":\"5\",\"name\":\"1号配电柜\"},\"object\":[]}}");
+        server.answer("/Energy/energy_meter_detail", DETAIL);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
+        openMeterList();
+        driver.tap("#tv_qr_code");
+        driver.tap("NFC识别");
+        android.nfc.Tag tag = android.nfc.Tag.createMockTag(new byte[]{0x04, (byte) 0xA1, (byte) 0xB2, 0x3C}, new int[]{1},
+                new android.os.Bundle[]{new android.os.Bundle()}, 0L);
+        java.lang.reflect.Method onNewIntent = android.app.Activity.class.getDeclaredMethod("onNewIntent", android.content.Intent.class);
+        onNewIntent.setAccessible(true);
+        onNewIntent.invoke(driver.current(), new android.content.Intent(android.nfc.NfcAdapter.ACTION_TAG_DISCOVERED)
+                .putExtra(android.nfc.NfcAdapter.EXTRA_TAG, tag));
+        driver.settle();
+        assertEquals("04a1b23c", server.requests("/Rbi_way/rbi_way_lists").get(0).field("rfid"));
+        assertEquals("com.uf.energy.ui.MeterDetailActivity", driver.current().getClass().getName());
+        assertEquals("5", server.requests("/Energy/energy_meter_detail").get(0).field("id"));
     }
 }
