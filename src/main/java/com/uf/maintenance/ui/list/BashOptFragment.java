@@ -210,6 +210,7 @@ public class BashOptFragment extends BaseFragment<BatchOptBinding> {
             ((BatchOptBinding) mBinding).tvAlreadySelect.setTag(true);
             ((BatchOptBinding) mBinding).tvSelectAll.setText(getString(R.string.wb_task_message_batch_opt_select_all));
             ((BatchOptBinding) mBinding).tvAlreadySelect.setText(getString(R.string.wb_already_selected, 0));
+            this.updateSelection();
         }
         adapter.notifyDataSetChanged();
     }

@@ -1,0 +1,94 @@
+package com.uf.maintenance;
+
+import com.uf.bxt.shell.ShellTest;
+
+import org.junit.Test;
+
+import stubserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Maintenance (MNT): the task pool and its batch accept, the order lists, an order's detail and its
+ * buttons, reached from the work tab of the main screen.
+ */
+public class MaintenanceTest extends ShellTest {
+
+    static final String OK = "{\"returncode\":\"0\",\"returnmsg\":\"操作成功\"}";
+
+    /** A user who may use maintenance (550200) and patrol (550300), with the work tab's counters. */
+    protected void startAsMaintainer() {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"department_name\":\"工程部\",\"duty_name\":\"工程师\","
+                + "\"index_set\":1,\"power\":[\"550200\",\"550300\"]}}");
+        server.answer("/User/my_workbench", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"pool_workorder_num\":\"0\",\"repair_tend_num\":\"2\","
+                + "\"timeout_tend_num\":\"1\",\"answer_tend_num\":\"1\",\"pool_tend_num\":\"3\",\"accept_patrol_num\":\"2\","
+                + "\"approval_patrol_num\":\"1\",\"assign_patrol_num\":\"1\",\"pool_patrol_num\":\"4\"}}");
+        startLoggedIn();
+    }
+
+    static String order(String id, String name, String state, String stateName) {
+        return "{\"id\":\"" + id + "\",\"order_name\":\"" + name + "\",\"tend_type_name\":\"月保\",\"info\":\"B1 机房\","
+                + "\"state\":\"" + state + "\",\"state_name\":\"" + stateName + "\",\"label_id\":\"1\",\"start_date\":\"2026-12-01\",\"end_date\":\"2026-12-31\"}";
+    }
+
+    static String detail(String state, String buttons) {
+        return "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"101\",\"orderid\":\"WB001\",\"order_name\":\"1号空调\","
+                + "\"task_name\":\"空调月度保养\",\"tend_type_name\":\"月保\",\"state\":\"" + state + "\",\"state_name\":\"待接单\",\"opt_user\":\"1\","
+                + "\"rbi_way\":3,\"start_date\":\"2026-12-01\",\"end_date\":\"2026-12-31\",\"opt_lists\":[" + buttons + "]}}";
+    }
+
+    static String button(String key, String name) {
+        return "{\"button_key\":\"" + key + "\",\"button_name\":\"" + name + "\"}";
+    }
+
+    /** MNT-01, MNT-02: the pool from the work tab, a task's orders, and all of them accepted at once. */
+    @Test
+    public void poolTaskOrdersAreAcceptedInBatch() throws Exception {
+        server.answer("/Tend/task_pool_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"11\",\"tend_task_pool_id\":\"11\","
+                + "\"task_name\":\"空调月度保养\",\"department_name\":\"工程部\",\"tend_type_name\":\"月保\",\"device_system_name\":\"暖通\","
+                + "\"order_num\":\"3\",\"tend_order_num\":\"5\",\"start_date\":\"2026-12-01\",\"end_date\":\"2026-12-31\"}]}");
+        server.answer("/Tend/task_pool_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"11\",\"task_name\":\"空调月度保养\","
+                + "\"department_name\":\"工程部\",\"tend_type_name\":\"月保\",\"tend_order_num\":\"2\",\"tend_order_num_free\":\"2\",\"accept_uids\":\"1\",\"manage_user_ids\":\"1\","
+                + "\"order_lists\":[{\"id\":\"101\",\"orderid\":\"WB001\",\"order_name\":\"1号空调\",\"state\":\"1\",\"state_name\":\"待接单\"},"
+                + "{\"id\":\"102\",\"orderid\":\"WB002\",\"order_name\":\"2号空调\",\"state\":\"1\",\"state_name\":\"待接单\"}]}}");
+        server.answer("/Tend/accept_tend_order", OK);
+        startAsMaintainer();
+        driver.tap("待接单： 3");
+        assertEquals("com.uf.maintenance.ui.list.MaintenanceListActivity", driver.current().getClass().getName());
+        assertEquals("1", server.requests("/Tend/task_pool_lists").get(0).field("user_id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("空调月度保养") && shown.contains("暖通") && shown.contains("工单数3"));
+
+        driver.tap("空调月度保养");
+        assertEquals("11", server.requests("/Tend/task_pool_detail").get(0).field("tend_pool_id"));
+        shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("1号空调") && shown.contains("可接2/共2"));
+
+        driver.tap("批量操作");
+        driver.tap("全选");
+        assertTrue(driver.texts().toString().contains("已选2项"));
+        driver.tap("接单");
+        RecordedRequest accept = server.awaitRequest("/Tend/accept_tend_order", 5000);
+        assertEquals("101,102", accept.field("tend_order_ids"));
+    }
+
+    /** MNT-02: a batch accept with nothing chosen asks for a choice and sends nothing. */
+    @Test
+    public void batchAcceptWithoutChoiceSendsNothing() throws Exception {
+        server.answer("/Tend/task_pool_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"11\",\"task_name\":\"空调月度保养\","
+                + "\"tend_order_num\":\"1\",\"tend_order_num_free\":\"1\",\"accept_uids\":\"1\",\"manage_user_ids\":\"1\","
+                + "\"order_lists\":[{\"id\":\"101\",\"orderid\":\"WB001\",\"order_name\":\"1号空调\",\"state\":\"1\",\"state_name\":\"待接单\"}]}}");
+        startAsMaintainer();
+        android.content.Intent intent = new android.content.Intent(driver.current(), com.uf.maintenance.ui.list.TaskMessageActivity.class);
+        intent.putExtra("poolId", "11");
+        driver.start(intent);
+        driver.tap("批量操作");
+        driver.tap("全选");
+        driver.tap("取消全选");
+        driver.tap("接单");
+        assertEquals("请选择工单", driver.newToast());
+        assertEquals(0, server.requests("/Tend/accept_tend_order").size());
+    }
+}
