@@ -28,6 +28,9 @@ public class MaintenanceTest extends ShellTest {
         startLoggedIn();
     }
 
+    static final String LOGS = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"1\",\"title\":\"接单\",\"opt_content\":\"演示用户接单\",\"opt_time\":\"2026-12-02 09:00\","
+            + "\"opt_uid_arr\":[{\"id\":\"1\",\"name\":\"演示用户\",\"department_name\":\"工程部\"}]}]}";
+
     static String order(String id, String name, String state, String stateName) {
         return "{\"id\":\"" + id + "\",\"order_name\":\"" + name + "\",\"tend_type_name\":\"月保\",\"info\":\"B1 机房\","
                 + "\"state\":\"" + state + "\",\"state_name\":\"" + stateName + "\",\"label_id\":\"1\",\"start_date\":\"2026-12-01\",\"end_date\":\"2026-12-31\"}";
@@ -36,7 +39,7 @@ public class MaintenanceTest extends ShellTest {
     static String detail(String state, String buttons) {
         return "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"101\",\"orderid\":\"WB001\",\"order_name\":\"1号空调\","
                 + "\"task_name\":\"空调月度保养\",\"tend_type_name\":\"月保\",\"state\":\"" + state + "\",\"state_name\":\"待接单\",\"opt_user\":\"1\","
-                + "\"rbi_way\":3,\"start_date\":\"2026-12-01\",\"end_date\":\"2026-12-31\",\"opt_lists\":[" + buttons + "]}}";
+                + "\"rbi_way\":3,\"target_name\":\"1号空调\",\"true_place\":\"B1 机房\",\"start_date\":\"2026-12-01\",\"end_date\":\"2026-12-31\",\"opt_lists\":[" + buttons + "]}}";
     }
 
     static String button(String key, String name) {
@@ -90,5 +93,74 @@ public class MaintenanceTest extends ShellTest {
         driver.tap("接单");
         assertEquals("请选择工单", driver.newToast());
         assertEquals(0, server.requests("/Tend/accept_tend_order").size());
+    }
+
+    /** MNT-03, MNT-06, MNT-07: my orders from the work tab, one order's detail, and its accept button. */
+    @Test
+    public void myOrderOpensItsDetailAndIsAccepted() throws Exception {
+        server.answer("/Tend/tend_order_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[" + order("101", "1号空调", "2", "已接单") + "]}");
+        server.answer("/Tend/task_order_detail", detail("2", button("2", "接单")));
+        server.answer("/Tend/tend_opt_logs", LOGS);
+        server.answer("/Tend/accept_tend_order", OK);
+        startAsMaintainer();
+        driver.tap("我的接单");
+        assertEquals("com.uf.maintenance.ui.list.WbMyOrderListActivity", driver.current().getClass().getName());
+        RecordedRequest mine = server.requests("/Tend/tend_order_lists").get(0);
+        assertEquals("1", mine.field("user_id"));
+        assertEquals("2,3", mine.field("states"));
+
+        driver.tap("1号空调");
+        assertEquals("101", server.requests("/Tend/task_order_detail").get(0).field("order_id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("工单状态：待接单") && shown.contains("WB001") && shown.contains("工程部-演示用户"));
+
+        driver.tap("#btnLeft");
+        assertEquals("101", server.awaitRequest("/Tend/accept_tend_order", 5000).field("tend_order_ids"));
+        assertEquals(2, server.requests("/Tend/task_order_detail").size());
+    }
+
+    /** MNT-04, MNT-09: an order dispatched to me shows only accept and ignore; ignoring sends the reason. */
+    @Test
+    public void dispatchedOrderIsIgnoredWithAReason() throws Exception {
+        server.answer("/Tend/tend_order_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[" + order("101", "1号空调", "1", "待应答") + "]}");
+        server.answer("/Tend/task_order_detail", detail("1", button("2", "接单") + "," + button("11", "忽略") + "," + button("12", "接受")));
+        server.answer("/Tend/tend_opt_logs", LOGS);
+        server.answer("/Tend/reject_dispatch_tend_order", OK);
+        startAsMaintainer();
+        driver.tap("待我应答");
+        assertEquals("com.uf.maintenance.ui.list.WbDisPatchToMeActivity", driver.current().getClass().getName());
+        assertEquals("1", server.requests("/Tend/tend_order_lists").get(0).field("state"));
+
+        driver.tap("1号空调");
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("忽略") && shown.contains("接受"));
+        assertTrue(shown, !shown.contains("接单  #btnLeft"));
+
+        driver.tap("忽略");
+        assertEquals("com.uf.maintenance.ui.WbReasonActivity", driver.current().getClass().getName());
+        driver.type("#et_reason", "不在班");
+        driver.tap("提交");
+        RecordedRequest reject = server.awaitRequest("/Tend/reject_dispatch_tend_order", 5000);
+        assertEquals("101", reject.field("tend_order_id"));
+        assertEquals("不在班", reject.field("reject_note"));
+    }
+
+    /** MNT-12: a note on an order goes to the server with the order id. */
+    @Test
+    public void noteIsAddedToAnOrder() throws Exception {
+        server.answer("/Tend/task_order_detail", detail("3", button("21", "备注")));
+        server.answer("/Tend/tend_opt_logs", LOGS);
+        server.answer("/Tend/tend_order_desc", OK);
+        startAsMaintainer();
+        android.content.Intent intent = new android.content.Intent(driver.current(), com.uf.maintenance.ui.MaintenanceDetailActivity.class);
+        intent.putExtra("id", "101");
+        driver.start(intent);
+        driver.tap("备注");
+        assertEquals("com.uf.maintenance.ui.DelayActivity", driver.current().getClass().getName());
+        driver.type("#etBackup", "滤网已订货");
+        driver.tap("提交");
+        RecordedRequest note = server.awaitRequest("/Tend/tend_order_desc", 5000);
+        assertEquals("101", note.field("tend_order_id"));
+        assertEquals("滤网已订货", note.field("desc"));
     }
 }
