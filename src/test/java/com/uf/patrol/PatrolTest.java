@@ -2,6 +2,8 @@ package com.uf.patrol;
 
 import com.uf.bxt.shell.ShellTest;
 
+import android.app.Activity;
+
 import org.junit.Test;
 
 import stubserver.RecordedRequest;
@@ -26,6 +28,15 @@ public class PatrolTest extends ShellTest {
                 + "\"accept_patrol_num\":\"2\",\"approval_patrol_num\":\"1\",\"assign_patrol_num\":\"1\",\"pool_patrol_num\":\"4\"}}");
         server.answer("/Patrol/patrol_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\",\"name\":\"日常巡检\"}]}");
         startLoggedIn();
+    }
+
+    /**
+     * Closes the main screen below: the stand-in of the event bus hands the "refresh" these screens
+     * post (an EventBusEntity) to the main screen's observer of the same key, which takes an Integer.
+     */
+    void closeBelow(Activity main) {
+        main.finish();
+        driver.settle();
     }
 
     static String tasks(String state, String stateName) {
@@ -89,12 +100,11 @@ public class PatrolTest extends ShellTest {
         server.answer("/Patrol/task_pool_lists", tasks("2", "已指派"));
         server.answer("/Patrol/task_pool_con", detail("2", ",\"assign_user_ids\":\"1\",\"assign_uid\":\"9\",\"assign_user_arr\":[{\"id\":\"1\",\"name\":\"演示用户\"}]"));
         server.answer("/Patrol/refuse_dispatch_task_pool", OK);
-        // opened as the work tab's "指派给我" does, but with the main screen closed: the stand-in of the
-        // event bus hands the "refresh" the refusal posts to the main screen's Integer observer
         startAsPatroller();
-        driver.current().finish();
-        driver.settle();
-        driver.start(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.uf.patrol.ui.list.PatrolDisPatchToMeActivity.class));
+        Activity main = driver.current();
+        driver.tap("指派给我");
+        assertEquals("com.uf.patrol.ui.list.PatrolDisPatchToMeActivity", driver.current().getClass().getName());
+        closeBelow(main);
         assertEquals("2", server.requests("/Patrol/task_pool_lists").get(0).field("state"));
 
         driver.tap("一号楼夜巡");
@@ -107,5 +117,60 @@ public class PatrolTest extends ShellTest {
         RecordedRequest refuse = server.awaitRequest("/Patrol/refuse_dispatch_task_pool", 5000);
         assertEquals("21", refuse.field("task_pool_id"));
         assertEquals("当晚休假", refuse.field("refuse_desc"));
+    }
+
+    /** PAT-12: a task with missed points gets its explanation from the detail's bottom button. */
+    @Test
+    public void missedPointsAreExplained() throws Exception {
+        server.answer("/Patrol/task_pool_lists", tasks("5", "有漏检"));
+        server.answer("/Patrol/task_pool_con", detail("5", ",\"approval_miss_state\":\"5\""));
+        server.answer("/Patrol/add_task_pool_miss_desc", OK);
+        startAsPatroller();
+        Activity main = driver.current();
+        driver.tap("已接任务");
+        driver.tap("一号楼夜巡");
+        assertTrue(driver.texts().toString().contains("任务状态：有漏检（待提交）"));
+        closeBelow(main);
+        driver.tap("提交漏检说明");
+        assertEquals("com.uf.patrol.ui.LeakReasonActivity", driver.current().getClass().getName());
+        driver.type("#et_content", "水泵房检修封闭");
+        driver.tap("#tv_submit");
+        RecordedRequest miss = server.awaitRequest("/Patrol/add_task_pool_miss_desc", 5000);
+        assertEquals("21", miss.field("task_pool_id"));
+        assertEquals("水泵房检修封闭", miss.field("miss_desc"));
+    }
+
+    /** PAT-13: a missed-inspection explanation waiting for me is approved; a decision and, for "no problem", a note are required. */
+    @Test
+    public void missedInspectionIsApproved() throws Exception {
+        server.answer("/Patrol/task_pool_lists", tasks("5", "有漏检"));
+        server.answer("/Patrol/task_pool_con", detail("5", ",\"approval_miss_state\":\"4\",\"miss_desc\":\"水泵房检修封闭\""));
+        server.answer("/Patrol/approval_task_pool", OK);
+        startAsPatroller();
+        Activity main = driver.current();
+        driver.tap("待我审核");
+        assertEquals("com.uf.patrol.ui.list.PatrolMissApprovalActivity", driver.current().getClass().getName());
+        RecordedRequest waiting = server.requests("/Patrol/task_pool_lists").get(0);
+        assertEquals("8", waiting.field("state"));
+        assertEquals("1", waiting.field("manage_userid"));
+        driver.tap("一号楼夜巡");
+        assertTrue(driver.texts().toString().contains("任务状态：有漏检（待审核）"));
+        closeBelow(main);
+        driver.tap("漏检审核");
+        assertEquals("com.uf.patrol.ui.LeakApprovalActivity", driver.current().getClass().getName());
+
+        driver.tap("提交");
+        assertEquals("请选择审核结果", driver.newToast());
+        driver.tap("无问题");
+        driver.tap("提交");
+        assertEquals("请输入审核备注", driver.newToast());
+        assertEquals(0, server.requests("/Patrol/approval_task_pool").size());
+
+        driver.type("#etContent", "情况属实");
+        driver.tap("提交");
+        RecordedRequest approval = server.awaitRequest("/Patrol/approval_task_pool", 5000);
+        assertEquals("21", approval.field("task_pool_id"));
+        assertEquals("1", approval.field("approval_state"));
+        assertEquals("情况属实", approval.field("approval_desc"));
     }
 }
