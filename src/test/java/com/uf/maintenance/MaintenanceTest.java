@@ -163,4 +163,27 @@ public class MaintenanceTest extends ShellTest {
         assertEquals("101", note.field("tend_order_id"));
         assertEquals("滤网已订货", note.field("desc"));
     }
+
+    /** MNT-15: the maintenance card of the statistics tab opens the state overview for the period. */
+    @Test
+    public void statisticsShowTheStateOverview() throws Exception {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"53\",\"530200\"]}}");
+        server.answer("/Statistics/homepage_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
+                + "\"tend\":{\"waiting_lists\":\"6\",\"handle\":\"2\"}}}");
+        server.answer("/Statistics/tend_state_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"task_pool_num\":\"4\","
+                + "\"task_order_num\":\"12\",\"state1\":\"3\",\"state2\":\"2\",\"state3\":\"1\",\"state4\":\"5\",\"state5\":\"0\",\"state6\":\"1\","
+                + "\"order_ontime_num\":\"10\",\"order_overtime_num\":\"2\",\"total_over_per\":\"17\",\"over_per_an_per\":\"5\",\"over_per_mom_per\":\"-2\",\"task_num_day\":\"1\",\"task_num_week\":\"1\","
+                + "\"task_num_month\":\"2\",\"task_num_year\":\"0\",\"task_num_total\":\"4\",\"lists\":[]}}");
+        server.answer("/Statistics/object_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"lists\":[]}}");
+        startLoggedIn();
+        driver.tap("#rb_statistics");
+        assertTrue(driver.texts().toString().contains("维保统计"));
+        driver.tap("#titleBar");
+        assertEquals("com.uf.maintenance.ui.statistic.MaintenanceStatisticActivity", driver.current().getClass().getName());
+        assertEquals("2", server.requests("/Statistics/tend_state_statistics").get(0).field("date_type"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("4  #tv_task_num") && shown.contains("12  #tv_order_num"));
+        assertTrue(shown, shown.contains("完成率") && shown.contains("0.17") && shown.contains("月计划"));
+    }
 }
