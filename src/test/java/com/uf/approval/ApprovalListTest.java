@@ -17,7 +17,7 @@ public class ApprovalListTest extends ShellTest {
             + "\"desc\":\"事假一天\",\"create_date\":\"2026-12-01\",\"approval_token\":\"t31\"}]}";
 
     /** The start's user, with these permission codes. */
-    static void userMay(stubserver.StubServer server, String... codes) {
+    public static void userMay(stubserver.StubServer server, String... codes) {
         StringBuilder power = new StringBuilder();
         for (String code : codes) {
             power.append(power.length() == 0 ? "" : ",").append('"').append(code).append('"');

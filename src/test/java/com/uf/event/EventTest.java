@@ -1,0 +1,58 @@
+package com.uf.event;
+
+import com.uf.approval.ApprovalListTest;
+import com.uf.bxt.shell.ShellTest;
+
+import org.junit.Test;
+
+import stubserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * EVT-01, EVT-04 and EVT-12: my reported events, one event in full, and cancelling it.
+ */
+public class EventTest extends ShellTest {
+
+    static final String OK = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}";
+    static final String LIST = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"51\",\"event_code\":\"SW0051\","
+            + "\"event_state\":\"10\",\"event_state_name\":\"待处理\",\"event_type_name\":\"漏水\",\"event_category_name\":\"设施\","
+            + "\"desc\":\"三楼卫生间漏水\",\"create_time_name\":\"2026-12-01 09:00\",\"is_overtime\":0}]}";
+    static final String DETAIL = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"51\",\"event_code\":\"SW0051\","
+            + "\"event_state\":\"10\",\"event_state_name\":\"待处理\",\"event_type\":\"3\",\"event_type_name\":\"漏水\",\"is_overtime\":\"0\",\"is_overtime_handler\":\"0\","
+            + "\"pool_type\":\"0\",\"create_time_time\":\"2026-12-01 09:00\",\"department_name\":\"工程部\","
+            + "\"user_id_detail\":[{\"id\":\"1\",\"name\":\"演示用户\",\"department_name\":\"工程部\"}],"
+            + "\"event_json\":[{\"id\":\"e1\",\"title\":\"描述\",\"check_type\":\"check_text\",\"result\":\"三楼卫生间漏水\",\"content\":\"三楼卫生间漏水\"}],"
+            + "\"handle\":{\"handler_uid_array\":[]},\"opt_lists\":[{\"button_name\":\"取消报事\",\"button_key\":\"1\"}]}}";
+
+    /** EVT-01 from the Mine tab; EVT-04 from its row; EVT-12: the cancel button, confirmed, sends the event's id. */
+    @Test
+    public void myEventsOpenTheDetailWhoseCancelIsSent() {
+        ApprovalListTest.userMay(server, "540400");
+        server.answer("/Event/event_lists", LIST);
+        server.answer("/Event/event_type_lists", OK);
+        server.answer("/Event/event_category_lists", OK);
+        server.answer("/Event/event_detail", DETAIL);
+        server.answer("/Event/cancel_event", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        startLoggedIn();
+        driver.tap("#rb_mine");
+        driver.tap("#rl_my_event");
+        assertEquals("com.uf.event.ui.list.EventListActivity", driver.lastStarted());
+        assertTrue(server.requests("/Event/event_lists").size() >= 1);
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("三楼卫生间漏水") && shown.contains("待处理"));
+
+        driver.tap("三楼卫生间漏水");
+        assertEquals("com.uf.event.ui.EventDetailActivity", driver.lastStarted());
+        assertEquals("51", server.requests("/Event/event_detail").get(0).field("id"));
+        shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("漏水") && shown.contains("取消报事"));
+
+        driver.tap("取消报事");
+        driver.tap("#tv_dialog_submit");
+        RecordedRequest sent = server.requests("/Event/cancel_event").get(0);
+        assertEquals("51", sent.field("id"));
+        assertEquals("取消成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+}
