@@ -1,0 +1,83 @@
+package com.uf.event;
+
+import android.content.Intent;
+
+import com.uf.bxt.shell.ShellTest;
+import com.uf.event.ui.EventDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The event detail's buttons, as the server offers them in opt_lists: EVT-05, EVT-07, EVT-11, EVT-13.
+ */
+public class EventButtonsTest extends ShellTest {
+
+    /** Opens event 51, as its list row does, with these buttons. */
+    private void openDetailWith(String optLists) {
+        server.answer("/Event/event_detail", EventTest.DETAIL.replace(
+                "\"opt_lists\":[{\"button_name\":\"取消报事\",\"button_key\":\"1\"}]", "\"opt_lists\":" + optLists));
+        startLoggedIn();
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), EventDetailActivity.class).putExtra("id", "51"));
+    }
+
+    /** EVT-05: grabbing a pool event sends its id, tells so and reloads the detail. */
+    @Test
+    public void grabSendsTheIdAndReloads() {
+        server.answer("/Event/accept_event", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        openDetailWith("[{\"button_name\":\"抢单\",\"button_key\":\"5\"}]");
+        driver.tap("抢单");
+        assertEquals("51", server.requests("/Event/accept_event").get(0).field("id"));
+        assertEquals(2, server.requests("/Event/event_detail").size());
+    }
+
+    /** EVT-07: the close screen offers the server's reasons; the chosen one and the remark are sent. */
+    @Test
+    public void closeSendsTheChosenReason() {
+        server.answer("/Event/event_default", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"close_reasons\":["
+                + "{\"id\":\"1\",\"name\":\"已解决\"},{\"id\":\"3\",\"name\":\"误报\"}]}}");
+        server.answer("/Event/close_event", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        openDetailWith("[{\"button_name\":\"处理\",\"button_key\":\"9\"}]");
+        driver.tap("处理");
+        assertEquals("com.uf.event.ui.HandleEventActivity", driver.lastStarted());
+        driver.tap("误报");
+        driver.type("#et_backup", "现场无漏水");
+        driver.tap("#tv_submit");
+        RecordedRequest sent = server.requests("/Event/close_event").get(0);
+        assertEquals("51", sent.field("ids"));
+        assertEquals("3", sent.field("close_reason"));
+        assertEquals("现场无漏水", sent.field("opt_content"));
+    }
+
+    /** EVT-11: sending an event back posts the remark to the reject endpoint. */
+    @Test
+    public void sendBackPostsTheRemark() {
+        server.answer("/Event/reject_event", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        openDetailWith("[{\"button_name\":\"退回\",\"button_key\":\"16\"}]");
+        driver.tap("退回");
+        assertEquals("com.uf.event.ui.ButtonJumpActivity", driver.lastStarted());
+        driver.type("#etBackup", "不属于本部门");
+        driver.tap("#tv_submit");
+        RecordedRequest sent = server.requests("/Event/reject_event").get(0);
+        assertEquals("51", sent.field("id"));
+        assertEquals("不属于本部门", sent.field("opt_content"));
+        assertEquals("退回成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** EVT-13: the transfer button offers 转报单 and 转审批; 转审批 opens the approval templates for this event. */
+    @Test
+    public void transferToApprovalOpensTheTemplatesForTheEvent() {
+        server.answer("/Approval/approval_temp_lists_start", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        openDetailWith("[{\"button_name\":\"转出\",\"button_key\":\"6\"},{\"button_name\":\"转报单\",\"button_key\":\"7\"},"
+                + "{\"button_name\":\"转审批\",\"button_key\":\"8\"}]");
+        driver.tap("转出");
+        driver.tap("转审批");
+        assertEquals("com.uf.approval.ui.ApprovalModelActivity", driver.lastStarted());
+        assertEquals("51", driver.current().getIntent().getStringExtra("eventId"));
+    }
+}
