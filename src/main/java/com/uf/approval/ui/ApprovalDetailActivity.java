@@ -228,7 +228,6 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
      * Starts as an empty string so it is never null before a search sets it.
      */
     private String actionParamG = "";
-    private String selectedUserIds="";
     List<ChooseRepairerEntity.DataEntity> checkPeopleEntities=new ArrayList<>();
     /**
      * Holds the id of the node selected for a return.
@@ -1723,9 +1722,9 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             for (ChooseRepairerEntity.DataEntity repairersEntity : event.getData()) {
                 id.add(repairersEntity.getId());
             }
-            // selectedUserIds is replaced on every selection, never appended to. The submitted
+            // actionParamG, sent as user_ids, is replaced on every selection, never appended to. The submitted
             // action entity carries only its type.
-            selectedUserIds = StringUtils2.listToString(id);
+            actionParamG = StringUtils2.listToString(id);
             ApprovalDetailEntity.DataEntity.OptListsEntity optListsEntity = new ApprovalDetailEntity.DataEntity.OptListsEntity();
             optListsEntity.setType(4);
             submitApprovalAction(optListsEntity);
@@ -1736,7 +1735,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             for (ChooseRepairerEntity.DataEntity repairersEntity : event.getData()) {
                 id.add(repairersEntity.getId());
             }
-            selectedUserIds = StringUtils2.listToString(id);
+            actionParamG = StringUtils2.listToString(id);
             ApprovalDetailEntity.DataEntity.OptListsEntity optListsEntity = new ApprovalDetailEntity.DataEntity.OptListsEntity();
             optListsEntity.setType(21);
             submitApprovalAction(optListsEntity);
