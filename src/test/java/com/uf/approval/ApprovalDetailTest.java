@@ -46,4 +46,22 @@ public class ApprovalDetailTest extends ShellTest {
         assertEquals("材料不全", sent.field("reason"));
         assertEquals("t31", sent.field("approval_token"));
     }
+
+    /** APR-06: approving an unchanged form with the opinion given sends type 1 and the server's next node. */
+    @Test
+    public void approveSendsTheOpinionAndTheNextNode() {
+        server.answer("/Approval/approval_info", DETAIL.replace("\"opt_lists\"",
+                "\"next_node_info\":{\"next_node_id\":\"1\",\"next_node_name\":\"结束\",\"power_approval_type\":\"1\"},\"opt_lists\""));
+        server.answer("/Approval/approval_opt", "{\"returncode\":\"0\",\"returnmsg\":\"操作成功\"}");
+        startLoggedIn();
+        driver.start(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.uf.approval.ui.ApprovalDetailActivity.class).putExtra("id", "31"));
+        driver.tap("同意");
+        driver.type("#et_reason", "同意请假");
+        driver.tap("#tv_dialog_submit");
+        stubserver.RecordedRequest sent = server.requests("/Approval/approval_opt").get(0);
+        assertEquals("1", sent.field("type"));
+        assertEquals("同意请假", sent.field("reason"));
+        assertEquals("1", sent.field("next_node_id"));
+    }
 }
