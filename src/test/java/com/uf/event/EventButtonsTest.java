@@ -14,7 +14,7 @@ import stubserver.RecordedRequest;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The event detail's buttons, as the server offers them in opt_lists: EVT-05, EVT-07, EVT-11, EVT-13.
+ * The event detail's buttons, as the server offers them in opt_lists: EVT-05 to EVT-09, EVT-11, EVT-13.
  */
 public class EventButtonsTest extends ShellTest {
 
@@ -79,5 +79,52 @@ public class EventButtonsTest extends ShellTest {
         driver.tap("转审批");
         assertEquals("com.uf.approval.ui.ApprovalModelActivity", driver.lastStarted());
         assertEquals("51", driver.current().getIntent().getStringExtra("eventId"));
+    }
+
+    /** EVT-06: assigning sends the people picked in the people list. */
+    @Test
+    public void assignSendsThePickedPeople() {
+        server.answer("/Hqdb/sub_user_lists", "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":["
+                + "{\"id\":\"41\",\"name\":\"王五\",\"department_name\":\"工程部\",\"duty_name\":\"电工\",\"workorder_num\":\"0\"}]}");
+        server.answer("/Event/assigned_event", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        openDetailWith("[{\"button_name\":\"指派\",\"button_key\":\"2\"}]");
+        driver.tap("指派");
+        assertEquals("com.uf.commonlibrary.ui.ChooseRepairerActivity", driver.lastStarted());
+        driver.tap("王五");
+        driver.tap("#btn_confirm");
+        RecordedRequest sent = server.requests("/Event/assigned_event").get(0);
+        assertEquals("51", sent.field("id"));
+        assertEquals("41", sent.field("assigned_uids"));
+    }
+
+    /** EVT-08: a failed review of the close sends state 2 with the remark. */
+    @Test
+    public void reviewSendsTheVerdict() {
+        server.answer("/Event/exanube_event", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        openDetailWith("[{\"button_name\":\"审核\",\"button_key\":\"11\"}]");
+        driver.tap("审核");
+        assertEquals("com.uf.event.ui.CloseCheckActivity", driver.lastStarted());
+        driver.tap("#rbReject");
+        driver.type("#etBackup", "仍在漏水");
+        driver.tap("#tv_submit");
+        RecordedRequest sent = server.requests("/Event/exanube_event").get(0);
+        assertEquals("51", sent.field("id"));
+        assertEquals("2", sent.field("state"));
+        assertEquals("仍在漏水", sent.field("desc"));
+    }
+
+    /** EVT-09: the evaluation sends the three ratings (five stars unless changed) and the notes. */
+    @Test
+    public void evaluationSendsRatingsAndNotes() {
+        server.answer("/Event/add_praise", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        openDetailWith("[{\"button_name\":\"评价\",\"button_key\":\"12\"}]");
+        driver.tap("评价");
+        assertEquals("com.uf.event.ui.EvaluationActivity", driver.lastStarted());
+        driver.type("#et_content", "处理及时");
+        driver.tap("#tv_submit");
+        RecordedRequest sent = server.requests("/Event/add_praise").get(0);
+        assertEquals("51", sent.field("id"));
+        assertEquals("5", sent.field("serve_result"));
+        assertEquals("处理及时", sent.field("praise_notes"));
     }
 }
