@@ -17,7 +17,7 @@ public class FireTest extends ShellTest {
 
     static final String OK = "{\"returncode\":\"0\",\"returnmsg\":\"\"";
     static final String USER = OK + ",\"data\":{\"id\":\"1\",\"name\":\"演示用户\",\"shop_id\":\"1\",\"index_set\":1,"
-            + "\"power\":[\"52\",\"521500\",\"55\",\"550700\",\"53\",\"530900\",\"521501\"]}}";
+            + "\"power\":[\"52\",\"521500\",\"55\",\"550700\",\"550701\",\"550702\",\"53\",\"530900\",\"521501\"]}}";
     static final String ALARM = "{\"id\":\"7\",\"fire_code\":\"HJ001\",\"fire_state\":\"1\",\"fire_state_name\":\"待领取\","
             + "\"fire_type_id_name\":\"火警\",\"fire_time_name\":\"2024-05-01 10:00\","
             + "\"fire_parts_lists\":[{\"name\":\"烟感\",\"code\":\"YG-1\",\"true_place_name\":\"一楼大厅\"}]}";
@@ -138,5 +138,23 @@ public class FireTest extends ShellTest {
         assertEquals("2", sent.field("state"));
         assertEquals("未复位", sent.field("desc"));
         assertEquals("审核提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** FIR-08: the work card's on-duty row lists the control-room staff; taking one off duty tells the server and reloads. */
+    @Test
+    public void onDutyStaffCanBeTakenOff() throws Exception {
+        server.answer("/User/get_user_info", USER);
+        server.answer("/User/my_workbench", OK + ",\"data\":{\"pool_workorder_num\":\"0\"}}");
+        server.answer("/Fire_control/central_control_lists", OK + ",\"data\":[{\"id\":\"5\",\"name\":\"张值班\",\"department_name\":\"消控室\"}]}");
+        server.answer("/Fire_control/central_control_set", OK.replace("\"\"", "\"已取消\"") + "}");
+        startLoggedIn();
+        driver.tap("#ll_fire_people");
+        assertEquals("com.uf.fire.ui.FirePeopleActivity", driver.current().getClass().getName());
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("张值班"));
+        int loads = server.requests("/Fire_control/central_control_lists").size();
+        driver.tap("取消值班");
+        assertEquals("5", server.requests("/Fire_control/central_control_set").get(0).field("not_user_ids"));
+        assertEquals("已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(loads + 1, server.requests("/Fire_control/central_control_lists").size());
     }
 }
