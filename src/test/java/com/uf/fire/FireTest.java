@@ -157,4 +157,25 @@ public class FireTest extends ShellTest {
         assertEquals("已取消", ShadowToast.getTextOfLatestToast());
         assertEquals(loads + 1, server.requests("/Fire_control/central_control_lists").size());
     }
+
+    /**
+     * FIR-09: the alarm pop-up, opened by its route with the push's about_id and event_type as
+     * MessageManager does, shows the alarm's part; "view" opens the detail.
+     */
+    @Test
+    public void pushPopsUpTheAlarm() throws Exception {
+        server.answer("/Fire_control/fire_detail", detail("[]"));
+        startLoggedIn();
+        // the user turned the alarm sound off in the settings (the host plays no ringtones)
+        com.blankj.utilcode.util.SPUtils.getInstance("clean_info").put("sound", 0);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/fire/FireWindowActivity")
+                .withString("about_id", "7").withInt("event_type", 15).navigation();
+        driver.settle();
+        assertEquals("com.uf.fire.ui.FireWindowActivity", driver.current().getClass().getName());
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("烟感") && shown.contains("YG-1"));
+        assertEquals("7", server.requests("/Fire_control/fire_detail").get(0).field("id"));
+        driver.tap("#tv_submit");
+        assertEquals("com.uf.fire.ui.DalreNexActivity", driver.current().getClass().getName());
+    }
 }
