@@ -178,4 +178,27 @@ public class FireTest extends ShellTest {
         driver.tap("#tv_submit");
         assertEquals("com.uf.fire.ui.DalreNexActivity", driver.current().getClass().getName());
     }
+
+    /** FIR-10: the statistics tab's fire card opens the fire statistics; the overtime count drills down to the overtime alarms. */
+    @Test
+    public void statisticsDrillDownToOvertimeAlarms() throws Exception {
+        server.answer("/User/get_user_info", USER);
+        String types = "[{\"id\":\"1\",\"name\":\"烟感\",\"num\":\"1\"},{\"id\":\"2\",\"name\":\"温感\",\"num\":\"2\"},"
+                + "{\"id\":\"3\",\"name\":\"手报\",\"num\":\"3\"}]";
+        server.answer("/Statistics/homepage_statistics", OK + ",\"data\":{\"fire\":{\"this_day_num\":\"6\",\"this_month_num\":\"60\","
+                + "\"this_day_type_lists\":" + types + ",\"this_month_type_lists\":" + types + ",\"last_day_lists\":[]}}}");
+        server.answer("/Statistics/fire_state_statistics", OK + ",\"data\":{\"fire_state\":{\"total_number\":\"9\",\"unclaimed\":\"1\","
+                + "\"in_process\":\"2\",\"under_review\":\"1\",\"timeout\":\"3\",\"closed\":\"5\",\"year_on_year\":\"-\",\"chain_ratio\":\"-\"},"
+                + "\"turn_in_process\":{\"turn_workorder\":\"1\",\"turn_num\":\"1\",\"turn_approval\":\"0\"},\"fire_trend_lists\":[],\"close_reason\":[]}}");
+        server.answer("/Fire_control/fire_lists", OK + ",\"data\":[" + ALARM + "]}");
+        startLoggedIn();
+        driver.tap("#rb_statistics");
+        driver.tap("#titleBar");
+        assertEquals("com.uf.fire.ui.statistic.FireStatisticActivity", driver.current().getClass().getName());
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("超时：3"));
+        driver.tap("#tvOverNum");
+        assertEquals("com.uf.fire.ui.statistic.FireStatisticListActivity", driver.current().getClass().getName());
+        assertEquals("1", server.requests("/Fire_control/fire_lists").get(0).field("is_overtime"));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("YG-1"));
+    }
 }
