@@ -1,0 +1,100 @@
+package com.uf.firenew;
+
+import com.uf.bxt.shell.ShellTest;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The IoT alarm part (FNW-*), reached from the main screen's tabs against the server stand-in.
+ */
+public class FirenewTest extends ShellTest {
+
+    static final String OK = "{\"returncode\":\"0\",\"returnmsg\":\"\"";
+    static final String USER = OK + ",\"data\":{\"id\":\"1\",\"name\":\"演示用户\",\"shop_id\":\"1\",\"index_set\":1,"
+            + "\"power\":[\"52\",\"521800\",\"55\",\"551000\",\"53\",\"531100\"]}}";
+    static final String ALARM = "{\"id\":\"21\",\"alarm_code\":\"BJ021\",\"alarm_state\":\"1\",\"alarm_state_name\":\"待领取\","
+            + "\"alarm_type_name\":\"温度过高\",\"alarm_level\":\"1\",\"alarm_level_name\":\"一级\",\"device_name\":\"冷库温控\","
+            + "\"alarm_content\":\"温度超过阈值\",\"alarm_time_name\":\"2024-05-01 10:00\",\"true_place\":\"B1冷库\",\"is_overtime\":\"0\"}";
+
+    static String detail(String buttons) {
+        return OK + ",\"data\":{\"id\":\"21\",\"alarm_code\":\"BJ021\",\"alarm_state_name\":\"待领取\",\"alarm_type_name\":\"温度过高\","
+                + "\"alarm_time_name\":\"2024-05-01 10:00\",\"is_overtime\":\"0\",\"event_log\":[],\"code_number\":\"DEV-9\","
+                + "\"device_id\":\"9\",\"device_name\":\"冷库温控\",\"device_type_name\":\"温控器\",\"true_place\":\"B1冷库\","
+                + "\"alarm_content\":\"温度超过阈值\",\"iot_params_show\":\"12℃\",\"pic_url\":[],\"opt_lists\":" + buttons + "}}";
+    }
+
+    /** From the apply tab's alarm entry to the list and on to an alarm's detail. */
+    private void openDetail(String buttons) {
+        server.answer("/User/get_user_info", USER);
+        server.answer("/Alarm/alarm_lists", OK + ",\"data\":[" + ALARM + "]}");
+        server.answer("/Alarm/alarm_detail", detail(buttons));
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("消火栓");
+        assertEquals("com.uf.firenew.ui.list.ApplyFireListActivity", driver.current().getClass().getName());
+        driver.tap("冷库温控");
+        assertEquals("com.uf.firenew.ui.DalreNexActivity", driver.current().getClass().getName());
+    }
+
+    /** FNW-01, FNW-03: the apply tab lists the alarms; a row opens its detail with the device, place and readings. */
+    @Test
+    public void applyTabListsAlarmsAndOpensOne() throws Exception {
+        openDetail("[]");
+        assertEquals("21", server.requests("/Alarm/alarm_detail").get(0).field("id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("BJ021") && shown.contains("DEV-9") && shown.contains("B1冷库") && shown.contains("12℃"));
+    }
+
+    /** FNW-03: claiming (key 4) asks the server and reloads the detail. */
+    @Test
+    public void claimAsksTheServerAndReloads() throws Exception {
+        server.answer("/Alarm/accept_alarm", OK + "}");
+        openDetail("[{\"button_key\":\"4\",\"button_name\":\"领取\"}]");
+        driver.tap("领取");
+        assertEquals("21", server.requests("/Alarm/accept_alarm").get(0).field("id"));
+        assertEquals(2, server.requests("/Alarm/alarm_detail").size());
+    }
+
+    /** FNW-04: closing (key 8) sends the chosen close result and the text under the alarm's ids. */
+    @Test
+    public void closeSendsTheResult() throws Exception {
+        server.answer("/Alarm/alarm_config", OK + ",\"data\":{\"alarm_handle_pic\":\"1\","
+                + "\"close_result_lists\":[{\"id\":\"2\",\"name\":\"设备误报\"}]}}");
+        server.answer("/Alarm/close_alarm", OK + "}");
+        openDetail("[{\"button_key\":\"8\",\"button_name\":\"处理\"}]");
+        driver.tap("处理");
+        assertEquals("com.uf.firenew.ui.FireCloseActivity", driver.current().getClass().getName());
+        driver.tap("设备误报");
+        driver.type("#et_backup", "已恢复");
+        driver.tap("#tv_submit");
+        RecordedRequest sent = server.requests("/Alarm/close_alarm").get(0);
+        assertEquals("21", sent.field("ids"));
+        assertEquals("2", sent.field("close_result"));
+        assertEquals("已恢复", sent.field("opt_content"));
+    }
+
+    /** FNW-05: the closure review (key 11): a rejection needs a remark; then the choice is sent. */
+    @Test
+    public void rejectionNeedsARemark() throws Exception {
+        server.answer("/Alarm/alarm_approval", OK + "}");
+        openDetail("[{\"button_key\":\"11\",\"button_name\":\"审核\"}]");
+        driver.tap("审核");
+        driver.tap("驳回");
+        driver.tap("提交");
+        assertEquals("驳回审核意见必填", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.requests("/Alarm/alarm_approval").size());
+        driver.type("#etBackup", "温度未恢复");
+        driver.tap("提交");
+        RecordedRequest sent = server.requests("/Alarm/alarm_approval").get(0);
+        assertEquals("21", sent.field("id"));
+        assertEquals("2", sent.field("state"));
+        assertEquals("温度未恢复", sent.field("desc"));
+        assertEquals("审核提交成功", ShadowToast.getTextOfLatestToast());
+    }
+}
