@@ -97,4 +97,27 @@ public class FirenewTest extends ShellTest {
         assertEquals("温度未恢复", sent.field("desc"));
         assertEquals("审核提交成功", ShadowToast.getTextOfLatestToast());
     }
+
+    /** FNW-08: the statistics tab's alarm card opens the alarm statistics; the overtime count drills down to the overtime alarms. */
+    @Test
+    public void statisticsDrillDownToOvertimeAlarms() throws Exception {
+        server.answer("/User/get_user_info", USER);
+        String types = "[{\"id\":\"1\",\"name\":\"温度\",\"num\":\"1\"},{\"id\":\"2\",\"name\":\"水压\",\"num\":\"2\"},"
+                + "{\"id\":\"3\",\"name\":\"烟雾\",\"num\":\"3\"}]";
+        server.answer("/Statistics/homepage_statistics", OK + ",\"data\":{\"alarm\":{\"this_day_num\":\"6\",\"this_month_num\":\"60\","
+                + "\"this_day_lists\":" + types + ",\"this_month_lists\":" + types + ",\"trend_lists\":[]}}}");
+        server.answer("/Alarm/alarm_state_statistics", OK + ",\"data\":{\"alarm_state\":{\"timeout\":\"4\",\"year_on_year\":\"-\","
+                + "\"chain_ratio\":\"-\",\"lists\":[{\"id\":\"1\",\"name\":\"待领取\",\"num\":\"2\"}]},\"alarm_trend_lists\":[],"
+                + "\"turn_in_process\":{\"lists\":[]},\"close_result\":{\"lists\":[]},\"devcie_type\":{\"lists\":[]}}}");
+        server.answer("/Alarm/alarm_lists", OK + ",\"data\":[" + ALARM + "]}");
+        startLoggedIn();
+        driver.tap("#rb_statistics");
+        driver.tap("#titleBar");
+        assertEquals("com.uf.firenew.ui.statistic.FireStatisticActivity", driver.current().getClass().getName());
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("超时：4"));
+        driver.tap("#tvOverNum");
+        assertEquals("com.uf.firenew.ui.statistic.FireStatisticListActivity", driver.current().getClass().getName());
+        assertEquals("1", server.requests("/Alarm/alarm_lists").get(0).field("is_overtime"));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("冷库温控"));
+    }
 }
