@@ -201,4 +201,15 @@ public class FireTest extends ShellTest {
         assertEquals("1", server.requests("/Fire_control/fire_lists").get(0).field("is_overtime"));
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("YG-1"));
     }
+
+    /** FIR-06: "转审批" (key 5) offers a repair order, which opens the new-order screen linked to the alarm. */
+    @Test
+    public void escalationOpensANewOrderForTheAlarm() throws Exception {
+        openDetail("[{\"button_key\":\"5\",\"button_name\":\"转审批\"}]");
+        driver.tap("转审批");
+        driver.tap("转报单");
+        assertEquals("com.uf.repair.ui.AddNewOrderActivity", driver.current().getClass().getName());
+        assertEquals("7", driver.current().getIntent().getStringExtra("fireId"));
+        assertEquals("HJ001", driver.current().getIntent().getStringExtra("fireCode"));
+    }
 }

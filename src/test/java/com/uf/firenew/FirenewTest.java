@@ -120,4 +120,15 @@ public class FirenewTest extends ShellTest {
         assertEquals("1", server.requests("/Alarm/alarm_lists").get(0).field("is_overtime"));
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("冷库温控"));
     }
+
+    /** FNW-06: "转审批" (key 5) offers a repair order, which opens the new-order screen linked to the alarm. */
+    @Test
+    public void escalationOpensANewOrderForTheAlarm() throws Exception {
+        openDetail("[{\"button_key\":\"5\",\"button_name\":\"转审批\"}]");
+        driver.tap("转审批");
+        driver.tap("转报单");
+        assertEquals("com.uf.repair.ui.AddNewOrderActivity", driver.current().getClass().getName());
+        assertEquals("21", driver.current().getIntent().getStringExtra("alarmId"));
+        assertEquals("BJ021", driver.current().getIntent().getStringExtra("alarmCode"));
+    }
 }
