@@ -131,4 +131,23 @@ public class FirenewTest extends ShellTest {
         assertEquals("21", driver.current().getIntent().getStringExtra("alarmId"));
         assertEquals("BJ021", driver.current().getIntent().getStringExtra("alarmCode"));
     }
+
+    /** FNW-02: the work tab's unclaimed alarm cell lists the user's alarms; the selected ones are closed together. */
+    @Test
+    public void workQueueClosesSelectedAlarmsTogether() throws Exception {
+        server.answer("/User/get_user_info", USER);
+        server.answer("/User/my_workbench", OK + ",\"data\":{\"pool_workorder_num\":\"0\",\"unclaimed_alarm_num\":\"2\"}}");
+        server.answer("/Alarm/alarm_lists", OK + ",\"data\":[" + ALARM + "," + ALARM.replace("\"21\"", "\"22\"").replace("冷库温控", "水泵压力") + "]}");
+        startLoggedIn();
+        driver.tap("待领取");
+        assertEquals("com.uf.firenew.ui.list.FireListActivity", driver.current().getClass().getName());
+        driver.tap("#iv_select");
+        driver.tap("冷库温控");
+        driver.tap("水泵压力");
+        driver.tap("#tvConfirm");
+        driver.tap("确定");
+        assertEquals("com.uf.firenew.ui.FireCloseActivity", driver.current().getClass().getName());
+        assertEquals("21,22", driver.current().getIntent().getStringExtra("id"));
+        assertEquals(8, driver.current().getIntent().getIntExtra("type", 0));
+    }
 }
