@@ -150,4 +150,20 @@ public class FirenewTest extends ShellTest {
         assertEquals("21,22", driver.current().getIntent().getStringExtra("id"));
         assertEquals(8, driver.current().getIntent().getIntExtra("type", 0));
     }
+
+    /** FNW-07: an alarm with a clip shows a "view" row that opens the video screen with the alarm's device. */
+    @Test
+    public void videoRowOpensTheClip() throws Exception {
+        server.answer("/User/get_user_info", USER);
+        server.answer("/Alarm/alarm_lists", OK + ",\"data\":[" + ALARM + "]}");
+        server.answer("/Alarm/alarm_detail", detail("[]").replace("\"pic_url\":[]", "\"pic_url\":[],\"video_url\":\"" + server.url() + "/clip.mp4\""));
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("消火栓");
+        driver.tap("冷库温控");
+        driver.tap("点击查看");
+        assertEquals("com.uf.firenew.ui.FireVideoActivity", driver.current().getClass().getName());
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("报警视频") && shown.contains("DEV-9") && shown.contains("冷库温控"));
+    }
 }
