@@ -140,12 +140,14 @@ public class FireTest extends ShellTest {
         assertEquals("审核提交成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** FIR-08: the work card's on-duty row lists the control-room staff; taking one off duty tells the server and reloads. */
+    /** FIR-08: the work card's on-duty row lists the control-room staff; taking one off duty tells the server and reloads; a member's certificates are listed. */
     @Test
     public void onDutyStaffCanBeTakenOff() throws Exception {
         server.answer("/User/get_user_info", USER);
         server.answer("/User/my_workbench", OK + ",\"data\":{\"pool_workorder_num\":\"0\"}}");
-        server.answer("/Fire_control/central_control_lists", OK + ",\"data\":[{\"id\":\"5\",\"name\":\"张值班\",\"department_name\":\"消控室\"}]}");
+        server.answer("/Fire_control/central_control_lists", OK + ",\"data\":[{\"id\":\"5\",\"name\":\"张值班\",\"department_name\":\"消控室\","
+                + "\"certificate_detail\":{\"name\":\"消防设施操作员\",\"lists\":[{\"id\":\"31\",\"photo_file\":\"" + server.url()
+                + "/cert.pdf\",\"photo_type\":\"pdf\",\"file_size\":\"2048\"}]}}]}");
         server.answer("/Fire_control/central_control_set", OK.replace("\"\"", "\"已取消\"") + "}");
         startLoggedIn();
         driver.tap("#ll_fire_people");
@@ -156,6 +158,10 @@ public class FireTest extends ShellTest {
         assertEquals("5", server.requests("/Fire_control/central_control_set").get(0).field("not_user_ids"));
         assertEquals("已取消", ShadowToast.getTextOfLatestToast());
         assertEquals(loads + 1, server.requests("/Fire_control/central_control_lists").size());
+        // the staff member's certificates
+        driver.tap("证书");
+        assertEquals("com.uf.fire.ui.CheckCertificateActivity", driver.current().getClass().getName());
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("消防设施操作员.pdf"));
     }
 
     /**
