@@ -218,4 +218,22 @@ public class FireTest extends ShellTest {
         assertEquals("7", driver.current().getIntent().getStringExtra("fireId"));
         assertEquals("HJ001", driver.current().getIntent().getStringExtra("fireCode"));
     }
+
+    /** FIR-01: the calendar view asks for the month's alarm days, then lists the chosen day's alarms with their count. */
+    @Test
+    public void calendarListsTheDaysAlarms() throws Exception {
+        server.answer("/User/get_user_info", USER);
+        server.answer("/Fire_control/fire_calendar_lists", OK + ",\"data\":[{\"times\":\"2024-05-01\",\"fire_state1\":\"1\"}]}");
+        server.answer("/Fire_control/fire_lists", OK + ",\"total_number\":\"1\",\"data\":[" + ALARM + "]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("工单");
+        driver.tap("#tab2");
+        RecordedRequest month = server.requests("/Fire_control/fire_calendar_lists").get(0);
+        assertTrue(month.fields.toString(), Long.parseLong(month.field("end_time")) > Long.parseLong(month.field("start_time")));
+        RecordedRequest day = server.requests("/Fire_control/fire_lists").get(server.requests("/Fire_control/fire_lists").size() - 1);
+        assertEquals(86399, Long.parseLong(day.field("end_time")) - Long.parseLong(day.field("start_time")));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("当日报警数：1") && shown.contains("YG-1"));
+    }
 }
