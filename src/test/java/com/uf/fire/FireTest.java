@@ -236,4 +236,21 @@ public class FireTest extends ShellTest {
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("当日报警数：1") && shown.contains("YG-1"));
     }
+
+    /** FIR-03: an assignment is rejected (key 3) with a reason; the reason screen and the detail close. */
+    @Test
+    public void assignmentIsRejectedWithAReason() throws Exception {
+        server.answer("/Fire_control/accept_dispatch_fire", OK + "}");
+        openDetail("[{\"button_key\":\"2\",\"button_name\":\"接单\"},{\"button_key\":\"3\",\"button_name\":\"拒绝\"}]");
+        driver.tap("拒绝");
+        assertEquals("com.uf.fire.ui.ReasonActivity", driver.current().getClass().getName());
+        driver.type("#et_reason", "不在辖区");
+        driver.tap("提交");
+        RecordedRequest sent = server.requests("/Fire_control/accept_dispatch_fire").get(0);
+        assertEquals("7", sent.field("id"));
+        assertEquals("2", sent.field("state"));
+        assertEquals("不在辖区", sent.field("opt_content"));
+        assertEquals("拒绝成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("com.uf.fire.ui.list.ApplyFireListActivity", driver.current().getClass().getName());
+    }
 }
