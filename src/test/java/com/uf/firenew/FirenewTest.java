@@ -166,4 +166,20 @@ public class FirenewTest extends ShellTest {
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("报警视频") && shown.contains("DEV-9") && shown.contains("冷库温控"));
     }
+
+    /** FNW-01: the calendar view asks for the month's alarm days, then lists the chosen day's alarms with their count. */
+    @Test
+    public void calendarListsTheDaysAlarms() throws Exception {
+        server.answer("/User/get_user_info", USER);
+        server.answer("/Alarm/alarm_calendar_lists", OK + ",\"data\":[{\"times\":\"2024-05-01\",\"alarm_state1\":\"1\"}]}");
+        server.answer("/Alarm/alarm_lists", OK + ",\"total_number\":\"1\",\"data\":[" + ALARM + "]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("消火栓");
+        driver.tap("#tab2");
+        RecordedRequest month = server.requests("/Alarm/alarm_calendar_lists").get(0);
+        assertTrue(month.fields.toString(), Long.parseLong(month.field("end_time")) > Long.parseLong(month.field("start_time")));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("当日报警数：1") && shown.contains("冷库温控"));
+    }
 }
