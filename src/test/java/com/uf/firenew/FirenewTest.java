@@ -182,4 +182,25 @@ public class FirenewTest extends ShellTest {
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("当日报警数：1") && shown.contains("冷库温控"));
     }
+
+    /** FNW-01: the advanced filter picks a device (through the device picker) and the list is asked again for that device. */
+    @Test
+    public void filterNarrowsTheListToADevice() throws Exception {
+        server.answer("/User/get_user_info", USER);
+        server.answer("/Alarm/alarm_lists", OK + ",\"data\":[" + ALARM + "]}");
+        server.answer("/Device/device_lists", OK + ",\"data\":[{\"id\":\"9\",\"name\":\"冷库温控器\",\"code_number\":\"DEV-9\"}]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("消火栓");
+        driver.tap("#ivFilter");
+        assertEquals("com.uf.firenew.ui.FireFilterActivity", driver.current().getClass().getName());
+        driver.tap("#rl_select");
+        assertEquals("com.uf.repair.ui.SelectDeviceActivity", driver.current().getClass().getName());
+        driver.tap("冷库温控器");
+        driver.tap("#tv_confirm");
+        driver.tap("#btn_confirm");
+        assertEquals("com.uf.firenew.ui.list.ApplyFireListActivity", driver.current().getClass().getName());
+        java.util.List<RecordedRequest> lists = server.requests("/Alarm/alarm_lists");
+        assertEquals("9", lists.get(lists.size() - 1).field("device_id"));
+    }
 }
