@@ -161,7 +161,7 @@ public class PassCodeLFragment extends BaseFragment<PassCodeFragmentBinding> {
     private void openDoor(String doorId){
         // The key is a string literal, which stays strongly reachable, so the weak map keeps the
         // entry until the request reads it.
-        WeakHashMap<String, Object> params = new WeakHashMap<>();
+        WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("walkable_id", doorId);
         PassCodeViewModel passCodeViewModel = getViewModel(PassCodeViewModel.class);
         passCodeViewModel.aboutBtn(getActivity(), "https://data.example/Visitor/open_door", params).observe(this,baseResponse -> {

@@ -43,7 +43,7 @@ public class RemindPeopleListActivity extends BaseActivity<RemindPeopleActivityB
     private void getData() {
         // The key is a string literal and stays strongly reachable, so the weak map keeps the
         // entry until the request reads it.
-        WeakHashMap<String, Object> params = new WeakHashMap<>();
+        WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("ids",ids); //需要请求的数据的id
 
         ChoosePeopleViewModel viewModel = getViewModel(ChoosePeopleViewModel.class);
