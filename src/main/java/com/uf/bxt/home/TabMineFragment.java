@@ -13,6 +13,7 @@ import com.uf.bxt.contacts.NewContactActivity;
 import com.uf.bxt.mine.MyWorkActivity;
 import com.uf.bxt.mine.PersonalInfoActivity;
 import com.uf.bxt.mine.SettingActivity;
+import com.uf.checkingin.ui.MyCheckinginActivity;
 import com.uf.commonlibrary.BaseFragment;
 
 import app.common.PermissionCodes;
@@ -167,8 +168,7 @@ public class TabMineFragment extends BaseFragment<ProfileBinding> {
 
     /** 我的考勤记录*/
     private void openCheckin(View view) {
-        // by name: the check-in module's screen is reached when that module is in the build
-        startActivity(new Intent().setClassName(getActivityContext(), "com.uf.checkingin.ui.MyCheckinginActivity"));
+        startActivity(MyCheckinginActivity.class);
     }
 
     /** 备件库*/

@@ -25,6 +25,7 @@ import com.uf.event.ui.EventDetailActivity;
 import com.uf.bxt.notice.entity.NoticeListEntity;
 import com.uf.bxt.notice.viewmodel.NoticeViewModel;
 import com.uf.bxt.roomdatabase.NoticeDatabase;
+import com.uf.checkingin.ui.CheckinginDetailActivity;
 import com.uf.commonlibrary.BaseActivity;
 import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.http.Bean.BaseResponse;
@@ -511,7 +512,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                 }//签到
                 else if ("26".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.checkingin.ui.CheckinginDetailActivity").putExtras(bundle));
+                    startActivity(CheckinginDetailActivity.class, bundle);
                 }//质检
                 else if ("28".equals(type)) {
                     if ("1".equals(((Notice) notices.get(position)).getEvent_type()) || "2".equals(((Notice) notices.get(position)).getEvent_type())) {

@@ -475,7 +475,7 @@ public class AddOrLeaveActivity extends BaseActivity<ActAddOrLeaveBinding> imple
      * 申请
      */
     private void submitApply() {
-        WeakHashMap<String, Object> parmas = new WeakHashMap<>();
+        WeakHashMap<String, String> parmas = new WeakHashMap<>();
         parmas.put("apply_type", applyType);
         parmas.put("desc", mBinding.etOrderDescription.getText().toString().trim());
         parmas.put("attendance_id", attendanceId);

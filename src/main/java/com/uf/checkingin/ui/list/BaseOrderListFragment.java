@@ -44,7 +44,7 @@ public abstract class BaseOrderListFragment extends BaseFragment<OrderListBindin
     protected void initLoadService(View view) {
         // Registers refreshLayout, not the view passed in, with the load service.
         super.initLoadService(mBinding.refreshLayout);
-        loadServiceReady = true;
+        includeViewBinding = true;
     }
 
 
