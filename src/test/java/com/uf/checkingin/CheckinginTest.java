@@ -1,0 +1,82 @@
+package com.uf.checkingin;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.uf.bxt.shell.ShellTest;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Attendance: the clock-in screen and what it leads to (CHK-01 to CHK-03), the applications and
+ * their approval (CHK-04). No location arrives from the map stand-in, so no clock-in is sent.
+ */
+public class CheckinginTest extends ShellTest {
+
+    private void userMay(String... codes) {
+        StringBuilder power = new StringBuilder();
+        for (String code : codes) {
+            power.append(power.length() == 0 ? "" : ",").append('"').append(code).append('"');
+        }
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"department_name\":\"工程部\",\"duty_name\":\"工程师\",\"index_set\":1,\"power\":[" + power + "]}}");
+    }
+
+    /** CHK-01..03: the "+" menu opens clock-in; its record row asks for this month; an application needs its times and reason. */
+    @Test
+    public void clockInScreenLeadsToRecordsAndApplications() {
+        userMay("551100");
+        server.answer("/Attendance/my_attendance", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"lists\":[]}}");
+        startLoggedIn();
+        driver.tap("#iv_more");
+        // as after an earlier start in which the user allowed the location
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        driver.tap("打卡");
+        assertEquals("com.uf.checkingin.ui.CheckinginActivity", driver.current().getClass().getName());
+        if (driver.topDialog() != null) {
+            // the manifest does not yet ask for the location permission, so the screen says it is missing
+            driver.tap("#tv_dialog_cancel");
+        }
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("Hi,演示用户"));
+        driver.tap("#rlMyCheckingin");
+        assertEquals("com.uf.checkingin.ui.MyCheckinginActivity", driver.current().getClass().getName());
+        assertEquals(new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date()),
+                server.requests("/Attendance/my_attendance").get(0).field("date_search"));
+        driver.back();
+        driver.tap("#ivApply");
+        driver.tap("#tv_qj");
+        assertEquals("com.uf.checkingin.ui.AddOrLeaveActivity", driver.current().getClass().getName());
+        driver.type("#etOrderDescription", "看病");
+        driver.tap("#tv_submit");
+        assertEquals("带*号为必填项", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.requests("/Attendance/apply_add").size());
+    }
+
+    /** CHK-04: the work tab's approval list shows what waits for me; the detail's approve button sends the approval. */
+    @Test
+    public void applicationApproved() {
+        userMay();
+        server.answer("/Attendance/apply_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"1\",\"data\":[{\"id\":\"a1\",\"title\":\"请假申请\","
+                + "\"apply_type\":\"7\",\"state\":\"1\",\"state_name\":\"待审批\",\"attendance_date\":\"2026-12-15\",\"desc\":\"看病\"}]}");
+        server.answer("/Attendance/apply_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"a1\",\"apply_token\":\"tk\",\"title\":\"请假申请\","
+                + "\"apply_type\":\"7\",\"state_name\":\"待审批\",\"desc\":\"看病\",\"opt_lists\":[{\"type\":\"1\",\"name\":\"同意\"}]}}");
+        server.answer("/Attendance/apply_opt", "{\"returncode\":\"0\",\"returnmsg\":\"审批成功\"}");
+        startLoggedIn();
+        ARouter.getInstance().build("/checkingin/MyOrderListActivity").withString("state", "1").navigation(driver.current());
+        driver.settle();
+        assertEquals("1", server.requests("/Attendance/apply_lists").get(0).field("approval_uid"));
+        driver.tap("请假申请");
+        assertEquals("com.uf.checkingin.ui.CheckinginDetailActivity", driver.current().getClass().getName());
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("当前状态：待审批"));
+        driver.tap("#btn_right");
+        assertEquals("1", server.requests("/Attendance/apply_opt").get(0).field("type"));
+        assertEquals("tk", server.requests("/Attendance/apply_opt").get(0).field("apply_token"));
+    }
+}
