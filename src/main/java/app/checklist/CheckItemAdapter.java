@@ -232,7 +232,7 @@ public class CheckItemAdapter extends RecyclerView.Adapter {
                     notifyDataSetChanged();
                     // The whole option list goes out with the row position and displayMode; the
                     // receiver finds the item by that position.
-                    EventBusEntity eventBusEntity = new EventBusEntity(position, optionEntities, displayMode, "");
+                    EventBusEntity eventBusEntity = new EventBusEntity(position, (ArrayList<OpenOrCloseEntity.DataEntity.AssemblyJsonEntity.OptionEntity>) optionEntities, displayMode, "");
                     LiveEventBus.get().with("select_result").post(eventBusEntity);
                 }
 

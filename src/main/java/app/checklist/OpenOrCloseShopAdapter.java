@@ -26,7 +26,7 @@ import java.util.List;
 /**
              * -- 店铺场景
              */
-public class OpenOrCloseShopAdapter extends BaseQuickAdapter {
+public class OpenOrCloseShopAdapter extends BaseQuickAdapter<DataEntity, BaseViewHolder> {
     /**
      * Fixed at construction. It chooses the delay-request text or the exception text for every
      * row.
@@ -39,8 +39,7 @@ public class OpenOrCloseShopAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        DataEntity entity = (DataEntity) item;
+    protected void convert(BaseViewHolder helper, DataEntity entity) {
         TextView tvWuLian = (TextView) helper.getView(R.id.tvWuLian);
         // A null or empty is_wulian leaves tvWuLian's visibility unchanged. Only "1" shows it; any
         // other value hides it.

@@ -24,7 +24,7 @@ import app.util.DrawableUtils;
 /**
              * -- 店铺场景
              */
-public class PreShopListAdapter extends BaseQuickAdapter {
+public class PreShopListAdapter extends BaseQuickAdapter<DataEntity, BaseViewHolder> {
 
     /**
      * Each row shows one store. Items must be DataEntity; the cast in convert throws
@@ -35,8 +35,7 @@ public class PreShopListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        DataEntity entity = (DataEntity) item;
+    protected void convert(BaseViewHolder helper, DataEntity entity) {
         NiceImageView imageView = helper.getView(R.id.iv_head);
         TextView tvState = helper.getView(R.id.tv_state);
         RelativeLayout rlReason = helper.getView(R.id.rlReason);

@@ -26,14 +26,17 @@ import app.util.DrawableUtils;
  * Binds one store entry into shopmanager_item_overview_list: logo, name, a nested list of message
  * lines and a colored state label.
  */
-public class ShopOverviewAdapter extends
-        ItemViewDelegate<ShopLeveFloorEntity.DataEntity.StoresArrEntity> {
+public class ShopOverviewAdapter extends ItemViewDelegate {
     @Override
     protected int getLayoutId() {
         return R.layout.shopmanager_item_overview_list;
     }
 
     @Override
+    public void bindData(MultiTypeViewHolder multiTypeViewHolder, Object item, int position) {
+        bindData(multiTypeViewHolder, (ShopLeveFloorEntity.DataEntity.StoresArrEntity) item, position);
+    }
+
     public void bindData(MultiTypeViewHolder multiTypeViewHolder, ShopLeveFloorEntity.DataEntity.StoresArrEntity o, int position) {
         LinearLayout llItem= multiTypeViewHolder.getView(R.id.llItem);
         NiceImageView headImg = multiTypeViewHolder.getView(R.id.iv_head);

@@ -37,6 +37,7 @@ import com.uf.quality.ui.list.ReformListActivity;
 import com.uf.maintenance.ui.MaintenanceDetailActivity;
 import com.uf.maintenance.ui.list.TaskMessageActivity;
 import com.uf.parking.ui.ParkingDetailActivity;
+import com.uf.shopmanager.ui.ShopDetailActivity;
 import com.uf.partsmodule.ui.BillDetailActivity;
 import com.uf.patrol.ui.PatrolDetailActivity;
 import com.uf.fire.ui.DalreNexActivity;
@@ -507,7 +508,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                         ActivityUtils.startActivity(bundle, ShopCheckPopActivity.class, R.anim.activity_bottom_top, 0);
                     } else {
                         bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                        startActivity(new Intent().setClassName(this, "com.uf.shopmanager.ui.ShopDetailActivity").putExtras(bundle));
+                        startActivity(ShopDetailActivity.class, bundle);
                     }
                 }//签到
                 else if ("26".equals(type)) {

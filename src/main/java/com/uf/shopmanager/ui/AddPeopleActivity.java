@@ -122,7 +122,7 @@ public class AddPeopleActivity extends BaseActivity<ActAddPeopleBinding> {
         if (isEdit) {
             // Row order must match the add branch below. Index 2 is the gender row and index 8 is
             // the date row, and both are replaced by index elsewhere. Inserting a row shifts both.
-            List<Object> mlist = new ArrayList<>();
+            List<ShopDetailItem> mlist = new ArrayList<>();
             mlist.add(new ShopDetailItem(7, true));
             mlist.add(new ShopDetailItem(12, "姓名", name, true, "", "visit_user_name"));
             mlist.add(new ShopDetailItem(15, "性别", userEntity.getGender_name(), false, "", "sex"));
@@ -146,7 +146,7 @@ public class AddPeopleActivity extends BaseActivity<ActAddPeopleBinding> {
             mlist.add(new ShopDetailItem(7, true));
             adapter.setNewData(mlist);
         } else {
-            List<Object> data = new ArrayList<>();
+            List<ShopDetailItem> data = new ArrayList<>();
             data.add(new ShopDetailItem(7, true));
             data.add(new ShopDetailItem(12, "姓名", "", true, "", "visit_user_name"));
             // The label "男" matches the default gender "1".
@@ -209,7 +209,7 @@ public class AddPeopleActivity extends BaseActivity<ActAddPeopleBinding> {
                         .minSelectNum(1)
                         .isPageStrategy(true, true)
                         .isCompress(false)
-                        .forResult(new OnResultCallbackListener() {
+                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(List<LocalMedia> selectList) {
                                 compressAndUpload(selectList, currentPosition, selectedImgCount);
@@ -384,7 +384,7 @@ public class AddPeopleActivity extends BaseActivity<ActAddPeopleBinding> {
     private void submitUser() {
         // The keys are string literals, which stay strongly reachable, so no entry can be cleared
         // before the request is built.
-        WeakHashMap params = new WeakHashMap();
+        WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("name", name);
         params.put("role_id", "3");
         params.put("gender", gender);

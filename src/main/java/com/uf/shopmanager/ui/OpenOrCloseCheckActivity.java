@@ -369,7 +369,7 @@ public class OpenOrCloseCheckActivity extends BaseActivity<OpenOrCloseActBinding
      */
     private void submitData() {
         buildRecords();
-        Map<String, String> params = new WeakHashMap<>();
+        WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("stores_id", storesId);
         params.put("oc_type", ocType);
         params.put("result_json", GsonUtils.toJson(records));

@@ -347,7 +347,7 @@ public class PeopleManagerActivity extends BaseActivity<PeopleManagerActBinding>
     /**
      * 上传图片列表
      */
-    private void uploadImages(List files) {
+    private void uploadImages(List<File> files) {
         FileViewModel viewModel = getViewModel(FileViewModel.class);
         viewModel.getUploadData(files, "0")
                 .observe(this, entity -> onUploadResult(files, entity));

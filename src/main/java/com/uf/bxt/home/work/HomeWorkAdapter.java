@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.igexin.hwp.R;
 import com.uf.commonlibrary.widget.LineItemDecoration;
+import com.uf.shopmanager.ui.PreOpenLevelListActivity;
 
 import app.common.PermissionCodes;
 
@@ -108,8 +109,7 @@ public class HomeWorkAdapter extends BaseMultiItemQuickAdapter {
    * 打开提前开闭店列表页面
    */
   private void openPreOpenLevelList(View view) {
-    // by name: the shop module's screen is reached when that module is in the build
-    mContext.startActivity(new Intent().setClassName(mContext, "com.uf.shopmanager.ui.PreOpenLevelListActivity"));
+    mContext.startActivity(new Intent(mContext, PreOpenLevelListActivity.class));
   }
 
   //item的头部小模块

@@ -51,7 +51,7 @@ public class PreOpenCustumerFragment2 extends BaseFragment<PreCustomerBinding> {
         // The load service is attached to the refresh layout instead of childLayout, so loading
         // and empty callbacks replace the list area.
         super.initLoadService(mBinding.refreshLayout);
-        mIncludeViewBinding = true;
+        includeViewBinding = true;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class PreOpenCustumerFragment2 extends BaseFragment<PreCustomerBinding> {
                 // A pull-to-refresh always restarts at page 1. The progress flag is cleared for
                 // this request only, because loadList sets it back to true afterwards.
                 pageIndex = 1;
-                mIsShowProgressBar = false;
+                isShowProgressBar = false;
                 loadList();
             }
         });
@@ -87,7 +87,7 @@ public class PreOpenCustumerFragment2 extends BaseFragment<PreCustomerBinding> {
                 // The page is advanced before the request, so the response handler sees pageIndex
                 // > 1 and appends.
                 pageIndex++;
-                mIsShowProgressBar = false;
+                isShowProgressBar = false;
                 loadList();
 
             }
@@ -166,6 +166,6 @@ public class PreOpenCustumerFragment2 extends BaseFragment<PreCustomerBinding> {
         patrolViewModule.loadDelayApprolList(getBaseLoadService(), requestMap, pageIndex, pageSize);
         // Set back to true after the request, so the next load shows progress unless a caller
         // clears it again.
-        mIsShowProgressBar = true;
+        isShowProgressBar = true;
     }
 }
