@@ -1,0 +1,98 @@
+package com.uf.shopmanager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.uf.bxt.shell.ShellTest;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Shops: the applications and their approval (SHP-01, SHP-05), the floor overview (SHP-02),
+ * the delay approvals and my submissions (SHP-06, SHP-07), the tenant's staff (SHP-08).
+ */
+public class ShopTest extends ShellTest {
+
+    private static final String ROW = "{\"id\":\"o1\",\"stores_id\":\"s1\",\"stores_name\":\"甲店\",\"oc_type\":\"1\",\"oc_type_name\":\"开店\","
+            + "\"state\":\"1\",\"state_name\":\"待审批\",\"create_time_name\":\"2026-12-16 09:00\",\"desc\":\"按时开店\"}";
+
+    private void userMay(String... codes) {
+        StringBuilder power = new StringBuilder();
+        for (String code : codes) {
+            power.append(power.length() == 0 ? "" : ",").append('"').append(code).append('"');
+        }
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"stores_id\":\"s1\",\"index_set\":1,\"power\":[" + power + "]}}");
+    }
+
+    private void open(String path) {
+        ARouter.getInstance().build(path).navigation(driver.current());
+        driver.settle();
+    }
+
+    /** SHP-01, SHP-05: the apply tab's shop entry lists the applications; one is approved from its detail. */
+    @Test
+    public void applicationApprovedFromItsDetail() {
+        userMay("521700");
+        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Stores_manage/stores_oc_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"1\",\"data\":[" + ROW + "]}");
+        server.answer("/Stores_manage/stores_oc_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"o1\",\"stores_name\":\"甲店\","
+                + "\"type\":\"1\",\"oc_type\":\"1\",\"state_name\":\"待审批\",\"title\":\"甲店开店申请\",\"code\":\"KD001\",\"oc_json_arr\":[],"
+                + "\"opt_lists\":[{\"type\":\"2\",\"name\":\"通过\"}]}}");
+        server.answer("/Stores_manage/stores_oc_approval", "{\"returncode\":\"0\",\"returnmsg\":\"审批成功\"}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("商户管理");
+        assertEquals("com.uf.shopmanager.ui.list.ApplyShopListActivity", driver.current().getClass().getName());
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("甲店"));
+        driver.tap("甲店");
+        assertEquals("com.uf.shopmanager.ui.ShopDetailActivity", driver.current().getClass().getName());
+        assertEquals("o1", server.requests("/Stores_manage/stores_oc_detail").get(0).field("id"));
+        driver.tap("通过");
+        driver.tap("#tv_dialog_submit");
+        assertEquals("1", server.requests("/Stores_manage/stores_oc_approval").get(0).field("approval_type"));
+        assertEquals("o1", server.requests("/Stores_manage/stores_oc_approval").get(0).field("oc_id"));
+    }
+
+    /** SHP-06, SHP-07: the work tab's delay approvals and my submissions ask for their lists and show them. */
+    @Test
+    public void delayApprovalsAndMySubmissionsListed() {
+        server.answer("/Stores_manage/stores_delay_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"1\",\"data\":["
+                + ROW.replace("}", ",\"date_end\":\"2026-12-20\",\"delay_reason_name\":\"装修未完成\"}") + "]}");
+        server.answer("/Stores_manage/stores_oc_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"1\",\"data\":[" + ROW + "]}");
+        startLoggedIn();
+        open("/shopmanager/DelayApprovalActivity");
+        assertEquals(1, server.requests("/Stores_manage/stores_delay_lists").size());
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("延期原因：装修未完成"));
+        open("/shopmanager/MySubmitActivity");
+        assertEquals("com.uf.shopmanager.ui.list.MySubmitActivity", driver.current().getClass().getName());
+        assertEquals("1,2,4", server.requests("/Stores_manage/stores_oc_lists").get(0).field("states"));
+    }
+
+    /** SHP-02: the floor overview asks for the place tree, then the shops of the first place. */
+    @Test
+    public void floorOverviewLoadsTheShops() {
+        server.answer("/Stores_manage/place_rank", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"p1\",\"pid\":\"0\",\"place\":\"A座\","
+                + "\"level\":\"1\",\"lists\":[]}]}");
+        server.answer("/Stores_manage/stores_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        open("/shopmanager/PreOpenLevelListActivity");
+        assertEquals("com.uf.shopmanager.ui.PreOpenLevelListActivity", driver.current().getClass().getName());
+        assertEquals("p1", server.requests("/Stores_manage/stores_lists").get(0).field("place_id"));
+    }
+
+    /** SHP-08: the tenant's staff screen shows the shop and its people. */
+    @Test
+    public void tenantStaffListed() {
+        userMay();
+        server.answer("/Factory/stores_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"s1\",\"stores_name\":\"甲店\"}]}");
+        server.answer("/Hqdb/sub_user_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"u2\",\"name\":\"王店长\",\"duty_name\":\"店长\","
+                + "\"mobile\":\"13600000000\"}]}");
+        startLoggedIn();
+        open("/shopmanager/PeopleManagerActivity");
+        assertEquals("s1", server.requests("/Hqdb/sub_user_lists").get(0).field("stores_id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("甲店") && shown.contains("1人"));
+    }
+}
