@@ -95,4 +95,26 @@ public class ShopTest extends ShellTest {
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("甲店") && shown.contains("1人"));
     }
+
+    /** SHP-03, SHP-04: the tenant's shop card offers its check and a delay request; each opens with the shop and the opening type. */
+    @Test
+    public void tenantCardOpensCheckAndDelay() {
+        userMay();
+        server.answer("/Stores_manage/to_oc_stores", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"stores_name\":\"甲店\",\"state\":\"1\","
+                + "\"state_name\":\"待开店\",\"open_time_end\":\"10:00\",\"close_time_start\":\"21:00\","
+                + "\"opt_lists\":[{\"type\":1,\"name\":\"开店检查\"},{\"type\":3,\"name\":\"延期开店\"}]}}");
+        server.answer("/Stores_manage/oc_delay_reasons", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"r1\",\"name\":\"装修未完成\"}]}");
+        server.answer("/Stores_manage/to_oc_ready", "{\"returncode\":\"002\",\"returnmsg\":\"\"}");
+        startLoggedIn();
+        open("/shopmanager/PreOpenCustumerListActivity");
+        assertEquals("s1", server.requests("/Stores_manage/to_oc_stores").get(0).field("stores_id"));
+        driver.tap("延期开店");
+        assertEquals("com.uf.shopmanager.ui.DelayApplyActivity", driver.current().getClass().getName());
+        assertEquals(1, server.requests("/Stores_manage/oc_delay_reasons").size());
+        driver.back();
+        driver.tap("开店检查");
+        assertEquals("com.uf.shopmanager.ui.OpenOrCloseCheckActivity", driver.current().getClass().getName());
+        assertEquals("s1", server.requests("/Stores_manage/to_oc_ready").get(0).field("stores_id"));
+        assertEquals("1", server.requests("/Stores_manage/to_oc_ready").get(0).field("oc_type"));
+    }
 }
