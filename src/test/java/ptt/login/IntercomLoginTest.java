@@ -29,9 +29,9 @@ import pttconfig.AppSettings;
 /**
  * PTT-01: after the login the main screen signs the user in to the intercom in the background
  * (PttLoginManager.loginTalk with the stored intercom user name) and shows the floating talk
- * button. The intercom server is out of reach: the service stand-in ends the login disconnected,
- * the user is told so, and a tap on the float button tries again. (The main screen is not in the
- * build yet: the user stands on the About screen while the login runs.)
+ * button. Here the talk host the app names is out of reach (no bxt.talk setting): the login ends
+ * disconnected, the user is told so, and a tap on the float button tries again. (The user stands
+ * on the About screen while the login runs.)
  */
 public class IntercomLoginTest extends ShellTest {
 

@@ -20,8 +20,8 @@ import stubserver.RecordedRequest;
 
 /**
  * PTT-02: the intercom screen, opened from the apply tab's "intercom" entry by its route. The
- * channels come from the server; talking needs the intercom server, which the service stand-in
- * does not reach, so the header stays idle and the talk button not ready.
+ * channels come from the server; with no talk server signed in to (TalkTest has one), the header
+ * stays idle and the talk button not ready.
  */
 public class ChannelScreenTest extends ShellTest {
 

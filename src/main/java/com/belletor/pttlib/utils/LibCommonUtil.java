@@ -15,4 +15,9 @@ public class LibCommonUtil {
     public static void procPermDenied(Activity activity, List<String> permissions) {
         XXPermissions.startPermissionActivity(activity, permissions);
     }
+
+    /** A nick a user can be shown by: not empty nor only blanks. */
+    public static boolean validNick(String nick) {
+        return nick != null && !nick.trim().isEmpty();
+    }
 }
