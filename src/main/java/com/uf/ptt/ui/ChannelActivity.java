@@ -1231,12 +1231,12 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
             bundle.putString("channelId", ((ChannelUserEntity.DataEntity) listController.channelDataList.get(0)).getId());
             bundle.putInt("deleteOrAdd", 2);
             bundle.putInt("from", 2);
-            bundle.putInt("type", 2);
             bundle.putSerializable("deleteList", memberList);
             // Request code 1 makes onActivityResult reload the list when the result code is 1.
             startActivityForResult(PttAddOrDeletePeopleActivity.class, bundle, 1);
         } else if (itemModel.getButton_key() == 3) {
             Bundle bundle = new Bundle();
+            bundle.putString("channelId", ((ChannelUserEntity.DataEntity) listController.channelDataList.get(0)).getId());
             bundle.putInt("type", 1);
             startActivityForResult(PttAddOrDeletePeopleActivity.class, bundle, 1);
         } else if (itemModel.getButton_key() == 4) {

@@ -22,6 +22,8 @@ import java.util.List;
 import adapter.PersonChooseAdapter;
 import binding.ActAddDeletePeopleBinding;
 
+import app.util.StringUtils2;
+
 /**
  * describe: 添加组员
  */
@@ -33,7 +35,8 @@ public class PttAddOrDeletePeopleActivity extends BaseActivity<ActAddDeletePeopl
     private List selectedPeople;
     /**
      * Read from the "type" extra in initView. 2 sends confirm to SetAdminActivity with the channel
-     * extras; any other value goes to PttSelectedPeopleActivity.
+     * extras; otherwise, for a channel (the "channelId" extra), confirm adds the picked people to it
+     * or, with "deleteOrAdd" 2, removes them; without one it goes to PttSelectedPeopleActivity.
      */
     private int mode = 1; //1 添加人 2 下一步设置管理员
     private String channelName;
@@ -42,6 +45,12 @@ public class PttAddOrDeletePeopleActivity extends BaseActivity<ActAddDeletePeopl
 
     @Override
     public void initData() {
+        // removing members offers the channel's members; adding and creating offer everyone
+        if (getIntent().getIntExtra("deleteOrAdd", 1) == 2) {
+            people.addAll((List) getIntent().getSerializableExtra("deleteList"));
+            adapter.notifyDataSetChanged();
+            return;
+        }
         ChannelViewModel viewModel = (ChannelViewModel) getViewModel(ChannelViewModel.class);
         viewModel.getUserList(this, "", "1").observe(this, bean -> onPeopleLoaded(bean));
     }
@@ -111,6 +120,23 @@ public class PttAddOrDeletePeopleActivity extends BaseActivity<ActAddDeletePeopl
             bundle.putString("channelName", channelName);
             bundle.putString("endTime", endTime);
             startActivity(SetAdminActivity.class, bundle);
+        } else if (getIntent().hasExtra("channelId")) {
+            // the channel's member list: the picked people are removed from it or added to it
+            List ids = new ArrayList();
+            for (Object person : selectedPeople) {
+                ids.add(((PttPersonEntity.DataBean.ListsBean) person).getId());
+            }
+            ChannelViewModel viewModel = (ChannelViewModel) getViewModel(ChannelViewModel.class);
+            String channelId = getIntent().getStringExtra("channelId");
+            (getIntent().getIntExtra("deleteOrAdd", 1) == 2 ? viewModel.delUser(this, channelId, StringUtils2.listToString(ids))
+                    : viewModel.addUser(this, channelId, StringUtils2.listToString(ids))).observe(this, response -> {
+                if ("0".equals(response.getReturncode())) {
+                    setResult(1);
+                    finish();
+                } else {
+                    ToastUtils2.show(this, response.getReturnmsg());
+                }
+            });
         } else {
             startActivity(PttSelectedPeopleActivity.class, bundle);
         }

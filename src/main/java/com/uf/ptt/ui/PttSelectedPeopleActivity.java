@@ -12,6 +12,7 @@ import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.ptt.R;
 import com.uf.ptt.entity.PttPersonEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import adapter.PersonChooseAdapter;
@@ -26,7 +27,8 @@ public class PttSelectedPeopleActivity extends BaseActivity<PttActSelectedPeople
     private List people;
     PersonChooseAdapter adapter;
     /**
-     * Arrives through the "selectedPttPeople" extra and is posted back on confirm.
+     * Arrives through the "selectedPttPeople" extra (an empty list when absent) and is posted back
+     * on confirm.
      */
     private List selectedPeople;
 
@@ -70,9 +72,11 @@ public class PttSelectedPeopleActivity extends BaseActivity<PttActSelectedPeople
     @Override
     public void initView() {
         mBinding.titleBar.tvTitle.setText(R.string.ptt_add_person);
-        // Null when the extra is absent.
         selectedPeople = (List) getIntent().getSerializableExtra("selectedPttPeople");
-        ObjectUtils.isEmpty(selectedPeople);
+        if (ObjectUtils.isEmpty(selectedPeople))
+            selectedPeople = new ArrayList();
+        // the list shows the people picked on the add screen
+        people = new ArrayList(selectedPeople);
         mBinding.refreshLayout.setEnableLoadMore(false);
         mBinding.refreshLayout.setEnableRefresh(false);
         mBinding.recyclerview.setHasFixedSize(true);
