@@ -9,6 +9,8 @@ import com.belletor.pttlib.service.InterpttService;
 import com.belletor.pttlib.service.InterpttService.ConnState;
 import com.belletor.pttlib.service.InterpttService.MicState;
 import com.uf.bxt.shell.ShellTest;
+import com.uf.ptt.ui.ChannelActivity;
+import com.uf.ptt.ui.PttAddOrDeletePeopleActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +23,7 @@ import java.util.function.BooleanSupplier;
 import app.common.PrefsCache;
 import floatwindow.FloatWindowManager;
 import ptt.login.PttLoginManager;
+import stubserver.RecordedRequest;
 import talkserver.TalkServer;
 
 import static org.junit.Assert.assertEquals;
@@ -28,9 +31,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * PTT-01 and PTT-02 against the talk server stand-in (pointed at by bxt.talk): the background
- * sign-in, entering a channel and pressing to talk through the intercom service; then a refused
- * login, a dropped connection and a press with no channel.
+ * PTT-01, PTT-02 and PTT-04 against the talk server stand-in (pointed at by bxt.talk): the
+ * background sign-in, entering a channel and pressing to talk through the intercom service,
+ * removing and adding members of that channel; then a refused login, a dropped connection and a
+ * press with no channel.
  */
 public class TalkTest extends ShellTest {
 
@@ -88,11 +92,14 @@ public class TalkTest extends ShellTest {
         assertEquals(MicState.MIC_READY, service.getMicState());
     }
 
-    /** PTT-02: a channel of the list is entered, and the talk key asks for and gives back the microphone. */
-    @Test
-    public void enterAChannelAndTalk() {
+    /** In the intercom screen, the user taps the channel of the list and confirms the switch. */
+    private void enterTheChannel(String permissions) {
         server.answer("/Intercom/intercom_channel_lists", CHANNELS);
+        server.answer("/Intercom/intercom_channel_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\","
+                + "\"allptt_cid\":\"5101\",\"intercom_user_lists\":[{\"id\":\"41\",\"user_type\":\"0\",\"name\":\"李四\","
+                + "\"allptt_uid\":\"1009\",\"department_name\":\"工程部\",\"duty_name\":\"电工\"}]}]}");
         signIn("demo_ptt");
+        Intercom.permissions(permissions);
         until(() -> service.getConnectionState() == ConnState.CONNECTION_STATE_CONNECTED);
         ARouter.getInstance().build("/ptt/ChannelActivity").navigation(driver.current());
         driver.settle();
@@ -104,6 +111,12 @@ public class TalkTest extends ShellTest {
         driver.settle();
         driver.tap("切换");
         until(() -> service.getCurrentChannel() != null && service.getCurrentChannel().id == 5101);
+    }
+
+    /** PTT-02: a channel of the list is entered, and the talk key asks for and gives back the microphone. */
+    @Test
+    public void enterAChannelAndTalk() {
+        enterTheChannel("");
         assertTrue(talk.journal().contains("EnterChannel 5101"));
 
         View talkKey = driver.current().findViewById(com.uf.ptt.R.id.fl_ptt);
@@ -113,6 +126,39 @@ public class TalkTest extends ShellTest {
         touch(talkKey, MotionEvent.ACTION_UP);
         until(() -> talk.journal().contains("ApplyMic giveback 5101"));
         assertEquals(MicState.MIC_READY, service.getMicState());
+    }
+
+    /** PTT-04: "移出组员" offers the channel's members; the picked one is removed from the channel. */
+    @Test
+    public void removeAMemberOfTheChannel() {
+        server.answer("/Intercom/intercom_channel_del_user", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        enterTheChannel("521201,521202");
+        driver.tap("#tv_right_text");
+        driver.tap("移出组员");
+        assertTrue(driver.current() instanceof PttAddOrDeletePeopleActivity);
+        driver.tap("李四");
+        driver.tap("#btn_confirm");
+        RecordedRequest removed = server.requests("/Intercom/intercom_channel_del_user").get(0);
+        assertEquals("7", removed.field("channel_id"));
+        assertEquals("41", removed.field("normal_uids"));
+        assertTrue(driver.current() instanceof ChannelActivity);
+    }
+
+    /** PTT-04: "添加组员" adds the picked people to the current channel. */
+    @Test
+    public void addAMemberToTheChannel() {
+        server.answer("/Intercom/intercom_user_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"lists\":["
+                + "{\"id\":\"31\",\"name\":\"张三\",\"department_name\":\"工程部\",\"duty_name\":\"电工\",\"power_type\":0}]}}");
+        server.answer("/Intercom/intercom_channel_add_user", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        enterTheChannel("521201,521202");
+        driver.tap("#tv_right_text");
+        driver.tap("添加组员");
+        driver.tap("张三");
+        driver.tap("#btn_confirm");
+        RecordedRequest added = server.requests("/Intercom/intercom_channel_add_user").get(0);
+        assertEquals("7", added.field("channel_id"));
+        assertEquals("31", added.field("normal_uids"));
+        assertTrue(driver.current() instanceof ChannelActivity);
     }
 
     /** A wrong password is refused: the user is told, and the service does not try again. */
