@@ -111,7 +111,7 @@ public class MessageManager {
                 // Foreground, logged in, a listed event type and fresh: the order list opens
                 // directly instead of a notification.
                 if (AppUtils.isAppForeground()
-                        && !TextUtils.isEmpty(PrefsCache.get().getsCacheUserId())
+                        && !TextUtils.isEmpty(PrefsCache.get().getsUserId())
                         && isReceiveOrder(event_type)
                         && timeDiff < 1800) {
                     // Event type 1 opens only while the new-order sound preference is on;
@@ -183,7 +183,7 @@ public class MessageManager {
             case FIRE_MSG:  //消防
                 int fireEventType = message.getEvent_type();
                 if (AppUtils.isAppForeground()
-                        && !TextUtils.isEmpty(PrefsCache.get().getsCacheUserId())
+                        && !TextUtils.isEmpty(PrefsCache.get().getsUserId())
                         && isReceiveFire(fireEventType)
                         && timeDiff < 1800) {
                     ActivityOptionsCompat compat =
@@ -206,7 +206,7 @@ public class MessageManager {
                 //前台且已登录时直接打开车场窗口, 否则创建系统通知
                 int event_type3 = message.getEvent_type();
                 if (AppUtils.isAppForeground()
-                        && !TextUtils.isEmpty(PrefsCache.get().getsCacheUserId())
+                        && !TextUtils.isEmpty(PrefsCache.get().getsUserId())
                         && isReceiveParking(event_type3)
                         && timeDiff < 1800) {
                     ActivityOptionsCompat compat =

@@ -145,7 +145,8 @@ public class Driver {
 
     /**
      * Runs the main looper (and the clock) until the program rests: answers from the server have
-     * arrived, delayed messages have run, started activities are up and finished ones are gone.
+     * arrived (no request is running), delayed messages have run, started activities are up and
+     * finished ones are gone.
      */
     public void settle() {
         long quietSince = System.currentTimeMillis();
@@ -153,7 +154,7 @@ public class Driver {
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             boolean changed = follow();
-            if (changed || !shadowOf(Looper.getMainLooper()).isIdle()) {
+            if (changed || !shadowOf(Looper.getMainLooper()).isIdle() || requestsInFlight()) {
                 quietSince = System.currentTimeMillis();
             }
             if (System.currentTimeMillis() - quietSince > 600) {
@@ -166,6 +167,11 @@ public class Driver {
                 return;
             }
         }
+    }
+
+    /** Requests of the program still on their way to or from the server: their answers are awaited. */
+    private static boolean requestsInFlight() {
+        return com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0;
     }
 
     /** Starts what was asked for and drops what finished; true when something changed. */

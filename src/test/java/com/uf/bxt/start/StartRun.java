@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * The program's start (README: mvn -B test -Pstart [-Dsteps=FILE]). Starts the server stand-in
- * with stubs/server/data, lets Robolectric create the Application from the manifest, launches the
+ * with stubs/server/data and the talk server stand-in, lets Robolectric create the Application from the manifest, launches the
  * launcher activity, and prints and saves (target/start/NN.png) each screen. A steps file drives
  * it further, one step a line:
  *   tap TEXT | tap #id | type #id TEXT | swipe | back | allow | wait MS   (# starts a comment line)
@@ -27,6 +27,9 @@ public class StartRun {
     @Test
     public void start() throws Exception {
         StandIn.startWith(new File(System.getProperty("bxt.data", "stubs/server/data")));
+        // the talk server stand-in, for a user whose data names the intercom account demo_ptt
+        talkserver.TalkServer talk = new talkserver.TalkServer(0).channel(1, "演示频道").account("demo_ptt", "YOUR_PTT_PASSWORD", "演示用户");
+        System.setProperty("bxt.talk", "127.0.0.1:" + talk.port());
         File out = new File("target/start");
         Driver driver = new Driver();
         driver.launch();
