@@ -105,4 +105,32 @@ public class OrderListsTest extends ShellTest {
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("暂无数据") && !shown.contains("卫生间漏水"));
     }
+
+    /** REP-04 with REP-23: the manager list's "故障类型" title opens the fault type picker; the pick filters the list. */
+    @Test
+    public void managerListFiltersByAPickedFaultType() throws Exception {
+        userMay("520100");
+        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Mydb/faulttype_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
+                + "{\"id\":\"5\",\"faulttype\":\"给排水\"}]}");
+        server.answer("/Mydb/faulttype_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
+                + "{\"id\":\"51\",\"faulttype\":\"水管漏水\",\"faulttype_type_name\":\"给排水\"}]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("工单");
+        driver.tap("故障类型");
+        assertEquals("com.uf.repair.ui.SelectFaultTypeActivity", driver.lastStarted());
+        // the arrow of the "给排水" row opens its fault types
+        android.view.View row = driver.find("给排水");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        row.findViewById(com.uf.repair.R.id.ivNode).performClick();
+        driver.settle();
+        driver.tap("水管漏水");
+        driver.tap("#btn_confirm");
+        assertEquals("com.uf.repair.ui.list.manager.OrderManagerActivity", driver.current().getClass().getName());
+        RecordedRequest filtered = server.requests("/Repair/repair_lists").get(server.requests("/Repair/repair_lists").size() - 1);
+        assertEquals("51", filtered.field("faulttype_id"));
+    }
 }
