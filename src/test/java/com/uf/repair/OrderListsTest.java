@@ -63,6 +63,19 @@ public class OrderListsTest extends ShellTest {
         showsTheOrder();
     }
 
+    /** REP-02: "我的报单" lists the orders I reported, in progress first. */
+    @Test
+    public void ordersIReported() throws Exception {
+        userMay("550100");
+        startLoggedIn();
+        driver.tap("我的报单");
+        assertEquals("com.uf.repair.ui.list.MyOrderListActivity", driver.lastStarted());
+        RecordedRequest list = server.requests("/Repair/repair_lists").get(0);
+        assertEquals("1", list.field("fault_id"));
+        assertEquals("1,2,3,4,5,7,8", list.field("repairstates"));
+        showsTheOrder();
+    }
+
     /** REP-04: the apply tab's "工单" (报事) opens the manager list of all orders. */
     @Test
     public void managerListFromTheApplyTab() throws Exception {
