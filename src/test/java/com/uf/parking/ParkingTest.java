@@ -129,4 +129,19 @@ public class ParkingTest extends ShellTest {
         assertEquals("com.uf.parking.ui.list.MyParkingListActivity", driver.current().getClass().getName());
         assertEquals("1", server.requests("/Valet_parking/parking_lists").get(1).field("self_app_user_id"));
     }
+
+    /** PRK-08: the pop-up for a new valet request shows the car and opens its order. */
+    @Test
+    public void newRequestPopUpOpensTheOrder() {
+        orderWithButtons("");
+        startLoggedIn();
+        // the user turned the alert sound off in the settings (the host plays no ringtones)
+        com.blankj.utilcode.util.SPUtils.getInstance("clean_info").put("sound", 0);
+        ARouter.getInstance().build("/parking/WindowActivity").withString("about_id", "7").withInt("event_type", 1).navigation(driver.current());
+        driver.settle();
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("新泊车申请") && shown.contains("车牌号：沪A12345"));
+        driver.tap("查看");
+        assertEquals("com.uf.parking.ui.ParkingDetailActivity", driver.current().getClass().getName());
+    }
 }
