@@ -91,6 +91,8 @@ public class GothroughTest extends ShellTest {
         assertEquals("com.uf.gothrough.ui.list.OpenDoorListActivity", driver.current().getClass().getName());
         assertEquals("1", server.requests("/Visitor/open_remind_lists").get(0).field("level"));
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("装修进场"));
+        driver.tap("提醒记录");
+        assertEquals("1", server.requests("/Visitor/open_remind_record_lists").get(0).field("level"));
         driver.tap("新增提醒");
         assertEquals("com.uf.gothrough.ui.OpenNoticeActivity", driver.current().getClass().getName());
     }
