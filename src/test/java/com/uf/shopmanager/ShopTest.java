@@ -96,7 +96,7 @@ public class ShopTest extends ShellTest {
         assertTrue(shown, shown.contains("甲店") && shown.contains("1人"));
     }
 
-    /** SHP-03, SHP-04: the tenant's shop card offers its check and a delay request; each opens with the shop and the opening type. */
+    /** SHP-03, SHP-04: the tenant's shop card offers a delay request and its check; the check is submitted with its items. */
     @Test
     public void tenantCardOpensCheckAndDelay() {
         userMay();
@@ -104,7 +104,9 @@ public class ShopTest extends ShellTest {
                 + "\"state_name\":\"待开店\",\"open_time_end\":\"10:00\",\"close_time_start\":\"21:00\","
                 + "\"opt_lists\":[{\"type\":1,\"name\":\"开店检查\"},{\"type\":3,\"name\":\"延期开店\"}]}}");
         server.answer("/Stores_manage/oc_delay_reasons", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"r1\",\"name\":\"装修未完成\"}]}");
-        server.answer("/Stores_manage/to_oc_ready", "{\"returncode\":\"002\",\"returnmsg\":\"\"}");
+        server.answer("/Stores_manage/to_oc_ready", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"is_wulian\":\"0\",\"iot_params\":[],"
+                + "\"assembly_json\":[{\"title\":\"门窗完好\",\"check_type\":\"check_text\",\"is_checked\":\"0\",\"option\":[]}]}}");
+        server.answer("/Stores_manage/stores_oc", "{\"returncode\":\"0\",\"returnmsg\":\"提交成功\"}");
         startLoggedIn();
         open("/shopmanager/PreOpenCustumerListActivity");
         assertEquals("s1", server.requests("/Stores_manage/to_oc_stores").get(0).field("stores_id"));
@@ -116,5 +118,8 @@ public class ShopTest extends ShellTest {
         assertEquals("com.uf.shopmanager.ui.OpenOrCloseCheckActivity", driver.current().getClass().getName());
         assertEquals("s1", server.requests("/Stores_manage/to_oc_ready").get(0).field("stores_id"));
         assertEquals("1", server.requests("/Stores_manage/to_oc_ready").get(0).field("oc_type"));
+        driver.tap("#tvSubmit");
+        assertEquals("s1", server.requests("/Stores_manage/stores_oc").get(0).field("stores_id"));
+        assertEquals("1", server.requests("/Stores_manage/stores_oc").get(0).field("oc_type"));
     }
 }
