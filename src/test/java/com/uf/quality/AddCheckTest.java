@@ -119,4 +119,37 @@ public class AddCheckTest extends ShellTest {
         assertTrue(made.field("start_time"), made.field("start_time").startsWith("20"));
         assertTrue(driver.texts().toString().contains("检查已创建"));
     }
+
+    /** QUA-09 through the plan's details: its items and checked people are shown, and the check is made from there. */
+    @Test
+    public void createsACheckFromAPlansDetails() {
+        userMay("510200");
+        server.answer("/Quality/temp_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"3\",\"name\":\"门店检查\"}]}");
+        server.answer("/Quality/task_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"61\",\"name\":\"每周门店巡查\"}]}");
+        server.answer("/Quality/task_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"61\",\"name\":\"每周门店巡查\","
+                + "\"temp_id\":\"27\",\"target_type\":\"1\",\"target_type_name\":\"人员\",\"over_time\":\"0\",\"temp_info\":{\"value5_str\":\"需整改\"}}}");
+        server.answer("/Quality/temp_item_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"name\":\"仪容仪表\",\"norm_num\":\"4\","
+                + "\"handler_users\":{\"user_ids\":[\"8\",\"9\"],\"stores_user_ids\":[],\"factory_user_ids\":[]}}]}");
+        server.answer("/Quality/task_obj_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"liable_user_info\":{\"name\":\"王五\",\"from_name\":\"前厅部\"}}]}");
+        server.answer("/Quality/task_to_pool", "{\"returncode\":\"0\",\"returnmsg\":\"检查已创建\"}");
+        startLoggedIn();
+        driver.tap("#iv_more");
+        driver.tap("视频");
+        driver.tap("从检查计划创建");
+        driver.tap("详情");
+        assertEquals("com.uf.quality.ui.PlanDetailActivity", driver.current().getClass().getName());
+        assertEquals("27", server.requests("/Quality/temp_item_lists").get(0).field("temp_id"));
+        assertEquals("61", server.requests("/Quality/task_obj_lists").get(0).field("task_id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("仪容仪表") && shown.contains("员工(2)客户(0)供应商(0)"));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) driver.find("#recyclerView");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        driver.settle();
+        shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("王五") && shown.contains("前厅部"));
+        driver.tap("确定");
+        driver.tap("#common_app_tv_ok");
+        assertEquals("61", server.requests("/Quality/task_to_pool").get(0).field("task_id"));
+        assertTrue(driver.texts().toString().contains("检查已创建"));
+    }
 }
