@@ -17,7 +17,7 @@ public class FireTest extends ShellTest {
 
     static final String OK = "{\"returncode\":\"0\",\"returnmsg\":\"\"";
     static final String USER = OK + ",\"data\":{\"id\":\"1\",\"name\":\"演示用户\",\"shop_id\":\"1\",\"index_set\":1,"
-            + "\"power\":[\"52\",\"521500\",\"55\",\"550700\",\"53\",\"530900\",\"521501\"]}}";
+            + "\"power\":[\"52\",\"521500\",\"55\",\"550700\",\"550701\",\"550702\",\"53\",\"530900\",\"521501\"]}}";
     static final String ALARM = "{\"id\":\"7\",\"fire_code\":\"HJ001\",\"fire_state\":\"1\",\"fire_state_name\":\"待领取\","
             + "\"fire_type_id_name\":\"火警\",\"fire_time_name\":\"2024-05-01 10:00\","
             + "\"fire_parts_lists\":[{\"name\":\"烟感\",\"code\":\"YG-1\",\"true_place_name\":\"一楼大厅\"}]}";
@@ -138,5 +138,119 @@ public class FireTest extends ShellTest {
         assertEquals("2", sent.field("state"));
         assertEquals("未复位", sent.field("desc"));
         assertEquals("审核提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** FIR-08: the work card's on-duty row lists the control-room staff; taking one off duty tells the server and reloads; a member's certificates are listed. */
+    @Test
+    public void onDutyStaffCanBeTakenOff() throws Exception {
+        server.answer("/User/get_user_info", USER);
+        server.answer("/User/my_workbench", OK + ",\"data\":{\"pool_workorder_num\":\"0\"}}");
+        server.answer("/Fire_control/central_control_lists", OK + ",\"data\":[{\"id\":\"5\",\"name\":\"张值班\",\"department_name\":\"消控室\","
+                + "\"certificate_detail\":{\"name\":\"消防设施操作员\",\"lists\":[{\"id\":\"31\",\"photo_file\":\"" + server.url()
+                + "/cert.pdf\",\"photo_type\":\"pdf\",\"file_size\":\"2048\"}]}}]}");
+        server.answer("/Fire_control/central_control_set", OK.replace("\"\"", "\"已取消\"") + "}");
+        startLoggedIn();
+        driver.tap("#ll_fire_people");
+        assertEquals("com.uf.fire.ui.FirePeopleActivity", driver.current().getClass().getName());
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("张值班"));
+        int loads = server.requests("/Fire_control/central_control_lists").size();
+        driver.tap("取消值班");
+        assertEquals("5", server.requests("/Fire_control/central_control_set").get(0).field("not_user_ids"));
+        assertEquals("已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(loads + 1, server.requests("/Fire_control/central_control_lists").size());
+        // the staff member's certificates
+        driver.tap("证书");
+        assertEquals("com.uf.fire.ui.CheckCertificateActivity", driver.current().getClass().getName());
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("消防设施操作员.pdf"));
+    }
+
+    /**
+     * FIR-09: the alarm pop-up, opened by its route with the push's about_id and event_type as
+     * MessageManager does, shows the alarm's part; "view" opens the detail.
+     */
+    @Test
+    public void pushPopsUpTheAlarm() throws Exception {
+        server.answer("/Fire_control/fire_detail", detail("[]"));
+        startLoggedIn();
+        // the user turned the alarm sound off in the settings (the host plays no ringtones)
+        com.blankj.utilcode.util.SPUtils.getInstance("clean_info").put("sound", 0);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/fire/FireWindowActivity")
+                .withString("about_id", "7").withInt("event_type", 15).navigation();
+        driver.settle();
+        assertEquals("com.uf.fire.ui.FireWindowActivity", driver.current().getClass().getName());
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("烟感") && shown.contains("YG-1"));
+        assertEquals("7", server.requests("/Fire_control/fire_detail").get(0).field("id"));
+        driver.tap("#tv_submit");
+        assertEquals("com.uf.fire.ui.DalreNexActivity", driver.current().getClass().getName());
+    }
+
+    /** FIR-10: the statistics tab's fire card opens the fire statistics; the overtime count drills down to the overtime alarms. */
+    @Test
+    public void statisticsDrillDownToOvertimeAlarms() throws Exception {
+        server.answer("/User/get_user_info", USER);
+        String types = "[{\"id\":\"1\",\"name\":\"烟感\",\"num\":\"1\"},{\"id\":\"2\",\"name\":\"温感\",\"num\":\"2\"},"
+                + "{\"id\":\"3\",\"name\":\"手报\",\"num\":\"3\"}]";
+        server.answer("/Statistics/homepage_statistics", OK + ",\"data\":{\"fire\":{\"this_day_num\":\"6\",\"this_month_num\":\"60\","
+                + "\"this_day_type_lists\":" + types + ",\"this_month_type_lists\":" + types + ",\"last_day_lists\":[]}}}");
+        server.answer("/Statistics/fire_state_statistics", OK + ",\"data\":{\"fire_state\":{\"total_number\":\"9\",\"unclaimed\":\"1\","
+                + "\"in_process\":\"2\",\"under_review\":\"1\",\"timeout\":\"3\",\"closed\":\"5\",\"year_on_year\":\"-\",\"chain_ratio\":\"-\"},"
+                + "\"turn_in_process\":{\"turn_workorder\":\"1\",\"turn_num\":\"1\",\"turn_approval\":\"0\"},\"fire_trend_lists\":[],\"close_reason\":[]}}");
+        server.answer("/Fire_control/fire_lists", OK + ",\"data\":[" + ALARM + "]}");
+        startLoggedIn();
+        driver.tap("#rb_statistics");
+        driver.tap("#titleBar");
+        assertEquals("com.uf.fire.ui.statistic.FireStatisticActivity", driver.current().getClass().getName());
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("超时：3"));
+        driver.tap("#tvOverNum");
+        assertEquals("com.uf.fire.ui.statistic.FireStatisticListActivity", driver.current().getClass().getName());
+        assertEquals("1", server.requests("/Fire_control/fire_lists").get(0).field("is_overtime"));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("YG-1"));
+    }
+
+    /** FIR-06: "转审批" (key 5) offers a repair order, which opens the new-order screen linked to the alarm. */
+    @Test
+    public void escalationOpensANewOrderForTheAlarm() throws Exception {
+        openDetail("[{\"button_key\":\"5\",\"button_name\":\"转审批\"}]");
+        driver.tap("转审批");
+        driver.tap("转报单");
+        assertEquals("com.uf.repair.ui.AddNewOrderActivity", driver.current().getClass().getName());
+        assertEquals("7", driver.current().getIntent().getStringExtra("fireId"));
+        assertEquals("HJ001", driver.current().getIntent().getStringExtra("fireCode"));
+    }
+
+    /** FIR-01: the calendar view asks for the month's alarm days, then lists the chosen day's alarms with their count. */
+    @Test
+    public void calendarListsTheDaysAlarms() throws Exception {
+        server.answer("/User/get_user_info", USER);
+        server.answer("/Fire_control/fire_calendar_lists", OK + ",\"data\":[{\"times\":\"2024-05-01\",\"fire_state1\":\"1\"}]}");
+        server.answer("/Fire_control/fire_lists", OK + ",\"total_number\":\"1\",\"data\":[" + ALARM + "]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("工单");
+        driver.tap("#tab2");
+        RecordedRequest month = server.requests("/Fire_control/fire_calendar_lists").get(0);
+        assertTrue(month.fields.toString(), Long.parseLong(month.field("end_time")) > Long.parseLong(month.field("start_time")));
+        RecordedRequest day = server.requests("/Fire_control/fire_lists").get(server.requests("/Fire_control/fire_lists").size() - 1);
+        assertEquals(86399, Long.parseLong(day.field("end_time")) - Long.parseLong(day.field("start_time")));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("当日报警数：1") && shown.contains("YG-1"));
+    }
+
+    /** FIR-03: an assignment is rejected (key 3) with a reason; the reason screen and the detail close. */
+    @Test
+    public void assignmentIsRejectedWithAReason() throws Exception {
+        server.answer("/Fire_control/accept_dispatch_fire", OK + "}");
+        openDetail("[{\"button_key\":\"2\",\"button_name\":\"接单\"},{\"button_key\":\"3\",\"button_name\":\"拒绝\"}]");
+        driver.tap("拒绝");
+        assertEquals("com.uf.fire.ui.ReasonActivity", driver.current().getClass().getName());
+        driver.type("#et_reason", "不在辖区");
+        driver.tap("提交");
+        RecordedRequest sent = server.requests("/Fire_control/accept_dispatch_fire").get(0);
+        assertEquals("7", sent.field("id"));
+        assertEquals("2", sent.field("state"));
+        assertEquals("不在辖区", sent.field("opt_content"));
+        assertEquals("拒绝成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("com.uf.fire.ui.list.ApplyFireListActivity", driver.current().getClass().getName());
     }
 }
