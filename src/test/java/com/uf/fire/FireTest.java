@@ -253,4 +253,22 @@ public class FireTest extends ShellTest {
         assertEquals("拒绝成功", ShadowToast.getTextOfLatestToast());
         assertEquals("com.uf.fire.ui.list.ApplyFireListActivity", driver.current().getClass().getName());
     }
+
+    /** FIR-03: assigning (key 1) picks people in the people picker; their ids go to the server with the alarm. */
+    @Test
+    public void alarmIsAssignedToPickedPeople() throws Exception {
+        server.answer("/Hqdb/sub_user_lists", OK + ",\"data\":[{\"id\":\"31\",\"name\":\"张三\",\"department_name\":\"工程部\","
+                + "\"duty_name\":\"电工\",\"workorder_num\":\"0\"}]}");
+        server.answer("/Fire_control/assigned_fire", OK + "}");
+        openDetail("[{\"button_key\":\"1\",\"button_name\":\"指派\"}]");
+        driver.tap("指派");
+        assertEquals("com.uf.commonlibrary.ui.ChooseRepairerActivity", driver.current().getClass().getName());
+        driver.tap("张三");
+        driver.tap("#btn_confirm");
+        assertEquals("com.uf.fire.ui.DalreNexActivity", driver.current().getClass().getName());
+        RecordedRequest sent = server.requests("/Fire_control/assigned_fire").get(0);
+        assertEquals("7", sent.field("id"));
+        assertEquals("31", sent.field("assigned_uids"));
+        assertEquals("指派申请发送成功", ShadowToast.getTextOfLatestToast());
+    }
 }
