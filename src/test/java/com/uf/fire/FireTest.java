@@ -271,4 +271,22 @@ public class FireTest extends ShellTest {
         assertEquals("31", sent.field("assigned_uids"));
         assertEquals("指派申请发送成功", ShadowToast.getTextOfLatestToast());
     }
+
+    /** FIR-09 / FIR-03: a fire push that does not pop up becomes a notification; tapping it opens the alarm's detail. */
+    @Test
+    public void pushNotificationOpensTheDetail() throws Exception {
+        server.answer("/Fire_control/fire_detail", detail("[]"));
+        startLoggedIn();
+        android.app.Service push = (android.app.Service) org.robolectric.Robolectric.buildService(
+                Class.forName("com.uf.bxt.push.GeTuiIntentService").asSubclass(android.app.Service.class)).create().get();
+        push.getClass().getMethod("onReceiveMessageData", android.content.Context.class, com.igexin.sdk.message.GTTransmitMessage.class)
+                .invoke(push, push, new com.igexin.sdk.message.GTTransmitMessage(("{\"notice_type\":12,\"event_type\":15,\"about_id\":\"7\","
+                        + "\"notice_title\":\"火警\",\"notice_body\":\"一楼大厅烟感报警\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        android.app.NotificationManager manager = (android.app.NotificationManager) driver.current().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        java.util.List<android.app.Notification> shown = org.robolectric.Shadows.shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        driver.start(org.robolectric.Shadows.shadowOf(shown.get(0).contentIntent).getSavedIntent());
+        assertEquals("com.uf.fire.ui.DalreNexActivity", driver.current().getClass().getName());
+        assertEquals("7", server.requests("/Fire_control/fire_detail").get(0).field("id"));
+    }
 }
