@@ -8,7 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * DEV-01: the equipment ledger from the apply tab; DEV-03: a row's summary card.
+ * DEV-01: the equipment ledger from the apply tab; DEV-03: a row's summary card; DEV-18: the IoT
+ * portal pages of the apply tab.
  */
 public class DeviceLedgerTest extends ShellTest {
 
@@ -28,6 +29,11 @@ public class DeviceLedgerTest extends ShellTest {
         server.answer("/Device/device_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"page\":1,\"pages\":1,\"data\":["
                 + "{\"id\":\"7\",\"attribute\":\"1\",\"name\":\"1号冷水机组\",\"code_number\":\"LS-001\",\"device_system_name\":\"暖通\","
                 + "\"place_name\":\"B1机房\",\"qrcode\":\"\",\"rfid\":\"\"}]}");
+        server.answer("/Device/device_detail", DeviceDetailTest.DETAIL);
+        server.answer("/Rbi_way/relevant_count", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"date_type\":\"3\","
+                + "\"repair_num\":\"4\",\"tend_num\":\"2\",\"patrol_num\":\"6\",\"reform_num\":\"0\"}}");
+        server.answer("/Device/device_param_detail", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Device/enclosure_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
         startLoggedIn();
         driver.tap("#rb_apply");
         driver.tap("设备");
@@ -37,7 +43,24 @@ public class DeviceLedgerTest extends ShellTest {
         assertTrue(shown, shown.contains("1号冷水机组") && shown.contains("LS-001") && shown.contains("B1机房"));
         driver.tap("1号冷水机组");
         assertEquals("com.uf.device.ui.ScanCodeDetailActivity", driver.current().getClass().getName());
-        assertEquals("7", driver.current().getIntent().getExtras().getString("id"));
+        assertEquals("7", server.requests("/Device/device_detail").get(0).field("id"));
+        String card = driver.texts().toString();
+        assertTrue(card, card.contains("1号冷水机组") && card.contains("LS-001"));
+    }
+
+    /** DEV-18: the apply tab's IoT entries open the portal pages with the user's token and the page's id. */
+    @Test
+    public void iotEntriesOpenThePortal() {
+        userMay(server, "521900", "522400");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("注入");
+        assertEquals("com.uf.device.ui.IoTWebViewActivity", driver.current().getClass().getName());
+        String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) driver.find("#web_view")).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://web.iot-portal.example/Iot/index.html?token=") && url.endsWith("&iot_id=100"));
+        driver.back();
+        driver.tap("注入工单");
+        url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) driver.find("#web_view")).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("&iot_id=200"));
     }
 }
-

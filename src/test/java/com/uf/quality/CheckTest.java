@@ -31,6 +31,15 @@ public class CheckTest extends ShellTest {
                 + "\"opt_lists\":[{\"type\":\"3\",\"name\":\"派工\"}]}]" + extra + "}}";
     }
 
+    /** The sub-order 71, handled by the logged-in user, with one item of this kind ("1": one the checker writes). */
+    void myOrder(String normType) {
+        String me = com.blankj.utilcode.util.SPUtils.getInstance("clean_info").getString("user_id");
+        server.answer("/Quality/order_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"71\",\"handler_uid\":\"" + me
+                + "\",\"diy_allow\":\"0\",\"record_num\":\"0\",\"norm_num\":\"1\",\"handler_user_info\":{\"name\":\"演示用户\"},"
+                + "\"norm_lists\":[{\"id\":\"301\",\"title\":\"地面清洁\",\"norm_type_id\":\"" + normType
+                + "\",\"result\":\"0\",\"score\":\"5\",\"reform_live\":\"0\"}]}}");
+    }
+
     Intent screen(String cls) throws ClassNotFoundException {
         return new Intent(RuntimeEnvironment.getApplication(), Class.forName(cls));
     }
@@ -78,10 +87,7 @@ public class CheckTest extends ShellTest {
         server.answer("/Quality/record_add", OK);
         server.answer("/Quality/record_sure", "{\"returncode\":\"018\",\"returnmsg\":\"\",\"data\":{\"field\":\"reform_over_time\"}}");
         startLoggedIn();
-        String me = com.blankj.utilcode.util.SPUtils.getInstance("clean_info").getString("user_id");
-        server.answer("/Quality/order_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"71\",\"handler_uid\":\"" + me
-                + "\",\"diy_allow\":\"0\",\"record_num\":\"0\",\"norm_num\":\"1\",\"handler_user_info\":{\"name\":\"演示用户\"},"
-                + "\"norm_lists\":[{\"id\":\"301\",\"title\":\"地面清洁\",\"norm_type_id\":\"2\",\"result\":\"0\",\"score\":\"5\",\"reform_live\":\"0\"}]}}");
+        myOrder("2");
         driver.start(screen("com.uf.quality.ui.CheckDetailEditActivity").putExtra("id", "31").putExtra("type", 2));
         driver.tap("卫生检查");
         assertEquals("71", server.requests("/Quality/order_detail").get(0).field("id"));
@@ -137,5 +143,63 @@ public class CheckTest extends ShellTest {
         stubserver.RecordedRequest detail = server.requests("/Quality/pool_detail").get(1);
         assertEquals("31", detail.field("id"));
         assertEquals("1", detail.field("recheck_num"));
+    }
+
+    /** QUA-05: the header row opens the check's header; a required field must be filled before it is saved. */
+    @Test
+    public void fillsTheChecksHeader() throws Exception {
+        server.answer("/Quality/pool_detail", pool(",\"thead_state\":\"1\",\"thead_power\":\"0\",\"recheck_num\":\"1\""));
+        server.answer("/Quality/pool_thead_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"5\","
+                + "\"title\":\"门店负责人\",\"check_type\":\"check_text\",\"is_checked\":1}]}");
+        server.answer("/Quality/pool_thead_modify", OK);
+        startLoggedIn();
+        driver.start(screen("com.uf.quality.ui.CheckDetailEditActivity").putExtra("id", "31").putExtra("type", 2));
+        driver.tap("表头内容");
+        assertEquals("com.uf.quality.ui.THeadActivity", driver.current().getClass().getName());
+        assertEquals("31", server.requests("/Quality/pool_thead_detail").get(0).field("pool_id"));
+        assertTrue(driver.texts().toString().contains("门店负责人"));
+        driver.tap("提交");
+        assertEquals("请填写正确的信息", driver.newToast());
+        driver.type("#et_multiline", "张经理");
+        driver.tap("提交");
+        stubserver.RecordedRequest saved = server.requests("/Quality/pool_thead_modify").get(0);
+        assertEquals("31", saved.field("pool_id"));
+        assertTrue(saved.field("record_json"), saved.field("record_json").contains("张经理"));
+    }
+
+    /** QUA-03's refusal: a check another person took first stays on screen with the server's reason. */
+    @Test
+    public void aRefusedAcceptKeepsTheCheckOpen() throws Exception {
+        server.answer("/Quality/pool_detail", pool(",\"opt_lists\":[{\"type\":\"1\",\"name\":\"接单\"}]"));
+        server.answer("/Quality/pool_accept", "{\"returncode\":\"003\",\"returnmsg\":\"该检查已被他人接单\"}");
+        startLoggedIn();
+        driver.start(screen("com.uf.quality.ui.CheckDetailActivity").putExtra("id", "31"));
+        driver.tap("#tvConfirm");
+        assertEquals(1, server.requests("/Quality/pool_accept").size());
+        assertEquals("com.uf.quality.ui.CheckDetailActivity", driver.current().getClass().getName());
+        String toast = String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(toast, toast.contains("该检查已被他人接单"));
+    }
+
+    /** QUA-04, an item the checker writes: its title and score are required, then recorded. */
+    @Test
+    public void recordsAnItemTheCheckerWrites() throws Exception {
+        server.answer("/Quality/pool_detail", pool(",\"thead_state\":\"0\""));
+        server.answer("/Quality/record_add", OK);
+        startLoggedIn();
+        myOrder("1");
+        driver.start(screen("com.uf.quality.ui.CheckDetailEditActivity").putExtra("id", "31").putExtra("type", 2));
+        driver.tap("卫生检查");
+        driver.tap("1 地面清洁");
+        assertEquals("com.uf.quality.ui.CheckContentEditNewActivity", driver.current().getClass().getName());
+        driver.tap("保存");
+        assertEquals("带*为必填项", driver.newToast());
+        driver.type("#etNum", "门口灯箱");
+        driver.type("#etScore", "3");
+        driver.tap("不合格");
+        driver.tap("保存");
+        String record = server.requests("/Quality/record_add").get(0).field("record_json");
+        assertTrue(record, record.contains("\"title\":\"门口灯箱\"") && record.contains("\"score\":\"3\"") && record.contains("\"result\":\"2\""));
+        assertEquals("com.uf.quality.ui.CheckDetailEditActivity", driver.current().getClass().getName());
     }
 }

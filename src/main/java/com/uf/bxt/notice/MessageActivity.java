@@ -25,6 +25,7 @@ import com.uf.event.ui.EventDetailActivity;
 import com.uf.bxt.notice.entity.NoticeListEntity;
 import com.uf.bxt.notice.viewmodel.NoticeViewModel;
 import com.uf.bxt.roomdatabase.NoticeDatabase;
+import com.uf.checkingin.ui.CheckinginDetailActivity;
 import com.uf.commonlibrary.BaseActivity;
 import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.http.Bean.BaseResponse;
@@ -36,6 +37,7 @@ import com.uf.quality.ui.list.ReformListActivity;
 import com.uf.maintenance.ui.MaintenanceDetailActivity;
 import com.uf.maintenance.ui.list.TaskMessageActivity;
 import com.uf.parking.ui.ParkingDetailActivity;
+import com.uf.shopmanager.ui.ShopDetailActivity;
 import com.uf.partsmodule.ui.BillDetailActivity;
 import com.uf.patrol.ui.PatrolDetailActivity;
 import com.uf.fire.ui.DalreNexActivity;
@@ -506,12 +508,12 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                         ActivityUtils.startActivity(bundle, ShopCheckPopActivity.class, R.anim.activity_bottom_top, 0);
                     } else {
                         bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                        startActivity(new Intent().setClassName(this, "com.uf.shopmanager.ui.ShopDetailActivity").putExtras(bundle));
+                        startActivity(ShopDetailActivity.class, bundle);
                     }
                 }//签到
                 else if ("26".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.checkingin.ui.CheckinginDetailActivity").putExtras(bundle));
+                    startActivity(CheckinginDetailActivity.class, bundle);
                 }//质检
                 else if ("28".equals(type)) {
                     if ("1".equals(((Notice) notices.get(position)).getEvent_type()) || "2".equals(((Notice) notices.get(position)).getEvent_type())) {
