@@ -253,4 +253,40 @@ public class FireTest extends ShellTest {
         assertEquals("拒绝成功", ShadowToast.getTextOfLatestToast());
         assertEquals("com.uf.fire.ui.list.ApplyFireListActivity", driver.current().getClass().getName());
     }
+
+    /** FIR-03: assigning (key 1) picks people in the people picker; their ids go to the server with the alarm. */
+    @Test
+    public void alarmIsAssignedToPickedPeople() throws Exception {
+        server.answer("/Hqdb/sub_user_lists", OK + ",\"data\":[{\"id\":\"31\",\"name\":\"张三\",\"department_name\":\"工程部\","
+                + "\"duty_name\":\"电工\",\"workorder_num\":\"0\"}]}");
+        server.answer("/Fire_control/assigned_fire", OK + "}");
+        openDetail("[{\"button_key\":\"1\",\"button_name\":\"指派\"}]");
+        driver.tap("指派");
+        assertEquals("com.uf.commonlibrary.ui.ChooseRepairerActivity", driver.current().getClass().getName());
+        driver.tap("张三");
+        driver.tap("#btn_confirm");
+        assertEquals("com.uf.fire.ui.DalreNexActivity", driver.current().getClass().getName());
+        RecordedRequest sent = server.requests("/Fire_control/assigned_fire").get(0);
+        assertEquals("7", sent.field("id"));
+        assertEquals("31", sent.field("assigned_uids"));
+        assertEquals("指派申请发送成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** FIR-09 / FIR-03: a fire push that does not pop up becomes a notification; tapping it opens the alarm's detail. */
+    @Test
+    public void pushNotificationOpensTheDetail() throws Exception {
+        server.answer("/Fire_control/fire_detail", detail("[]"));
+        startLoggedIn();
+        android.app.Service push = (android.app.Service) org.robolectric.Robolectric.buildService(
+                Class.forName("com.uf.bxt.push.GeTuiIntentService").asSubclass(android.app.Service.class)).create().get();
+        push.getClass().getMethod("onReceiveMessageData", android.content.Context.class, com.igexin.sdk.message.GTTransmitMessage.class)
+                .invoke(push, push, new com.igexin.sdk.message.GTTransmitMessage(("{\"notice_type\":12,\"event_type\":15,\"about_id\":\"7\","
+                        + "\"notice_title\":\"火警\",\"notice_body\":\"一楼大厅烟感报警\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        android.app.NotificationManager manager = (android.app.NotificationManager) driver.current().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        java.util.List<android.app.Notification> shown = org.robolectric.Shadows.shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        driver.start(org.robolectric.Shadows.shadowOf(shown.get(0).contentIntent).getSavedIntent());
+        assertEquals("com.uf.fire.ui.DalreNexActivity", driver.current().getClass().getName());
+        assertEquals("7", server.requests("/Fire_control/fire_detail").get(0).field("id"));
+    }
 }
