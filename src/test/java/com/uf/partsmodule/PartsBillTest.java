@@ -1,6 +1,5 @@
 package com.uf.partsmodule;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
 
@@ -10,7 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Stock bills: PRT-03 the list (as the Apply tab's "备件处理" opens it), PRT-08 a bill's detail,
+ * Stock bills: PRT-03 the list (the Apply tab's "物料单据"), PRT-08 a bill's detail,
  * PRT-09 approving it, PRT-10 deleting it.
  */
 public class PartsBillTest extends PartsTest {
@@ -31,18 +30,18 @@ public class PartsBillTest extends PartsTest {
         server.answer("/Depot/depot_room_lists", PartsStockTest.ROOMS);
         server.answer("/Depot/depot_act_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
         server.answer("/Depot/bill_lists", BILLS);
+        userMay("520800");
         startLoggedIn();
-        ARouter.getInstance().build("/parts/PartsBillListActivity").withInt("position", 1).withInt("from", 1).navigation();
-        driver.settle();
+        openFromApplyTab("物料单据");
     }
 
-    /** PRT-03, PRT-08: the inbound list (position 1 is type 1) shows the bill; a row opens its detail. */
+    /** PRT-03, PRT-08: the Apply tab's list (no position: the outbound bills, type 2) shows the bill; a row opens its detail. */
     @Test
     public void billListOpensTheBill() throws Exception {
         server.answer("/Depot/bill_detail", bill(""));
         openList();
-        assertEquals("1", server.requests("/Depot/bill_lists").get(0).field("type"));
-        assertTrue(driver.texts().toString(), shows("入库单") && shows("RK-090") && shows("审批中"));
+        assertEquals("2", server.requests("/Depot/bill_lists").get(0).field("type"));
+        assertTrue(driver.texts().toString(), shows("出库单") && shows("RK-090") && shows("审批中"));
         driver.tap("RK-090");
         assertEquals("com.uf.partsmodule.ui.BillDetailActivity", driver.lastStarted());
         assertEquals("90", server.requests("/Depot/bill_detail").get(0).field("id"));

@@ -26,10 +26,9 @@ public class PartsCreateTest extends PartsTest {
         server.answer("/Depot/depot_act_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"11\",\"name\":\"采购入库\",\"tax_type\":\"1\",\"in_money_type\":\"1\"}]}");
         server.answer("/Depot/bill_lists", PartsBillTest.BILLS);
         server.answer("/Depot/warehouse_customization", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"lists\":[]}}");
+        userMay("520800");
         startLoggedIn();
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/parts/PartsBillListActivity")
-                .withInt("position", 1).withInt("from", 1).navigation();
-        driver.settle();
+        openFromApplyTab("物料单据");
         driver.tap("+");
         driver.tap(action);
     }

@@ -2,7 +2,6 @@ package com.uf.partsmodule;
 
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
 
@@ -12,8 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The stock list and a part's detail: PRT-01 (/parts/PartsManagerListActivity, as the Apply tab
- * opens it), PRT-02 (a row opens the part with its movements).
+ * The stock list and a part's detail: PRT-01 (the Apply tab's "物料管理"), PRT-02 (a row opens the part with its movements).
  */
 public class PartsStockTest extends PartsTest {
 
@@ -27,9 +25,9 @@ public class PartsStockTest extends PartsTest {
     public void stockListShowsParts() throws Exception {
         server.answer("/Depot/depot_room_able", ROOMS);
         server.answer("/Depot/depot_parts_lists", PARTS);
+        userMay("520700");
         startLoggedIn();
-        ARouter.getInstance().build("/parts/PartsManagerListActivity").navigation();
-        driver.settle();
+        openFromApplyTab("物料管理");
         assertEquals("com.uf.partsmodule.ui.list.PartsManagerListActivity", driver.lastStarted());
         RecordedRequest asked = server.requests("/Depot/depot_parts_lists").get(0);
         assertEquals("1", asked.field("page"));
@@ -45,9 +43,9 @@ public class PartsStockTest extends PartsTest {
                 + "\"code\":\"BJ-031\",\"model_number\":\"6204-2RS\",\"depot_type_name\":\"机械\",\"depot_unit_name\":\"个\",\"sale_price\":\"12.5\",\"bar_code\":\"6901\",\"desc\":\"\"}}");
         server.answer("/Depot/depot_room_lists", ROOMS);
         server.answer("/Depot/depot_parts_change", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"5\",\"depot_bill_id\":\"90\",\"type_name\":\"入库\",\"depot_act_type_name\":\"采购入库\",\"depot_room_name\":\"一号库\",\"num\":\"3\",\"unit_name\":\"个\",\"money\":\"37.5\"}]}");
+        userMay("520700");
         startLoggedIn();
-        ARouter.getInstance().build("/parts/PartsManagerListActivity").navigation();
-        driver.settle();
+        openFromApplyTab("物料管理");
         driver.tap("轴承6204");
         assertEquals("com.uf.partsmodule.ui.list.PartsDetailActivity", driver.lastStarted());
         assertEquals("31", server.requests("/Depot/depot_parts_detail").get(0).field("id"));
