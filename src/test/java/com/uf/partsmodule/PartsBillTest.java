@@ -78,4 +78,27 @@ public class PartsBillTest extends PartsTest {
         assertEquals("tk90", server.requests("/Depot/depot_bill_del").get(0).field("bill_token"));
         assertTrue(detail.isFinishing());
     }
+
+    /** PRT-09: a warehouse that wants a signature sends the approver to the sign pad first; nothing is sent yet. */
+    @Test
+    public void approvalNeedingASignatureOpensTheSignPad() throws Exception {
+        server.answer("/Depot/bill_detail", bill("{\"type\":1,\"name\":\"同意\"}").replace("\"operate_need_sign\":\"0\"", "\"operate_need_sign\":\"1\""));
+        openList();
+        driver.tap("RK-090");
+        driver.tap("同意");
+        assertEquals("com.uf.commonlibrary.ui.SignActivity", driver.lastStarted());
+        assertEquals(0, server.requests("/Depot/depot_bill_approval").size());
+    }
+
+    /** A refused approval shows the server's reason and leaves the bill as it was (no reload). */
+    @Test
+    public void refusedApprovalShowsWhy() throws Exception {
+        server.answer("/Depot/bill_detail", bill("{\"type\":1,\"name\":\"同意\"}"));
+        server.answer("/Depot/depot_bill_approval", "{\"returncode\":\"005\",\"returnmsg\":\"单据已被处理\"}");
+        openList();
+        driver.tap("RK-090");
+        driver.tap("同意");
+        assertEquals("单据已被处理", driver.newToast());
+        assertEquals(1, server.requests("/Depot/bill_detail").size());
+    }
 }
