@@ -1,0 +1,123 @@
+package com.uf.energy;
+
+import com.uf.bxt.shell.ShellTest;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * ENE-01: the meter list from the apply tab; ENE-02: a meter's favourite star; ENE-04: a meter's
+ * detail; ENE-07: one reading; ENE-03: a meter found by its NFC tag.
+ */
+public class MeterTest extends ShellTest {
+
+    static final String METERS = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"page\":1,\"pages\":1,\"data\":[{\"id\":\"5\","
+            + "\"device_id\":\"7\",\"meter_name\":\"1号楼总电表\",\"code_number\":\"DB-01\",\"meter_type_name\":\"单费率\","
+            + "\"energy_label_names\":\"照明\",\"is_collect\":\"0\",\"place_detail\":{\"true_place\":\"1号楼\"}}]}";
+
+    void openMeterList(String... more) {
+        StringBuilder power = new StringBuilder("\"520600\",\"520602\"");
+        for (String code : more) {
+            power.append(",\"").append(code).append('"');
+        }
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"index_set\":1,\"power\":[" + power + "]}}");
+        server.answer("/Energy/search_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"energy_type\":[{\"id\":\"1\","
+                + "\"name\":\"电\"}],\"check_type\":[],\"prepayment\":[{\"id\":\"1\",\"name\":\"预付费\"}]}}");
+        server.answer("/Energy/energy_label_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Energy/energy_meter_lists", METERS);
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("记录");
+        assertEquals("com.uf.energy.list.MeterListActivity", driver.current().getClass().getName());
+    }
+
+    /** ENE-01: the list asks for the meters of the permitted energy types and shows them. */
+    @Test
+    public void listShowsTheMeters() {
+        openMeterList();
+        assertEquals("1", server.requests("/Energy/energy_meter_lists").get(0).field("energy_type"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("1号楼总电表") && shown.contains("DB-01") && shown.contains("1号楼"));
+    }
+
+    /** ENE-02: the star adds the meter to the favourites. */
+    @Test
+    public void starAddsAFavourite() {
+        server.answer("/Energy/meter_favorite_add", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        openMeterList();
+        driver.tap("#iv_collect");
+        assertEquals("5", server.requests("/Energy/meter_favorite_add").get(0).field("about_id"));
+    }
+
+    static final String DETAIL = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"5\",\"device_id\":\"7\","
+            + "\"meter_name\":\"1号楼总电表\",\"code_number\":\"DB-01\",\"meter_type\":\"1\",\"prepayment\":\"2\","
+            + "\"meter_condition\":\"\",\"place_lists\":{\"true_place\":\"1号楼\"},\"meter_direction\":\"1\",\"check_type\":\"1\","
+            + "\"unit\":\"kWh\",\"rate\":\"1\",\"meter_max_value\":\"99999\",\"decimal_places\":2,"
+            + "\"last\":{\"total_display\":\"1200\",\"total_amount\":\"35\"},\"desc_type\":\"1\",\"energy_type\":\"1\",\"energy_type_name\":\"电\",\"device_name\":\"1号配电柜\",\"qrcode_encode\":\"\",\"rfid\":\"\"}}";
+
+    /** ENE-04 then ENE-07: the row opens the meter on its readings tab; a reading opens its record. */
+    @Test
+    public void rowOpensTheMeterAndItsReading() {
+        server.answer("/Energy/energy_meter_detail", DETAIL);
+        server.answer("/Energy/meter_record_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"88\","
+                + "\"create_date\":\"2026-12-01\",\"user_name\":\"李师傅\",\"user_department\":\"工程部\",\"duty_name\":\"电工\","
+                + "\"total_display\":\"1200\",\"total_amount\":\"35\",\"total_around_state\":\"0\"}]}");
+        server.answer("/Energy/meter_record_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"88\","
+                + "\"total_display\":\"1200\",\"total_amount\":\"35\",\"total_around_state_name\":\"正常\",\"meter_con\":{\"unit\":\"kWh\"}}}");
+        openMeterList();
+        driver.tap("1号楼总电表");
+        assertEquals("com.uf.energy.ui.MeterDetailActivity", driver.current().getClass().getName());
+        assertEquals("5", server.requests("/Energy/energy_meter_detail").get(0).field("id"));
+        assertEquals("5", server.requests("/Energy/meter_record_lists").get(0).field("meter_id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("李师傅") && shown.contains("1200"));
+        driver.tap("李师傅");
+        assertEquals("com.uf.energy.ui.EnergyRecordActivity", driver.current().getClass().getName());
+        assertEquals("88", server.requests("/Energy/meter_record_detail").get(0).field("record_id"));
+    }
+
+    /** ENE-05: "抄表" opens the reading form; the dial value typed in goes to the server with the meter. */
+    @Test
+    public void readingIsRecorded() {
+        server.answer("/Energy/energy_meter_detail", DETAIL);
+        server.answer("/Energy/meter_record_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Energy/meter_record_add", "{\"returncode\":\"0\",\"returnmsg\":\"抄表成功\"}");
+        openMeterList("520601");
+        driver.tap("1号楼总电表");
+        driver.tap("抄表");
+        assertEquals("com.uf.energy.ui.AddEnergyActivity", driver.current().getClass().getName());
+        driver.tap("#rl_current_display");
+        driver.type("#et_input", "1250");
+        driver.tap("保存");
+        driver.tap("提交");
+        assertEquals("5", server.requests("/Energy/meter_record_add").get(0).field("meter_id"));
+        assertEquals("1250", server.requests("/Energy/meter_record_add").get(0).field("total_display"));
+        assertEquals("com.uf.energy.ui.MeterDetailActivity", driver.current().getClass().getName());
+    }
+
+    /** ENE-03: the list's scan entry reads an NFC tag and opens the meter bound to the tag's device. */
+    @Test
+    public void nfcTagFindsTheMeter() throws Exception {
+        server.answer("/Rbi_way/rbi_way_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"device\":{\"id\":\"7\","
+                + "\"meter_id\":\"5\",\"name\":\"1号配电柜\"},\"object\":[]}}");
+        server.answer("/Energy/energy_meter_detail", DETAIL);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
+        openMeterList();
+        driver.tap("#tv_qr_code");
+        driver.tap("NFC识别");
+        android.nfc.Tag tag = android.nfc.Tag.createMockTag(new byte[]{0x04, (byte) 0xA1, (byte) 0xB2, 0x3C}, new int[]{1},
+                new android.os.Bundle[]{new android.os.Bundle()}, 0L);
+        java.lang.reflect.Method onNewIntent = android.app.Activity.class.getDeclaredMethod("onNewIntent", android.content.Intent.class);
+        onNewIntent.setAccessible(true);
+        onNewIntent.invoke(driver.current(), new android.content.Intent(android.nfc.NfcAdapter.ACTION_TAG_DISCOVERED)
+                .putExtra(android.nfc.NfcAdapter.EXTRA_TAG, tag));
+        driver.settle();
+        assertEquals("04a1b23c", server.requests("/Rbi_way/rbi_way_lists").get(0).field("rfid"));
+        assertEquals("com.uf.energy.ui.MeterDetailActivity", driver.current().getClass().getName());
+        assertEquals("5", server.requests("/Energy/energy_meter_detail").get(0).field("id"));
+    }
+}
