@@ -12,7 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The part's screens that other screens open: PRT-15 my parts (the Mine tab "备件库" row's route), PRT-16 the
- * statistics (the Stats tab card's route), PRT-17 the supplier picker (the announcement form).
+ * statistics (the Stats tab's parts card), PRT-17 the supplier picker (the announcement form).
  */
 public class PartsEntryTest extends PartsTest {
 
@@ -30,16 +30,20 @@ public class PartsEntryTest extends PartsTest {
         assertTrue(driver.texts().toString(), shows("轴承6204") && shows("2个"));
     }
 
-    /** PRT-16: the statistics open on the overview with the warehouses the server lists. */
+    /** PRT-16: the Stats tab's parts card opens the statistics on the overview with the warehouses the server lists. */
     @Test
     public void statisticsOverview() throws Exception {
         server.answer("/Depot/depot_room_lists", PartsStockTest.ROOMS);
         server.answer("/Statistics/depot_act_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
                 + "\"out_act\":{\"num\":\"12\",\"money\":\"150\",\"lists\":[{\"name\":\"领用出库\",\"num\":\"12\",\"money\":\"150\",\"rate\":\"1\"}]},"
                 + "\"in_act\":{\"num\":\"30\",\"money\":\"420\",\"lists\":[]}}}");
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"index_set\":1,\"power\":[\"53\",\"530600\"]}}");
+        server.answer("/Statistics/homepage_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
+                + "\"depot\":{\"wm_money\":\"6600\",\"this_month_inmoney\":\"610\",\"this_month_outmoney\":\"620\"}}}");
         startLoggedIn();
-        ARouter.getInstance().build("/parts/PartsStatisticActivity").navigation();
-        driver.settle();
+        driver.tap("#rb_statistics");
+        driver.tap("6600");
         assertEquals("com.uf.partsmodule.ui.statistics.PartsStatisticActivity", driver.lastStarted());
         assertEquals("1", server.requests("/Depot/depot_room_lists").get(0).field("state"));
         assertTrue(driver.texts().toString(), shows("总览") && shows("供应商"));
