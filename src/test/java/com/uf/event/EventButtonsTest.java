@@ -14,7 +14,7 @@ import stubserver.RecordedRequest;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The event detail's buttons, as the server offers them in opt_lists: EVT-05 to EVT-09, EVT-11, EVT-13.
+ * The event detail's buttons, as the server offers them in opt_lists: EVT-05 to EVT-11, EVT-13.
  */
 public class EventButtonsTest extends ShellTest {
 
@@ -126,5 +126,24 @@ public class EventButtonsTest extends ShellTest {
         assertEquals("51", sent.field("id"));
         assertEquals("5", sent.field("serve_result"));
         assertEquals("处理及时", sent.field("praise_notes"));
+    }
+
+    /** EVT-10: a delay request sends the deadline moved on by the type's allowed delay, with the reason. */
+    @Test
+    public void delayRequestSendsTheNewDeadline() {
+        server.answer("/Event/event_detail", EventTest.DETAIL.replace("\"opt_lists\":[{\"button_name\":\"取消报事\",\"button_key\":\"1\"}]",
+                "\"overtime_term\":\"1765000000\",\"overtime_term_name\":\"2026-12-06 12:00\",\"handler_json\":{\"delay_time\":\"86400\"},"
+                        + "\"opt_lists\":[{\"button_name\":\"申请延期\",\"button_key\":\"17\"}]"));
+        server.answer("/Event/delay_event", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        startLoggedIn();
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), EventDetailActivity.class).putExtra("id", "51"));
+        driver.tap("申请延期");
+        assertEquals("com.uf.event.ui.ButtonJumpActivity", driver.lastStarted());
+        driver.type("#etBackup", "材料未到");
+        driver.tap("#tv_submit");
+        RecordedRequest sent = server.requests("/Event/delay_event").get(0);
+        assertEquals("1765000000", sent.field("overtime_term"));
+        assertEquals("1765086400", sent.field("delay_time"));
+        assertEquals("材料未到", sent.field("opt_content"));
     }
 }
