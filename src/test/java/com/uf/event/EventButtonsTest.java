@@ -14,7 +14,7 @@ import stubserver.RecordedRequest;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The event detail's buttons, as the server offers them in opt_lists: EVT-05 to EVT-11, EVT-13.
+ * The event detail's buttons, as the server offers them in opt_lists: EVT-05 to EVT-11, EVT-13, EVT-14.
  */
 public class EventButtonsTest extends ShellTest {
 
@@ -145,5 +145,19 @@ public class EventButtonsTest extends ShellTest {
         assertEquals("1765000000", sent.field("overtime_term"));
         assertEquals("1765086400", sent.field("delay_time"));
         assertEquals("材料未到", sent.field("opt_content"));
+    }
+
+    /** EVT-14: a type whose handlers need no department re-reports the event at once with its records. */
+    @Test
+    public void reReportSendsTheEventAgain() {
+        server.answer("/Event/event_type_detail", EventReportTest.FORM);
+        server.answer("/Event/add_new_event", "{\"returncode\":\"0\",\"returnmsg\":\"上报成功\"}");
+        openDetailWith("[{\"button_name\":\"提交\",\"button_key\":\"19\"}]");
+        assertEquals("3", server.requests("/Event/event_type_detail").get(0).field("id"));
+        driver.tap("提交");
+        RecordedRequest sent = server.requests("/Event/add_new_event").get(0);
+        assertEquals("51", sent.field("id"));
+        assertEquals("3", sent.field("event_type"));
+        assertEquals(null, sent.field("department_id"));
     }
 }
