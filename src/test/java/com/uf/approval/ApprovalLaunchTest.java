@@ -10,7 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * APR-02: launching an approval from a template, through the main screen's "+" menu.
+ * APR-02: launching an approval from a template, through the main screen's "+" menu; APR-03: its person sub-form.
  */
 public class ApprovalLaunchTest extends ShellTest {
 
@@ -44,5 +44,29 @@ public class ApprovalLaunchTest extends ShellTest {
         assertEquals("0", sent.field("save_temp"));
         assertTrue(sent.field("approval_json_result"), sent.field("approval_json_result").contains("家中有事"));
         assertEquals("com.uf.approval.ui.LaunchNextApprovalActivity", driver.lastStarted());
+    }
+
+    /** APR-03: a person field opens its sub-form; what is filled there comes back and is sent with the form. */
+    @Test
+    public void personSubFormFillsItsField() {
+        ApprovalListTest.userMay(server, "540301");
+        server.answer("/Approval/approval_temp_lists_start", TEMPLATES);
+        server.answer("/Approval/approval_start", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\",\"name\":\"请假审批\","
+                + "\"approval_json\":[{\"id\":\"p1\",\"title\":\"访客信息\",\"type\":\"check_userinfo\",\"power\":2,\"is_checked\":1,"
+                + "\"lists\":[[{\"id\":\"p1n\",\"title\":\"姓名\",\"type\":\"check_text\",\"power\":2,\"is_checked\":1,\"word_num\":20}]]}]}]}");
+        server.answer("/Approval/approval_start_do", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"88\","
+                + "\"approval_token\":\"t88\",\"next_node_info\":{\"id\":\"n1\"}}]}");
+        startLoggedIn();
+        driver.tap("#iv_more");
+        driver.tap("审批");
+        driver.tap("请假审批");
+        driver.tap("#llMain");
+        assertEquals("com.uf.approval.ui.ApprovalInfoActivity", driver.lastStarted());
+        driver.type("#et_multiline", "李雷");
+        driver.tap("#bt_submit");
+        assertEquals("com.uf.approval.ui.LaunchApprovalActivity", driver.current().getClass().getName());
+        driver.tap("#bt_submit");
+        RecordedRequest sent = server.requests("/Approval/approval_start_do").get(0);
+        assertTrue(sent.field("approval_json_result"), sent.field("approval_json_result").contains("李雷"));
     }
 }
