@@ -25,11 +25,23 @@ import com.uf.event.ui.EventDetailActivity;
 import com.uf.bxt.notice.entity.NoticeListEntity;
 import com.uf.bxt.notice.viewmodel.NoticeViewModel;
 import com.uf.bxt.roomdatabase.NoticeDatabase;
+import com.uf.checkingin.ui.CheckinginDetailActivity;
 import com.uf.commonlibrary.BaseActivity;
 import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.http.Bean.BaseResponse;
 import com.uf.commonlibrary.http.bxt.EmptyCallback;
 import com.uf.commonlibrary.widget.ToastUtils2;
+import com.uf.repair.ui.OrderDetailActivity;
+import com.uf.quality.ui.list.QualityListActivity;
+import com.uf.quality.ui.list.ReformListActivity;
+import com.uf.maintenance.ui.MaintenanceDetailActivity;
+import com.uf.maintenance.ui.list.TaskMessageActivity;
+import com.uf.parking.ui.ParkingDetailActivity;
+import com.uf.shopmanager.ui.ShopDetailActivity;
+import com.uf.partsmodule.ui.BillDetailActivity;
+import com.uf.patrol.ui.PatrolDetailActivity;
+import com.uf.fire.ui.DalreNexActivity;
+import com.uf.visitor.ui.VisitorDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -426,30 +438,30 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                 if ("2".equals(type)) {
                     if ("23".equals(((Notice) notices.get(position)).getEvent_type())) {
                         bundle.putString("orderId", ((Notice) notices.get(position)).getAbout_id());
-                        startActivity(new Intent().setClassName(this, "com.uf.partsmodule.ui.BillDetailActivity").putExtras(bundle));
+                        startActivity(BillDetailActivity.class, bundle);
                     } else {
                         bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                        startActivity(new Intent().setClassName(this, "com.uf.repair.ui.OrderDetailActivity").putExtras(bundle));
+                        startActivity(OrderDetailActivity.class, bundle);
                     }
                 }//巡查
                 else if ("3".equals(type)) {
                     if (!"4".equals(((Notice) notices.get(position)).getEvent_type())) {
                         bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                        startActivity(new Intent().setClassName(this, "com.uf.patrol.ui.PatrolDetailActivity").putExtras(bundle));
+                        startActivity(PatrolDetailActivity.class, bundle);
                     }
                 }//配件工单
                 else if ("4".equals(type)) {
                     bundle.putString("orderId", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.partsmodule.ui.BillDetailActivity").putExtras(bundle));
+                    startActivity(BillDetailActivity.class, bundle);
                 }//养护
                 else if ("5".equals(type)) {
                     if ("1".equals(((Notice) notices.get(position)).getEvent_type()) || "5".equals(((Notice) notices.get(position)).getEvent_type()) || "7".equals(((Notice) notices.get(position)).getEvent_type())) {
                         bundle.putString("poolId", ((Notice) notices.get(position)).getAbout_id());
-                        startActivity(new Intent().setClassName(this, "com.uf.maintenance.ui.list.TaskMessageActivity").putExtras(bundle));
+                        startActivity(TaskMessageActivity.class, bundle);
                     } else {
                         bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
                         bundle.putInt("scene", 2);
-                        startActivity(new Intent().setClassName(this, "com.uf.maintenance.ui.MaintenanceDetailActivity").putExtras(bundle));
+                        startActivity(MaintenanceDetailActivity.class, bundle);
                     }
                 }//公告
                 else if ("6".equals(type)) {
@@ -475,19 +487,19 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                 }//消防
                 else if ("12".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.fire.ui.DalreNexActivity").putExtras(bundle));
+                    startActivity(DalreNexActivity.class, bundle);
                     // Both fire types post fire_ball_num_refresh after opening a detail screen, as
                     // clear-all does.
                     LiveEventBus.get().with("fire_ball_num_refresh").post(true);
                 }//新版消防
                 else if ("25".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.firenew.ui.DalreNexActivity").putExtras(bundle));
+                    startActivity(com.uf.firenew.ui.DalreNexActivity.class, bundle);
                     LiveEventBus.get().with("fire_ball_num_refresh").post(true);
                 }//访客
                 else if ("23".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.visitor.ui.VisitorDetailActivity").putExtras(bundle));
+                    startActivity(VisitorDetailActivity.class, bundle);
                 }//商铺
                 else if ("24".equals(type)) {
                     if ("1".equals(((Notice) notices.get(position)).getEvent_type()) || "2".equals(((Notice) notices.get(position)).getEvent_type())) {
@@ -496,27 +508,27 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                         ActivityUtils.startActivity(bundle, ShopCheckPopActivity.class, R.anim.activity_bottom_top, 0);
                     } else {
                         bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                        startActivity(new Intent().setClassName(this, "com.uf.shopmanager.ui.ShopDetailActivity").putExtras(bundle));
+                        startActivity(ShopDetailActivity.class, bundle);
                     }
                 }//签到
                 else if ("26".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.checkingin.ui.CheckinginDetailActivity").putExtras(bundle));
+                    startActivity(CheckinginDetailActivity.class, bundle);
                 }//质检
                 else if ("28".equals(type)) {
                     if ("1".equals(((Notice) notices.get(position)).getEvent_type()) || "2".equals(((Notice) notices.get(position)).getEvent_type())) {
                         bundle.putString("state", "1");
-                        startActivity(new Intent().setClassName(this, "com.uf.quality.ui.list.QualityListActivity").putExtras(bundle));
+                        startActivity(QualityListActivity.class, bundle);
                     } else if ("3".equals(((Notice) notices.get(position)).getEvent_type())) {
                         bundle.putString("state", "2");
-                        startActivity(new Intent().setClassName(this, "com.uf.quality.ui.list.QualityListActivity").putExtras(bundle));
+                        startActivity(QualityListActivity.class, bundle);
                     } else if ("4".equals(((Notice) notices.get(position)).getEvent_type()) || "5".equals(((Notice) notices.get(position)).getEvent_type())) {
-                        startActivity(new Intent().setClassName(this, "com.uf.quality.ui.list.ReformListActivity").putExtras(bundle));
+                        startActivity(ReformListActivity.class, bundle);
                     }
                 }//车位
                 else if ("30".equals(type)) {
                     bundle.putString("id", ((Notice) notices.get(position)).getAbout_id());
-                    startActivity(new Intent().setClassName(this, "com.uf.parking.ui.ParkingDetailActivity").putExtras(bundle));
+                    startActivity(ParkingDetailActivity.class, bundle);
                 }
 
 

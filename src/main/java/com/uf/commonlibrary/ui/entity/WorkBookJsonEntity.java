@@ -36,6 +36,49 @@ public class WorkBookJsonEntity extends BaseResponse implements Serializable {
             this.record_json = record_json;
         }
 
+        private String id;
+        private double parts_num;
+        private double parts_sale_money;
+        private double manhour_money;
+        private String sale_desc;
+        private int is_sale;
+
+        public String getId() {
+            return id;
+        }
+
+        public double getParts_num() {
+            return parts_num;
+        }
+
+        public double getParts_sale_money() {
+            return parts_sale_money;
+        }
+
+        public double getManhour_money() {
+            return manhour_money;
+        }
+
+        public void setManhour_money(double manhour_money) {
+            this.manhour_money = manhour_money;
+        }
+
+        public String getSale_desc() {
+            return sale_desc;
+        }
+
+        public void setSale_desc(String sale_desc) {
+            this.sale_desc = sale_desc;
+        }
+
+        public int getIs_sale() {
+            return is_sale;
+        }
+
+        public void setIs_sale(int is_sale) {
+            this.is_sale = is_sale;
+        }
+
         public static class RecordJsonEntity implements Serializable {
         private List<ChooseRepairerEntity.DataEntity> factory_user_info;
 
@@ -480,6 +523,18 @@ public class WorkBookJsonEntity extends BaseResponse implements Serializable {
                 private String file_size;
                 private String cache_path;
                 private FileEntity file;
+
+                public PicArrEntity() {
+                }
+
+                /** A file picked on this device: its path stands where a server file's address would. */
+                public PicArrEntity(String id, String photo_file, String file_name, String file_size, String photo_type) {
+                    this.id = id;
+                    this.photo_file = photo_file;
+                    this.file_name = file_name;
+                    this.file_size = file_size;
+                    this.photo_type = photo_type;
+                }
 
                 public String getId() {
                     return id;

@@ -1,0 +1,149 @@
+package com.uf.device;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.uf.bxt.shell.ShellTest;
+
+import org.junit.Test;
+
+import stubserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * DEV-02: a device's tabbed detail, opened by its route as the other parts' screens open it;
+ * DEV-11: its related-records tab; DEV-12: its attachments tab.
+ */
+public class DeviceDetailTest extends ShellTest {
+
+    static final String DETAIL = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"7\",\"attribute\":\"1\","
+            + "\"attribute_name\":\"设备\",\"name\":\"1号冷水机组\",\"code_number\":\"LS-001\",\"state\":\"1\",\"state_name\":\"正常\","
+            + "\"device_level\":\"2\",\"device_system_id\":\"3\",\"type_id\":\"4\",\"type_name\":\"冷水机组\",\"place_id\":\"5\","
+            + "\"brand\":\"开利\",\"model_number\":\"30XW\",\"place_name\":\"B1机房\",\"device_system_name\":\"暖通\","
+            + "\"factory_info\":{\"factory_name\":\"\"},\"qrcode\":\"\",\"rfid\":\"\",\"is_wulian\":\"0\",\"long_unit\":\"\","
+            + "\"wide_unit\":\"\",\"high_unit\":\"\",\"meter_direction\":\"\",\"pic_arr\":[],\"enclosure_arr\":[],"
+            + "\"state_params_json\":[{\"id\":\"s1\",\"title\":\"运行状态\",\"lists\":[{\"id\":\"a\",\"name\":\"运行\","
+            + "\"is_default\":1,\"is_warning\":0},{\"id\":\"b\",\"name\":\"停机\",\"is_default\":0,\"is_warning\":1}]}],"
+            + "\"control_users_arr\":[],\"iot_params_json\":[],\"pid_ids\":[],\"child_ids\":[]}}";
+
+    Activity openDetail(String... power) {
+        DeviceLedgerTest.userMay(server, power);
+        server.answer("/Device/device_detail", DETAIL);
+        Activity main = startLoggedIn();
+        ARouter.getInstance().build("/device/DeviceDetailActivity").withString("id", "7").navigation(main);
+        driver.settle();
+        assertEquals("com.uf.device.ui.DeviceDetailActivity", driver.current().getClass().getName());
+        return driver.current();
+    }
+
+    /** DEV-02: the title names the object's kind and the basic-info tab shows what the server holds. */
+    @Test
+    public void detailShowsTheDevice() {
+        openDetail();
+        assertEquals("7", server.requests("/Device/device_detail").get(0).field("id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("设备详情") && shown.contains("1号冷水机组") && shown.contains("LS-001"));
+    }
+
+    /** DEV-11: the related-records tab asks for the device's repair records of this month and lists them. */
+    @Test
+    public void relatedRecordsTabLoads() {
+        server.answer("/Device/device_relevant_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"31\","
+                + "\"fault_time_name\":\"2026-12-01 10:00\",\"repairstate_name\":\"已完成\",\"faulttype_name\":\"漏水\","
+                + "\"cause\":\"阀门老化\",\"opt_user_name\":\"张工\"}]}");
+        openDetail();
+        driver.tap("相关记录");
+        assertEquals(1, server.requests("/Device/device_relevant_lists").size());
+        assertEquals("7", server.requests("/Device/device_relevant_lists").get(0).field("device_id"));
+        assertEquals("5", server.requests("/Device/device_relevant_lists").get(0).field("type"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("漏水") && shown.contains("报单人：张工"));
+    }
+
+    /** DEV-08: "操作" → "变更状态": the state picked and the remark go to the server; the detail reloads. */
+    @Test
+    public void stateIsChanged() {
+        server.answer("/Device/add_device_state", "{\"returncode\":\"0\",\"returnmsg\":\"操作成功\"}");
+        openDetail("520502", "520503", "520507");
+        driver.tap("操作");
+        driver.tap("变更状态");
+        assertEquals("com.uf.device.ui.ChangeStateActivity", driver.current().getClass().getName());
+        driver.tap("故障");
+        driver.type("#et_backup", "压缩机异响");
+        driver.tap("提交");
+        assertEquals("2", server.requests("/Device/add_device_state").get(0).field("state"));
+        assertEquals("压缩机异响", server.requests("/Device/add_device_state").get(0).field("opt_content"));
+        assertEquals("com.uf.device.ui.DeviceDetailActivity", driver.current().getClass().getName());
+        assertTrue(server.requests("/Device/device_detail").size() > 1);
+    }
+
+    /** DEV-10: the title bar's menu opens the device's history, asked for with the work-order kinds. */
+    @Test
+    public void historyListsTheRecords() {
+        server.answer("/Device/device_journal", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"1\","
+                + "\"opt_title\":\"维修完成\",\"opt_user_name\":\"张工\",\"create_time_name\":\"2026-12-02\",\"type\":5,"
+                + "\"about_id\":\"31\",\"opt_content\":\"更换阀门\"}]}");
+        openDetail();
+        driver.tap("#tv_right_text");
+        driver.tap("履历");
+        assertEquals("com.uf.device.ui.HistoryRecordActivity", driver.current().getClass().getName());
+        assertEquals("3,4,5", server.requests("/Device/device_journal").get(0).field("type_ids"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("维修完成") && shown.contains("更换阀门"));
+    }
+
+    /** DEV-07: "操作" → "编辑" opens the device form filled in; saving sends the device with its id. */
+    @Test
+    public void deviceIsEdited() {
+        server.answer("/Device/device_modify", "{\"returncode\":\"0\",\"returnmsg\":\"保存成功\"}");
+        openDetail("520507");
+        driver.tap("操作");
+        driver.tap("编辑");
+        assertEquals("com.uf.device.ui.AddDeviceActivity", driver.current().getClass().getName());
+        driver.tap("提交");
+        RecordedRequest sent = server.requests("/Device/device_modify").get(0);
+        assertEquals("7", sent.field("id"));
+        assertEquals("1", sent.field("attribute"));
+        assertEquals("1号冷水机组", sent.field("name"));
+        assertEquals("5", sent.field("place_id"));
+    }
+
+    /** DEV-12: the attachments tab lists the device's files; one opens and is deleted after the confirm. */
+    @Test
+    public void attachmentIsDeleted() {
+        server.answer("/Device/enclosure_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"12\","
+                + "\"name\":\"接线图\",\"photo_type\":\".pdf\",\"type_name\":\"图纸\",\"pool_type\":\"\",\"update_date\":\"2026-12-03\"}]}");
+        server.answer("/Device/enclosure_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"12\","
+                + "\"device_id\":\"7\",\"name\":\"接线图\",\"type_name\":\"图纸\",\"pool_type\":\"\",\"desc\":\"\",\"photo_arr\":{\"id\":\"90\",\"photo_file\":\"\",\"photo_type\":\".pdf\",\"file_name\":\"接线图.pdf\"}}}");
+        server.answer("/Device/enclosure_del", "{\"returncode\":\"0\",\"returnmsg\":\"删除成功\"}");
+        openDetail();
+        driver.tap("设备附件");
+        assertEquals("7", server.requests("/Device/enclosure_lists").get(0).field("device_id"));
+        driver.tap("接线图.pdf");
+        assertEquals("com.uf.device.ui.AttachDetailAcitivity", driver.current().getClass().getName());
+        assertEquals("12", server.requests("/Device/enclosure_detail").get(0).field("id"));
+        driver.tap("删除");
+        driver.tap("确定");
+        assertEquals("12", server.requests("/Device/enclosure_del").get(0).field("id"));
+    }
+
+    /** DEV-09: "操作" → "运行参数记录": the state parameters with their default choice go to the server as one record. */
+    @Test
+    public void runningParametersAreRecorded() {
+        server.answer("/Device/add_device_run", "{\"returncode\":\"0\",\"returnmsg\":\"记录成功\"}");
+        openDetail("520502", "520503", "520507");
+        driver.tap("操作");
+        driver.tap("运行参数记录");
+        assertEquals("com.uf.device.ui.AddParameterActivity", driver.current().getClass().getName());
+        driver.type("#et_backup", "例行记录");
+        driver.tap("提交");
+        RecordedRequest sent = server.requests("/Device/add_device_run").get(0);
+        assertEquals("7", sent.field("id"));
+        assertEquals("1", sent.field("type"));
+        assertEquals("例行记录", sent.field("opt_content"));
+        assertTrue(sent.field("device_param_record"), sent.field("device_param_record").contains("\"device_param_id\":\"s1\"")
+                && sent.field("device_param_record").contains("\"device_param_value\":\"a\""));
+    }
+}

@@ -1,0 +1,176 @@
+package com.uf.patrol;
+
+import com.uf.bxt.shell.ShellTest;
+
+import android.app.Activity;
+
+import org.junit.Test;
+
+import stubserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Patrol (PAT): the task pool, my tasks, a task's detail and its bottom buttons, missed points,
+ * reached from the work tab of the main screen.
+ */
+public class PatrolTest extends ShellTest {
+
+    static final String OK = "{\"returncode\":\"0\",\"returnmsg\":\"操作成功\"}";
+
+    /** A user who may use patrol (550300), with the work tab's counters. */
+    protected void startAsPatroller() {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"department_name\":\"工程部\",\"duty_name\":\"工程师\","
+                + "\"index_set\":1,\"power\":[\"550300\"]}}");
+        server.answer("/User/my_workbench", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"pool_workorder_num\":\"0\","
+                + "\"accept_patrol_num\":\"2\",\"approval_patrol_num\":\"1\",\"assign_patrol_num\":\"1\",\"pool_patrol_num\":\"4\"}}");
+        server.answer("/Patrol/patrol_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\",\"name\":\"日常巡检\"}]}");
+        startLoggedIn();
+    }
+
+    /**
+     * Closes the main screen below: the stand-in of the event bus hands the "refresh" these screens
+     * post (an EventBusEntity) to the main screen's observer of the same key, which takes an Integer.
+     */
+    void closeBelow(Activity main) {
+        main.finish();
+        driver.settle();
+    }
+
+    static String tasks(String state, String stateName) {
+        return "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"21\",\"task_name\":\"一号楼夜巡\",\"orderid\":\"XJ001\","
+                + "\"type_name\":\"日常巡检\",\"patrol_route_name\":\"一号楼线路\",\"state\":\"" + state + "\",\"state_name\":\"" + stateName + "\","
+                + "\"start_time_name\":\"2026-12-16 20:00\",\"end_time_name\":\"2026-12-16 22:00\",\"patrol_point_num\":\"2\",\"rbi_mode\":1}]}";
+    }
+
+    static String detail(String state, String extra) {
+        return "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"21\",\"task_name\":\"一号楼夜巡\",\"orderid\":\"XJ001\","
+                + "\"type_name\":\"日常巡检\",\"patrol_type_name\":\"日常巡检\",\"patrol_route_name\":\"一号楼线路\",\"state\":\"" + state + "\","
+                + "\"state_name\":\"待接单\",\"timeout_state\":1,\"rbi_mode\":1,\"accept_uids\":\"1\",\"manage_user_ids\":\"9\","
+                + "\"start_time\":\"1797422400\",\"end_time\":\"1897429600\",\"start_time_name\":\"2026-12-16 20:00\",\"end_time_name\":\"2026-12-16 22:00\","
+                + "\"department_name\":\"工程部\",\"opt_task_con\":{\"sum_num\":2,\"finish\":0,\"unfinish\":2,\"point_lists\":["
+                + "{\"point_id\":\"31\",\"point_name\":\"配电房\",\"sort\":1,\"check_state\":1,\"rbi_way\":\"1\",\"point_space_info\":{\"id\":\"5\",\"name\":\"一号楼\"}},"
+                + "{\"point_id\":\"32\",\"point_name\":\"水泵房\",\"sort\":2,\"check_state\":1,\"rbi_way\":\"1\",\"point_space_info\":{\"id\":\"5\",\"name\":\"一号楼\"}}]}" + extra + "}}";
+    }
+
+    /** PAT-01, PAT-05, PAT-06: the pool from the work tab, a task's detail, and taking it. */
+    @Test
+    public void poolTaskIsTaken() throws Exception {
+        server.answer("/Patrol/task_pool_lists", tasks("1", "待接单"));
+        server.answer("/Patrol/task_pool_con", detail("1", ""));
+        server.answer("/Patrol/accept_task_pool", OK);
+        startAsPatroller();
+        driver.tap("待处理： 4");
+        assertEquals("com.uf.patrol.ui.list.PatrolTaskPoolActivity", driver.current().getClass().getName());
+        RecordedRequest pool = server.requests("/Patrol/task_pool_lists").get(0);
+        assertEquals("1,2", pool.field("state"));
+        assertEquals("1", pool.field("accept_uid"));
+        assertTrue(driver.texts().toString().contains("一号楼线路"));
+
+        driver.tap("一号楼夜巡");
+        assertEquals("21", server.requests("/Patrol/task_pool_con").get(0).field("id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("任务状态：待接单") && shown.contains("配电房") && shown.contains("未打点 2"));
+
+        driver.tap("#tvConfirm");
+        assertEquals("21", server.awaitRequest("/Patrol/accept_task_pool", 5000).field("task_pool_id"));
+        // on Wi-Fi the offline package of the taken task is asked for at once
+        assertEquals("21", server.awaitRequest("/Patrol/get_offline_zip", 5000).field("task_pool_id"));
+    }
+
+    /** PAT-02: my accepted tasks, the running ones first. */
+    @Test
+    public void myTasksListsTheRunningOnes() throws Exception {
+        server.answer("/Patrol/task_pool_lists", tasks("3", "进行中"));
+        startAsPatroller();
+        driver.tap("已接任务");
+        assertEquals("com.uf.patrol.ui.list.PatrolListActivity", driver.current().getClass().getName());
+        RecordedRequest mine = server.requests("/Patrol/task_pool_lists").get(0);
+        assertEquals("1", mine.field("user_id"));
+        assertEquals("3,9", mine.field("state"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("一号楼夜巡") && shown.contains("进行中"));
+    }
+
+    /** PAT-03, PAT-08: a task assigned to me is refused with a reason. */
+    @Test
+    public void assignedTaskIsRefusedWithAReason() throws Exception {
+        server.answer("/Patrol/task_pool_lists", tasks("2", "已指派"));
+        server.answer("/Patrol/task_pool_con", detail("2", ",\"assign_user_ids\":\"1\",\"assign_uid\":\"9\",\"assign_user_arr\":[{\"id\":\"1\",\"name\":\"演示用户\"}]"));
+        server.answer("/Patrol/refuse_dispatch_task_pool", OK);
+        startAsPatroller();
+        Activity main = driver.current();
+        driver.tap("指派给我");
+        assertEquals("com.uf.patrol.ui.list.PatrolDisPatchToMeActivity", driver.current().getClass().getName());
+        closeBelow(main);
+        assertEquals("2", server.requests("/Patrol/task_pool_lists").get(0).field("state"));
+
+        driver.tap("一号楼夜巡");
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("拒绝指派") && shown.contains("接受指派"));
+        driver.tap("拒绝指派");
+        assertEquals("com.uf.patrol.ui.RefuseReasonActivity", driver.current().getClass().getName());
+        driver.type("#et_content", "当晚休假");
+        driver.tap("#tv_submit");
+        RecordedRequest refuse = server.awaitRequest("/Patrol/refuse_dispatch_task_pool", 5000);
+        assertEquals("21", refuse.field("task_pool_id"));
+        assertEquals("当晚休假", refuse.field("refuse_desc"));
+    }
+
+    /** PAT-12: a task with missed points gets its explanation from the detail's bottom button. */
+    @Test
+    public void missedPointsAreExplained() throws Exception {
+        server.answer("/Patrol/task_pool_lists", tasks("5", "有漏检"));
+        server.answer("/Patrol/task_pool_con", detail("5", ",\"approval_miss_state\":\"5\""));
+        server.answer("/Patrol/add_task_pool_miss_desc", OK);
+        startAsPatroller();
+        Activity main = driver.current();
+        driver.tap("已接任务");
+        driver.tap("一号楼夜巡");
+        assertTrue(driver.texts().toString().contains("任务状态：有漏检（待提交）"));
+        closeBelow(main);
+        driver.tap("提交漏检说明");
+        assertEquals("com.uf.patrol.ui.LeakReasonActivity", driver.current().getClass().getName());
+        driver.type("#et_content", "水泵房检修封闭");
+        driver.tap("#tv_submit");
+        RecordedRequest miss = server.awaitRequest("/Patrol/add_task_pool_miss_desc", 5000);
+        assertEquals("21", miss.field("task_pool_id"));
+        assertEquals("水泵房检修封闭", miss.field("miss_desc"));
+    }
+
+    /** PAT-13: a missed-inspection explanation waiting for me is approved; a decision and, for "no problem", a note are required. */
+    @Test
+    public void missedInspectionIsApproved() throws Exception {
+        server.answer("/Patrol/task_pool_lists", tasks("5", "有漏检"));
+        server.answer("/Patrol/task_pool_con", detail("5", ",\"approval_miss_state\":\"4\",\"miss_desc\":\"水泵房检修封闭\""));
+        server.answer("/Patrol/approval_task_pool", OK);
+        startAsPatroller();
+        Activity main = driver.current();
+        driver.tap("待我审核");
+        assertEquals("com.uf.patrol.ui.list.PatrolMissApprovalActivity", driver.current().getClass().getName());
+        RecordedRequest waiting = server.requests("/Patrol/task_pool_lists").get(0);
+        assertEquals("8", waiting.field("state"));
+        assertEquals("1", waiting.field("manage_userid"));
+        driver.tap("一号楼夜巡");
+        assertTrue(driver.texts().toString().contains("任务状态：有漏检（待审核）"));
+        closeBelow(main);
+        driver.tap("漏检审核");
+        assertEquals("com.uf.patrol.ui.LeakApprovalActivity", driver.current().getClass().getName());
+
+        driver.tap("提交");
+        assertEquals("请选择审核结果", driver.newToast());
+        driver.tap("无问题");
+        driver.tap("提交");
+        assertEquals("请输入审核备注", driver.newToast());
+        assertEquals(0, server.requests("/Patrol/approval_task_pool").size());
+
+        driver.type("#etContent", "情况属实");
+        driver.tap("提交");
+        RecordedRequest approval = server.awaitRequest("/Patrol/approval_task_pool", 5000);
+        assertEquals("21", approval.field("task_pool_id"));
+        assertEquals("1", approval.field("approval_state"));
+        assertEquals("情况属实", approval.field("approval_desc"));
+    }
+}
