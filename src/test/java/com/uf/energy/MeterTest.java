@@ -4,12 +4,15 @@ import com.uf.bxt.shell.ShellTest;
 
 import org.junit.Test;
 
+import stubserver.RecordedRequest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
  * ENE-01: the meter list from the apply tab; ENE-02: a meter's favourite star; ENE-04: a meter's
- * detail; ENE-07: one reading; ENE-03: a meter found by its NFC tag.
+ * detail; ENE-07: one reading; ENE-03: a meter found by its NFC tag; ENE-06: a tag that cannot be
+ * read is reported and the reading goes on.
  */
 public class MeterTest extends ShellTest {
 
@@ -119,5 +122,29 @@ public class MeterTest extends ShellTest {
         assertEquals("04a1b23c", server.requests("/Rbi_way/rbi_way_lists").get(0).field("rfid"));
         assertEquals("com.uf.energy.ui.MeterDetailActivity", driver.current().getClass().getName());
         assertEquals("5", server.requests("/Energy/energy_meter_detail").get(0).field("id"));
+    }
+
+    /** ENE-06: on the NFC check of a reading, "扫码异常" reports the tag (kind 2) for the meter, then the form opens. */
+    @Test
+    public void unreadableTagIsReported() {
+        server.answer("/Energy/energy_meter_detail", DETAIL.replace("\"meter_condition\":\"\"", "\"meter_condition\":\"2\""));
+        server.answer("/Energy/meter_record_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Event/add_new_event", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
+        openMeterList("520601");
+        driver.tap("1号楼总电表");
+        driver.tap("抄表");
+        assertEquals("com.uf.commonlibrary.ui.NfcActivity", driver.current().getClass().getName());
+        driver.tap("取消");
+        driver.tap("#tv_tag_trouble");
+        driver.tap("扫码异常");
+        driver.tap("确定");
+        RecordedRequest sent = server.requests("/Event/add_new_event").get(0);
+        assertEquals("2", sent.field("event_type"));
+        assertEquals("5", sent.field("meter_id"));
+        assertEquals("7", sent.field("device_id"));
+        assertEquals("上报成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("com.uf.energy.ui.AddEnergyActivity", driver.current().getClass().getName());
     }
 }
