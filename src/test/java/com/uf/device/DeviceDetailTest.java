@@ -1,20 +1,29 @@
 package com.uf.device;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.uf.bxt.shell.ShellTest;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
 
 import stubserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * DEV-02: a device's tabbed detail, opened by its route as the other parts' screens open it;
- * DEV-11: its related-records tab; DEV-12: its attachments tab.
+ * DEV-11: its related-records tab; DEV-12: its attachments tab; DEV-13: binding an NFC tag to it.
  */
 public class DeviceDetailTest extends ShellTest {
 
@@ -145,5 +154,26 @@ public class DeviceDetailTest extends ShellTest {
         assertEquals("例行记录", sent.field("opt_content"));
         assertTrue(sent.field("device_param_record"), sent.field("device_param_record").contains("\"device_param_id\":\"s1\"")
                 && sent.field("device_param_record").contains("\"device_param_value\":\"a\""));
+    }
+
+    /** DEV-13: "绑定NFC" reads a tag on the NFC screen; after the confirm the tag is bound to the device. */
+    @Test
+    public void nfcTagIsBound() throws Exception {
+        server.answer("/Rbi_way/rbi_way_bind", "{\"returncode\":\"0\",\"returnmsg\":\"绑定成功\"}");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        openDetail("510102");
+        driver.tap("绑定NFC");
+        assertEquals("com.uf.commonlibrary.ui.IndexNfcActivity", driver.current().getClass().getName());
+        Tag tag = Tag.createMockTag(new byte[]{0x04, (byte) 0xA1, (byte) 0xB2, 0x3C}, new int[]{1}, new Bundle[]{new Bundle()}, 0L);
+        Method onNewIntent = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
+        onNewIntent.setAccessible(true);
+        onNewIntent.invoke(driver.current(), new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag));
+        driver.settle();
+        assertEquals("com.uf.device.ui.DeviceDetailActivity", driver.current().getClass().getName());
+        driver.tap("绑定");
+        RecordedRequest sent = server.requests("/Rbi_way/rbi_way_bind").get(0);
+        assertEquals("device", sent.field("type"));
+        assertEquals("7", sent.field("id"));
+        assertEquals("04A1B23C", sent.field("rfid"));
     }
 }
