@@ -23,7 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * DEV-02: a device's tabbed detail, opened by its route as the other parts' screens open it;
- * DEV-11: its related-records tab; DEV-12: its attachments tab; DEV-13: binding an NFC tag to it.
+ * DEV-11: its related-records tab; DEV-12: its attachments tab; DEV-13: binding an NFC tag to it;
+ * DEV-17: the live IoT parameters of a connected device.
  */
 public class DeviceDetailTest extends ShellTest {
 
@@ -175,5 +176,24 @@ public class DeviceDetailTest extends ShellTest {
         assertEquals("device", sent.field("type"));
         assertEquals("7", sent.field("id"));
         assertEquals("04A1B23C", sent.field("rfid"));
+    }
+
+    /** DEV-17: a connected device's card offers its live parameters, asked for by the device's id. */
+    @Test
+    public void liveParametersAreShown() {
+        server.answer("/Device/iot_params", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"7\","
+                + "\"device_iot_state\":\"1\",\"iot_params\":[{\"param_name\":\"出水温度\",\"param_value\":\"7.5\","
+                + "\"param_unit\":\"℃\",\"is_warning\":\"0\"}]}}");
+        DeviceLedgerTest.userMay(server);
+        server.answer("/Device/device_detail", DETAIL.replace("\"is_wulian\":\"0\"", "\"is_wulian\":\"1\"")
+                .replace("\"iot_params_json\":[]", "\"iot_params_json\":[{\"id\":\"1\"}]"));
+        Activity main = startLoggedIn();
+        ARouter.getInstance().build("/device/DeviceDetailActivity").withString("id", "7").navigation(main);
+        driver.settle();
+        driver.tap("查看实时参数");
+        assertEquals("com.uf.device.ui.LookRealTimeParamActivity", driver.current().getClass().getName());
+        assertEquals("7", server.requests("/Device/iot_params").get(0).field("device_id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("出水温度") && shown.contains("7.5℃"));
     }
 }
