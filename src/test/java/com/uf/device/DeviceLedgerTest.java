@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * DEV-01: the equipment ledger from the apply tab; DEV-03: a row's summary card; DEV-18: the IoT
- * portal pages of the apply tab.
+ * portal pages of the apply tab; DEV-04..06: the add forms the ledger's tabs open.
  */
 public class DeviceLedgerTest extends ShellTest {
 
@@ -62,5 +62,28 @@ public class DeviceLedgerTest extends ShellTest {
         driver.tap("注入工单");
         url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) driver.find("#web_view")).getLastLoadedUrl();
         assertTrue(url, url.endsWith("&iot_id=200"));
+    }
+
+    /** DEV-04..06: "新增" opens the form of the tab's kind; a form without its required fields is not sent. */
+    @Test
+    public void addOpensTheFormOfTheTab() {
+        userMay(server, "520500", "520506");
+        server.answer("/Device/device_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("设备");
+        driver.tap("新增");
+        assertEquals("com.uf.device.ui.AddDeviceActivity", driver.current().getClass().getName());
+        driver.tap("提交");
+        assertEquals("com.uf.device.ui.AddDeviceActivity", driver.current().getClass().getName());
+        assertEquals(0, server.requests("/Device/device_modify").size());
+        driver.back();
+        driver.tap("设施");
+        driver.tap("新增");
+        assertEquals("com.uf.device.ui.AddDeviceTwoActivity", driver.current().getClass().getName());
+        driver.back();
+        driver.tap("表计");
+        driver.tap("新增");
+        assertEquals("com.uf.device.ui.AddDeviceThreeActivity", driver.current().getClass().getName());
     }
 }
