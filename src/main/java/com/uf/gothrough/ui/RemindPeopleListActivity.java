@@ -16,7 +16,7 @@ import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.commonlibrary.widget.ToastUtils2;
 
 import app.databinding.RemindPeopleActivityBinding;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class RemindPeopleListActivity extends BaseActivity<RemindPeopleActivityB
     private void getData() {
         // The key is a string literal and stays strongly reachable, so the weak map keeps the
         // entry until the request reads it.
-        WeakHashMap<String, Object> params = new WeakHashMap<>();
+        WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("ids",ids); //需要请求的数据的id
 
         ChoosePeopleViewModel viewModel = getViewModel(ChoosePeopleViewModel.class);
@@ -70,7 +70,7 @@ public class RemindPeopleListActivity extends BaseActivity<RemindPeopleActivityB
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the activity's adapter field, which the callback parameter of the
                 // same name shadows.
-                Router.getInstance().build("/app/PersonDetailActivity")
+                ARouter.getInstance().build("/app/PersonDetailActivity")
                         .withString("id",((ChooseRepairerEntity.DataEntity)RemindPeopleListActivity.this.adapter.getData().get(position)).getId())
                         .navigation(RemindPeopleListActivity.this);
             }

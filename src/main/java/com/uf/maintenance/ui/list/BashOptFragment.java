@@ -210,6 +210,7 @@ public class BashOptFragment extends BaseFragment<BatchOptBinding> {
             ((BatchOptBinding) mBinding).tvAlreadySelect.setTag(true);
             ((BatchOptBinding) mBinding).tvSelectAll.setText(getString(R.string.wb_task_message_batch_opt_select_all));
             ((BatchOptBinding) mBinding).tvAlreadySelect.setText(getString(R.string.wb_already_selected, 0));
+            this.updateSelection();
         }
         adapter.notifyDataSetChanged();
     }
@@ -236,7 +237,7 @@ public class BashOptFragment extends BaseFragment<BatchOptBinding> {
             @Override
             public void onChanged(BaseResponse baseResponse) {
                 if ("0".equals(baseResponse.getReturncode())) {
-                    new DetailDialog(getActivityContext(), getString(R.string.wb_get_success), new DetailDialog.OnDetailDialogClickListener() {
+                    new DetailDialog(getActivityContext(), getString(R.string.wb_get_success), new DetailDialog.ClickListener() {
                         @Override
                         public void onClick(Dialog dialog, boolean isConfirm) {
                             // Posted before branching, so the order list refreshes whichever

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.uf.commonlibrary.popupwindow.StatisticPiePop;
-import com.uf.commonlibrary.widget.DividerItemDecoration;
+import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.commonlibrary.widget.chart.BarChartEntry;
 import com.uf.commonlibrary.widget.chart.PieItem;
 import com.uf.repair.R;
@@ -24,12 +24,12 @@ import com.uf.repair.entity.PieChartDetail;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DrawableUtils;
-import util.StatisticUtils;
+import app.util.DrawableUtils;
+import app.util.StatisticUtils;
 
 import repair.binding.StatisticSourceBinding;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class RepairStatisticSourceFragment extends StatisticsBaseFragment<StatisticSourceBinding> {
 
@@ -223,14 +223,14 @@ public class RepairStatisticSourceFragment extends StatisticsBaseFragment<Statis
 
   @Override
   public void initView() {
-    refreshTimeText();
+    onDateChanged();
     mBinding.rlChartDetail.setLayoutManager(new LinearLayoutManager(requireContext()));
     // The ranking adapter is created here and must exist before initListener attaches its click
     // listener.
     adapter = new RankingAdapter(R.layout.repair_item_statistics_source, new ArrayList<>());
 
     mBinding.rlRanking.setLayoutManager(new LinearLayoutManager(requireContext()));
-    mBinding.rlRanking.addItemDecoration(new DividerItemDecoration(requireContext()));
+    mBinding.rlRanking.addItemDecoration(new DividerItemDecoration2(requireContext()));
     mBinding.rlRanking.setAdapter(adapter);
 
     StatisticUtils.setTextDrawable(requireContext(), mBinding.tvStaff, barColors[0]);
@@ -248,8 +248,8 @@ public class RepairStatisticSourceFragment extends StatisticsBaseFragment<Statis
   }
 
   @Override
-  protected void refreshTimeText() {
-    super.refreshTimeText();
+  protected void onDateChanged() {
+    super.onDateChanged();
     mBinding.tvTime.setText(getCycleText());
   }
 

@@ -21,8 +21,8 @@ import com.uf.repair.entity.PieChartDetail;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DrawableUtils;
-import util.StatisticUtils;
+import app.util.DrawableUtils;
+import app.util.StatisticUtils;
 
 import repair.binding.StatisticCostBinding;
 
@@ -55,7 +55,7 @@ public class RepairStatisticsCostFragment extends StatisticsBaseFragment<Statist
         super.lazyInit();
         // Pull-to-refresh and reload both call lazyInit again, so each call re-requests the cost
         // data and observes the returned result with this fragment as the lifecycle owner.
-        viewModel.getCost(requestParams)
+        viewModel.getCost(loadService)
                 .observe(this, this::renderCost);
     }
 
@@ -68,13 +68,13 @@ public class RepairStatisticsCostFragment extends StatisticsBaseFragment<Statist
     /**
      * The refresh indicator is stopped in renderCost when the result arrives, not here.
      */
-    private void onRefreshCost(u5.j_2 refreshLayout) {
+    private void onRefreshCost(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         lazyInit();
     }
 
     @Override
     public void initView() {
-        setTimeText();
+        onDateChanged();
         mBinding.rlChartDetail.setLayoutManager(new LinearLayoutManager(requireContext()));
         StatisticUtils.setTextDrawable(requireContext(), mBinding.tvTimeCost, R.color.energy_bar_chart_left);
         StatisticUtils.setTextDrawable(requireContext(), mBinding.tvPartsCost, R.color.energy_bar_chart_right);
@@ -98,9 +98,9 @@ public class RepairStatisticsCostFragment extends StatisticsBaseFragment<Statist
     }
 
     @Override
-    protected void setTimeText() {
-        super.setTimeText();
-        mBinding.tvTime.setText(getTimeText());
+    protected void onDateChanged() {
+        super.onDateChanged();
+        mBinding.tvTime.setText(getCycleText());
     }
 
     /**

@@ -33,7 +33,7 @@ public class RepairStatisticsOverviewFragment extends StatisticsBaseFragment<Sta
      * Posts on the "statistic_overview_refresh" key; child fragments observing that key, such as
      * StatisticsOverviewAllFragment, reload themselves.
      */
-    private void refreshOverview(u5.j_2 refreshLayout) {
+    private void refreshOverview(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // 刷新综览 通知所有模块刷新数据
         LiveEventBus.get()
                 .with("statistic_overview_refresh")
@@ -44,7 +44,7 @@ public class RepairStatisticsOverviewFragment extends StatisticsBaseFragment<Sta
 
     @Override
     public void initView() {
-        setTimeText();
+        onDateChanged();
         // Each child gets its own transaction and container and is tagged with its simple class
         // name.
         beginChildTransaction().add(R.id.fl_all, StatisticsOverviewAllFragment.newInstance(), StatisticsOverviewAllFragment.class.getSimpleName()).commit();
@@ -60,9 +60,9 @@ public class RepairStatisticsOverviewFragment extends StatisticsBaseFragment<Sta
     }
 
     @Override
-    protected void setTimeText() {
-        super.setTimeText();
-        mBinding.tvTime.setText(getTimeText());
+    protected void onDateChanged() {
+        super.onDateChanged();
+        mBinding.tvTime.setText(getCycleText());
     }
 
     @Override

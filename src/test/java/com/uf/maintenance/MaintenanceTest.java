@@ -1,0 +1,189 @@
+package com.uf.maintenance;
+
+import com.uf.bxt.shell.ShellTest;
+
+import org.junit.Test;
+
+import stubserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Maintenance (MNT): the task pool and its batch accept, the order lists, an order's detail and its
+ * buttons, reached from the work tab of the main screen.
+ */
+public class MaintenanceTest extends ShellTest {
+
+    static final String OK = "{\"returncode\":\"0\",\"returnmsg\":\"操作成功\"}";
+
+    /** A user who may use maintenance (550200) and patrol (550300), with the work tab's counters. */
+    protected void startAsMaintainer() {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"department_name\":\"工程部\",\"duty_name\":\"工程师\","
+                + "\"index_set\":1,\"power\":[\"550200\",\"550300\"]}}");
+        server.answer("/User/my_workbench", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"pool_workorder_num\":\"0\",\"repair_tend_num\":\"2\","
+                + "\"timeout_tend_num\":\"1\",\"answer_tend_num\":\"1\",\"pool_tend_num\":\"3\",\"accept_patrol_num\":\"2\","
+                + "\"approval_patrol_num\":\"1\",\"assign_patrol_num\":\"1\",\"pool_patrol_num\":\"4\"}}");
+        startLoggedIn();
+    }
+
+    static final String LOGS = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"1\",\"title\":\"接单\",\"opt_content\":\"演示用户接单\",\"opt_time\":\"2026-12-02 09:00\","
+            + "\"opt_uid_arr\":[{\"id\":\"1\",\"name\":\"演示用户\",\"department_name\":\"工程部\"}]}]}";
+
+    static String order(String id, String name, String state, String stateName) {
+        return "{\"id\":\"" + id + "\",\"order_name\":\"" + name + "\",\"tend_type_name\":\"月保\",\"info\":\"B1 机房\","
+                + "\"state\":\"" + state + "\",\"state_name\":\"" + stateName + "\",\"label_id\":\"1\",\"start_date\":\"2026-12-01\",\"end_date\":\"2026-12-31\"}";
+    }
+
+    static String detail(String state, String buttons) {
+        return "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"101\",\"orderid\":\"WB001\",\"order_name\":\"1号空调\","
+                + "\"task_name\":\"空调月度保养\",\"tend_type_name\":\"月保\",\"state\":\"" + state + "\",\"state_name\":\"待接单\",\"opt_user\":\"1\","
+                + "\"rbi_way\":3,\"target_name\":\"1号空调\",\"true_place\":\"B1 机房\",\"start_date\":\"2026-12-01\",\"end_date\":\"2026-12-31\",\"opt_lists\":[" + buttons + "]}}";
+    }
+
+    static String button(String key, String name) {
+        return "{\"button_key\":\"" + key + "\",\"button_name\":\"" + name + "\"}";
+    }
+
+    /** MNT-01, MNT-02: the pool from the work tab, a task's orders, and all of them accepted at once. */
+    @Test
+    public void poolTaskOrdersAreAcceptedInBatch() throws Exception {
+        server.answer("/Tend/task_pool_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"11\",\"tend_task_pool_id\":\"11\","
+                + "\"task_name\":\"空调月度保养\",\"department_name\":\"工程部\",\"tend_type_name\":\"月保\",\"device_system_name\":\"暖通\","
+                + "\"order_num\":\"3\",\"tend_order_num\":\"5\",\"start_date\":\"2026-12-01\",\"end_date\":\"2026-12-31\"}]}");
+        server.answer("/Tend/task_pool_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"11\",\"task_name\":\"空调月度保养\","
+                + "\"department_name\":\"工程部\",\"tend_type_name\":\"月保\",\"tend_order_num\":\"2\",\"tend_order_num_free\":\"2\",\"accept_uids\":\"1\",\"manage_user_ids\":\"1\","
+                + "\"order_lists\":[{\"id\":\"101\",\"orderid\":\"WB001\",\"order_name\":\"1号空调\",\"state\":\"1\",\"state_name\":\"待接单\"},"
+                + "{\"id\":\"102\",\"orderid\":\"WB002\",\"order_name\":\"2号空调\",\"state\":\"1\",\"state_name\":\"待接单\"}]}}");
+        server.answer("/Tend/accept_tend_order", OK);
+        startAsMaintainer();
+        driver.tap("待接单： 3");
+        assertEquals("com.uf.maintenance.ui.list.MaintenanceListActivity", driver.current().getClass().getName());
+        assertEquals("1", server.requests("/Tend/task_pool_lists").get(0).field("user_id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("空调月度保养") && shown.contains("暖通") && shown.contains("工单数3"));
+
+        driver.tap("空调月度保养");
+        assertEquals("11", server.requests("/Tend/task_pool_detail").get(0).field("tend_pool_id"));
+        shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("1号空调") && shown.contains("可接2/共2"));
+
+        driver.tap("批量操作");
+        driver.tap("全选");
+        assertTrue(driver.texts().toString().contains("已选2项"));
+        driver.tap("接单");
+        RecordedRequest accept = server.awaitRequest("/Tend/accept_tend_order", 5000);
+        assertEquals("101,102", accept.field("tend_order_ids"));
+    }
+
+    /** MNT-02: a batch accept with nothing chosen asks for a choice and sends nothing. */
+    @Test
+    public void batchAcceptWithoutChoiceSendsNothing() throws Exception {
+        server.answer("/Tend/task_pool_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"11\",\"task_name\":\"空调月度保养\","
+                + "\"tend_order_num\":\"1\",\"tend_order_num_free\":\"1\",\"accept_uids\":\"1\",\"manage_user_ids\":\"1\","
+                + "\"order_lists\":[{\"id\":\"101\",\"orderid\":\"WB001\",\"order_name\":\"1号空调\",\"state\":\"1\",\"state_name\":\"待接单\"}]}}");
+        startAsMaintainer();
+        android.content.Intent intent = new android.content.Intent(driver.current(), com.uf.maintenance.ui.list.TaskMessageActivity.class);
+        intent.putExtra("poolId", "11");
+        driver.start(intent);
+        driver.tap("批量操作");
+        driver.tap("全选");
+        driver.tap("取消全选");
+        driver.tap("接单");
+        assertEquals("请选择工单", driver.newToast());
+        assertEquals(0, server.requests("/Tend/accept_tend_order").size());
+    }
+
+    /** MNT-03, MNT-06, MNT-07: my orders from the work tab, one order's detail, and its accept button. */
+    @Test
+    public void myOrderOpensItsDetailAndIsAccepted() throws Exception {
+        server.answer("/Tend/tend_order_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[" + order("101", "1号空调", "2", "已接单") + "]}");
+        server.answer("/Tend/task_order_detail", detail("2", button("2", "接单")));
+        server.answer("/Tend/tend_opt_logs", LOGS);
+        server.answer("/Tend/accept_tend_order", OK);
+        startAsMaintainer();
+        driver.tap("我的接单");
+        assertEquals("com.uf.maintenance.ui.list.WbMyOrderListActivity", driver.current().getClass().getName());
+        RecordedRequest mine = server.requests("/Tend/tend_order_lists").get(0);
+        assertEquals("1", mine.field("user_id"));
+        assertEquals("2,3", mine.field("states"));
+
+        driver.tap("1号空调");
+        assertEquals("101", server.requests("/Tend/task_order_detail").get(0).field("order_id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("工单状态：待接单") && shown.contains("WB001") && shown.contains("工程部-演示用户"));
+
+        driver.tap("#btnLeft");
+        assertEquals("101", server.awaitRequest("/Tend/accept_tend_order", 5000).field("tend_order_ids"));
+        assertEquals(2, server.requests("/Tend/task_order_detail").size());
+    }
+
+    /** MNT-04, MNT-09: an order dispatched to me shows only accept and ignore; ignoring sends the reason. */
+    @Test
+    public void dispatchedOrderIsIgnoredWithAReason() throws Exception {
+        server.answer("/Tend/tend_order_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[" + order("101", "1号空调", "1", "待应答") + "]}");
+        server.answer("/Tend/task_order_detail", detail("1", button("2", "接单") + "," + button("11", "忽略") + "," + button("12", "接受")));
+        server.answer("/Tend/tend_opt_logs", LOGS);
+        server.answer("/Tend/reject_dispatch_tend_order", OK);
+        startAsMaintainer();
+        driver.tap("待我应答");
+        assertEquals("com.uf.maintenance.ui.list.WbDisPatchToMeActivity", driver.current().getClass().getName());
+        assertEquals("1", server.requests("/Tend/tend_order_lists").get(0).field("state"));
+
+        driver.tap("1号空调");
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("忽略") && shown.contains("接受"));
+        assertTrue(shown, !shown.contains("接单  #btnLeft"));
+
+        driver.tap("忽略");
+        assertEquals("com.uf.maintenance.ui.WbReasonActivity", driver.current().getClass().getName());
+        driver.type("#et_reason", "不在班");
+        driver.tap("提交");
+        RecordedRequest reject = server.awaitRequest("/Tend/reject_dispatch_tend_order", 5000);
+        assertEquals("101", reject.field("tend_order_id"));
+        assertEquals("不在班", reject.field("reject_note"));
+    }
+
+    /** MNT-12: a note on an order goes to the server with the order id. */
+    @Test
+    public void noteIsAddedToAnOrder() throws Exception {
+        server.answer("/Tend/task_order_detail", detail("3", button("21", "备注")));
+        server.answer("/Tend/tend_opt_logs", LOGS);
+        server.answer("/Tend/tend_order_desc", OK);
+        startAsMaintainer();
+        android.content.Intent intent = new android.content.Intent(driver.current(), com.uf.maintenance.ui.MaintenanceDetailActivity.class);
+        intent.putExtra("id", "101");
+        driver.start(intent);
+        driver.tap("备注");
+        assertEquals("com.uf.maintenance.ui.DelayActivity", driver.current().getClass().getName());
+        driver.type("#etBackup", "滤网已订货");
+        driver.tap("提交");
+        RecordedRequest note = server.awaitRequest("/Tend/tend_order_desc", 5000);
+        assertEquals("101", note.field("tend_order_id"));
+        assertEquals("滤网已订货", note.field("desc"));
+    }
+
+    /** MNT-15: the maintenance card of the statistics tab opens the state overview for the period. */
+    @Test
+    public void statisticsShowTheStateOverview() throws Exception {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"53\",\"530200\"]}}");
+        server.answer("/Statistics/homepage_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
+                + "\"tend\":{\"waiting_lists\":\"6\",\"handle\":\"2\"}}}");
+        server.answer("/Statistics/tend_state_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"task_pool_num\":\"4\","
+                + "\"task_order_num\":\"12\",\"state1\":\"3\",\"state2\":\"2\",\"state3\":\"1\",\"state4\":\"5\",\"state5\":\"0\",\"state6\":\"1\","
+                + "\"order_ontime_num\":\"10\",\"order_overtime_num\":\"2\",\"total_over_per\":\"17\",\"over_per_an_per\":\"5\",\"over_per_mom_per\":\"-2\",\"task_num_day\":\"1\",\"task_num_week\":\"1\","
+                + "\"task_num_month\":\"2\",\"task_num_year\":\"0\",\"task_num_total\":\"4\",\"lists\":[]}}");
+        server.answer("/Statistics/object_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"lists\":[]}}");
+        startLoggedIn();
+        driver.tap("#rb_statistics");
+        assertTrue(driver.texts().toString().contains("维保统计"));
+        driver.tap("#titleBar");
+        assertEquals("com.uf.maintenance.ui.statistic.MaintenanceStatisticActivity", driver.current().getClass().getName());
+        assertEquals("2", server.requests("/Statistics/tend_state_statistics").get(0).field("date_type"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("4  #tv_task_num") && shown.contains("12  #tv_order_num"));
+        assertTrue(shown, shown.contains("完成率") && shown.contains("0.17") && shown.contains("月计划"));
+    }
+}

@@ -1,0 +1,201 @@
+package com.uf.ptt;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belletor.pttlib.service.InterpttService;
+import com.belletor.pttlib.service.InterpttService.ConnState;
+import com.belletor.pttlib.service.InterpttService.MicState;
+import com.uf.bxt.shell.ShellTest;
+import com.uf.ptt.ui.ChannelActivity;
+import com.uf.ptt.ui.PttAddOrDeletePeopleActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import app.common.PrefsCache;
+import floatwindow.FloatWindowManager;
+import ptt.login.PttLoginManager;
+import stubserver.RecordedRequest;
+import talkserver.TalkServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * PTT-01, PTT-02 and PTT-04 against the talk server stand-in (pointed at by bxt.talk): the
+ * background sign-in, entering a channel and pressing to talk through the intercom service,
+ * removing and adding members of that channel; then a refused login, a dropped connection and a
+ * press with no channel.
+ */
+public class TalkTest extends ShellTest {
+
+    private static final String CHANNELS = "{\"returncode\":\"0\",\"returnmsg\":\"成功\",\"data\":["
+            + "{\"id\":\"7\",\"name\":\"工程部\",\"channel_code\":\"101\",\"allptt_cid\":\"5101\",\"channel_type\":\"1\","
+            + "\"channel_type_name\":\"系统频道\",\"total_user_num\":3,\"end_time_name\":\"\"}]}";
+
+    private TalkServer talk;
+    private InterpttService service;
+
+    @Before
+    public void startTalkServer() throws Exception {
+        talk = new TalkServer(0).channel(5101, "工程部").account("demo_ptt", "YOUR_PTT_PASSWORD", "演示");
+        System.setProperty("bxt.talk", "127.0.0.1:" + talk.port());
+    }
+
+    @After
+    public void stopTalkServer() throws Exception {
+        PttLoginManager.get().doQuit();
+        FloatWindowManager.get().remove();
+        System.clearProperty("bxt.talk");
+        talk.stop();
+    }
+
+    /** Logged in with this intercom account, the main screen's background sign-in runs. */
+    private void signIn(String pttUserName) {
+        startLoggedIn();
+        Intercom.account("2001", pttUserName);
+        Intercom.microphoneAllowed();
+        service = Intercom.serviceRunning();
+        PttLoginManager.get().loginTalk(PrefsCache.get().getPttUserName());
+    }
+
+    private void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            driver.settle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
+        driver.settle();
+    }
+
+    /** PTT-01: the sign-in reaches the talk server with the stored intercom name and goes through. */
+    @Test
+    public void theSignInConnects() {
+        signIn("demo_ptt");
+        until(() -> service.getConnectionState() == ConnState.CONNECTION_STATE_CONNECTED);
+        until(PttLoginManager.get()::isLoginSuccess);
+        assertEquals("Login demo_ptt", talk.journal().get(0));
+        assertEquals(MicState.MIC_READY, service.getMicState());
+    }
+
+    /** In the intercom screen, the user taps the channel of the list and confirms the switch. */
+    private void enterTheChannel(String permissions) {
+        server.answer("/Intercom/intercom_channel_lists", CHANNELS);
+        server.answer("/Intercom/intercom_channel_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\","
+                + "\"allptt_cid\":\"5101\",\"intercom_user_lists\":[{\"id\":\"41\",\"user_type\":\"0\",\"name\":\"李四\","
+                + "\"allptt_uid\":\"1009\",\"department_name\":\"工程部\",\"duty_name\":\"电工\"}]}]}");
+        signIn("demo_ptt");
+        Intercom.permissions(permissions);
+        until(() -> service.getConnectionState() == ConnState.CONNECTION_STATE_CONNECTED);
+        ARouter.getInstance().build("/ptt/ChannelActivity").navigation(driver.current());
+        driver.settle();
+        // a finger on the channel's row: the list hands the tap to its group listener
+        View row = driver.find("101-工程部");
+        android.widget.ListView list = driver.current().findViewById(com.uf.ptt.R.id.channelUsers);
+        int position = list.getPositionForView(row);
+        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
+        driver.settle();
+        driver.tap("切换");
+        until(() -> service.getCurrentChannel() != null && service.getCurrentChannel().id == 5101);
+    }
+
+    /** PTT-02: a channel of the list is entered, and the talk key asks for and gives back the microphone. */
+    @Test
+    public void enterAChannelAndTalk() {
+        enterTheChannel("");
+        assertTrue(talk.journal().contains("EnterChannel 5101"));
+
+        View talkKey = driver.current().findViewById(com.uf.ptt.R.id.fl_ptt);
+        touch(talkKey, MotionEvent.ACTION_DOWN);
+        until(() -> service.getMicState() == MicState.MIC_TALKING);
+        assertEquals(service.getUserList().get(0), service.getcurrentVoiceTalker());
+        touch(talkKey, MotionEvent.ACTION_UP);
+        until(() -> talk.journal().contains("ApplyMic giveback 5101"));
+        assertEquals(MicState.MIC_READY, service.getMicState());
+    }
+
+    /** PTT-04: "移出组员" offers the channel's members; the picked one is removed from the channel. */
+    @Test
+    public void removeAMemberOfTheChannel() {
+        server.answer("/Intercom/intercom_channel_del_user", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        enterTheChannel("521201,521202");
+        driver.tap("#tv_right_text");
+        driver.tap("移出组员");
+        assertTrue(driver.current() instanceof PttAddOrDeletePeopleActivity);
+        driver.tap("李四");
+        driver.tap("#btn_confirm");
+        RecordedRequest removed = server.requests("/Intercom/intercom_channel_del_user").get(0);
+        assertEquals("7", removed.field("channel_id"));
+        assertEquals("41", removed.field("normal_uids"));
+        assertTrue(driver.current() instanceof ChannelActivity);
+    }
+
+    /** PTT-04: "添加组员" adds the picked people to the current channel. */
+    @Test
+    public void addAMemberToTheChannel() {
+        server.answer("/Intercom/intercom_user_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"lists\":["
+                + "{\"id\":\"31\",\"name\":\"张三\",\"department_name\":\"工程部\",\"duty_name\":\"电工\",\"power_type\":0}]}}");
+        server.answer("/Intercom/intercom_channel_add_user", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        enterTheChannel("521201,521202");
+        driver.tap("#tv_right_text");
+        driver.tap("添加组员");
+        driver.tap("张三");
+        driver.tap("#btn_confirm");
+        RecordedRequest added = server.requests("/Intercom/intercom_channel_add_user").get(0);
+        assertEquals("7", added.field("channel_id"));
+        assertEquals("31", added.field("normal_uids"));
+        assertTrue(driver.current() instanceof ChannelActivity);
+    }
+
+    /** A wrong password is refused: the user is told, and the service does not try again. */
+    @Test
+    public void aRefusedSignInIsToldAndNotRetried() {
+        talk.account("other", "x", "其他");
+        System.setProperty("bxt.talk", "127.0.0.1:" + talk.port());
+        signIn("nobody");
+        until(() -> talk.journal().contains("Login nobody"));
+        until(() -> service.getConnectionState() == ConnState.CONNECTION_STATE_DISCONNECTED);
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        driver.settle();
+        assertEquals(1, talk.journal().size());
+        assertTrue(ShadowToast.showedToast("对讲用户名或密码错误"));
+        assertEquals(ConnState.CONNECTION_STATE_DISCONNECTED, service.getConnectionState());
+    }
+
+    /** A connection the server drops after a sign-in is signed in again a little later. */
+    @Test
+    public void aDroppedConnectionSignsInAgain() {
+        signIn("demo_ptt");
+        until(() -> service.getConnectionState() == ConnState.CONNECTION_STATE_CONNECTED);
+        talk.dropAll();
+        until(() -> service.getConnectionState() == ConnState.CONNECTION_STATE_DISCONNECTED);
+        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        until(() -> service.getConnectionState() == ConnState.CONNECTION_STATE_CONNECTED);
+        assertEquals(2, talk.journal().stream().filter("Login demo_ptt"::equals).count());
+    }
+
+    /** Outside any channel the talk key sends nothing. */
+    @Test
+    public void aPressWithNoChannelSendsNothing() {
+        signIn("demo_ptt");
+        until(() -> service.getConnectionState() == ConnState.CONNECTION_STATE_CONNECTED);
+        service.userPressDown();
+        driver.settle();
+        assertEquals(MicState.MIC_READY, service.getMicState());
+        assertFalse(talk.journal().stream().anyMatch(line -> line.startsWith("ApplyMic")));
+    }
+}
