@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * DEV-02: a device's tabbed detail, opened by its route as the other parts' screens open it;
  * DEV-11: its related-records tab; DEV-12: its attachments tab; DEV-13: binding an NFC tag to it;
- * DEV-17: the live IoT parameters of a connected device.
+ * DEV-17: the live IoT parameters of a connected device; DEV-16: a repair order started for it.
  */
 public class DeviceDetailTest extends ShellTest {
 
@@ -195,5 +195,17 @@ public class DeviceDetailTest extends ShellTest {
         assertEquals("7", server.requests("/Device/iot_params").get(0).field("device_id"));
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("出水温度") && shown.contains("7.5℃"));
+    }
+
+    /** DEV-16: "报修" opens the repair form for the device, with its id, name and code. */
+    @Test
+    public void repairIsStartedForTheDevice() {
+        openDetail();
+        driver.tap("报修");
+        assertEquals("com.uf.repair.ui.AddNewOrderActivity", driver.current().getClass().getName());
+        Bundle extras = driver.current().getIntent().getExtras();
+        assertEquals("7", extras.getString("deviceId"));
+        assertEquals("1号冷水机组", extras.getString("deviceName"));
+        assertEquals("LS-001", extras.getString("deviceCode"));
     }
 }
