@@ -173,4 +173,26 @@ public class PatrolTest extends ShellTest {
         assertEquals("1", approval.field("approval_state"));
         assertEquals("情况属实", approval.field("approval_desc"));
     }
+
+    /** PAT-14: the patrol card of the statistics tab opens the overview: tasks by state and planned tasks by cycle. */
+    @Test
+    public void statisticsShowTasksByState() throws Exception {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"53\",\"530300\"]}}");
+        server.answer("/Statistics/homepage_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
+                + "\"patrol\":{\"waiting_lists\":\"3\",\"handle\":\"1\"}}}");
+        server.answer("/Statistics/patrol_state_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"task_pool_num\":\"9\","
+                + "\"state2\":\"1\",\"state3\":\"2\",\"state4\":\"4\",\"state5\":\"1\",\"state5_per\":\"11%\",\"state6\":\"1\","
+                + "\"task_num_day\":\"5\",\"task_num_week\":\"2\",\"task_num_month\":\"1\",\"task_num_year\":\"1\",\"task_num_total\":\"9\",\"lists\":[]}}");
+        server.answer("/Statistics/patrol_ranking_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        driver.tap("#rb_statistics");
+        driver.tap("#titleBar");
+        assertEquals("com.uf.patrol.ui.statistic.PatrolStatisticActivity", driver.current().getClass().getName());
+        RecordedRequest overview = server.requests("/Statistics/patrol_state_statistics").get(0);
+        assertEquals("2", overview.field("date_type"));
+        assertEquals("1", overview.field("search_state"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("任务数：9") && shown.contains("有漏检, 1, 11%") && shown.contains("日计划, 5"));
+    }
 }
