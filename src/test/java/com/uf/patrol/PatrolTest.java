@@ -195,4 +195,35 @@ public class PatrolTest extends ShellTest {
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("任务数：9") && shown.contains("有漏检, 1, 11%") && shown.contains("日计划, 5"));
     }
+
+    /** PAT-10: a pending point of a running task is checked in directly and its record saved. */
+    @Test
+    public void pointIsCheckedInAndRecorded() throws Exception {
+        server.answer("/Patrol/task_pool_lists", tasks("3", "进行中"));
+        server.answer("/Patrol/task_pool_con", detail("3", ",\"patrol_user_ids\":\"1\",\"patrol_task_id\":\"41\",\"patrol_user_arr\":[{\"id\":\"1\",\"name\":\"演示用户\"}]")
+                .replace("\"check_state\":1", "\"check_state\":2"));
+        server.answer("/Patrol/point_record_con", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"record_json\":["
+                + "{\"id\":\"61\",\"sort\":1,\"title\":\"配电柜温度\",\"check_type\":\"check_number\",\"is_checked\":1,\"unit\":\"℃\"}]}}");
+        server.answer("/Patrol/add_point_record", OK);
+        startAsPatroller();
+        Activity main = driver.current();
+        driver.tap("已接任务");
+        driver.tap("一号楼夜巡");
+        closeBelow(main);
+        driver.tap("手动打点");
+        assertEquals("com.uf.patrol.ui.PatrolRecordActivity", driver.current().getClass().getName());
+        RecordedRequest workbook = server.requests("/Patrol/point_record_con").get(0);
+        assertEquals("31", workbook.field("id"));
+        assertEquals("21", workbook.field("task_pool_id"));
+
+        // a required value left empty keeps the record here
+        driver.tap("提交");
+        assertEquals(0, server.requests("/Patrol/add_point_record").size());
+        driver.type("#et_input", "36");
+        driver.tap("提交");
+        RecordedRequest record = server.awaitRequest("/Patrol/add_point_record", 5000);
+        assertEquals("31", record.field("point_id"));
+        assertEquals("41", record.field("task_id"));
+        assertTrue(record.field("record_json"), record.field("record_json").contains("\"result\":\"36\""));
+    }
 }
