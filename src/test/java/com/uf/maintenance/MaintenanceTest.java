@@ -39,7 +39,7 @@ public class MaintenanceTest extends ShellTest {
     static String detail(String state, String buttons) {
         return "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"101\",\"orderid\":\"WB001\",\"order_name\":\"1号空调\","
                 + "\"task_name\":\"空调月度保养\",\"tend_type_name\":\"月保\",\"state\":\"" + state + "\",\"state_name\":\"待接单\",\"opt_user\":\"1\","
-                + "\"rbi_way\":3,\"target_name\":\"1号空调\",\"true_place\":\"B1 机房\",\"start_date\":\"2026-12-01\",\"end_date\":\"2026-12-31\",\"opt_lists\":[" + buttons + "]}}";
+                + "\"rbi_way\":1,\"tend_warning_workorder\":\"2\",\"operating_conditions_json\":{\"is_have\":0,\"is_checked\":0},\"target_name\":\"1号空调\",\"true_place\":\"B1 机房\",\"start_date\":\"2026-12-01\",\"end_date\":\"2026-12-31\",\"opt_lists\":[" + buttons + "]}}";
     }
 
     static String button(String key, String name) {
@@ -185,5 +185,34 @@ public class MaintenanceTest extends ShellTest {
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("4  #tv_task_num") && shown.contains("12  #tv_order_num"));
         assertTrue(shown, shown.contains("完成率") && shown.contains("0.17") && shown.contains("月计划"));
+    }
+
+    /** MNT-10, MNT-11: maintenance starts at the object (direct check-in), then its work record is saved. */
+    @Test
+    public void maintenanceStartsAndIsRecorded() throws Exception {
+        server.answer("/Tend/task_order_detail", detail("2", button("2", "接单")));
+        server.answer("/Tend/tend_opt_logs", LOGS);
+        server.answer("/Tend/tend_start_repair", OK);
+        server.answer("/Tend/tend_order_workbook", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"record_json\":["
+                + "{\"id\":\"71\",\"sort\":1,\"title\":\"滤网压差\",\"check_type\":\"check_number\",\"is_checked\":1,\"unit\":\"Pa\"}]}}");
+        server.answer("/Tend/add_tend_record", OK);
+        startAsMaintainer();
+        android.content.Intent intent = new android.content.Intent(driver.current(), com.uf.maintenance.ui.MaintenanceDetailActivity.class);
+        intent.putExtra("id", "101");
+        driver.start(intent);
+        driver.tap("开始维保");
+        assertEquals("101", server.awaitRequest("/Tend/tend_start_repair", 5000).field("tend_order_id"));
+        assertEquals("com.uf.maintenance.ui.MaintenanceRecordActivity", driver.current().getClass().getName());
+        assertEquals("101", server.requests("/Tend/tend_order_workbook").get(0).field("tend_order_id"));
+
+        // a required value left empty keeps the record here
+        driver.tap("提交");
+        assertEquals(0, server.requests("/Tend/add_tend_record").size());
+        driver.type("#et_input", "120");
+        driver.tap("提交");
+        RecordedRequest record = server.awaitRequest("/Tend/add_tend_record", 5000);
+        assertEquals("101", record.field("tend_order_id"));
+        assertTrue(record.field("record_json"), record.field("record_json").contains("\"result\":\"120\""));
+        assertEquals("0", record.field("tend_warning_workorder_need"));
     }
 }
