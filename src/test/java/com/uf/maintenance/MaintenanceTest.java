@@ -215,4 +215,25 @@ public class MaintenanceTest extends ShellTest {
         assertTrue(record.field("record_json"), record.field("record_json").contains("\"result\":\"120\""));
         assertEquals("0", record.field("tend_warning_workorder_need"));
     }
+
+    /** MNT-05: the apply tab's maintenance entry opens the supervisor's list of all pools. */
+    @Test
+    public void managerSeesAllPools() throws Exception {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"520200\"]}}");
+        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Tend/tend_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"3\",\"name\":\"月保\"}]}");
+        server.answer("/Tend/task_pool_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"11\",\"tend_task_pool_id\":\"11\","
+                + "\"task_name\":\"空调月度保养\",\"department_name\":\"工程部\",\"tend_type_name\":\"月保\",\"order_num\":\"3\",\"tend_order_num\":\"5\"}]}");
+        server.answer("/Tend/tend_order_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("维保管理");
+        assertEquals("com.uf.maintenance.ui.list.manager.MaintenanceManagerActivity", driver.current().getClass().getName());
+        RecordedRequest pools = server.requests("/Tend/task_pool_lists").get(0);
+        assertEquals("1", pools.field("manage_user_id"));
+        assertEquals("", pools.field("user_id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("空调月度保养") && shown.contains("工单数（3/5）") && shown.contains("维保类型"));
+    }
 }

@@ -226,4 +226,24 @@ public class PatrolTest extends ShellTest {
         assertEquals("41", record.field("task_id"));
         assertTrue(record.field("record_json"), record.field("record_json").contains("\"result\":\"36\""));
     }
+
+    /** PAT-04: the apply tab's patrol entry opens the supervisor's list of all tasks; a task opens its detail. */
+    @Test
+    public void managerSeesAllTasks() throws Exception {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"520300\"]}}");
+        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Patrol/patrol_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\",\"name\":\"日常巡检\"}]}");
+        server.answer("/Patrol/task_pool_lists", tasks("3", "进行中"));
+        server.answer("/Patrol/task_pool_con", detail("3", ""));
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("巡检管理");
+        assertEquals("com.uf.patrol.ui.list.manager.PatrolManagerActivity", driver.current().getClass().getName());
+        assertEquals("5", server.requests("/Patrol/task_pool_lists").get(0).field("order"));
+        assertTrue(driver.texts().toString().contains("一号楼线路"));
+        driver.tap("一号楼夜巡");
+        assertEquals("com.uf.patrol.ui.PatrolDetailActivity", driver.current().getClass().getName());
+        assertEquals("21", server.requests("/Patrol/task_pool_con").get(0).field("id"));
+    }
 }
