@@ -236,4 +236,20 @@ public class MaintenanceTest extends ShellTest {
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("空调月度保养") && shown.contains("工单数（3/5）") && shown.contains("维保类型"));
     }
+
+    /** MNT-16: a count of the statistics tab's maintenance card lists the orders behind it. */
+    @Test
+    public void statisticsCountListsItsOrders() throws Exception {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"53\",\"530200\"]}}");
+        server.answer("/Statistics/homepage_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
+                + "\"tend\":{\"waiting_lists\":\"6\",\"handle\":\"2\"}}}");
+        server.answer("/Tend/tend_order_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[" + order("101", "1号空调", "2", "已接单") + "]}");
+        startLoggedIn();
+        driver.tap("#rb_statistics");
+        driver.tap("处理中");
+        assertEquals("com.uf.maintenance.ui.statistic.WbStatisticListActivity", driver.current().getClass().getName());
+        assertEquals("2,3", server.requests("/Tend/tend_order_lists").get(0).field("states"));
+        assertTrue(driver.texts().toString().contains("1号空调"));
+    }
 }

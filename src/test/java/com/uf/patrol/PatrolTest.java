@@ -246,4 +246,20 @@ public class PatrolTest extends ShellTest {
         assertEquals("com.uf.patrol.ui.PatrolDetailActivity", driver.current().getClass().getName());
         assertEquals("21", server.requests("/Patrol/task_pool_con").get(0).field("id"));
     }
+
+    /** PAT-15: a count of the statistics tab's patrol card lists the tasks behind it. */
+    @Test
+    public void statisticsCountListsItsTasks() throws Exception {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"53\",\"530300\"]}}");
+        server.answer("/Statistics/homepage_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
+                + "\"patrol\":{\"waiting_lists\":\"3\",\"handle\":\"1\"}}}");
+        server.answer("/Patrol/task_pool_lists", tasks("3", "进行中"));
+        startLoggedIn();
+        driver.tap("#rb_statistics");
+        driver.tap("处理中");
+        assertEquals("com.uf.patrol.ui.statistic.PatrolStatisticListActivity", driver.current().getClass().getName());
+        assertEquals("3", server.requests("/Patrol/task_pool_lists").get(0).field("state"));
+        assertTrue(driver.texts().toString().contains("一号楼夜巡"));
+    }
 }
