@@ -262,4 +262,23 @@ public class PatrolTest extends ShellTest {
         assertEquals("3", server.requests("/Patrol/task_pool_lists").get(0).field("state"));
         assertTrue(driver.texts().toString().contains("一号楼夜巡"));
     }
+
+    /** PAT-11: a checked point of the task shows its saved record. */
+    @Test
+    public void checkedPointShowsItsRecord() throws Exception {
+        server.answer("/Patrol/task_pool_lists", tasks("3", "进行中"));
+        server.answer("/Patrol/task_pool_con", detail("3", ",\"patrol_user_ids\":\"1\",\"patrol_user_arr\":[{\"id\":\"1\",\"name\":\"演示用户\"}]")
+                .replace("\"check_state\":1", "\"check_state\":3"));
+        server.answer("/Patrol/point_record_con", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"record_json\":["
+                + "{\"id\":\"61\",\"sort\":1,\"title\":\"配电柜温度\",\"check_type\":\"check_number\",\"is_checked\":1,\"unit\":\"℃\",\"result\":\"36\"}]}}");
+        startAsPatroller();
+        driver.tap("已接任务");
+        driver.tap("一号楼夜巡");
+        driver.tap("#tv_dot_yes");
+        driver.tap("查看作业内容");
+        assertEquals("com.uf.patrol.ui.PatrolRecordShowActivity", driver.current().getClass().getName());
+        assertEquals("31", server.requests("/Patrol/point_record_con").get(0).field("id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("36℃") && !shown.contains("提交"));
+    }
 }
