@@ -25,7 +25,7 @@ import com.uf.gothrough.viewmodule.PassCodeViewModel;
 
 import app.common.PermissionCodes;
 import app.databinding.PassCodeFragmentBinding;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import ui.dialog.DetailDialog;
 
 import java.util.ArrayList;
@@ -85,9 +85,9 @@ public class PassCodeLFragment extends BaseFragment<PassCodeFragmentBinding> {
             // An empty stored face picture opens the submit page; otherwise the existing picture
             // is shown.
             if (TextUtils.isEmpty(facePic)){
-                Router.getInstance().build("/app/FaceInfoSubmitActivity").navigation(getActivity());
+                ARouter.getInstance().build("/app/FaceInfoSubmitActivity").navigation(getActivity());
             }else {
-                Router.getInstance().build("/app/FaceInfoShowActivity").withInt("type",1).navigation(getActivity());
+                ARouter.getInstance().build("/app/FaceInfoShowActivity").withInt("type",1).navigation(getActivity());
             }
         });
         LiveEventBus
@@ -161,7 +161,7 @@ public class PassCodeLFragment extends BaseFragment<PassCodeFragmentBinding> {
     private void openDoor(String doorId){
         // The key is a string literal, which stays strongly reachable, so the weak map keeps the
         // entry until the request reads it.
-        WeakHashMap<String, Object> params = new WeakHashMap<>();
+        WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("walkable_id", doorId);
         PassCodeViewModel passCodeViewModel = getViewModel(PassCodeViewModel.class);
         passCodeViewModel.aboutBtn(getActivity(), "https://data.example/Visitor/open_door", params).observe(this,baseResponse -> {

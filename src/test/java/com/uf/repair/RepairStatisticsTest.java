@@ -1,0 +1,79 @@
+package com.uf.repair;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.uf.bxt.shell.ShellTest;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * REP-20: the repair statistics (route "/repair/RepairStatisticActivity", the statistics tab's
+ * repair card): the overview asks for the order counts and shows the totals.
+ */
+public class RepairStatisticsTest extends ShellTest {
+
+    /** What the overview page asks for: the order counts, devices, unsolved reasons, reinforcements. */
+    private void answerOverview() {
+        String total = "{\"num\":\"12\",\"year_on_year\":\"0.1\",\"chain_ratio\":\"-0.2\",\"complete_rate\":\"0.5\",\"pause_rate\":\"0.1\"}";
+        server.answer("/Statistics/workorder_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"total\":" + total
+                + ",\"complete\":" + total + ",\"pause\":" + total + ",\"receipt\":" + total + ",\"handle\":" + total
+                + ",\"evaluate\":" + total + ",\"evaluate_over\":" + total + ",\"examine\":" + total + ",\"pausing\":" + total
+                + ",\"timeout\":" + total + ",\"receipt_over\":" + total + ",\"lists\":[]}}");
+        String device = "{\"all_num\":\"12\",\"device_rate\":\"0.5\",\"facilities_rate\":\"0.25\",\"meter_rate\":\"0.25\","
+                + "\"year_on_year\":\"0\",\"chain_ratio\":\"0\",\"num\":\"6\",\"lists\":[]}";
+        server.answer("/Statistics/device_workorder_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"total\":" + device
+                + ",\"device\":" + device + ",\"facilities\":" + device + ",\"meter\":" + device + "}}");
+        server.answer("/Statistics/collection_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"lists\":["
+                + "{\"id\":\"3\",\"name\":\"缺配件\",\"num\":\"2\"}]}}");
+        server.answer("/Statistics/reinforce_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"all_num\":\"12\","
+                + "\"have_reinforce_num\":\"2\",\"have_reinforce_rate\":\"0.17\",\"no_reinforce_num\":\"10\",\"no_reinforce_rate\":\"0.83\",\"lists\":[]}}");
+    }
+
+    /** The overview's totals, then the ranking page. */
+    @Test
+    public void overviewShowsTheTotals() throws Exception {
+        answerOverview();
+        startLoggedIn();
+        ARouter.getInstance().build("/repair/RepairStatisticActivity").navigation(driver.current());
+        driver.settle();
+        assertEquals("com.uf.repair.ui.statistic.RepairStatisticActivity", driver.lastStarted());
+        assertTrue(server.journal().toString(), server.requests("/Statistics/workorder_statistics").size() > 0);
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("12"));
+
+        // the ranking page: one row per group with its count
+        server.answer("/Statistics/ranking_lists_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
+                + "{\"name\":\"暖通组\",\"num\":\"7\",\"rate\":\"0.58\",\"subgroup_id\":\"3\"}]}");
+        driver.tap("排行");
+        assertTrue(server.journal().toString(), server.requests("/Statistics/ranking_lists_statistics").size() > 0);
+        driver.settle();
+        shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("暖通组"));
+    }
+
+    /** REP-20: the cost page shows the totals of charged orders; the source page ranks who reports. */
+    @Test
+    public void costAndSourcePages() throws Exception {
+        String sale = "{\"num\":\"4\",\"money\":\"300\",\"rate\":\"0.3\",\"year_on_year\":\"0\",\"chain_ratio\":\"0\"}";
+        server.answer("/Statistics/charge_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"total\":{\"num\":\"4\"},"
+                + "\"total_sale\":" + sale + ",\"parts_sale\":" + sale + ",\"man_hour\":" + sale + ",\"lists\":[]}}");
+        server.answer("/Statistics/source_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"all_num\":\"5\","
+                + "\"staff_num\":\"3\",\"staff_rate\":\"0.6\",\"customer_num\":\"2\",\"customer_rate\":\"0.4\","
+                + "\"temporary_num\":\"0\",\"temporary_rate\":\"0\",\"staff_year_on_year\":\"0\",\"staff_chain_ratio\":\"0\","
+                + "\"customer_year_on_year\":\"0\",\"customer_chain_ratio\":\"0\",\"temporary_year_on_year\":\"0\",\"temporary_chain_ratio\":\"0\","
+                + "\"lists\":[],\"staff_lists\":[{\"user_id\":\"1\",\"name\":\"王五\",\"count_num\":\"3\",\"rate\":\"0.6\",\"pid_name\":\"工程部\"}],"
+                + "\"customer_lists\":[],\"temporary_lists\":[]}}");
+        answerOverview();
+        startLoggedIn();
+        ARouter.getInstance().build("/repair/RepairStatisticActivity").navigation(driver.current());
+        driver.settle();
+        driver.tap("费用");
+        assertTrue(server.journal().toString(), server.requests("/Statistics/charge_statistics").size() > 0);
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("300"));
+        driver.tap("来源");
+        assertTrue(server.journal().toString(), server.requests("/Statistics/source_statistics").size() > 0);
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("王五"));
+    }
+}
