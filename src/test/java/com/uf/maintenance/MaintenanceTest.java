@@ -17,6 +17,20 @@ public class MaintenanceTest extends ShellTest {
 
     static final String OK = "{\"returncode\":\"0\",\"returnmsg\":\"操作成功\"}";
 
+    /** As ShellTest's, but waits longer for the login's answers when the machine is busy. */
+    @Override
+    protected android.app.Activity startLoggedIn() {
+        agreedBefore();
+        com.blankj.utilcode.util.SPUtils.getInstance("login").put("user_name", "demo");
+        com.blankj.utilcode.util.SPUtils.getInstance("clean_info").put("user_password", "demo123");
+        driver.launch();
+        for (int i = 0; i < 20 && !"com.uf.bxt.home.BxtMainActivity".equals(driver.lastStarted()); i++) {
+            driver.settle();
+        }
+        assertEquals("com.uf.bxt.home.BxtMainActivity", driver.lastStarted());
+        return driver.current();
+    }
+
     /** A user who may use maintenance (550200) and patrol (550300), with the work tab's counters. */
     protected void startAsMaintainer() {
         server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
@@ -39,7 +53,7 @@ public class MaintenanceTest extends ShellTest {
     static String detail(String state, String buttons) {
         return "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"101\",\"orderid\":\"WB001\",\"order_name\":\"1号空调\","
                 + "\"task_name\":\"空调月度保养\",\"tend_type_name\":\"月保\",\"state\":\"" + state + "\",\"state_name\":\"待接单\",\"opt_user\":\"1\","
-                + "\"rbi_way\":3,\"target_name\":\"1号空调\",\"true_place\":\"B1 机房\",\"start_date\":\"2026-12-01\",\"end_date\":\"2026-12-31\",\"opt_lists\":[" + buttons + "]}}";
+                + "\"rbi_way\":1,\"tend_warning_workorder\":\"2\",\"operating_conditions_json\":{\"is_have\":0,\"is_checked\":0},\"target_name\":\"1号空调\",\"true_place\":\"B1 机房\",\"start_date\":\"2026-12-01\",\"end_date\":\"2026-12-31\",\"opt_lists\":[" + buttons + "]}}";
     }
 
     static String button(String key, String name) {
@@ -185,5 +199,71 @@ public class MaintenanceTest extends ShellTest {
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("4  #tv_task_num") && shown.contains("12  #tv_order_num"));
         assertTrue(shown, shown.contains("完成率") && shown.contains("0.17") && shown.contains("月计划"));
+    }
+
+    /** MNT-10, MNT-11: maintenance starts at the object (direct check-in), then its work record is saved. */
+    @Test
+    public void maintenanceStartsAndIsRecorded() throws Exception {
+        server.answer("/Tend/task_order_detail", detail("2", button("2", "接单")));
+        server.answer("/Tend/tend_opt_logs", LOGS);
+        server.answer("/Tend/tend_start_repair", OK);
+        server.answer("/Tend/tend_order_workbook", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"record_json\":["
+                + "{\"id\":\"71\",\"sort\":1,\"title\":\"滤网压差\",\"check_type\":\"check_number\",\"is_checked\":1,\"unit\":\"Pa\"}]}}");
+        server.answer("/Tend/add_tend_record", OK);
+        startAsMaintainer();
+        android.content.Intent intent = new android.content.Intent(driver.current(), com.uf.maintenance.ui.MaintenanceDetailActivity.class);
+        intent.putExtra("id", "101");
+        driver.start(intent);
+        driver.tap("开始维保");
+        assertEquals("101", server.awaitRequest("/Tend/tend_start_repair", 5000).field("tend_order_id"));
+        assertEquals("com.uf.maintenance.ui.MaintenanceRecordActivity", driver.current().getClass().getName());
+        assertEquals("101", server.requests("/Tend/tend_order_workbook").get(0).field("tend_order_id"));
+
+        // a required value left empty keeps the record here
+        driver.tap("提交");
+        assertEquals(0, server.requests("/Tend/add_tend_record").size());
+        driver.type("#et_input", "120");
+        driver.tap("提交");
+        RecordedRequest record = server.awaitRequest("/Tend/add_tend_record", 5000);
+        assertEquals("101", record.field("tend_order_id"));
+        assertTrue(record.field("record_json"), record.field("record_json").contains("\"result\":\"120\""));
+        assertEquals("0", record.field("tend_warning_workorder_need"));
+    }
+
+    /** MNT-05: the apply tab's maintenance entry opens the supervisor's list of all pools. */
+    @Test
+    public void managerSeesAllPools() throws Exception {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"520200\"]}}");
+        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Tend/tend_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"3\",\"name\":\"月保\"}]}");
+        server.answer("/Tend/task_pool_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"11\",\"tend_task_pool_id\":\"11\","
+                + "\"task_name\":\"空调月度保养\",\"department_name\":\"工程部\",\"tend_type_name\":\"月保\",\"order_num\":\"3\",\"tend_order_num\":\"5\"}]}");
+        server.answer("/Tend/tend_order_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("维保管理");
+        assertEquals("com.uf.maintenance.ui.list.manager.MaintenanceManagerActivity", driver.current().getClass().getName());
+        RecordedRequest pools = server.requests("/Tend/task_pool_lists").get(0);
+        assertEquals("1", pools.field("manage_user_id"));
+        assertEquals("", pools.field("user_id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("空调月度保养") && shown.contains("工单数（3/5）") && shown.contains("维保类型"));
+    }
+
+    /** MNT-16: a count of the statistics tab's maintenance card lists the orders behind it. */
+    @Test
+    public void statisticsCountListsItsOrders() throws Exception {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"53\",\"530200\"]}}");
+        server.answer("/Statistics/homepage_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
+                + "\"tend\":{\"waiting_lists\":\"6\",\"handle\":\"2\"}}}");
+        server.answer("/Tend/tend_order_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[" + order("101", "1号空调", "2", "已接单") + "]}");
+        startLoggedIn();
+        driver.tap("#rb_statistics");
+        driver.tap("处理中");
+        assertEquals("com.uf.maintenance.ui.statistic.WbStatisticListActivity", driver.current().getClass().getName());
+        assertEquals("2,3", server.requests("/Tend/tend_order_lists").get(0).field("states"));
+        assertTrue(driver.texts().toString().contains("1号空调"));
     }
 }

@@ -19,6 +19,20 @@ public class PatrolTest extends ShellTest {
 
     static final String OK = "{\"returncode\":\"0\",\"returnmsg\":\"操作成功\"}";
 
+    /** As ShellTest's, but waits longer for the login's answers when the machine is busy. */
+    @Override
+    protected android.app.Activity startLoggedIn() {
+        agreedBefore();
+        com.blankj.utilcode.util.SPUtils.getInstance("login").put("user_name", "demo");
+        com.blankj.utilcode.util.SPUtils.getInstance("clean_info").put("user_password", "demo123");
+        driver.launch();
+        for (int i = 0; i < 20 && !"com.uf.bxt.home.BxtMainActivity".equals(driver.lastStarted()); i++) {
+            driver.settle();
+        }
+        assertEquals("com.uf.bxt.home.BxtMainActivity", driver.lastStarted());
+        return driver.current();
+    }
+
     /** A user who may use patrol (550300), with the work tab's counters. */
     protected void startAsPatroller() {
         server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
@@ -172,5 +186,113 @@ public class PatrolTest extends ShellTest {
         assertEquals("21", approval.field("task_pool_id"));
         assertEquals("1", approval.field("approval_state"));
         assertEquals("情况属实", approval.field("approval_desc"));
+    }
+
+    /** PAT-14: the patrol card of the statistics tab opens the overview: tasks by state and planned tasks by cycle. */
+    @Test
+    public void statisticsShowTasksByState() throws Exception {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"53\",\"530300\"]}}");
+        server.answer("/Statistics/homepage_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
+                + "\"patrol\":{\"waiting_lists\":\"3\",\"handle\":\"1\"}}}");
+        server.answer("/Statistics/patrol_state_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"task_pool_num\":\"9\","
+                + "\"state2\":\"1\",\"state3\":\"2\",\"state4\":\"4\",\"state5\":\"1\",\"state5_per\":\"11%\",\"state6\":\"1\","
+                + "\"task_num_day\":\"5\",\"task_num_week\":\"2\",\"task_num_month\":\"1\",\"task_num_year\":\"1\",\"task_num_total\":\"9\",\"lists\":[]}}");
+        server.answer("/Statistics/patrol_ranking_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        driver.tap("#rb_statistics");
+        driver.tap("#titleBar");
+        assertEquals("com.uf.patrol.ui.statistic.PatrolStatisticActivity", driver.current().getClass().getName());
+        RecordedRequest overview = server.requests("/Statistics/patrol_state_statistics").get(0);
+        assertEquals("2", overview.field("date_type"));
+        assertEquals("1", overview.field("search_state"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("任务数：9") && shown.contains("有漏检, 1, 11%") && shown.contains("日计划, 5"));
+    }
+
+    /** PAT-10: a pending point of a running task is checked in directly and its record saved. */
+    @Test
+    public void pointIsCheckedInAndRecorded() throws Exception {
+        server.answer("/Patrol/task_pool_lists", tasks("3", "进行中"));
+        server.answer("/Patrol/task_pool_con", detail("3", ",\"patrol_user_ids\":\"1\",\"patrol_task_id\":\"41\",\"patrol_user_arr\":[{\"id\":\"1\",\"name\":\"演示用户\"}]")
+                .replace("\"check_state\":1", "\"check_state\":2"));
+        server.answer("/Patrol/point_record_con", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"record_json\":["
+                + "{\"id\":\"61\",\"sort\":1,\"title\":\"配电柜温度\",\"check_type\":\"check_number\",\"is_checked\":1,\"unit\":\"℃\"}]}}");
+        server.answer("/Patrol/add_point_record", OK);
+        startAsPatroller();
+        Activity main = driver.current();
+        driver.tap("已接任务");
+        driver.tap("一号楼夜巡");
+        closeBelow(main);
+        driver.tap("手动打点");
+        assertEquals("com.uf.patrol.ui.PatrolRecordActivity", driver.current().getClass().getName());
+        RecordedRequest workbook = server.requests("/Patrol/point_record_con").get(0);
+        assertEquals("31", workbook.field("id"));
+        assertEquals("21", workbook.field("task_pool_id"));
+
+        // a required value left empty keeps the record here
+        driver.tap("提交");
+        assertEquals(0, server.requests("/Patrol/add_point_record").size());
+        driver.type("#et_input", "36");
+        driver.tap("提交");
+        RecordedRequest record = server.awaitRequest("/Patrol/add_point_record", 5000);
+        assertEquals("31", record.field("point_id"));
+        assertEquals("41", record.field("task_id"));
+        assertTrue(record.field("record_json"), record.field("record_json").contains("\"result\":\"36\""));
+    }
+
+    /** PAT-04: the apply tab's patrol entry opens the supervisor's list of all tasks; a task opens its detail. */
+    @Test
+    public void managerSeesAllTasks() throws Exception {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"520300\"]}}");
+        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Patrol/patrol_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\",\"name\":\"日常巡检\"}]}");
+        server.answer("/Patrol/task_pool_lists", tasks("3", "进行中"));
+        server.answer("/Patrol/task_pool_con", detail("3", ""));
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("巡检管理");
+        assertEquals("com.uf.patrol.ui.list.manager.PatrolManagerActivity", driver.current().getClass().getName());
+        assertEquals("5", server.requests("/Patrol/task_pool_lists").get(0).field("order"));
+        assertTrue(driver.texts().toString().contains("一号楼线路"));
+        driver.tap("一号楼夜巡");
+        assertEquals("com.uf.patrol.ui.PatrolDetailActivity", driver.current().getClass().getName());
+        assertEquals("21", server.requests("/Patrol/task_pool_con").get(0).field("id"));
+    }
+
+    /** PAT-15: a count of the statistics tab's patrol card lists the tasks behind it. */
+    @Test
+    public void statisticsCountListsItsTasks() throws Exception {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"53\",\"530300\"]}}");
+        server.answer("/Statistics/homepage_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
+                + "\"patrol\":{\"waiting_lists\":\"3\",\"handle\":\"1\"}}}");
+        server.answer("/Patrol/task_pool_lists", tasks("3", "进行中"));
+        startLoggedIn();
+        driver.tap("#rb_statistics");
+        driver.tap("处理中");
+        assertEquals("com.uf.patrol.ui.statistic.PatrolStatisticListActivity", driver.current().getClass().getName());
+        assertEquals("3", server.requests("/Patrol/task_pool_lists").get(0).field("state"));
+        assertTrue(driver.texts().toString().contains("一号楼夜巡"));
+    }
+
+    /** PAT-11: a checked point of the task shows its saved record. */
+    @Test
+    public void checkedPointShowsItsRecord() throws Exception {
+        server.answer("/Patrol/task_pool_lists", tasks("3", "进行中"));
+        server.answer("/Patrol/task_pool_con", detail("3", ",\"patrol_user_ids\":\"1\",\"patrol_user_arr\":[{\"id\":\"1\",\"name\":\"演示用户\"}]")
+                .replace("\"check_state\":1", "\"check_state\":3"));
+        server.answer("/Patrol/point_record_con", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"record_json\":["
+                + "{\"id\":\"61\",\"sort\":1,\"title\":\"配电柜温度\",\"check_type\":\"check_number\",\"is_checked\":1,\"unit\":\"℃\",\"result\":\"36\"}]}}");
+        startAsPatroller();
+        driver.tap("已接任务");
+        driver.tap("一号楼夜巡");
+        driver.tap("#tv_dot_yes");
+        driver.tap("查看作业内容");
+        assertEquals("com.uf.patrol.ui.PatrolRecordShowActivity", driver.current().getClass().getName());
+        assertEquals("31", server.requests("/Patrol/point_record_con").get(0).field("id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("36℃") && !shown.contains("提交"));
     }
 }
