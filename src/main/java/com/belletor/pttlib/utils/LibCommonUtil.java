@@ -1,6 +1,7 @@
 package com.belletor.pttlib.utils;
 
 import android.app.Activity;
+import android.os.Build;
 
 import com.hjq.permissions.XXPermissions;
 
@@ -19,5 +20,14 @@ public class LibCommonUtil {
     /** A nick a user can be shown by: not empty nor only blanks. */
     public static boolean validNick(String nick) {
         return nick != null && !nick.trim().isEmpty();
+    }
+
+    public static boolean isHuaweiPhone() {
+        return "HUAWEI".equalsIgnoreCase(Build.MANUFACTURER);
+    }
+
+    /** An enterprise id is a number. */
+    public static boolean validEntId(String entId) {
+        return entId != null && entId.matches("\\d+");
     }
 }

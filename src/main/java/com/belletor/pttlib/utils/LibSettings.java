@@ -92,6 +92,7 @@ public class LibSettings extends Observable {
     public static final String KEY_FIX_PTT_ON = "key_fix_ptt_on";
     public static final String KEY_STRONG_ONLINE = "key_strong_online";
     public static final String KEY_TLINKER_MODE = "key_tlinker_mode";
+    public static final String KEY_LINK_MODE_DEBUG = "key_link_mode_debug";
     public static final String KEY_BT_NO_CLICK = "key_bt_no_click";
     public static final String KEY_HISTORY_HOURS = "key_history_hours";
     public static final String KEY_NS_NEW = "key_ns_new";
@@ -595,6 +596,11 @@ public class LibSettings extends Observable {
 
     public boolean getTLinkerMode() {
         return preferences.getBoolean(KEY_TLINKER_MODE, false);
+    }
+
+    /** Whether each media-button release is told as a broadcast, to see the hand-mic's timing. */
+    public boolean getLinkModeDebug() {
+        return preferences.getBoolean(KEY_LINK_MODE_DEBUG, false);
     }
 
     /**

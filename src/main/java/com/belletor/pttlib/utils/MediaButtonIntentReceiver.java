@@ -35,10 +35,10 @@ public class MediaButtonIntentReceiver extends BroadcastReceiver {
 			case KeyEvent.KEYCODE_HEADSETHOOK:
 				// If neither setting is on, nothing is sent and the broadcast is not aborted.
 				if (LibSettings.getInstance(context).getSupportHeadsetKey()
-						|| LibSettings.getInstance(context).getLinkMode()) {
+						|| LibSettings.getInstance(context).getTLinkerMode()) {
 					Intent i = new Intent();
 
-					if (LibSettings.getInstance(context).getLinkMode()) {
+					if (LibSettings.getInstance(context).getTLinkerMode()) {
 						long mHeadsetKeyTime = System.currentTimeMillis();
 						// Example: releases at 1000 ms and 1150 ms give down, then up (150 ms is
 						// within 200 ms). A release 300 ms later gives down again. The first

@@ -1,0 +1,144 @@
+package com.uf.ptt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.belletor.pttlib.service.InterpttService;
+import com.belletor.pttlib.service.InterpttService.ConnState;
+import com.belletor.pttlib.service.InterpttService.MicState;
+import com.belletor.pttlib.utils.LibSettings;
+import com.uf.bxt.shell.ShellTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.util.function.BooleanSupplier;
+
+import app.common.PrefsCache;
+import floatwindow.FloatWindowManager;
+import ptt.login.PttLoginManager;
+import talkserver.TalkServer;
+
+/**
+ * PTT-07 and the float talk window of PTT-01 against the talk server stand-in: a media or headset
+ * button, the phone's own talk key and the float window's button each ask for the microphone and
+ * give it back; at boot the service signs in again with the last account.
+ */
+public class TalkKeyTest extends ShellTest {
+
+    private TalkServer talk;
+    private InterpttService service;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startTalkServer() throws Exception {
+        talk = new TalkServer(0).channel(5101, "工程部").account("demo_ptt", "YOUR_PTT_PASSWORD", "演示");
+        System.setProperty("bxt.talk", "127.0.0.1:" + talk.port());
+    }
+
+    @After
+    public void stopTalkServer() throws Exception {
+        PttLoginManager.get().doQuit();
+        FloatWindowManager.get().remove();
+        System.clearProperty("bxt.talk");
+        talk.stop();
+    }
+
+    private void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            driver.settle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Signed in from the main screen, the user is in the channel 5101. */
+    private void inTheChannel() {
+        startLoggedIn();
+        Intercom.account("2001", "demo_ptt");
+        Intercom.microphoneAllowed();
+        service = Intercom.serviceRunning();
+        PttLoginManager.get().loginTalk(PrefsCache.get().getPttUserName());
+        until(() -> service.getConnectionState() == ConnState.CONNECTION_STATE_CONNECTED);
+        service.enterChannel(5101);
+        until(() -> service.getCurrentChannel() != null && service.getCurrentChannel().id == 5101);
+    }
+
+    /** The system hands a headset button's release to the app's media button receiver. */
+    private void headsetButtonReleased() {
+        Intent intent = new Intent(Intent.ACTION_MEDIA_BUTTON);
+        intent.putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK));
+        app.sendOrderedBroadcast(intent, null);
+        driver.settle();
+    }
+
+    /** PTT-07: a headset button press talks, the next gives the microphone back. */
+    @Test
+    public void theHeadsetButtonIsTheTalkKey() {
+        inTheChannel();
+        headsetButtonReleased();
+        until(() -> service.getMicState() == MicState.MIC_TALKING);
+        headsetButtonReleased();
+        until(() -> talk.journal().contains("ApplyMic giveback 5101"));
+        assertEquals(MicState.MIC_READY, service.getMicState());
+    }
+
+    /** PTT-07: the talk key of a phone that has one sends the broadcasts the sign-in names. */
+    @Test
+    public void thePhonesOwnTalkKey() {
+        inTheChannel();
+        app.sendBroadcast(new Intent("mmi.key.ptt.down"));
+        until(() -> service.getMicState() == MicState.MIC_TALKING);
+        app.sendBroadcast(new Intent("mmi.key.ptt.up"));
+        until(() -> talk.journal().contains("ApplyMic giveback 5101"));
+    }
+
+    /** PTT-01: with drawing over other apps allowed, the float window's button is a talk key. */
+    @Test
+    public void theFloatWindowTalks() {
+        ShadowSettings.setCanDrawOverlays(true);
+        inTheChannel();
+        View floatWindow = service.getFloatWindowView();
+        assertNotNull(floatWindow);
+        long now = SystemClock.uptimeMillis();
+        floatWindow.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        ShadowLooper.idleMainLooper(150, java.util.concurrent.TimeUnit.MILLISECONDS);
+        until(() -> service.getMicState() == MicState.MIC_TALKING);
+        floatWindow.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, 5, 5, 0));
+        until(() -> talk.journal().contains("ApplyMic giveback 5101"));
+    }
+
+    /** PTT-07: with auto start on, the phone's start starts the service, which signs in again. */
+    @Test
+    public void theBootSignsInAgain() throws Exception {
+        // the settings are kept from the start they were first read in: read this start's
+        java.lang.reflect.Field settings = pttconfig.AppSettings.class.getDeclaredField("instance");
+        settings.setAccessible(true);
+        settings.set(null, null);
+        app.getSharedPreferences("ptt_settings", 0).edit().putBoolean("auto_launch", true).commit();
+        LibSettings.getInstance(app).setUserid("demo_ptt");
+        LibSettings.getInstance(app).setPassword("YOUR_PTT_PASSWORD");
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals("com.belletor.app.auto_launch", started.getAction());
+        service = Robolectric.buildService(InterpttService.class, started).create().startCommand(0, 1).get();
+        until(() -> service.getConnectionState() == ConnState.CONNECTION_STATE_CONNECTED);
+        assertEquals("Login demo_ptt", talk.journal().get(0));
+        service.appWantQuit();
+    }
+}
