@@ -30,4 +30,9 @@ public class LibCommonUtil {
     public static boolean validEntId(String entId) {
         return entId != null && entId.matches("\\d+");
     }
+
+    /** The bytes of an AT command as the serial port takes them. */
+    public static byte[] strToByteArray(String str) {
+        return str == null ? null : str.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+    }
 }
