@@ -3,7 +3,8 @@
 // is given; a login with a known account and its password gets the channels, the users online, its own user
 // (in the root channel 0 until it enters another) and its session; any other login is refused. It moves a
 // user who enters a channel, grants the microphone to the first who asks in a channel and takes it back when
-// given back, telling everyone in the channel who talks. It keeps a journal of the messages it received.
+// given back, telling everyone in the channel who talks. It calls a user to a meeting when told to
+// (startMeeting). It keeps a journal of the messages it received.
 //
 // Start from the command line: java talkserver.TalkServer [port (8000)] [user:password:nick ...]
 package talkserver;
@@ -110,6 +111,16 @@ public final class TalkServer {
     public void dropAll() {
         for (Client client : clients) {
             client.close();
+        }
+    }
+
+    /** A dispatcher's call to a meeting, sent to the user signed in under this name. */
+    public void startMeeting(String userName, int fromId, String meetingId) {
+        for (Client client : clients) {
+            if (userName.equals(client.userName)) {
+                client.send(MessageType.StartMeeting, ServerProto.StartMeeting.newBuilder()
+                        .setFromId(fromId).setMeetingId(meetingId).setMembers(String.valueOf(client.account.id)).build());
+            }
         }
     }
 
@@ -235,6 +246,11 @@ public final class TalkServer {
                         }
                     }
                 }
+                break;
+            }
+            case AnswerMeeting: {
+                ServerProto.AnswerMeeting answer = ServerProto.AnswerMeeting.parseFrom(body);
+                journal.add("AnswerMeeting " + answer.getCalleeState() + " " + answer.getMeetingId() + " to " + answer.getToIds());
                 break;
             }
             case Ping:

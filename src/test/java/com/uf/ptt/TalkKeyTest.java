@@ -1,6 +1,7 @@
 package com.uf.ptt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,11 +12,13 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.belletor.pttlib.service.InterpttService;
 import com.belletor.pttlib.service.InterpttService.ConnState;
 import com.belletor.pttlib.service.InterpttService.MicState;
 import com.belletor.pttlib.utils.LibSettings;
+import com.belletor.pttlib.view.MeetingAlert;
 import com.uf.bxt.shell.ShellTest;
 
 import org.junit.After;
@@ -36,7 +39,8 @@ import talkserver.TalkServer;
 /**
  * PTT-07 and the float talk window of PTT-01 against the talk server stand-in: a media or headset
  * button, the phone's own talk key and the float window's button each ask for the microphone and
- * give it back; at boot the service signs in again with the last account.
+ * give it back; at boot the service signs in again with the last account. PTT-05: a meeting call
+ * from the server shows the call.
  */
 public class TalkKeyTest extends ShellTest {
 
@@ -140,5 +144,17 @@ public class TalkKeyTest extends ShellTest {
         until(() -> service.getConnectionState() == ConnState.CONNECTION_STATE_CONNECTED);
         assertEquals("Login demo_ptt", talk.journal().get(0));
         service.appWantQuit();
+    }
+
+    /** PTT-05: a dispatcher's meeting call shows over the app; the user refuses it. */
+    @Test
+    public void aMeetingCallIsRefused() {
+        inTheChannel();
+        talk.startMeeting("demo_ptt", 1000, "room42");
+        until(() -> driver.current() instanceof MeetingAlert);
+        assertEquals("演示邀请您参加视频会议", ((TextView) driver.current().findViewById(com.belletor.pttlib.R.id.tv_alert_message)).getText().toString());
+        driver.current().findViewById(com.belletor.pttlib.R.id.iv_deny_call).performClick();
+        until(() -> talk.journal().contains("AnswerMeeting 3 room42 to 1000"));
+        assertFalse(driver.current() instanceof MeetingAlert);
     }
 }

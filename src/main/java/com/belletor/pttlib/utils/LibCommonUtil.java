@@ -1,6 +1,8 @@
 package com.belletor.pttlib.utils;
 
 import android.app.Activity;
+import android.content.Context;
+import android.widget.Toast;
 import android.os.Build;
 
 import com.hjq.permissions.XXPermissions;
@@ -34,5 +36,19 @@ public class LibCommonUtil {
     /** The bytes of an AT command as the serial port takes them. */
     public static byte[] strToByteArray(String str) {
         return str == null ? null : str.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+    }
+
+    public static void showToast(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Whether the text holds a full-width character (as a Chinese keyboard types them). */
+    public static boolean hasQuanjiao(String text) {
+        for (char c : text.toCharArray()) {
+            if (c == '\u3000' || (c >= '\uFF01' && c <= '\uFF5E')) {
+                return true;
+            }
+        }
+        return false;
     }
 }
