@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 import android.os.Build;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 
 import com.hjq.permissions.XXPermissions;
 
@@ -50,5 +52,14 @@ public class LibCommonUtil {
             }
         }
         return false;
+    }
+
+    /** The blinking of what shows that someone talks or casts, for as long as it shows. */
+    public static Animation createTalkingAnimation() {
+        AlphaAnimation animation = new AlphaAnimation(1f, 0.3f);
+        animation.setDuration(500);
+        animation.setRepeatMode(Animation.REVERSE);
+        animation.setRepeatCount(Animation.INFINITE);
+        return animation;
     }
 }
