@@ -1,6 +1,11 @@
 package com.belletor.pttlib.utils;
 
 import android.app.Activity;
+import android.content.Context;
+import android.widget.Toast;
+import android.os.Build;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 
 import com.hjq.permissions.XXPermissions;
 
@@ -19,5 +24,42 @@ public class LibCommonUtil {
     /** A nick a user can be shown by: not empty nor only blanks. */
     public static boolean validNick(String nick) {
         return nick != null && !nick.trim().isEmpty();
+    }
+
+    public static boolean isHuaweiPhone() {
+        return "HUAWEI".equalsIgnoreCase(Build.MANUFACTURER);
+    }
+
+    /** An enterprise id is a number. */
+    public static boolean validEntId(String entId) {
+        return entId != null && entId.matches("\\d+");
+    }
+
+    /** The bytes of an AT command as the serial port takes them. */
+    public static byte[] strToByteArray(String str) {
+        return str == null ? null : str.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+    }
+
+    public static void showToast(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Whether the text holds a full-width character (as a Chinese keyboard types them). */
+    public static boolean hasQuanjiao(String text) {
+        for (char c : text.toCharArray()) {
+            if (c == '\u3000' || (c >= '\uFF01' && c <= '\uFF5E')) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The blinking of what shows that someone talks or casts, for as long as it shows. */
+    public static Animation createTalkingAnimation() {
+        AlphaAnimation animation = new AlphaAnimation(1f, 0.3f);
+        animation.setDuration(500);
+        animation.setRepeatMode(Animation.REVERSE);
+        animation.setRepeatCount(Animation.INFINITE);
+        return animation;
     }
 }
