@@ -162,6 +162,36 @@ public class FireTest extends ShellTest {
         driver.tap("证书");
         assertEquals("com.uf.fire.ui.CheckCertificateActivity", driver.current().getClass().getName());
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("消防设施操作员.pdf"));
+        // deleting it, once confirmed, sends the record's id and drops the row
+        server.answer("/Fire_control/certificate_modify", OK.replace("\"\"", "\"已删除\"") + "}");
+        driver.tap("#iv_delete");
+        driver.tap("确认");
+        assertEquals("31", server.requests("/Fire_control/certificate_modify").get(0).field("id"));
+        assertEquals("已删除", ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.texts().toString(), !driver.texts().toString().contains("消防设施操作员.pdf"));
+    }
+
+    /** FIR-07: the detail's edit mark corrects the part's name and type; the detail reloads on the "refresh" event. */
+    @Test
+    public void partIsCorrected() throws Exception {
+        server.answer("/Fire_control/fire_attr", OK + ",\"data\":{\"parts_type_lists\":[{\"id\":\"4\",\"name\":\"感温探测器\"}]}}");
+        server.answer("/Fire_control/fire_parts_modify", OK + "}");
+        openDetail("[]");
+        // the pencil beside the place (the title row above it holds a hidden one under the same id)
+        ((android.view.View) driver.find("一楼大厅").getParent()).findViewById(R.id.iv_edit).performClick();
+        driver.settle();
+        assertEquals("com.uf.fire.ui.FireEditActivity", driver.current().getClass().getName());
+        driver.type("#et_value", "温感");
+        driver.tap("#llType");
+        driver.tap("感温探测器");
+        driver.tap("确定");
+        driver.tap("#tvConfirm");
+        RecordedRequest sent = server.requests("/Fire_control/fire_parts_modify").get(0);
+        assertEquals("3", sent.field("id"));
+        assertEquals("温感", sent.field("name"));
+        assertEquals("4", sent.field("parts_type_id"));
+        assertEquals("com.uf.fire.ui.DalreNexActivity", driver.current().getClass().getName());
+        assertEquals(2, server.requests("/Fire_control/fire_detail").size());
     }
 
     /**
