@@ -118,6 +118,29 @@ public class OrderButtonsTest extends ShellTest {
         assertEquals("1", sent("/Repair/fault_confirm").field("confirm_state"));
     }
 
+    /** REP-14: with a signature required, confirm shows on the pad once drawn; the picture goes up and its id comes with the confirmation. */
+    @Test
+    public void confirmWithRequiredSignature() throws Exception {
+        server.answer("/Repair/fault_confirm", OK);
+        server.answer("/Mydb/save_img", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"88\"}]}");
+        openDetail(RepairOrderTest.DETAIL.replace("\"charge_workorder_need_sign\":\"0\"", "\"charge_workorder_need_sign\":\"1\""),
+                "{\"button_key\":7,\"button_name\":\"驳回\",\"is_common\":1},{\"button_key\":8,\"button_name\":\"确认\",\"is_common\":1}");
+        driver.tap("确认");
+        assertEquals("com.uf.commonlibrary.ui.SignActivity", driver.current().getClass().getName());
+        assertEquals(null, driver.find("#tv_confirm"));
+        android.view.View pad = driver.find("#sign_view");
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP}) {
+            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, 10 + 40 * action, 20 + 10 * action, 0));
+        }
+        driver.settle();
+        driver.tap("#tv_confirm");
+        RecordedRequest confirm = sent("/Repair/fault_confirm");
+        assertEquals(1, server.requests("/Mydb/save_img").size());
+        assertEquals("1", confirm.field("confirm_state"));
+        assertTrue(confirm.fields.toString(), confirm.fields.toString().contains("88"));
+    }
+
     /** REP-15: the evaluation screen sends the ratings and the words. */
     @Test
     public void evaluationSendsRatingsAndText() throws Exception {

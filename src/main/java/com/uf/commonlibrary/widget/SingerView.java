@@ -11,13 +11,16 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
  * The signature pad: a finger draws black strokes on white. saveToGallery writes the drawing as an
- * image in the app's pictures folder, and getPath gives that file's path afterwards.
+ * image in the app's pictures folder, and getPath gives that file's path afterwards. A finished
+ * stroke posts "refresh" false (the pad holds a signature), clearing posts true.
  */
 public class SingerView extends View {
 
@@ -57,6 +60,10 @@ public class SingerView extends View {
                 path.lineTo(event.getX(), event.getY());
                 empty = false;
                 invalidate();
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    // SignActivity shows its confirm and its clear action once a stroke is drawn
+                    LiveEventBus.get().with("refresh").post(false);
+                }
                 return true;
             default:
                 return super.onTouchEvent(event);
@@ -68,6 +75,7 @@ public class SingerView extends View {
         empty = true;
         savedPath = "";
         invalidate();
+        LiveEventBus.get().with("refresh").post(true);
     }
 
     public boolean isSignPathEmpty() {
