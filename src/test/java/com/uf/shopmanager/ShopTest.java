@@ -93,7 +93,7 @@ public class ShopTest extends ShellTest {
         open("/shopmanager/PeopleManagerActivity");
         assertEquals("s1", server.requests("/Hqdb/sub_user_lists").get(0).field("stores_id"));
         String shown = driver.texts().toString();
-        assertTrue(shown, shown.contains("甲店") && shown.contains("1人"));
+        assertTrue(shown, shown.contains("甲店") && shown.contains("1人") && shown.contains("王店长"));
     }
 
     /** SHP-03, SHP-04: the tenant's shop card offers a delay request and its check; the check is submitted with its items. */
