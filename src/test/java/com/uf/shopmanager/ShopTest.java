@@ -96,6 +96,50 @@ public class ShopTest extends ShellTest {
         assertTrue(shown, shown.contains("甲店") && shown.contains("1人") && shown.contains("王店长"));
     }
 
+    /** SHP-08: the shop's manager adds a member through the form, then deletes another from the member's page; the list reloads each time. */
+    @Test
+    public void managerAddsAndDeletesStaff() {
+        userMay();
+        server.answer("/Factory/stores_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"s1\",\"stores_name\":\"甲店\","
+                + "\"user_id\":\"1\",\"user_info\":{\"id\":\"1\",\"name\":\"演示用户\"}}]}");
+        server.answer("/Hqdb/sub_user_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"u2\",\"name\":\"王店员\"}]}");
+        server.answer("/User/user_add", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        server.answer("/User/user_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"u2\",\"name\":\"王店员\"}}");
+        server.answer("/User/del_user", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        startLoggedIn();
+        open("/shopmanager/PeopleManagerActivity");
+        assertEquals("1", server.requests("/Hqdb/sub_user_lists").get(0).field("not_ids"));
+        driver.tap("添加人员");
+        fill("姓名", "李四");
+        fill("手机号", "13700000000");
+        fill("职务", "收银");
+        driver.tap("#tv_submit");
+        stubserver.RecordedRequest added = server.requests("/User/user_add").get(0);
+        assertEquals("李四", added.field("name"));
+        assertEquals("13700000000", added.field("mobile"));
+        assertEquals("s1", added.field("stores_id"));
+        assertEquals(2, server.requests("/Hqdb/sub_user_lists").size());
+        driver.tap("王店员");
+        assertEquals("com.uf.shopmanager.ui.ShopPeopleInfoActivity", driver.current().getClass().getName());
+        driver.tap("#btDelete");
+        driver.tap("确定");
+        assertEquals("u2", server.requests("/User/del_user").get(0).field("id"));
+        assertEquals("com.uf.shopmanager.ui.PeopleManagerActivity", driver.current().getClass().getName());
+        assertEquals(3, server.requests("/Hqdb/sub_user_lists").size());
+    }
+
+    /** Types into the form row with the given label. */
+    private void fill(String label, String text) {
+        android.view.View row = driver.find(label);
+        while (row.findViewById(com.uf.shopmanager.R.id.et_value) == null) {
+            row = (android.view.View) row.getParent();
+        }
+        android.widget.TextView field = row.findViewById(com.uf.shopmanager.R.id.et_value);
+        field.requestFocus();
+        field.setText(text);
+        driver.settle();
+    }
+
     /** SHP-03, SHP-04: the tenant's shop card offers a delay request and its check; the check is submitted with its items. */
     @Test
     public void tenantCardOpensCheckAndDelay() {
