@@ -151,13 +151,27 @@ public class ShopTest extends ShellTest {
         server.answer("/Stores_manage/to_oc_ready", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"is_wulian\":\"0\",\"iot_params\":[],"
                 + "\"assembly_json\":[{\"title\":\"门窗完好\",\"check_type\":\"check_text\",\"is_checked\":\"0\",\"option\":[]}]}}");
         server.answer("/Stores_manage/stores_oc", "{\"returncode\":\"0\",\"returnmsg\":\"提交成功\"}");
+        server.answer("/Stores_manage/stores_delay", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
         startLoggedIn();
         open("/shopmanager/PreOpenCustumerListActivity");
         assertEquals("s1", server.requests("/Stores_manage/to_oc_stores").get(0).field("stores_id"));
         driver.tap("延期开店");
         assertEquals("com.uf.shopmanager.ui.DelayApplyActivity", driver.current().getClass().getName());
         assertEquals(1, server.requests("/Stores_manage/oc_delay_reasons").size());
-        driver.back();
+        // the delay request: a date today, a reason from the list, a remark
+        driver.tap("#rlTime");
+        driver.tap("#common_app_tv_ok");
+        driver.tap("#rlReason");
+        driver.tap("装修未完成");
+        driver.tap("确定");
+        driver.type("#et_value2", "材料未到");
+        driver.tap("#tvSubmit");
+        stubserver.RecordedRequest delay = server.requests("/Stores_manage/stores_delay").get(0);
+        assertEquals("s1", delay.field("stores_id"));
+        assertEquals("r1", delay.field("delay_reason_id"));
+        assertEquals("材料未到", delay.field("desc"));
+        assertTrue(delay.field("delay_date"), delay.field("delay_date").startsWith(com.blankj.utilcode.util.TimeUtils.getNowString(new java.text.SimpleDateFormat("yyyy-MM-dd"))));
+        assertEquals("com.uf.shopmanager.ui.list.PreOpenCustumerListActivity", driver.current().getClass().getName());
         driver.tap("开店检查");
         assertEquals("com.uf.shopmanager.ui.OpenOrCloseCheckActivity", driver.current().getClass().getName());
         assertEquals("s1", server.requests("/Stores_manage/to_oc_ready").get(0).field("stores_id"));
