@@ -99,6 +99,31 @@ public class ParkingTest extends ShellTest {
         assertEquals("提车码错误", ShadowToast.getTextOfLatestToast());
     }
 
+    /** PRK-06 key 4: accepting a return order that was not booked asks for the code, sent as feature_min; the detail reloads. */
+    @Test
+    public void returnOrderAcceptedWithCode() {
+        orderWithButtons("{\"button_key\":4,\"button_name\":\"接单\",\"is_appointment\":false,\"config\":{}}");
+        server.answer("/Valet_parking/order_pickup", "{\"returncode\":\"0\",\"returnmsg\":\"接单成功\"}");
+        openDetail();
+        driver.tap("接单");
+        driver.type("#etNum", "2345");
+        driver.tap("#tv_dialog_submit");
+        assertEquals("2345", server.requests("/Valet_parking/order_pickup").get(0).field("feature_min"));
+        assertEquals("7", server.requests("/Valet_parking/order_pickup").get(0).field("id"));
+        assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.requests("/Valet_parking/app_button").size());
+    }
+
+    /** PRK-06 key 6: a handover without a record is sent as soon as the detail offers it; a refusal is shown. */
+    @Test
+    public void handoverSentWhenOffered() {
+        orderWithButtons("{\"button_key\":6,\"button_name\":\"车辆交接\",\"config\":{\"when_handover_scene\":0}}");
+        server.answer("/Valet_parking/handover_car", "{\"returncode\":\"1\",\"returnmsg\":\"客户未到\"}");
+        openDetail();
+        assertEquals("7", server.requests("/Valet_parking/handover_car").get(0).field("id"));
+        assertEquals("客户未到", ShadowToast.getTextOfLatestToast());
+    }
+
     /** PRK-07: cancelling asks for a reason from the server's list and sends the one chosen. */
     @Test
     public void cancelWithReason() {
