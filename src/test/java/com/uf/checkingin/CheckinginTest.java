@@ -28,7 +28,7 @@ public class CheckinginTest extends ShellTest {
                 + "\"shop_id\":\"1\",\"department_name\":\"工程部\",\"duty_name\":\"工程师\",\"index_set\":1,\"power\":[" + power + "]}}");
     }
 
-    /** CHK-01..03: the "+" menu opens clock-in; its record row asks for this month; an application needs its times and reason. */
+    /** CHK-01..03: the "+" menu opens clock-in; its record row asks for this month; an application needs its times and reason, then is sent. */
     @Test
     public void clockInScreenLeadsToRecordsAndApplications() {
         userMay("551100");
@@ -57,6 +57,23 @@ public class CheckinginTest extends ShellTest {
         driver.tap("#tv_submit");
         assertEquals("带*号为必填项", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.requests("/Attendance/apply_add").size());
+        // CHK-02: with a start now and an end a day later the leave goes to the server
+        server.answer("/Attendance/apply_add", "{\"returncode\":\"0\",\"returnmsg\":\"提交成功\"}");
+        driver.tap("#llBeginTime");
+        driver.tap("#common_app_tv_ok");
+        driver.tap("#llEndTime");
+        android.widget.DatePicker day = driver.topDialog().findViewById(R.id.common_app_date_picker);
+        java.util.Calendar next = java.util.Calendar.getInstance();
+        next.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        day.updateDate(next.get(java.util.Calendar.YEAR), next.get(java.util.Calendar.MONTH), next.get(java.util.Calendar.DAY_OF_MONTH));
+        driver.tap("#common_app_tv_ok");
+        driver.tap("#tv_submit");
+        stubserver.RecordedRequest sent = server.requests("/Attendance/apply_add").get(0);
+        assertEquals("7", sent.field("apply_type"));
+        assertEquals("看病", sent.field("desc"));
+        assertTrue(sent.fields.toString(), sent.field("date_time_end").compareTo(sent.field("date_time_start")) > 0);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("com.uf.checkingin.ui.CheckinginActivity", driver.current().getClass().getName());
     }
 
     /** CHK-04: the work tab's approval list shows what waits for me; the detail's approve button sends the approval. */
