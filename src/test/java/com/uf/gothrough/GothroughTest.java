@@ -77,7 +77,7 @@ public class GothroughTest extends ShellTest {
         assertTrue(shown, shown.contains("在有效期") && shown.contains("张三") && shown.contains("A区,B区"));
     }
 
-    /** GTH-05, GTH-06: the apply tab's entry lists the reminders and their records; the add button opens a new one. */
+    /** GTH-05, GTH-06: the apply tab's entry lists the reminders and their records; the add button opens a new one, which is saved. */
     @Test
     public void remindersListed() {
         userMay("522500");
@@ -95,5 +95,28 @@ public class GothroughTest extends ShellTest {
         assertEquals("1", server.requests("/Visitor/open_remind_record_lists").get(0).field("level"));
         driver.tap("新增提醒");
         assertEquals("com.uf.gothrough.ui.OpenNoticeActivity", driver.current().getClass().getName());
+        // GTH-05: who may open, which doors, who is told; the reminder is saved and the list reloads
+        server.answer("/Hqdb/sub_user_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"31\",\"name\":\"张三\",\"workorder_num\":\"0\"}]}");
+        server.answer("/Visitor/walkable_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"d1\",\"name\":\"东门\"}]}");
+        server.answer("/Visitor/open_remind_modify", "{\"returncode\":\"0\",\"returnmsg\":\"保存成功\"}");
+        int loads = server.requests("/Visitor/open_remind_lists").size();
+        driver.tap("#rlPeople");
+        driver.tap("张三");
+        driver.tap("#btn_confirm");
+        driver.tap("#rlAccessControl");
+        driver.tap("东门");
+        driver.tap("#btn_confirm");
+        driver.tap("#rlRemind");
+        driver.tap("张三");
+        driver.tap("#btn_confirm");
+        driver.type("#etNote", "请放行");
+        driver.tap("#btRight");
+        stubserver.RecordedRequest saved = server.requests("/Visitor/open_remind_modify").get(0);
+        assertEquals("31", saved.field("user_ids"));
+        assertEquals("d1", saved.field("walkable_ids"));
+        assertEquals("31", saved.field("remind_user_ids"));
+        assertEquals("请放行", saved.field("remind_desc"));
+        assertEquals("com.uf.gothrough.ui.list.OpenDoorListActivity", driver.current().getClass().getName());
+        assertTrue(server.requests("/Visitor/open_remind_lists").size() > loads);
     }
 }
