@@ -1,8 +1,13 @@
 package com.uf.maintenance;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.bxt.shell.ShellTest;
+import com.uf.commonlibrary.ui.entity.ChooseRepairerEntity;
+import com.uf.commonlibrary.ui.entity.PostChooseRepairerEntity;
 
 import org.junit.Test;
+
+import java.util.Collections;
 
 import stubserver.RecordedRequest;
 
@@ -265,5 +270,92 @@ public class MaintenanceTest extends ShellTest {
         assertEquals("com.uf.maintenance.ui.statistic.WbStatisticListActivity", driver.current().getClass().getName());
         assertEquals("2,3", server.requests("/Tend/tend_order_lists").get(0).field("states"));
         assertTrue(driver.texts().toString().contains("1号空调"));
+    }
+
+    /** MNT-13: a delay request in the detail is agreed, refused, and the applicant withdraws his own. */
+    @Test
+    public void delayRequestIsAgreedRefusedOrWithdrawn() throws Exception {
+        String delayed = "\"delay_date\":\"2027-01-05\",\"delay_content\":\"备件未到\",\"opt_lists\"";
+        server.answer("/Tend/task_order_detail", detail("3", button("25", "拒绝") + "," + button("24", "同意")).replace("\"opt_lists\"", delayed));
+        server.answer("/Tend/tend_opt_logs", LOGS);
+        server.answer("/Tend/tend_order_delay_approval", OK);
+        server.answer("/Tend/tend_order_delay_cancel", OK);
+        startAsMaintainer();
+        android.content.Intent intent = new android.content.Intent(driver.current(), com.uf.maintenance.ui.MaintenanceDetailActivity.class);
+        intent.putExtra("id", "101");
+        driver.start(intent);
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("延期原因：备件未到"));
+        driver.tap("#tv_btn2");
+        driver.tap("#tv_dialog_submit");
+        RecordedRequest agree = server.awaitRequest("/Tend/tend_order_delay_approval", 5000);
+        assertEquals("101", agree.field("tend_order_id"));
+        assertEquals("1", agree.field("approval_state"));
+        assertEquals(2, server.requests("/Tend/task_order_detail").size());
+        driver.tap("#tv_btn1");
+        driver.tap("#tv_dialog_submit");
+        driver.settle();
+        assertEquals("2", server.requests("/Tend/tend_order_delay_approval").get(1).field("approval_state"));
+
+        server.answer("/Tend/task_order_detail", detail("3", button("23", "撤销申请") + "," + button("21", "备注")).replace("\"opt_lists\"", delayed));
+        driver.start(intent);
+        driver.tap("撤销申请");
+        driver.tap("#tv_dialog_submit");
+        RecordedRequest cancel = server.awaitRequest("/Tend/tend_order_delay_cancel", 5000);
+        assertEquals("101", cancel.field("tend_order_id"));
+        assertEquals(null, cancel.field("approval_state"));
+    }
+
+    /** MNT-14: a finished order's "处理记录" row opens its read-only record with the charges. */
+    @Test
+    public void finishedOrderShowsItsRecord() throws Exception {
+        server.answer("/Tend/task_order_detail", detail("4", "").replace("\"opt_lists\"",
+                "\"repair_user_arr\":[{\"id\":\"1\",\"name\":\"演示用户\",\"department_name\":\"工程部\"}],\"opt_lists\""));
+        server.answer("/Tend/tend_opt_logs", LOGS);
+        server.answer("/Tend/tend_order_workbook", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"record_json\":["
+                + "{\"id\":\"71\",\"sort\":1,\"title\":\"滤网压差\",\"check_type\":\"check_number\",\"is_checked\":1,\"unit\":\"Pa\",\"result\":\"120\"}],"
+                + "\"parts_num\":0,\"parts_sale_money\":30.0,\"manhour_money\":12.5,\"sale_desc\":\"夜间加班\"}}");
+        startAsMaintainer();
+        android.content.Intent intent = new android.content.Intent(driver.current(), com.uf.maintenance.ui.MaintenanceDetailActivity.class);
+        intent.putExtra("id", "101");
+        driver.start(intent);
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) driver.find("#recyclerView");
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        driver.settle();
+        driver.tap("点击查看");
+        assertEquals("com.uf.maintenance.ui.MaintenanceRecordShowActivity", driver.current().getClass().getName());
+        assertEquals("101", server.requests("/Tend/tend_order_workbook").get(0).field("tend_order_id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("滤网压差") && shown.contains("120") && shown.contains("42.5") && shown.contains("夜间加班"));
+    }
+
+    /** MNT-08: helpers are added and the order transferred through the people picker. */
+    @Test
+    public void helpersAreAddedAndOrderTransferred() throws Exception {
+        server.answer("/Tend/task_order_detail", detail("2", button("3", "增员") + "," + button("4", "呼叫转移")).replace("\"opt_user\":\"1\"", "\"opt_user\":\"2\""));
+        server.answer("/Tend/tend_opt_logs", LOGS);
+        server.answer("/Tend/dispatch_tend_order", OK);
+        startAsMaintainer();
+        android.content.Intent intent = new android.content.Intent(driver.current(), com.uf.maintenance.ui.MaintenanceDetailActivity.class);
+        intent.putExtra("id", "101");
+        driver.start(intent);
+        ChooseRepairerEntity.DataEntity picked = new ChooseRepairerEntity.DataEntity();
+        picked.setId("9");
+        driver.tap("增员");
+        assertEquals("com.uf.commonlibrary.ui.ChooseRepairerActivity", driver.lastStarted());
+        driver.back();
+        // what the people picker sends when the user confirms
+        LiveEventBus.get().with("select_confirm").post(new PostChooseRepairerEntity("MaintenanceDetailActivity_3", Collections.singletonList(picked)));
+        RecordedRequest add = server.awaitRequest("/Tend/dispatch_tend_order", 5000);
+        assertEquals("101", add.field("tend_order_ids"));
+        assertEquals("9", add.field("dispatch_ids"));
+        assertEquals("1", add.field("dispatch_type"));
+        driver.settle();
+
+        driver.tap("呼叫转移");
+        assertEquals("com.uf.commonlibrary.ui.ChooseRepairerActivity", driver.lastStarted());
+        driver.back();
+        LiveEventBus.get().with("select_confirm").post(new PostChooseRepairerEntity("MaintenanceDetailActivity_4", Collections.singletonList(picked)));
+        driver.settle();
+        assertEquals("2", server.requests("/Tend/dispatch_tend_order").get(1).field("dispatch_type"));
     }
 }

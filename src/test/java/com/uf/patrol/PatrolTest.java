@@ -1,10 +1,15 @@
 package com.uf.patrol;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.bxt.shell.ShellTest;
+import com.uf.commonlibrary.ui.entity.ChooseRepairerEntity;
+import com.uf.commonlibrary.ui.entity.PostChooseRepairerEntity;
 
 import android.app.Activity;
 
 import org.junit.Test;
+
+import java.util.Collections;
 
 import stubserver.RecordedRequest;
 
@@ -294,5 +299,28 @@ public class PatrolTest extends ShellTest {
         assertEquals("31", server.requests("/Patrol/point_record_con").get(0).field("id"));
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("36℃") && !shown.contains("提交"));
+    }
+
+    /** PAT-07: a manager assigns an open task through the people picker. */
+    @Test
+    public void managerAssignsATask() throws Exception {
+        server.answer("/Patrol/task_pool_con", detail("1", "").replace("\"accept_uids\":\"1\",\"manage_user_ids\":\"9\"", "\"accept_uids\":\"8\",\"manage_user_ids\":\"1\""));
+        server.answer("/Patrol/assign_task_pool", OK);
+        startAsPatroller();
+        Activity main = driver.current();
+        android.content.Intent intent = new android.content.Intent(main, com.uf.patrol.ui.PatrolDetailActivity.class);
+        intent.putExtra("id", "21");
+        driver.start(intent);
+        closeBelow(main);
+        driver.tap("#tvConfirm");
+        assertEquals("com.uf.commonlibrary.ui.ChooseRepairerActivity", driver.lastStarted());
+        driver.back();
+        ChooseRepairerEntity.DataEntity picked = new ChooseRepairerEntity.DataEntity();
+        picked.setId("9");
+        // what the people picker sends when the user confirms
+        LiveEventBus.get().with("select_confirm").post(new PostChooseRepairerEntity("PatrolDetailActivity", Collections.singletonList(picked)));
+        RecordedRequest assign = server.awaitRequest("/Patrol/assign_task_pool", 5000);
+        assertEquals("9", assign.field("assign_user_ids"));
+        assertEquals("21", assign.field("task_pool_id"));
     }
 }
