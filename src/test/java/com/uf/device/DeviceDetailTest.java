@@ -183,7 +183,7 @@ public class DeviceDetailTest extends ShellTest {
     public void liveParametersAreShown() {
         server.answer("/Device/iot_params", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"7\","
                 + "\"device_iot_state\":\"1\",\"iot_params\":[{\"param_name\":\"出水温度\",\"param_value\":\"7.5\","
-                + "\"param_unit\":\"℃\",\"is_warning\":\"0\"}]}}");
+                + "\"param_unit\":\"℃\",\"is_warning\":\"0\",\"iot_param_code\":\"T01\"},{\"param_name\":\"回水温度\",\"param_value\":\"12\",\"param_unit\":\"℃\",\"is_warning\":\"0\",\"iot_param_code\":\"T02\"}]}}");
         DeviceLedgerTest.userMay(server);
         server.answer("/Device/device_detail", DETAIL.replace("\"is_wulian\":\"0\"", "\"is_wulian\":\"1\"")
                 .replace("\"iot_params_json\":[]", "\"iot_params_json\":[{\"id\":\"1\"}]"));
@@ -195,6 +195,27 @@ public class DeviceDetailTest extends ShellTest {
         assertEquals("7", server.requests("/Device/iot_params").get(0).field("device_id"));
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("出水温度") && shown.contains("7.5℃"));
+    }
+
+    /** DEV-17: the second live parameter opens its own history calendar; the days with data and the day's records are asked for by its code. */
+    @Test
+    public void parameterHistoryIsShown() {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        server.answer("/Device/iot_params_history_calendar", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"date\":\""
+                + today + "\",\"have_data\":1}]}");
+        server.answer("/Device/iot_params_history", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"datetime\":\""
+                + today + " 08:00\",\"param_name\":\"回水温度\",\"value\":\"12.4℃\"}]}");
+        liveParametersAreShown();
+        driver.tap("回水温度");
+        assertEquals("com.uf.device.ui.IotHistoryCalendarActivity", driver.current().getClass().getName());
+        RecordedRequest days = server.requests("/Device/iot_params_history_calendar").get(0);
+        assertEquals("7", days.field("device_id"));
+        assertEquals("T02", days.field("iot_param_code"));
+        RecordedRequest day = server.requests("/Device/iot_params_history").get(0);
+        assertEquals(today, day.field("date_search"));
+        assertEquals("T02", day.field("iot_param_code"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("历史记录") && shown.contains("12.4℃"));
     }
 
     /** DEV-16: "报修" opens the repair form for the device, with its id, name and code. */

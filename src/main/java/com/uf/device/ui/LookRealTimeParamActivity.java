@@ -108,7 +108,8 @@ public class LookRealTimeParamActivity extends BaseActivity<ActLookRealTimeBindi
 
                 Bundle bundle = new Bundle();
                 bundle.putString("id", deviceId);
-                bundle.putSerializable("entity", (Serializable) iotParams.get(position));
+                // type is the adapter row: five header rows, then each parameter row followed by a line
+                bundle.putSerializable("entity", (Serializable) iotParams.get((type - 5) / 2));
                 startActivity(IotHistoryCalendarActivity.class, bundle);
             }
 
