@@ -1,8 +1,20 @@
 package com.uf.device;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.uf.commonlibrary.bean.ItemFilter;
+import com.uf.commonlibrary.widget.treeview.TreeNode;
 import com.uf.bxt.shell.ShellTest;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import stubserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -85,5 +97,57 @@ public class DeviceLedgerTest extends ShellTest {
         driver.tap("表计");
         driver.tap("新增");
         assertEquals("com.uf.device.ui.AddDeviceThreeActivity", driver.current().getClass().getName());
+    }
+
+    /** DEV-04: a device typed in, with the system, type and place its pickers hand back on the bus, is sent as one device. */
+    @Test
+    public void deviceIsAdded() {
+        userMay(server, "520500", "520506");
+        server.answer("/Device/device_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Device/device_modify", "{\"returncode\":\"0\",\"returnmsg\":\"保存成功\"}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("设备");
+        driver.tap("新增");
+        LiveEventBus.get().with("wb_select_system").post(new ArrayList<>(Collections.singletonList(new ItemFilter("3", "暖通", true))));
+        LiveEventBus.get().with("device_filter_type").post(Collections.singletonList(new TreeNode("4", "水泵", "水泵")));
+        LiveEventBus.get().with("place").post(Collections.singletonList(new TreeNode("5", "B1机房", "B1机房")));
+        driver.settle();
+        typeInRow("设备编号", "SB-009");
+        typeInRow("设备名称", "9号水泵");
+        driver.tap("提交");
+        RecordedRequest sent = server.requests("/Device/device_modify").get(0);
+        assertEquals("1", sent.field("attribute"));
+        assertEquals("SB-009", sent.field("code_number"));
+        assertEquals("9号水泵", sent.field("name"));
+        assertEquals("3", sent.field("device_system_id"));
+        assertEquals("4", sent.field("type_id"));
+        assertEquals("5", sent.field("place_id"));
+        assertEquals("com.uf.device.ui.list.DeviceManagerActivity", driver.current().getClass().getName());
+    }
+
+    void typeInRow(String label, String text) {
+        ViewGroup row = (ViewGroup) driver.find(label).getParent();
+        while (firstEdit(row) == null) {
+            row = (ViewGroup) row.getParent();
+        }
+        firstEdit(row).requestFocus();
+        firstEdit(row).setText(text);
+        driver.settle();
+    }
+
+    static EditText firstEdit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEdit(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

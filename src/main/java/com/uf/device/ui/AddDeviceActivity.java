@@ -1252,7 +1252,6 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ArrayList initList = new ArrayList<>();
         detailAdapter = new DeviceDetailAdapter(initList);
-        detailAdapter.setHasStableIds(true);
         mBinding.recyclerView.setAdapter(detailAdapter);
     }
 
