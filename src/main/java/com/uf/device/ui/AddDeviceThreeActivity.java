@@ -542,7 +542,6 @@ public class AddDeviceThreeActivity extends BaseActivity<ActAddDeviceBinding> {
 
         adapter = new DeviceDetailAdapter(list);
         // Stable ids let the adapter keep row views when single rows are replaced with setData.
-        adapter.setHasStableIds(true);
         mBinding.recyclerView.setAdapter(adapter);
         // initData reads adapter and deviceEntity, both of which are assigned here.
         deviceEntity = (DeviceDetailEntity.DataEntity) getIntent().getSerializableExtra("entity");

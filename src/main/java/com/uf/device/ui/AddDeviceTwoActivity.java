@@ -437,7 +437,6 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
         ArrayList<DeviceDetailItem> portalListData = new ArrayList();
         adapter = new DeviceDetailAdapter(portalListData);
         // Stable ids let the RecyclerView keep row views when setData replaces a single row.
-        adapter.setHasStableIds(true);
         mBinding.recyclerView.setAdapter(adapter);
         // Read here so it is available when initData builds the prefilled rows.
         entity = (DeviceDetailEntity.DataEntity) getIntent().getSerializableExtra("entity");
