@@ -1,6 +1,7 @@
 // Stands in for the app's whole server (every made-up host the code calls, reached through the bxt.server
 // setting): a plain HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver) that answers each path with the
-// JSON stored for it in a folder (<folder>/<path>.json) or registered by a test, answers an unknown path with
+// JSON stored for it in a folder (<folder>/<path>.json) or registered by a test (or a file a test registers, as
+// a download), answers an unknown path with
 // an error in the app's envelope (returncode/returnmsg), and keeps a journal of every request.
 // It has no answers of its own.
 //
@@ -41,6 +42,7 @@ public final class StubServer {
     private final File folder;
     private final File journalFile;
     private final Map<String, String> registered = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> registeredFiles = new ConcurrentHashMap<>();
     private final List<RecordedRequest> journal = new ArrayList<>();
 
     private StubServer(int port, File folder, File journalFile) throws IOException {
@@ -86,6 +88,12 @@ public final class StubServer {
     /** Registers the JSON answer of a path (e.g. "/Login/do_login"); it comes before the folder's. */
     public StubServer answer(String path, String json) {
         registered.put(path, json);
+        return this;
+    }
+
+    /** Registers a file served at a path as it is (e.g. a package the app downloads); it comes before a JSON answer. */
+    public StubServer answerFile(String path, byte[] content) {
+        registeredFiles.put(path, content);
         return this;
     }
 
@@ -146,8 +154,18 @@ public final class StubServer {
                 parseUrlEncoded(new String(body, StandardCharsets.UTF_8), fields);
             }
 
+            byte[] file = registeredFiles.get(path);
             String answer = registered.get(path);
             String from = "registered";
+            if (file != null) {
+                record(new RecordedRequest(method, path, query, fields, files, from));
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
+                return;
+            }
             if (answer == null) {
                 answer = fromFolder(path);
                 from = "folder";

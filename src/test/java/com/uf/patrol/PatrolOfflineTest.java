@@ -1,0 +1,132 @@
+package com.uf.patrol;
+
+import android.app.Activity;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.uf.bxt.shell.ShellTest;
+
+import app.common.CachePaths;
+
+import org.junit.Test;
+
+import java.io.File;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import stubserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Patrol offline (PAT-09): a running task's package is downloaded from its detail, the task is
+ * worked from the local snapshot and its records are uploaded as a zip.
+ */
+public class PatrolOfflineTest extends ShellTest {
+
+    static final String OK = PatrolTest.OK;
+
+    /** As PatrolTest's: a user who may use patrol, logged in, on the main screen. */
+    Activity startAsPatroller() {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"550300\"]}}");
+        server.answer("/User/my_workbench", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"pool_workorder_num\":\"0\","
+                + "\"accept_patrol_num\":\"1\",\"approval_patrol_num\":\"0\",\"assign_patrol_num\":\"0\",\"pool_patrol_num\":\"0\"}}");
+        agreedBefore();
+        SPUtils.getInstance("login").put("user_name", "demo");
+        SPUtils.getInstance("clean_info").put("user_password", "demo123");
+        driver.launch();
+        for (int i = 0; i < 20 && !"com.uf.bxt.home.BxtMainActivity".equals(driver.lastStarted()); i++) {
+            driver.settle();
+        }
+        return driver.current();
+    }
+
+    /** A running task of mine with one pending point, checked in directly. */
+    static final String RUNNING = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"21\",\"task_name\":\"一号楼夜巡\",\"orderid\":\"XJ001\","
+            + "\"type_name\":\"日常巡检\",\"patrol_route_name\":\"一号楼线路\",\"state\":\"3\",\"state_name\":\"进行中\",\"timeout_state\":1,\"rbi_mode\":1,"
+            + "\"accept_uids\":\"1\",\"manage_user_ids\":\"9\",\"patrol_user_ids\":\"1\",\"patrol_task_id\":\"41\",\"patrol_user_arr\":[{\"id\":\"1\",\"name\":\"演示用户\"}],"
+            + "\"start_time\":\"1797422400\",\"end_time\":\"1897429600\",\"start_time_name\":\"2026-12-16 20:00\",\"end_time_name\":\"2026-12-16 22:00\","
+            + "\"department_name\":\"工程部\",\"opt_task_con\":{\"sum_num\":1,\"finish\":0,\"unfinish\":1,\"point_lists\":["
+            + "{\"point_id\":\"31\",\"point_name\":\"配电房\",\"sort\":1,\"check_state\":2,\"rbi_way\":\"1\",\"point_space_info\":{\"id\":\"5\",\"name\":\"一号楼\"}}]}}}";
+
+    /** The package the server builds for the task: its detail and the workbooks of its points. */
+    static byte[] offlinePackage() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("task_pool.json"));
+            zip.write(RUNNING.getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("point_record.json"));
+            zip.write(("{\"data\":[{\"id\":\"31\",\"record_json\":[{\"id\":\"61\",\"sort\":1,\"title\":\"配电柜温度\","
+                    + "\"check_type\":\"check_number\",\"is_checked\":1,\"unit\":\"℃\"}]}]}").getBytes(StandardCharsets.UTF_8));
+        }
+        return bytes.toByteArray();
+    }
+
+    /** The running task's detail, opened from my tasks, with its package on offer. */
+    Activity openRunningTask() throws IOException {
+        server.answer("/Patrol/task_pool_lists", PatrolTest.tasks("3", "进行中"));
+        server.answer("/Patrol/task_pool_con", RUNNING);
+        server.answer("/Patrol/get_offline_zip", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"zip_path\":\"https://api.example/Uploads/offline/21.zip\",\"filesize\":1536}");
+        server.answerFile("/Uploads/offline/21.zip", offlinePackage());
+        startAsPatroller();
+        Activity main = driver.current();
+        driver.tap("已接任务");
+        Activity list = driver.current();
+        driver.tap("一号楼夜巡");
+        main.finish();
+        driver.settle();
+        return list;
+    }
+
+    /** PAT-09: download from the detail, the offline list shows the task, a point recorded offline, the records uploaded. */
+    @Test
+    public void taskIsWorkedOfflineAndUploaded() throws Exception {
+        openRunningTask();
+        driver.tap("#tvRightText");
+        assertEquals("21", server.requests("/Patrol/get_offline_zip").get(0).field("task_pool_id"));
+        // not on Wi-Fi: the package's size is shown and the download waits for a yes
+        assertEquals(0, server.requests("/Uploads/offline/21.zip").size());
+        driver.tap("下载(1.50KB)");
+        assertEquals(1, server.requests("/Uploads/offline/21.zip").size());
+        assertEquals("下载成功", driver.newToast());
+
+        driver.back();
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("离线任务（1）"));
+        driver.tap("#tv_offline");
+        assertEquals("com.uf.patrol.ui.list.OfflineListActivity", driver.current().getClass().getName());
+        driver.tap("一号楼夜巡");
+        assertEquals("com.uf.patrol.ui.PatrolDetailActivity", driver.current().getClass().getName());
+        int online = server.requests("/Patrol/task_pool_con").size();
+
+        driver.tap("手动打点");
+        assertEquals("com.uf.patrol.ui.PatrolRecordActivity", driver.current().getClass().getName());
+        driver.type("#et_input", "36");
+        driver.tap("提交");
+        assertEquals(0, server.requests("/Patrol/add_point_record").size());
+        assertEquals(0, server.requests("/Patrol/point_record_con").size());
+        assertEquals(online, server.requests("/Patrol/task_pool_con").size());
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("已打点 1"));
+
+        File record = new File(CachePaths.get().getBXT_PATROL_CACHE() + "21/point_data_31.json");
+        assertTrue(record.isFile());
+
+        server.answer("/Patrol/new_upload_offline_zip", OK);
+        driver.tap("#tvConfirm");
+        RecordedRequest upload = server.awaitRequest("/Patrol/new_upload_offline_zip", 5000);
+        assertEquals("[21.zip]", String.valueOf(upload.files.get("21")));
+        // all points done: the records, the package and the offline list entry are gone, the task is online again
+        assertFalse(record.exists());
+        assertFalse(new File(CachePaths.get().getBXT_DOWNLOAD_PATROL() + "21/task_pool.json").exists());
+        assertEquals(online + 1, server.requests("/Patrol/task_pool_con").size());
+        driver.back();
+        driver.back();
+        driver.tap("#tv_offline");
+        assertEquals("没有离线数据", driver.newToast());
+    }
+}
