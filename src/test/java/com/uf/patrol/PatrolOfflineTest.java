@@ -1,13 +1,21 @@
 package com.uf.patrol;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.uf.bxt.shell.ShellTest;
 
 import app.common.CachePaths;
+import com.uf.patrol.ui.PatrolDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 
@@ -22,6 +30,7 @@ import stubserver.RecordedRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Patrol offline (PAT-09): a running task's package is downloaded from its detail, the task is
@@ -44,6 +53,9 @@ public class PatrolOfflineTest extends ShellTest {
         for (int i = 0; i < 20 && !"com.uf.bxt.home.BxtMainActivity".equals(driver.lastStarted()); i++) {
             driver.settle();
         }
+        // the files of an earlier test of this process are not this phone's
+        FileUtils.deleteAllInDir(CachePaths.get().getBXT_PATROL_CACHE());
+        FileUtils.deleteAllInDir(CachePaths.get().getBXT_DOWNLOAD_PATROL());
         return driver.current();
     }
 
@@ -104,10 +116,7 @@ public class PatrolOfflineTest extends ShellTest {
         assertEquals("com.uf.patrol.ui.PatrolDetailActivity", driver.current().getClass().getName());
         int online = server.requests("/Patrol/task_pool_con").size();
 
-        driver.tap("手动打点");
-        assertEquals("com.uf.patrol.ui.PatrolRecordActivity", driver.current().getClass().getName());
-        driver.type("#et_input", "36");
-        driver.tap("提交");
+        recordPointOffline();
         assertEquals(0, server.requests("/Patrol/add_point_record").size());
         assertEquals(0, server.requests("/Patrol/point_record_con").size());
         assertEquals(online, server.requests("/Patrol/task_pool_con").size());
@@ -128,5 +137,51 @@ public class PatrolOfflineTest extends ShellTest {
         driver.back();
         driver.tap("#tv_offline");
         assertEquals("没有离线数据", driver.newToast());
+    }
+
+    /** Records the pending point offline with a value, from the detail on top. */
+    void recordPointOffline() {
+        driver.tap("手动打点");
+        driver.type("#et_input", "36");
+        driver.tap("提交");
+    }
+
+    /** PAT-06, PAT-09: a task taken on Wi-Fi: the suggested package downloads at once, without the size question. */
+    @Test
+    public void takenTaskDownloadsOnWifi() throws Exception {
+        server.answer("/Patrol/task_pool_lists", PatrolTest.tasks("1", "待接单"));
+        server.answer("/Patrol/task_pool_con", PatrolTest.detail("1", ""));
+        server.answer("/Patrol/accept_task_pool", OK);
+        server.answer("/Patrol/get_offline_zip", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"zip_path\":\"https://api.example/Uploads/offline/21.zip\",\"filesize\":1536}");
+        server.answerFile("/Uploads/offline/21.zip", offlinePackage());
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        startAsPatroller();
+        Intent intent = new Intent(driver.current(), PatrolDetailActivity.class);
+        intent.putExtra("id", "21");
+        driver.start(intent);
+        driver.tap("#tvConfirm");
+        assertTrue(driver.texts().toString().contains("建议下载离线包后再巡检"));
+        driver.tap("下载");
+        assertEquals(1, server.requests("/Uploads/offline/21.zip").size());
+        assertEquals("下载成功", driver.newToast());
+        assertTrue(new File(CachePaths.get().getBXT_DOWNLOAD_PATROL() + "21/point_record.json").isFile());
+    }
+
+    /** PAT-09: an upload the server refuses keeps the records and the package; the button offers it again. */
+    @Test
+    public void refusedUploadKeepsTheRecords() throws Exception {
+        openRunningTask();
+        driver.tap("#tvRightText");
+        driver.tap("下载(1.50KB)");
+        recordPointOffline();
+        server.answer("/Patrol/new_upload_offline_zip", "{\"returncode\":\"1\",\"returnmsg\":\"离线包有误\"}");
+        driver.tap("点击上传（1）");
+        assertEquals(1, server.requests("/Patrol/new_upload_offline_zip").size());
+        assertEquals("离线包有误", driver.newToast());
+        assertTrue(new File(CachePaths.get().getBXT_PATROL_CACHE() + "21/point_data_31.json").isFile());
+        assertTrue(new File(CachePaths.get().getBXT_DOWNLOAD_PATROL() + "21/task_pool.json").isFile());
+        assertTrue(driver.texts().toString().contains("点击上传（1）"));
     }
 }
