@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.uf.bxt.shell.ShellTest;
 
 import app.common.CachePaths;
@@ -183,5 +184,23 @@ public class PatrolOfflineTest extends ShellTest {
         assertTrue(new File(CachePaths.get().getBXT_PATROL_CACHE() + "21/point_data_31.json").isFile());
         assertTrue(new File(CachePaths.get().getBXT_DOWNLOAD_PATROL() + "21/task_pool.json").isFile());
         assertTrue(driver.texts().toString().contains("点击上传（1）"));
+    }
+
+    /** PAT-16: the supervisor's view of a task by its route: the points tab, the task tab, and the missed-inspection approval. */
+    @Test
+    public void supervisorViewShowsPointsAndTask() throws Exception {
+        server.answer("/Patrol/task_pool_con", PatrolTest.detail("5", ",\"approval_state\":\"0\",\"miss_desc\":\"水泵房检修封闭\""));
+        Activity main = startAsPatroller();
+        ARouter.getInstance().build("/patrol/PatrolManagerDetailActivity").withString("id", "21").withBoolean("isApprove", true).navigation(main);
+        driver.settle();
+        assertEquals("com.uf.patrol.ui.PatrolManagerDetailActivity", driver.current().getClass().getName());
+        assertEquals("21", server.requests("/Patrol/task_pool_con").get(0).field("id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("打点信息") && shown.contains("巡检点2") && shown.contains("未打点2，已打点0（异常点0）") && shown.contains("水泵房"));
+        driver.swipe();
+        shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("任务编号") && shown.contains("XJ001") && shown.contains("一号楼线路"));
+        driver.tap("漏检审核");
+        assertEquals("com.uf.patrol.ui.LeakApprovalActivity", driver.current().getClass().getName());
     }
 }
