@@ -15,7 +15,7 @@ public final class RecordedRequest {
     public final Map<String, List<String>> fields;
     /** Uploaded files: field name to the file names sent under it. */
     public final Map<String, List<String>> files;
-    /** "folder", "registered" or "unknown": where the answer came from. */
+    /** "folder", "registered", "unknown" or "object storage" (ObjectStore): where the answer came from. */
     public final String answeredFrom;
 
     RecordedRequest(String method, String path, String query, Map<String, List<String>> fields,

@@ -1,9 +1,10 @@
 // Stands in for the app's whole server (every made-up host the code calls, reached through the bxt.server
 // setting): a plain HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver) that answers each path with the
 // JSON stored for it in a folder (<folder>/<path>.json) or registered by a test (or a file a test registers, as
-// a download), answers an unknown path with
-// an error in the app's envelope (returncode/returnmsg), and keeps a journal of every request.
-// It has no answers of its own.
+// a download), answers an unknown path with an error in the app's envelope (returncode/returnmsg), and keeps a
+// journal of every request.
+// It has no answers of its own. It starts the object storage stand-in (ObjectStore) beside it, whose requests go
+// into the same journal.
 //
 // Start from the command line: java stubserver.StubServer <folder> [port (8099)] [journal file]
 package stubserver;
@@ -43,6 +44,7 @@ public final class StubServer {
     private final File journalFile;
     private final Map<String, String> registered = new ConcurrentHashMap<>();
     private final Map<String, byte[]> registeredFiles = new ConcurrentHashMap<>();
+    private final ObjectStore objectStore;
     private final List<RecordedRequest> journal = new ArrayList<>();
 
     private StubServer(int port, File folder, File journalFile) throws IOException {
@@ -52,6 +54,7 @@ public final class StubServer {
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.createContext("/", this::handle);
+        objectStore = new ObjectStore(this::record);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. The folder may be null (answers only by registration). */
@@ -73,7 +76,8 @@ public final class StubServer {
         int port = args.length > 1 ? Integer.parseInt(args[1]) : 8099;
         File journal = args.length > 2 ? new File(args[2]) : null;
         StubServer stub = start(port, new File(args[0]), journal);
-        System.out.println("server stand-in on " + stub.url() + " answering from " + new File(args[0]).getAbsolutePath());
+        System.out.println("server stand-in on " + stub.url() + " answering from " + new File(args[0]).getAbsolutePath()
+                + "; object storage stand-in on " + stub.objectStorageUrl());
     }
 
     /** The value for the bxt.server setting, e.g. http://127.0.0.1:8099. */
@@ -97,9 +101,24 @@ public final class StubServer {
         return this;
     }
 
+    /** The value for the bxt.oss setting: the object storage stand-in started with this server (ObjectStore). */
+    public String objectStorageUrl() {
+        return objectStore.url();
+    }
+
+    /** The object the app uploaded to the object storage stand-in at "/bucket/key", or null. */
+    public byte[] storedObject(String path) {
+        return objectStore.object(path);
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+        try {
+            objectStore.stop();
+        } catch (IOException e) {
+            System.err.println("object storage stand-in: " + e);
+        }
     }
 
     /** Every request so far, oldest first. */
@@ -242,7 +261,7 @@ public final class StubServer {
         values.add(value);
     }
 
-    private static void parseUrlEncoded(String text, Map<String, List<String>> fields) {
+    static void parseUrlEncoded(String text, Map<String, List<String>> fields) {
         if (text == null || text.isEmpty()) {
             return;
         }

@@ -32,7 +32,10 @@ public class OssInitializer extends AppTask {
         // 3 attempts.
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
-        OSSClient oss = new OSSClient(context, ServerAddress.resolve("https://oss-cn-beijing.aliyuncs.com"), credentialProvider, conf);
+        // The system property bxt.oss (e.g. http://127.0.0.1:8100) points the uploads at another object storage;
+        // else bxt.server does, as for every request.
+        String endpoint = System.getProperty("bxt.oss");
+        OSSClient oss = new OSSClient(context, endpoint != null ? endpoint : ServerAddress.resolve("https://oss-cn-beijing.aliyuncs.com"), credentialProvider, conf);
         // This switches SDK logging on for the whole process, not just for this client.
         OSSLog.enableLog();
         return new OssUploader(oss, "oss-file-web");

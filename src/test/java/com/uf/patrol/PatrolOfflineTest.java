@@ -1,12 +1,16 @@
 package com.uf.patrol;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
+import com.uf.commonlibrary.widget.filepicker.model.FileEntity;
+import file.util.SelectedFilesHolder;
 import com.blankj.utilcode.util.SPUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.uf.bxt.shell.ShellTest;
@@ -14,16 +18,20 @@ import com.uf.bxt.shell.ShellTest;
 import app.common.CachePaths;
 import com.uf.patrol.ui.PatrolDetailActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 import stubserver.RecordedRequest;
@@ -69,24 +77,30 @@ public class PatrolOfflineTest extends ShellTest {
             + "{\"point_id\":\"31\",\"point_name\":\"配电房\",\"sort\":1,\"check_state\":2,\"rbi_way\":\"1\",\"point_space_info\":{\"id\":\"5\",\"name\":\"一号楼\"}}]}}}";
 
     /** The package the server builds for the task: its detail and the workbooks of its points. */
-    static byte[] offlinePackage() throws IOException {
+    static final String POINT_RECORD = "{\"data\":[{\"id\":\"31\",\"record_json\":[{\"id\":\"61\",\"sort\":1,\"title\":\"配电柜温度\","
+            + "\"check_type\":\"check_number\",\"is_checked\":1,\"unit\":\"℃\"}]}]}";
+
+    static byte[] offlinePackage(String detail, String pointRecord) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             zip.putNextEntry(new ZipEntry("task_pool.json"));
-            zip.write(RUNNING.getBytes(StandardCharsets.UTF_8));
+            zip.write(detail.getBytes(StandardCharsets.UTF_8));
             zip.putNextEntry(new ZipEntry("point_record.json"));
-            zip.write(("{\"data\":[{\"id\":\"31\",\"record_json\":[{\"id\":\"61\",\"sort\":1,\"title\":\"配电柜温度\","
-                    + "\"check_type\":\"check_number\",\"is_checked\":1,\"unit\":\"℃\"}]}]}").getBytes(StandardCharsets.UTF_8));
+            zip.write(pointRecord.getBytes(StandardCharsets.UTF_8));
         }
         return bytes.toByteArray();
     }
 
     /** The running task's detail, opened from my tasks, with its package on offer. */
     Activity openRunningTask() throws IOException {
+        return openRunningTask(RUNNING, POINT_RECORD);
+    }
+
+    Activity openRunningTask(String detail, String pointRecord) throws IOException {
         server.answer("/Patrol/task_pool_lists", PatrolTest.tasks("3", "进行中"));
-        server.answer("/Patrol/task_pool_con", RUNNING);
+        server.answer("/Patrol/task_pool_con", detail);
         server.answer("/Patrol/get_offline_zip", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"zip_path\":\"https://api.example/Uploads/offline/21.zip\",\"filesize\":1536}");
-        server.answerFile("/Uploads/offline/21.zip", offlinePackage());
+        server.answerFile("/Uploads/offline/21.zip", offlinePackage(detail, pointRecord));
         startAsPatroller();
         Activity main = driver.current();
         driver.tap("已接任务");
@@ -140,6 +154,11 @@ public class PatrolOfflineTest extends ShellTest {
         assertEquals("没有离线数据", driver.newToast());
     }
 
+    @After
+    public void forgetObjectStorage() {
+        System.clearProperty("bxt.oss");
+    }
+
     /** Records the pending point offline with a value, from the detail on top. */
     void recordPointOffline() {
         driver.tap("手动打点");
@@ -154,7 +173,7 @@ public class PatrolOfflineTest extends ShellTest {
         server.answer("/Patrol/task_pool_con", PatrolTest.detail("1", ""));
         server.answer("/Patrol/accept_task_pool", OK);
         server.answer("/Patrol/get_offline_zip", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"zip_path\":\"https://api.example/Uploads/offline/21.zip\",\"filesize\":1536}");
-        server.answerFile("/Uploads/offline/21.zip", offlinePackage());
+        server.answerFile("/Uploads/offline/21.zip", offlinePackage(RUNNING, POINT_RECORD));
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -202,5 +221,58 @@ public class PatrolOfflineTest extends ShellTest {
         assertTrue(shown, shown.contains("任务编号") && shown.contains("XJ001") && shown.contains("一号楼线路"));
         driver.tap("漏检审核");
         assertEquals("com.uf.patrol.ui.LeakApprovalActivity", driver.current().getClass().getName());
+    }
+
+    /** PAT-09: a point recorded offline with a file: the files go to OSS as a zip first, then the records. */
+    @Test
+    public void recordFilesGoToOssFirst() throws Exception {
+        System.setProperty("bxt.oss", server.objectStorageUrl());
+        openRunningTask(RUNNING, "{\"data\":[{\"id\":\"31\",\"record_json\":[{\"id\":\"62\",\"sort\":1,\"title\":\"现场照片\","
+                + "\"check_type\":\"check_file\",\"is_checked\":1,\"photo_num\":3}]}]}");
+        driver.tap("#tvRightText");
+        driver.tap("下载(1.50KB)");
+        driver.tap("手动打点");
+        // the storage permission the file picker asks for, declared and allowed
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).requestedPermissions = storage;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        driver.tap("#iv_add");
+        assertEquals("com.uf.commonlibrary.widget.filepicker.ui.FilePickerActivity", driver.current().getClass().getName());
+        File attachment = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "配电柜.pdf");
+        FileIOUtils.writeFileFromString(attachment, "pdf");
+        SelectedFilesHolder.getInstance().files.add(new FileEntity(attachment.getPath(), attachment));
+        driver.tap("#tvConfirm");
+        driver.tap("提交");
+        assertEquals(1, new File(CachePaths.get().getBXT_PATROL_CACHE() + "21_img").list().length);
+
+        server.answer("/Patrol/new_upload_offline_zip", OK);
+        driver.tap("点击上传（1）");
+        RecordedRequest records = server.awaitRequest("/Patrol/new_upload_offline_zip", 5000);
+        assertEquals("[21.zip]", String.valueOf(records.files.get("21")));
+        // the files' zip went to the bucket before the records
+        List<RecordedRequest> journal = server.journal();
+        RecordedRequest stored = null;
+        for (RecordedRequest request : journal.subList(0, journal.indexOf(records))) {
+            if (request.path.startsWith("/oss-file-web/upload_zip/")) {
+                stored = request;
+            }
+        }
+        assertTrue(journal.toString(), stored != null && stored.query.startsWith("uploadId="));
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(server.storedObject(stored.path)))) {
+            ZipEntry entry = zip.getNextEntry();
+            assertTrue(entry.getName(), entry.getName().endsWith(".pdf"));
+            assertEquals("pdf", new String(readAll(zip), StandardCharsets.UTF_8));
+        }
+        assertTrue(FileUtils.listFilesInDir(CachePaths.get().getBXT_PATROL_CACHE() + "21_img").isEmpty());
+    }
+
+    static byte[] readAll(ZipInputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 }
