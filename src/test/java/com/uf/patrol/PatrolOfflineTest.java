@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.uf.bxt.shell.ShellTest;
 
 import app.common.CachePaths;
+import app.startup.OssInitializer;
 import com.uf.patrol.ui.PatrolDetailActivity;
 
 import org.junit.After;
@@ -28,6 +29,7 @@ import java.io.File;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -223,10 +225,17 @@ public class PatrolOfflineTest extends ShellTest {
         assertEquals("com.uf.patrol.ui.LeakApprovalActivity", driver.current().getClass().getName());
     }
 
-    /** PAT-09: a point recorded offline with a file: the files go to OSS as a zip first, then the records. */
+    /**
+     * PAT-09: a point recorded offline with a file: the files go to OSS as a zip first, then the records;
+     * while the storage cannot be reached, nothing is sent and all stays for another try.
+     */
     @Test
     public void recordFilesGoToOssFirst() throws Exception {
-        System.setProperty("bxt.oss", server.objectStorageUrl());
+        int closed;
+        try (ServerSocket unused = new ServerSocket(0)) {
+            closed = unused.getLocalPort();
+        }
+        System.setProperty("bxt.oss", "http://127.0.0.1:" + closed);
         openRunningTask(RUNNING, "{\"data\":[{\"id\":\"31\",\"record_json\":[{\"id\":\"62\",\"sort\":1,\"title\":\"现场照片\","
                 + "\"check_type\":\"check_file\",\"is_checked\":1,\"photo_num\":3}]}]}");
         driver.tap("#tvRightText");
@@ -247,6 +256,17 @@ public class PatrolOfflineTest extends ShellTest {
         assertEquals(1, new File(CachePaths.get().getBXT_PATROL_CACHE() + "21_img").list().length);
 
         server.answer("/Patrol/new_upload_offline_zip", OK);
+        driver.tap("点击上传（1）");
+        assertEquals("fail", driver.newToast());
+        assertEquals(0, server.requests("/Patrol/new_upload_offline_zip").size());
+        assertEquals(1, new File(CachePaths.get().getBXT_PATROL_CACHE() + "21_img").list().length);
+        assertTrue(new File(CachePaths.get().getBXT_PATROL_CACHE() + "21/point_data_31.json").isFile());
+
+        // the storage is reached again (the client as the start-up task makes it)
+        System.setProperty("bxt.oss", server.objectStorageUrl());
+        OssInitializer oss = new OssInitializer();
+        oss.setContext(RuntimeEnvironment.getApplication());
+        OssInitializer.mService = oss.initOSS();
         driver.tap("点击上传（1）");
         RecordedRequest records = server.awaitRequest("/Patrol/new_upload_offline_zip", 5000);
         assertEquals("[21.zip]", String.valueOf(records.files.get("21")));
