@@ -7,16 +7,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
-import com.uf.commonlibrary.widget.filepicker.model.FileEntity;
-import file.util.SelectedFilesHolder;
 import com.blankj.utilcode.util.SPUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.uf.bxt.shell.ShellTest;
-
-import app.common.CachePaths;
-import app.startup.OssInitializer;
+import com.uf.commonlibrary.widget.filepicker.model.FileEntity;
 import com.uf.patrol.ui.PatrolDetailActivity;
 
 import org.junit.After;
@@ -24,10 +20,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.io.File;
-
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
@@ -36,6 +31,9 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
+import app.common.CachePaths;
+import app.startup.OssInitializer;
+import file.util.SelectedFilesHolder;
 import stubserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -45,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Patrol offline (PAT-09): a running task's package is downloaded from its detail, the task is
- * worked from the local snapshot and its records are uploaded as a zip.
+ * worked from the local snapshot and its records are uploaded as a zip; and the supervisor's view
+ * of a task (PAT-16).
  */
 public class PatrolOfflineTest extends ShellTest {
 
@@ -70,6 +69,12 @@ public class PatrolOfflineTest extends ShellTest {
         return driver.current();
     }
 
+    /** The object storage setting a test made points at its own stand-in. */
+    @After
+    public void forgetObjectStorage() {
+        System.clearProperty("bxt.oss");
+    }
+
     /** A running task of mine with one pending point, checked in directly. */
     static final String RUNNING = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"21\",\"task_name\":\"一号楼夜巡\",\"orderid\":\"XJ001\","
             + "\"type_name\":\"日常巡检\",\"patrol_route_name\":\"一号楼线路\",\"state\":\"3\",\"state_name\":\"进行中\",\"timeout_state\":1,\"rbi_mode\":1,"
@@ -78,10 +83,11 @@ public class PatrolOfflineTest extends ShellTest {
             + "\"department_name\":\"工程部\",\"opt_task_con\":{\"sum_num\":1,\"finish\":0,\"unfinish\":1,\"point_lists\":["
             + "{\"point_id\":\"31\",\"point_name\":\"配电房\",\"sort\":1,\"check_state\":2,\"rbi_way\":\"1\",\"point_space_info\":{\"id\":\"5\",\"name\":\"一号楼\"}}]}}}";
 
-    /** The package the server builds for the task: its detail and the workbooks of its points. */
+    /** The workbook of the task's point: a temperature to enter. */
     static final String POINT_RECORD = "{\"data\":[{\"id\":\"31\",\"record_json\":[{\"id\":\"61\",\"sort\":1,\"title\":\"配电柜温度\","
             + "\"check_type\":\"check_number\",\"is_checked\":1,\"unit\":\"℃\"}]}]}";
 
+    /** The package the server builds for the task: its detail and the workbooks of its points. */
     static byte[] offlinePackage(String detail, String pointRecord) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
@@ -94,11 +100,11 @@ public class PatrolOfflineTest extends ShellTest {
     }
 
     /** The running task's detail, opened from my tasks, with its package on offer. */
-    Activity openRunningTask() throws IOException {
-        return openRunningTask(RUNNING, POINT_RECORD);
+    void openRunningTask() throws IOException {
+        openRunningTask(RUNNING, POINT_RECORD);
     }
 
-    Activity openRunningTask(String detail, String pointRecord) throws IOException {
+    void openRunningTask(String detail, String pointRecord) throws IOException {
         server.answer("/Patrol/task_pool_lists", PatrolTest.tasks("3", "进行中"));
         server.answer("/Patrol/task_pool_con", detail);
         server.answer("/Patrol/get_offline_zip", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"zip_path\":\"https://api.example/Uploads/offline/21.zip\",\"filesize\":1536}");
@@ -106,11 +112,10 @@ public class PatrolOfflineTest extends ShellTest {
         startAsPatroller();
         Activity main = driver.current();
         driver.tap("已接任务");
-        Activity list = driver.current();
         driver.tap("一号楼夜巡");
+        // the main screen below takes the "refresh" these screens post for another type
         main.finish();
         driver.settle();
-        return list;
     }
 
     /** PAT-09: download from the detail, the offline list shows the task, a point recorded offline, the records uploaded. */
@@ -154,11 +159,6 @@ public class PatrolOfflineTest extends ShellTest {
         driver.back();
         driver.tap("#tv_offline");
         assertEquals("没有离线数据", driver.newToast());
-    }
-
-    @After
-    public void forgetObjectStorage() {
-        System.clearProperty("bxt.oss");
     }
 
     /** Records the pending point offline with a value, from the detail on top. */
