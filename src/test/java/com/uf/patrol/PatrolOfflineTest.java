@@ -63,16 +63,24 @@ public class PatrolOfflineTest extends ShellTest {
         for (int i = 0; i < 20 && !"com.uf.bxt.home.BxtMainActivity".equals(driver.lastStarted()); i++) {
             driver.settle();
         }
-        // the files of an earlier test of this process are not this phone's
-        FileUtils.deleteAllInDir(CachePaths.get().getBXT_PATROL_CACHE());
-        FileUtils.deleteAllInDir(CachePaths.get().getBXT_DOWNLOAD_PATROL());
+        // nothing of an earlier test's patrols on this phone
+        deletePatrolFiles();
         return driver.current();
     }
 
-    /** The object storage setting a test made points at its own stand-in. */
+    /**
+     * The packages and records stay in the same folders for the next test of this process (the
+     * paths are kept process-wide), and the object storage setting points at this test's stand-in.
+     */
     @After
-    public void forgetObjectStorage() {
+    public void forgetOfflineState() {
+        deletePatrolFiles();
         System.clearProperty("bxt.oss");
+    }
+
+    static void deletePatrolFiles() {
+        FileUtils.deleteAllInDir(CachePaths.get().getBXT_PATROL_CACHE());
+        FileUtils.deleteAllInDir(CachePaths.get().getBXT_DOWNLOAD_PATROL());
     }
 
     /** A running task of mine with one pending point, checked in directly. */
@@ -205,6 +213,23 @@ public class PatrolOfflineTest extends ShellTest {
         assertTrue(new File(CachePaths.get().getBXT_PATROL_CACHE() + "21/point_data_31.json").isFile());
         assertTrue(new File(CachePaths.get().getBXT_DOWNLOAD_PATROL() + "21/task_pool.json").isFile());
         assertTrue(driver.texts().toString().contains("点击上传（1）"));
+    }
+
+    /** PAT-09: with points still pending, an accepted upload drops the sent records only; the package stays for the rest. */
+    @Test
+    public void partialUploadKeepsThePackage() throws Exception {
+        openRunningTask(PatrolTest.detail("3", ",\"patrol_user_ids\":\"1\",\"patrol_task_id\":\"41\",\"patrol_user_arr\":[{\"id\":\"1\",\"name\":\"演示用户\"}]")
+                .replace("\"check_state\":1", "\"check_state\":2"), POINT_RECORD);
+        driver.tap("#tvRightText");
+        driver.tap("下载(1.50KB)");
+        recordPointOffline();
+        server.answer("/Patrol/new_upload_offline_zip", OK);
+        driver.tap("点击上传（1）");
+        assertEquals(1, server.requests("/Patrol/new_upload_offline_zip").size());
+        assertFalse(new File(CachePaths.get().getBXT_PATROL_CACHE() + "21/point_data_31.json").exists());
+        assertTrue(new File(CachePaths.get().getBXT_DOWNLOAD_PATROL() + "21/task_pool.json").isFile());
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("未打点 1") && !shown.contains("点击上传"));
     }
 
     /** PAT-16: the supervisor's view of a task by its route: the points tab, the task tab, and the missed-inspection approval. */
