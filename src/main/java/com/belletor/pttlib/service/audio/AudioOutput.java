@@ -39,6 +39,7 @@ public class AudioOutput implements Runnable {
         AudioUser audioUser = users.get(user.session);
         if (audioUser == null) {
             audioUser = new AudioUser(user, service, false);
+            audioUser.audio_fifo = service.getBleFifo();
             users.put(user.session, audioUser);
         }
         audioUser.addFrameToBuffer(ds, ready::offer, volume, codec);
