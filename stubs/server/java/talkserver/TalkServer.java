@@ -4,7 +4,8 @@
 // (in the root channel 0 until it enters another) and its session; any other login is refused. It moves a
 // user who enters a channel, grants the microphone to the first who asks in a channel and takes it back when
 // given back, telling everyone in the channel who talks. It calls a user to a meeting when told to
-// (startMeeting). It keeps a journal of the messages it received.
+// (startMeeting), names the meeting rooms' host it is given at login, and calls a meeting off
+// (cancelMeeting). It keeps a journal of the messages it received.
 //
 // Start from the command line: java talkserver.TalkServer [port (8000)] [user:password:nick ...]
 package talkserver;
@@ -79,6 +80,7 @@ public final class TalkServer {
     private final Map<Integer, Integer> talkers = new ConcurrentHashMap<>();
     private final List<String> journal = new CopyOnWriteArrayList<>();
     private int nextSession = 1;
+    private String meetingServer;
 
     public TalkServer(int port) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -95,6 +97,12 @@ public final class TalkServer {
 
     public TalkServer account(String userName, String password, String nick) {
         accounts.put(userName, new Account(1000 + accounts.size(), password, nick));
+        return this;
+    }
+
+    /** The meeting rooms' host ("host:port") a login is told. */
+    public TalkServer meetingServer(String host) {
+        meetingServer = host;
         return this;
     }
 
@@ -120,6 +128,16 @@ public final class TalkServer {
             if (userName.equals(client.userName)) {
                 client.send(MessageType.StartMeeting, ServerProto.StartMeeting.newBuilder()
                         .setFromId(fromId).setMeetingId(meetingId).setMembers(String.valueOf(client.account.id)).build());
+            }
+        }
+    }
+
+    /** The caller calls the meeting off: the callee signed in under this name is told (state 5). */
+    public void cancelMeeting(String userName, String meetingId) {
+        for (Client client : clients) {
+            if (userName.equals(client.userName)) {
+                client.send(MessageType.AnswerMeeting, ServerProto.AnswerMeeting.newBuilder()
+                        .setMeetingId(meetingId).setCalleeState(5).setToIds(String.valueOf(client.account.id)).build());
             }
         }
     }
@@ -182,7 +200,11 @@ public final class TalkServer {
                 client.userName = login.getUserId();
                 client.account = account;
                 client.session = nextSession++;
-                client.send(MessageType.Version, ServerProto.Version.newBuilder().build());
+                ServerProto.Version.Builder version = ServerProto.Version.newBuilder();
+                if (meetingServer != null) {
+                    version.setMeetingServer(meetingServer);
+                }
+                client.send(MessageType.Version, version.build());
                 for (Map.Entry<Integer, String> channel : channels.entrySet()) {
                     client.send(MessageType.ChannelState, ServerProto.ChannelState.newBuilder()
                             .setChannelId(channel.getKey()).setName(channel.getValue()).build());
@@ -251,6 +273,11 @@ public final class TalkServer {
             case AnswerMeeting: {
                 ServerProto.AnswerMeeting answer = ServerProto.AnswerMeeting.parseFrom(body);
                 journal.add("AnswerMeeting " + answer.getCalleeState() + " " + answer.getMeetingId() + " to " + answer.getToIds());
+                break;
+            }
+            case UserState: {
+                ServerProto.UserState state = ServerProto.UserState.parseFrom(body);
+                journal.add(state.hasMeetingOn() ? "UserState meeting " + (state.getMeetingOn() ? "on" : "off") : "UserState");
                 break;
             }
             case Ping:

@@ -44,6 +44,22 @@ public class LibCommonUtil {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
     }
 
+    public static void showToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Sends calls' sound to the phone's device of this type (AudioDeviceInfo.TYPE_*), API 31 on. */
+    @android.annotation.TargetApi(31)
+    public static void setCommunicationDevice(Context context, int type) {
+        android.media.AudioManager audioManager = (android.media.AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        for (android.media.AudioDeviceInfo device : audioManager.getAvailableCommunicationDevices()) {
+            if (device.getType() == type) {
+                audioManager.setCommunicationDevice(device);
+                return;
+            }
+        }
+    }
+
     /** Whether the text holds a full-width character (as a Chinese keyboard types them). */
     public static boolean hasQuanjiao(String text) {
         for (char c : text.toCharArray()) {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.Keep;
 
 import com.belletor.pttlib.R;
+import com.belletor.pttlib.meeting.RoomActivity;
 import com.belletor.pttlib.service.BaseServiceObserver;
 import com.belletor.pttlib.service.model.User;
 import com.belletor.pttlib.utils.LibCommonUtil;
@@ -155,8 +156,7 @@ public class MeetingAlert extends BaseAlert {
                 if (user != null) {
                     intent.putExtra("my_name", user.nick);
                 }
-                // by name while the meeting room (WebRTC) stays out of the build
-                intent.setClassName(MeetingAlert.this, "com.belletor.pttlib.meeting.RoomActivity");
+                intent.setClass(MeetingAlert.this, RoomActivity.class);
                 startActivity(intent);
                 MeetingAlert.this.finish();
             }
