@@ -226,6 +226,7 @@ public class PatrolDetailAdapter extends BaseMultiItemQuickAdapter {
                 iv_image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        onPictureClick(helper.getAdapterPosition(), baseView.getAdapterPosition());
                     }
                 });
             }
@@ -334,6 +335,12 @@ public class PatrolDetailAdapter extends BaseMultiItemQuickAdapter {
             }
         });
 
+    }
+
+    /**
+     * A tap on the picture at position of the row at parentPosition.
+     */
+    protected void onPictureClick(int parentPosition, int position) {
     }
 
     public interface DetailClickListener {

@@ -1,5 +1,6 @@
 package com.uf.patrol.ui;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -9,11 +10,13 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.uf.commonlibrary.BaseActivity;
 import app.common.PrefsCache;
 import com.uf.commonlibrary.ui.PhotoDialogFragment;
+import com.uf.commonlibrary.widget.ToastUtils2;
 import com.uf.patrol.R;
 import com.uf.patrol.adapter.EventDetailAdapter;
 import com.uf.patrol.databinding.EventDetailBinding;
 import com.uf.patrol.entity.EventDetailEntity;
 import com.uf.patrol.entity.PatrolDetailItem;
+import com.uf.patrol.viewmodel.PatrolEventViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +34,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
 
     public EventDetailActivity() {
         new ArrayList<>();
-        PrefsCache.getInstance().getUserId();
+        PrefsCache.get().getsUserId();
     }
 
     @Override
@@ -97,5 +100,30 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
     }
 
     private void loadEventDetail(String id) {
+        getViewModel(PatrolEventViewModel.class).getEventDetail(this, id).observe(this, entity -> {
+            if (!"0".equals(entity.getReturncode())) {
+                ToastUtils2.show(this, entity.getReturnmsg());
+                return;
+            }
+            eventDetail = entity.getData();
+            pictures.clear();
+            if (ObjectUtils.isNotEmpty(eventDetail.getPic())) {
+                for (EventDetailEntity.DataEntity.PicEntity pic : eventDetail.getPic()) {
+                    pictures.add(new PatrolDetailItem.PictureEntity(pic.getId(), pic.getPhoto_file()));
+                }
+            }
+            int color = ContextCompat.getColor(this, R.color.home_item_text4);
+            List<PatrolDetailItem> items = new ArrayList<>();
+            items.add(new PatrolDetailItem(PatrolDetailItem.KEY_VALUE, getString(R.string.patrol_event_code), eventDetail.getEvent_code(), color));
+            items.add(new PatrolDetailItem(PatrolDetailItem.KEY_VALUE, getString(R.string.patrol_event_type), eventDetail.getEvent_type_name(), color));
+            items.add(new PatrolDetailItem(PatrolDetailItem.KEY_VALUE, getString(R.string.patrol_event_place), eventDetail.getPlace_name(), color));
+            items.add(new PatrolDetailItem(PatrolDetailItem.KEY_VALUE, getString(R.string.patrol_report_man), eventDetail.getUser_name(), color));
+            items.add(new PatrolDetailItem(PatrolDetailItem.KEY_VALUE, getString(R.string.patrol_event_create_time), eventDetail.getCreate_time_name(), color));
+            items.add(new PatrolDetailItem(PatrolDetailItem.KEY_VALUE, getString(R.string.patrol_event_description), eventDetail.getEvent_more(), color));
+            if (!pictures.isEmpty()) {
+                items.add(new PatrolDetailItem(PatrolDetailItem.TITLE_PIC, getString(R.string.patrol_event_pic), pictures));
+            }
+            adapter.setNewData(items);
+        });
     }
 }

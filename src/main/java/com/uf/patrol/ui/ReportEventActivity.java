@@ -21,7 +21,6 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.uf.commonlibrary.BaseActivity;
-import com.uf.commonlibrary.dialog.ConfirmDialog;
 import com.uf.commonlibrary.imageloader.UILImageLoader;
 import com.uf.commonlibrary.ui.ChooseRepairerActivity;
 import com.uf.commonlibrary.ui.PhotoDialogFragment;
@@ -29,15 +28,18 @@ import com.uf.commonlibrary.ui.adapter.ImageAdapter;
 import com.uf.commonlibrary.ui.entity.ChooseRepairerEntity;
 import com.uf.commonlibrary.ui.entity.EventBusEntity;
 import com.uf.commonlibrary.ui.entity.PostChooseRepairerEntity;
-import com.uf.commonlibrary.ui.viewmodel.UploadViewModel;
+import com.uf.commonlibrary.ui.viewmodel.FileViewModel;
 import app.util.ClickUtils;
 import util.JsonUtil;
-import com.uf.commonlibrary.widget.CustomToast;
+import com.uf.commonlibrary.widget.ToastUtils2;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.uf.patrol.R;
 import com.uf.patrol.databinding.ActivityReportEventBinding;
 import com.uf.patrol.entity.EventTypeEntity;
-import com.uf.patrol.viewmodel.PatrolViewModel;
+import com.uf.patrol.viewmodel.PatrolEventViewModel;
+
+import app.common.CachePaths;
+import ui.dialog.DetailDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -217,11 +219,11 @@ public class ReportEventActivity extends BaseActivity<ActivityReportEventBinding
             protected void convert(BaseViewHolder helper, EventTypeEntity.DataEntity item) {
                 helper.setText(R.id.tv_name, item.getName());
                 if (item.isSelected()) {
-                    helper.Z(R.id.tv_name, ContextCompat.getColor(ReportEventActivity.this, R.color.tab_color_blue));
-                    helper.S(R.id.tv_name, R.drawable.border_blue_blue_bg);
+                    helper.setTextColor(R.id.tv_name, ContextCompat.getColor(ReportEventActivity.this, R.color.tab_color_blue));
+                    helper.setBackgroundRes(R.id.tv_name, R.drawable.border_blue_blue_bg);
                 } else {
-                    helper.Z(R.id.tv_name, ContextCompat.getColor(ReportEventActivity.this, R.color.order_gray));
-                    helper.S(R.id.tv_name, R.drawable.border_gray_bg);
+                    helper.setTextColor(R.id.tv_name, ContextCompat.getColor(ReportEventActivity.this, R.color.order_gray));
+                    helper.setBackgroundRes(R.id.tv_name, R.drawable.border_gray_bg);
                 }
             }
 
@@ -270,7 +272,7 @@ public class ReportEventActivity extends BaseActivity<ActivityReportEventBinding
             mBinding.llContent.requestFocus();
             // 点击最后一项时选择图片，否则预览
             if (position == selectedImages.size()) {
-                imagePicker.y(maxImgCount);
+                imagePicker.setSelectLimit(maxImgCount);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("IMAGES", selectedImages);
                 startActivityForResult(ImageGridActivity.class, bundle, 100);
@@ -341,7 +343,7 @@ public class ReportEventActivity extends BaseActivity<ActivityReportEventBinding
                     submit();
                 }
             } else {
-                CustomToast.showWarning(ReportEventActivity.this, getString(R.string.repair_please_input_correct_info));
+                ToastUtils2.show(ReportEventActivity.this, getString(R.string.repair_please_input_correct_info));
             }
         });
     }
@@ -388,8 +390,8 @@ public class ReportEventActivity extends BaseActivity<ActivityReportEventBinding
         }
         Luban.Builder build = Luban.with(this);
         build.load(paths);
-        build.j(100);
-        build.q(BaseActivity.BXT_IMAGE_COMPRESS);
+        build.ignoreBy(100);
+        build.setTargetDir(CachePaths.get().getBXT_IMAGE_COMPRESS());
         // 不压缩gif
         build.filter(path -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"));
         build.setCompressListener(new OnCompressListener() {
@@ -414,7 +416,7 @@ public class ReportEventActivity extends BaseActivity<ActivityReportEventBinding
 
             }
         });
-        build.k();
+        build.launch();
     }
 
     /**
@@ -424,8 +426,8 @@ public class ReportEventActivity extends BaseActivity<ActivityReportEventBinding
         // Recreated on every call, so a retry from the dialog does not append ids on top of a
         // failed attempt's ids.
         idList = new ArrayList<>();
-        UploadViewModel header = getViewModel(UploadViewModel.class);
-        header.uploadFiles(mFiles, "").observe(this, entity -> {
+        FileViewModel header = getViewModel(FileViewModel.class);
+        header.getUploadData(mFiles, "").observe(this, entity -> {
             if ("0".equals(entity.getReturncode())) {
                 // A success code with empty or null data neither submits nor offers a retry.
                 if (entity.getData() != null && entity.getData().size() > 0) {
@@ -438,14 +440,13 @@ public class ReportEventActivity extends BaseActivity<ActivityReportEventBinding
                 final String giveUp = getString(R.string.give_up);
                 // Confirming re-uploads the same compressed files without compressing again.
                 // Giving up only closes the dialog.
-                ConfirmDialog dialog = new ConfirmDialog(this, getString(R.string.retry_upload_image), (dialog1, confirm) -> {
+                DetailDialog dialog = new DetailDialog(this, getString(R.string.retry_upload_image), (dialog1, confirm) -> {
                     if (confirm) {
                         upload();
                     }
                     dialog1.dismiss();
                 });
-                dialog.setNegativeText(giveUp);
-                dialog.setShowNegative(true);
+                dialog.setNegativeButton(giveUp);
                 dialog.show();
             }
         });
@@ -470,24 +471,24 @@ public class ReportEventActivity extends BaseActivity<ActivityReportEventBinding
         // The description is trimmed, so whitespace-only input is sent as an empty string.
         params.put("event_more", mBinding.etDesc.getText().toString().trim());
 
-        ((PatrolViewModel) getViewModel(PatrolViewModel.class))
-                .reportEvent(this, params)
+        getViewModel(PatrolEventViewModel.class)
+                .reportData(this, params)
                 .observe(this, response -> {
                     if ("0".equals(response.getReturncode())) {
-                        CustomToast.showSuccess(ReportEventActivity.this, response.getReturnmsg());
+                        ToastUtils2.showSuccess(ReportEventActivity.this, response.getReturnmsg());
                         // Compressed copies are deleted only after a successful report, so a
                         // failed report leaves them on disk.
-                        CleanUtils.cleanCustomDir(BXT_IMAGE_COMPRESS);
+                        CleanUtils.cleanCustomDir(CachePaths.get().getBXT_IMAGE_COMPRESS());
                         finish();
                     } else {
-                        CustomToast.showError(ReportEventActivity.this, response.getReturnmsg());
+                        ToastUtils2.showFail(ReportEventActivity.this, response.getReturnmsg());
                     }
                 });
     }
 
     // 加载事件类型列表，最多显示6个
     private void getEventTypeList() {
-        PatrolViewModel header = getViewModel(PatrolViewModel.class);
+        PatrolEventViewModel header = getViewModel(PatrolEventViewModel.class);
         header.getEventTypes(2).observe(this, entity -> {
             if ("0".equals(entity.getReturncode())) {
                 // Appends at most six types. For example, 10 returned types show 6, and 4 returned
@@ -498,7 +499,7 @@ public class ReportEventActivity extends BaseActivity<ActivityReportEventBinding
                 }
                 eventTypeAdapter.notifyDataSetChanged();
             } else {
-                CustomToast.showWarning(ReportEventActivity.this, entity.getReturnmsg());
+                ToastUtils2.show(ReportEventActivity.this, entity.getReturnmsg());
             }
         });
     }

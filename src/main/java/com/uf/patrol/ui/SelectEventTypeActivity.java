@@ -8,10 +8,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.BaseActivity;
-import com.uf.commonlibrary.widget.DividerDecoration;
+import com.uf.commonlibrary.ui.entity.EventBusEntity;
+import com.uf.commonlibrary.widget.ToastUtils2;
+import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.patrol.R;
 import com.uf.patrol.databinding.SelectEventTypeBinding;
 import com.uf.patrol.entity.EventTypeEntity;
+import com.uf.patrol.viewmodel.PatrolEventViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,8 +49,8 @@ public class SelectEventTypeActivity extends BaseActivity<SelectEventTypeBinding
         // position indexes the adapter's current data. The chosen entity is kept in selectedType
         // before it is posted.
         selectedType = this.adapter.getData().get(position);
-        // Observers of "select_event_type" receive the DataEntity itself, not an id.
-        LiveEventBus.get().with("select_event_type").post(selectedType);
+        // Observers of "select_event_type" read an EventBusEntity with the type's id and name.
+        LiveEventBus.get().with("select_event_type").post(new EventBusEntity(selectedType.getId(), selectedType.getName()));
         finish();
     }
 
@@ -58,14 +61,14 @@ public class SelectEventTypeActivity extends BaseActivity<SelectEventTypeBinding
                 .patrol_item_event_type, eventTypes) {
             @Override
             protected void convert(BaseViewHolder helper, EventTypeEntity.DataEntity item) {
-                helper.n(R.id.tv_name, item.getName());
-                helper.n(R.id.tv_description, item.getDesc());
+                helper.setText(R.id.tv_name, item.getName());
+                helper.setText(R.id.tv_description, item.getDesc());
                 // The check mark follows the item's own selected flag, not selectedType.
-                helper.p(R.id.iv_check, item.isSelected());
+                helper.setVisible(R.id.iv_check, item.isSelected());
             }
         };
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.recyclerView.addItemDecoration(new DividerDecoration(this, getResources().getDimensionPixelSize(R.dimen.dp_0_5),
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration2(this, getResources().getDimensionPixelSize(R.dimen.dp_0_5),
                 false));
         mBinding.recyclerView.setAdapter(adapter);
     }
@@ -76,5 +79,12 @@ public class SelectEventTypeActivity extends BaseActivity<SelectEventTypeBinding
     }
 
     private void loadEventTypes() {
+        getViewModel(PatrolEventViewModel.class).getEventTypes(2).observe(this, entity -> {
+            if ("0".equals(entity.getReturncode())) {
+                adapter.setNewData(entity.getData());
+            } else {
+                ToastUtils2.show(this, entity.getReturnmsg());
+            }
+        });
     }
 }

@@ -8,7 +8,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.uf.commonlibrary.http.Bean.BaseResponse;
 import com.uf.commonlibrary.http.bxt.BxtCallBack;
+import com.uf.event.entity.EventList;
+import com.uf.patrol.entity.EventDetailEntity;
+import com.uf.patrol.entity.EventTypeEntity;
 import com.uf.patrol.entity.LineData;
+import com.uf.patrol.entity.PatrolFilterRes;
 
 import java.util.WeakHashMap;
 
@@ -82,5 +86,63 @@ public class PatrolEventViewModel extends AndroidViewModel {
         reportResult = new MutableLiveData<>();
         requestAddEvent(context, params);
         return reportResult;
+    }
+
+    /**
+     * 事件类型: the enabled event types of the given scene.
+     */
+    public MutableLiveData<EventTypeEntity> getEventTypes(int scene) {
+        MutableLiveData<EventTypeEntity> types = new MutableLiveData<>();
+        FileDownloader.post("https://api.example/Event/event_type_lists")
+                .parama("state", "1")
+                .parama("scene", String.valueOf(scene))
+                .execute(new BxtCallBack<EventTypeEntity>() {
+                    @Override
+                    public void onSuccess(EventTypeEntity entity) {
+                        types.postValue(entity);
+                    }
+                });
+        return types;
+    }
+
+    /**
+     * 巡检事件列表: one page of the events the filter selects.
+     */
+    public MutableLiveData<EventList> getEventList(LoadService loadService, int page, int pageSize, PatrolFilterRes filter) {
+        MutableLiveData<EventList> events = new MutableLiveData<>();
+        FileDownloader.post("https://api.example/Event/event_lists")
+                .parama("page", String.valueOf(page))
+                .parama("pagesize", String.valueOf(pageSize))
+                .parama("event_ids", filter.getEventType())
+                .parama("event_state", filter.getState())
+                .parama("order", filter.getSortId())
+                .parama("manage_user_id", filter.getManageUserId())
+                .parama("handler_uid", filter.getUserId())
+                .parama("submit_user_id", filter.getPostManId())
+                .parama("department_id", filter.getDepartmentId())
+                .parama("place_id", filter.getPlaceId())
+                .parama("route_ids", filter.getRelateLine())
+                .parama("start_time", filter.getReceiveStartTime())
+                .parama("search_name", filter.getSearchName())
+                .execute(new BxtCallBack<EventList>(loadService) {
+                    @Override
+                    public void onSuccess(EventList list) {
+                        events.postValue(list);
+                    }
+                });
+        return events;
+    }
+
+    public MutableLiveData<EventDetailEntity> getEventDetail(Context context, String id) {
+        MutableLiveData<EventDetailEntity> detail = new MutableLiveData<>();
+        FileDownloader.post("https://api.example/Event/event_detail")
+                .parama("id", id)
+                .execute(new BxtCallBack<EventDetailEntity>(context) {
+                    @Override
+                    public void onSuccess(EventDetailEntity entity) {
+                        detail.postValue(entity);
+                    }
+                });
+        return detail;
     }
 }

@@ -3,11 +3,13 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.uf.patrol.ui.EventDetailActivity;
 import com.uf.patrol.ui.PatrolDetailActivity;
 import com.uf.patrol.ui.PatrolManagerDetailActivity;
 import com.uf.patrol.ui.PatrolRecordShowActivity;
 import com.uf.patrol.ui.RefuseReasonActivity;
 import com.uf.patrol.ui.list.PatrolDisPatchToMeActivity;
+import com.uf.patrol.ui.list.PatrolEventListActivity;
 import com.uf.patrol.ui.list.PatrolListActivity;
 import com.uf.patrol.ui.list.PatrolMissApprovalActivity;
 import com.uf.patrol.ui.list.PatrolTaskPoolActivity;
@@ -22,8 +24,10 @@ import java.util.Map;
 public class ARouter$$Group$$patrol implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/patrol/EventDetailActivity", RouteMeta.build(RouteType.ACTIVITY, EventDetailActivity.class, "/patrol/eventdetailactivity", "patrol", null, -1, -2147483648));
     atlas.put("/patrol/PatrolDetailActivity", RouteMeta.build(RouteType.ACTIVITY, PatrolDetailActivity.class, "/patrol/patroldetailactivity", "patrol", null, -1, -2147483648));
     atlas.put("/patrol/PatrolDisPatchToMeActivity", RouteMeta.build(RouteType.ACTIVITY, PatrolDisPatchToMeActivity.class, "/patrol/patroldispatchtomeactivity", "patrol", null, -1, -2147483648));
+    atlas.put("/patrol/PatrolEventListActivity", RouteMeta.build(RouteType.ACTIVITY, PatrolEventListActivity.class, "/patrol/patroleventlistactivity", "patrol", null, -1, -2147483648));
     atlas.put("/patrol/PatrolListActivity", RouteMeta.build(RouteType.ACTIVITY, PatrolListActivity.class, "/patrol/patrollistactivity", "patrol", null, -1, -2147483648));
     atlas.put("/patrol/PatrolManagerActivity", RouteMeta.build(RouteType.ACTIVITY, PatrolManagerActivity.class, "/patrol/patrolmanageractivity", "patrol", null, -1, -2147483648));
     atlas.put("/patrol/PatrolManagerDetailActivity", RouteMeta.build(RouteType.ACTIVITY, PatrolManagerDetailActivity.class, "/patrol/patrolmanagerdetailactivity", "patrol", null, -1, -2147483648));

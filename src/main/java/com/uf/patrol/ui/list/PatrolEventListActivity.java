@@ -20,16 +20,17 @@ import app.common.PrefsCache;
 import com.uf.commonlibrary.bean.OrderSearch;
 import com.uf.commonlibrary.ui.OrderListSearchFragment;
 import com.uf.commonlibrary.ui.entity.EventBusEntity;
-import com.uf.commonlibrary.utils.CommonUtils;
-import com.uf.commonlibrary.widget.DividerDecoration;
-import com.uf.commonlibrary.widget.ToastHelper;
-import com.uf.commonlibrary.widget.pop.FilterTab;
+import com.uf.commonlibrary.widget.DividerItemDecoration2;
+import com.uf.commonlibrary.widget.ToastUtils2;
+import app.filter2.FilterGroup;
+import order.filter.FilterUtils;
 import com.uf.patrol.R;
 import com.uf.patrol.databinding.PatrolEventListBinding;
 import com.uf.patrol.entity.PatrolFilterRes;
 import com.uf.patrol.ui.EventDetailActivity;
 import com.uf.patrol.ui.list.filter.PatrolEventFilterActivity;
 import com.uf.patrol.ui.list.filter.XJFilterDataStore;
+import com.uf.patrol.viewmodel.PatrolEventViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +71,7 @@ public class PatrolEventListActivity extends BaseActivity<PatrolEventListBinding
         filterRes = filterStore.getRes();
         // The manager user is set before the intent extras, so they can only add filters on top of
         // it.
-        filterRes.setManageUserId(PrefsCache.getInstance().getUserId());
+        filterRes.setManageUserId(PrefsCache.get().getsUserId());
 
         // Extras may set the event type ("id"), the receive start time ("dateSearch") and pick
         // mode ("select").
@@ -81,7 +82,7 @@ public class PatrolEventListActivity extends BaseActivity<PatrolEventListBinding
                 filterRes.setEventType(id);
             }
             if (!TextUtils.isEmpty(dateSearch)) {
-                filterRes.setReceiveStartTime(CommonUtils.formatDate(dateSearch));
+                filterRes.setReceiveStartTime(FilterUtils.getTimeStampWithStart(dateSearch));
             }
             selectMode = getIntent().getExtras().getBoolean("select", false);
             if (selectMode) {
@@ -99,21 +100,21 @@ public class PatrolEventListActivity extends BaseActivity<PatrolEventListBinding
         // Options are filled only while empty, so a store that already has items keeps them. The
         // ids pair by position with the array entries.
         if (filterStore.getEventState().size() == 0) {
-            CommonUtils.fillItemFilters(getResources().getStringArray(R.array.patrol_event_state), new String[]{"0", "2", "1"}, filterStore.getEventState());
+            FilterUtils.setCustomOrderList(getResources().getStringArray(R.array.patrol_event_state), new String[]{"0", "2", "1"}, filterStore.getEventState());
         }
 
         if (filterStore.getSortData().size() == 0) {
             // Sort ids pair by position with the entries of patrol_filter_event_sort.
-            CommonUtils.fillItemFilters(getResources().getStringArray(R.array.patrol_filter_event_sort), new String[]{"1", "2", "1"}, filterStore.getSortData());
+            FilterUtils.setCustomOrderList(getResources().getStringArray(R.array.patrol_filter_event_sort), new String[]{"1", "2", "1"}, filterStore.getSortData());
         }
 
 
-        List<FilterTab> tabs = new ArrayList<>();
+        List<FilterGroup> tabs = new ArrayList<>();
         // The tab order (type, state, sort) must match the parentPosition cases 0, 1 and 2 in
         // onFilterSelected.
-        tabs.add(new FilterTab(getString(R.string.patrol_event_type), false, filterStore.getEventTypeAllData(), true));
-        tabs.add(new FilterTab(getString(R.string.patrol_event_state), false, filterStore.getEventState(), true));
-        tabs.add(new FilterTab(getString(R.string.patrol_filter_sort), false, filterStore.getSortData()));
+        tabs.add(new FilterGroup(getString(R.string.patrol_event_type), false, filterStore.getEventTypeAllData(), true));
+        tabs.add(new FilterGroup(getString(R.string.patrol_event_state), false, filterStore.getEventState(), true));
+        tabs.add(new FilterGroup(getString(R.string.patrol_filter_sort), false, filterStore.getSortData()));
         mBinding.filterMenu.setData(tabs);
         setFilterListener();
     }
@@ -121,7 +122,7 @@ public class PatrolEventListActivity extends BaseActivity<PatrolEventListBinding
     @Override
     public void initListener() {
         bindClickListeners();
-        mBinding.refreshLayout.M(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
         mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -176,9 +177,9 @@ public class PatrolEventListActivity extends BaseActivity<PatrolEventListBinding
                 if ("close".equals(s)) {
                     Fragment search = getSupportFragmentManager().findFragmentByTag("close");
                     if (search != null) {
-                        FragmentTransaction transaction = getSupportFragmentManager().i();
-                        transaction.r(search);
-                        transaction.j();
+                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                        transaction.remove(search);
+                        transaction.commit();
                     }
                 }
             }
@@ -216,7 +217,7 @@ public class PatrolEventListActivity extends BaseActivity<PatrolEventListBinding
             pageIndex = 1;
             filterRes = filterStore.getRes();
             loadData();
-            mBinding.filterMenu.updateTabs(filterStore.getEventTypeAllData(), filterStore.getEventState());
+            mBinding.filterMenu.sync(filterStore.getEventTypeAllData(), filterStore.getEventState());
         }
     }
 
@@ -229,7 +230,7 @@ public class PatrolEventListActivity extends BaseActivity<PatrolEventListBinding
     private void onConfirmClick(View view) {
         // Confirm needs a selected row. The id and code go out together on "select_result".
         if (TextUtils.isEmpty(selectedEventId)) {
-            ToastHelper.show(this, "请选择事件");
+            ToastUtils2.show(this, "请选择事件");
             return;
         }
         LiveEventBus.get().with("select_result").post(new EventBusEntity(selectedEventId,selectedEventCode));
@@ -241,9 +242,9 @@ public class PatrolEventListActivity extends BaseActivity<PatrolEventListBinding
         // The current search text and fromTag are posted before the fragment is added, so its
         // result can be routed back here.
         LiveEventBus.get().with("stick_search").post(new OrderSearch(11, filterRes.getSearchName(), fromTag));
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.c(R.id.fl_search, OrderListSearchFragment.newInstance(), "close");
-        transaction.j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fl_search, OrderListSearchFragment.newInstance(), "close");
+        transaction.commit();
     }
 
     private void onFilterClick(View view) {
@@ -264,9 +265,9 @@ public class PatrolEventListActivity extends BaseActivity<PatrolEventListBinding
         mBinding.titleBar.tvTitle.setText(R.string.patrol_event_list);
         adapter = new PatrolEventAdapter(R.layout.patrol_item_event_list, new ArrayList<>());
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.recyclerView.addItemDecoration(new DividerDecoration(this));
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration2(this));
         mBinding.recyclerView.setAdapter(adapter);
-        changeLoading(mBinding.refreshLayout);
+        initLoadService(mBinding.refreshLayout);
     }
 
     private void setupFilter() {
@@ -301,18 +302,40 @@ public class PatrolEventListActivity extends BaseActivity<PatrolEventListBinding
     }
 
     @Override
-    protected void onNetReload(View v) {
-        super.onNetReload(v);
+    protected void reload(View v) {
+        super.reload(v);
         loadData();
     }
 
     private void loadData() {
+        int page = pageIndex;
+        getViewModel(PatrolEventViewModel.class).getEventList(getBaseLoadService(), page, pageSize, filterRes).observe(this, list -> {
+            mBinding.refreshLayout.finishRefresh();
+            if ("0".equals(list.getReturncode())) {
+                if (page == 1) {
+                    adapter.setNewData(list.getData());
+                } else {
+                    adapter.addData(list.getData());
+                }
+                if (list.getData().size() < pageSize) {
+                    adapter.loadMoreEnd(page == 1);
+                } else {
+                    adapter.loadMoreComplete();
+                }
+            } else {
+                if (page == 1) {
+                    adapter.setNewData(new ArrayList<>());
+                }
+                ToastUtils2.show(this, list.getReturnmsg());
+            }
+        });
+        mIsShowProgressBar = true;
     }
 
     public void dismissFilterPopup() {
         // May be called before the binding exists, so it checks for null first.
         if (mBinding != null) {
-            mBinding.filterMenu.closeMenu();
+            mBinding.filterMenu.dismissAll();
         }
     }
 

@@ -13,18 +13,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.uf.commonlibrary.BaseFragment;
-import com.uf.commonlibrary.dialog.TimePickerHelper;
-import com.uf.commonlibrary.utlis.DateUtils;
 import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.commonlibrary.widget.PercentView;
-import com.uf.commonlibrary.widget.ToastHelper;
-import com.uf.commonlibrary.widget.timeWheelView.listener.OnTimeSelectListener;
+import com.uf.commonlibrary.widget.ToastUtils2;
 import com.uf.patrol.databinding.FragmentEventRankBinding;
 import com.uf.patrol.model.EventStatisticService;
 import com.uf.patrol.entity.EventRankEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.datepicker.DateSelectPopupHelper;
+import app.util.StatisticUtils;
+import listeners.ResultListener;
 
 /**
  * 事件统计-事件排行
@@ -40,14 +41,14 @@ public class EventRankFragment extends BaseFragment<FragmentEventRankBinding> {
 
     @Override
     public void initListener() {
-        mBinding.refreshLayout.M(false);
-        mBinding.refreshLayout.R(this::onRefresh);
+        mBinding.refreshLayout.setEnableLoadMore(false);
+        mBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
         mBinding.dateLayout.setOnClickListener(this::showDatePicker);
     }
 
     @Override
     public void initView() {
-        mBinding.dateText.setText(DateUtils.formatDate(getActivity(), 2, DateUtils.getCurrentDate(), ""));
+        mBinding.dateText.setText(StatisticUtils.getTimeCycle(getActivity(), 2, StatisticUtils.getDatePatternMonth(), ""));
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mBinding.recyclerView.addItemDecoration(new DividerItemDecoration2(getActivity()));
         rankAdapter = new BaseQuickAdapter<EventRankEntity.DataEntity.ListsEntity, BaseViewHolder>(R.layout.patrol_item_statistics_event_rank, new ArrayList<>()) {
@@ -55,13 +56,13 @@ public class EventRankFragment extends BaseFragment<FragmentEventRankBinding> {
             protected void convert(BaseViewHolder helper, EventRankEntity.DataEntity.ListsEntity entity) {
                 // The rank shown is the row position plus one, so it depends entirely on the order
                 // of the server list. Row 0 shows "1".
-                helper.n(R.id.tv_num, String.valueOf(helper.getAdapterPosition() + 1));
-                helper.n(R.id.tv_name, entity.getName());
-                helper.n(R.id.tv_count, entity.getCount_num());
+                helper.setText(R.id.tv_num, String.valueOf(helper.getAdapterPosition() + 1));
+                helper.setText(R.id.tv_name, entity.getName());
+                helper.setText(R.id.tv_count, entity.getCount_num());
                 // %% writes a literal percent sign after the formatted rate.
-                helper.n(R.id.tv_percent, String.format("%s%%", DateUtils.formatRate(entity.getRate())));
-                PercentView percentView = helper.e(R.id.percent);
-                percentView.setScales(DateUtils.getScale(entity.getRate()));
+                helper.setText(R.id.tv_percent, String.format("%s%%", StatisticUtils.getIntDecimal100(entity.getRate())));
+                PercentView percentView = helper.getView(R.id.percent);
+                percentView.setScales(StatisticUtils.getFloatDecimal(entity.getRate()));
             }
         };
         mBinding.recyclerView.setAdapter(rankAdapter);
@@ -72,7 +73,7 @@ public class EventRankFragment extends BaseFragment<FragmentEventRankBinding> {
         // Type 2 matches the format type used for dateText in initView, so the first request and
         // its label agree.
         statisticType = String.valueOf(2);
-        currentDate = DateUtils.getCurrentDate();
+        currentDate = StatisticUtils.getDatePatternMonth();
         loadRank(statisticType, currentDate);
     }
 
@@ -80,14 +81,14 @@ public class EventRankFragment extends BaseFragment<FragmentEventRankBinding> {
         // Refresh always reloads type 2 for the current date, regardless of what the picker last
         // chose.
         statisticType = String.valueOf(2);
-        currentDate = DateUtils.getCurrentDate();
+        currentDate = StatisticUtils.getDatePatternMonth();
         loadRank(statisticType, currentDate);
     }
 
     private void onRankLoaded(EventRankEntity response) {
         // This call comes before the returncode check, so it runs for both success and error
         // replies.
-        mBinding.refreshLayout.x();
+        mBinding.refreshLayout.finishRefresh();
         String returnCode = response.getReturncode();
         // Only returncode "0" counts as success. Any other code shows returnmsg and keeps the
         // current rows.
@@ -101,7 +102,7 @@ public class EventRankFragment extends BaseFragment<FragmentEventRankBinding> {
             }
             rankAdapter.setNewData(data);
         } else {
-            ToastHelper.show(getActivity(), response.getReturnmsg());
+            ToastUtils2.show(getActivity(), response.getReturnmsg());
         }
     }
 
@@ -113,16 +114,16 @@ public class EventRankFragment extends BaseFragment<FragmentEventRankBinding> {
     }
 
     private void showDatePicker(View view) {
-        TimePickerHelper.show(getActivity(), new OnTimeSelectListener() {
+        DateSelectPopupHelper.show(getActivity(), new ResultListener() {
             @Override
-            public void onTimeSelected(int type, String currentPos) {
-                mBinding.dateText.setText(DateUtils.formatDate(getActivity(), type, currentPos, ""));
+            public void result(int type, String currentPos) {
+                mBinding.dateText.setText(StatisticUtils.getTimeCycle(getActivity(), type, currentPos, ""));
                 loadRank(String.valueOf(type), currentPos);
             }
 
             @Override
-            public void onTimeRangeSelected(int type, String currentPos, String nextPos) {
-                mBinding.dateText.setText(DateUtils.formatDate(getActivity(), type, currentPos, nextPos));
+            public void result(int type, String currentPos, String nextPos) {
+                mBinding.dateText.setText(StatisticUtils.getTimeCycle(getActivity(), type, currentPos, nextPos));
                 // For a range, only the start is sent to the server. nextPos affects just the
                 // label.
                 loadRank(String.valueOf(type), currentPos);
@@ -133,18 +134,18 @@ public class EventRankFragment extends BaseFragment<FragmentEventRankBinding> {
     private void loadRank(String type, String requestTime) {
         // Every call observes a new LiveData with this fragment as owner. Each reply replaces the
         // whole list via onRankLoaded.
-        getViewModel(EventStatisticService.class).getEventRank(mContext, type, requestTime).observe(this, this::onRankLoaded);
+        getViewModel(EventStatisticService.class).getEventRank(getActivityContext(), type, requestTime).observe(this, this::onRankLoaded);
     }
 
     @Override
-    protected void lazyLoad() {
-        super.lazyLoad();
+    protected void lazyInit() {
+        super.lazyInit();
     }
 
     @Override
-    protected void onViewReady(View view) {
-        super.onViewReady(view);
-        lazyLoad();
+    protected void onViewBound(View view) {
+        super.onViewBound(view);
+        lazyInit();
     }
 
     @Override

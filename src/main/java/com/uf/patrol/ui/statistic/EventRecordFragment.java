@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.uf.commonlibrary.BaseFragment;
-import com.uf.commonlibrary.widget.ToastHelper;
+import com.uf.commonlibrary.widget.ToastUtils2;
 import com.uf.patrol.databinding.FragmentEventRecordBinding;
 import com.uf.patrol.model.EventStatisticService;
 import com.uf.patrol.entity.EventStatisticEntity;
@@ -61,7 +61,7 @@ public class EventRecordFragment extends BaseFragment<FragmentEventRecordBinding
             data.add(new RecordItem(256, response));
             recordAdapter.setNewData(data);
         } else {
-            ToastHelper.show(getActivity(), response.getReturnmsg());
+            ToastUtils2.show(getActivity(), response.getReturnmsg());
         }
     }
 
@@ -89,18 +89,18 @@ public class EventRecordFragment extends BaseFragment<FragmentEventRecordBinding
     }
 
     private void loadRecords(String type, String requestTime) {
-        getViewModel(EventStatisticService.class).getEventStatistic(mContext, type, requestTime).observe(this, this::onRecordsLoaded);
+        getViewModel(EventStatisticService.class).getEventStatistic(getActivityContext(), type, requestTime).observe(this, this::onRecordsLoaded);
     }
 
     @Override
-    protected void lazyLoad() {
-        super.lazyLoad();
+    protected void lazyInit() {
+        super.lazyInit();
     }
 
     @Override
-    protected void onViewReady(View view) {
-        super.onViewReady(view);
-        lazyLoad();
+    protected void onViewBound(View view) {
+        super.onViewBound(view);
+        lazyInit();
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.uf.patrol.R;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.uf.commonlibrary.BaseActivity;
 import com.uf.patrol.databinding.ActivityEventStatisticBinding;
@@ -47,13 +47,13 @@ public class EventStatisticActivity extends BaseActivity<ActivityEventStatisticB
         return ActivityEventStatisticBinding.inflate(getLayoutInflater());
     }
 
-    private class EventPagerAdapter extends m {
+    private class EventPagerAdapter extends FragmentPagerAdapter {
         EventPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // The page count comes from the titles array. Any position past 1 gets another record
             // fragment, so a longer array repeats that tab.
             switch (position) {

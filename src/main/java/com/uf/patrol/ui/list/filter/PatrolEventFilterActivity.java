@@ -14,10 +14,13 @@ import com.uf.commonlibrary.BaseActivity;
 import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.ui.entity.ChooseRepairerEntity;
 import com.uf.commonlibrary.ui.entity.PostChooseRepairerEntity;
-import com.uf.commonlibrary.util.CommonUtils;
-import com.uf.commonlibrary.widget.FilterItemDecoration;
+import com.uf.commonlibrary.widget.ListDividerDecoration;
 import com.uf.patrol.databinding.PatrolEventFilterBinding;
 import com.uf.patrol.entity.PatrolFilterRes;
+
+import order.filter.FilterUtils;
+import patrol.filter.XJFilterAdapter;
+import patrol.filter.XJFilterItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +33,7 @@ import java.util.Map;
  */
 public class PatrolEventFilterActivity extends BaseActivity<PatrolEventFilterBinding> {
 
-    private FilterAdapter adapter;
+    private XJFilterAdapter adapter;
     private PatrolFilterRes filterRes;
     private XJFilterDataStore filterStore;
 
@@ -63,7 +66,7 @@ public class PatrolEventFilterActivity extends BaseActivity<PatrolEventFilterBin
                 filterStore.getEventTypeAllData().clear();
                 filterStore.getEventTypeAllData().addAll(list);
                 adapter.notifyDataSetChanged();
-                filterRes.setEventType(CommonUtils.joinEventTypeIds(filterStore.getEventTypeAllData(), filterStore.getEventTypeData()));
+                filterRes.setEventType(FilterUtils.getSelectedIds(filterStore.getEventTypeAllData(), filterStore.getEventTypeData()));
             }
         });
         LiveEventBus.get().with("patrol_select_line", List.class).observe(this, new Observer<List>() {
@@ -108,23 +111,23 @@ public class PatrolEventFilterActivity extends BaseActivity<PatrolEventFilterBin
 
         RecyclerView recyclerView = mBinding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new FilterItemDecoration());
+        recyclerView.addItemDecoration(new ListDividerDecoration());
 
 
-        List<FilterGroup> groups = new ArrayList<>();
+        List<XJFilterItem> groups = new ArrayList<>();
         // The order of additions is the order the adapter receives the groups. Several groups
         // share the same first argument and differ in their last one.
-        groups.add(new FilterGroup(1, getString(R.string.patrol_report_date), filterStore, new ArrayList<>(), 3));
+        groups.add(new XJFilterItem(1, getString(R.string.patrol_report_date), filterStore, new ArrayList<>(), 3));
         // The state group appears only when the store has event states. Otherwise the list holds
         // five groups.
         if (ObjectUtils.isNotEmpty(filterStore.getEventState()))
-            groups.add(new FilterGroup(2, getString(R.string.patrol_filter_state), filterStore, filterStore.getEventState(), 10027));
-        groups.add(new FilterGroup(3, getString(R.string.patrol_event_type), filterStore, new ArrayList<>(), 25));
-        groups.add(new FilterGroup(3, getString(R.string.patrol_event_place), filterStore, new ArrayList<>(), 10));
-        groups.add(new FilterGroup(3, getString(R.string.patrol_related_line), filterStore, new ArrayList<>(), 26));
-        groups.add(new FilterGroup(4, getString(R.string.patrol_report_man), filterStore, new ArrayList<>(), 5));
+            groups.add(new XJFilterItem(2, getString(R.string.patrol_filter_state), filterStore, filterStore.getEventState(), 10027));
+        groups.add(new XJFilterItem(3, getString(R.string.patrol_event_type), filterStore, new ArrayList<>(), 25));
+        groups.add(new XJFilterItem(3, getString(R.string.patrol_event_place), filterStore, new ArrayList<>(), 10));
+        groups.add(new XJFilterItem(3, getString(R.string.patrol_related_line), filterStore, new ArrayList<>(), 26));
+        groups.add(new XJFilterItem(4, getString(R.string.patrol_report_man), filterStore, new ArrayList<>(), 5));
 
-        adapter = new FilterAdapter(groups);
+        adapter = new XJFilterAdapter(groups);
         recyclerView.setAdapter(adapter);
     }
 
@@ -145,11 +148,11 @@ public class PatrolEventFilterActivity extends BaseActivity<PatrolEventFilterBin
     private void onConfirmClick(View view) {
         // Every selection is joined into filterRes here, right before posting, so intermediate
         // picks do not leave this screen until confirm.
-        filterRes.setPatrolType(CommonUtils.joinCheckedIds(filterStore.getTypeData()));
-        filterRes.setRelateLine(CommonUtils.joinCheckedIds(filterStore.getLineData()));
-        filterRes.setDepartmentId(CommonUtils.joinSelectedIds(filterStore.getDepartmentSelected()));
-        filterRes.setPostManId(CommonUtils.joinPeopleIds(filterStore.getChoosePeopleList()));
-        filterRes.setPlaceId(CommonUtils.joinSelectedIds(filterStore.getPlaceSelected()));
+        filterRes.setPatrolType(FilterUtils.getCheckedIds(filterStore.getTypeData()));
+        filterRes.setRelateLine(FilterUtils.getCheckedIds(filterStore.getLineData()));
+        filterRes.setDepartmentId(FilterUtils.getNodeIds(filterStore.getDepartmentSelected()));
+        filterRes.setPostManId(FilterUtils.getChoosePeopleIds(filterStore.getChoosePeopleList()));
+        filterRes.setPlaceId(FilterUtils.getNodeIds(filterStore.getPlaceSelected()));
 
 
 

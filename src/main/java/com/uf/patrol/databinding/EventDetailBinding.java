@@ -1,0 +1,51 @@
+package com.uf.patrol.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.uf.patrol.R;
+
+/**
+ * Typed views of event_detail (a patrol event's detail).
+ */
+public final class EventDetailBinding implements ViewBinding {
+  private final LinearLayout rootView;
+  public final PatrolEventTitleBinding titleBar;
+  public final RecyclerView recyclerView;
+
+  private EventDetailBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+    titleBar = PatrolEventTitleBinding.bind(rootView.findViewById(R.id.title_bar));
+    recyclerView = rootView.findViewById(R.id.recycler_view);
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EventDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EventDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.event_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EventDetailBinding bind(@NonNull View rootView) {
+    return new EventDetailBinding((LinearLayout) rootView);
+  }
+}
