@@ -15,21 +15,21 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.kingja.loadsir.core.Transport;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.uf.commonlibrary.UserSession;
 import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.bean.OrderSearch;
 import com.uf.commonlibrary.http.bxt.ErrorCallback;
 import com.uf.commonlibrary.ui.entity.EventBusEntity;
-import com.uf.commonlibrary.util.FilterDataUtil;
-import com.uf.commonlibrary.widget.pop.FilterTabItem;
 import com.uf.patrol.R;
-import com.uf.patrol.databinding.PatrolFragmentListBinding;
 import com.uf.patrol.entity.PatrolFilterRes;
 import com.uf.patrol.entity.PatrolList;
 import com.uf.patrol.ui.PatrolDetailActivity;
 import com.uf.patrol.ui.list.filter.XJFilterDataStore;
 
 import java.util.ArrayList;
+
+import app.common.PrefsCache;
+import app.filter2.FilterGroup;
+import order.filter.FilterUtils;
 import java.util.List;
 
 /**
@@ -62,7 +62,7 @@ public class PatrolListFragmentL extends BasePatrolListFragment {
      * other index changes no field but still reloads from page 1.
      */
     private void bindFilterSelection() {
-        ((PatrolFragmentListBinding) binding).filterMenu.setOnSelectedListener((tabIndex, typeIndex, content) -> {
+        mBinding.popFilter.setOnSelectedListener((tabIndex, typeIndex, content) -> {
             // 切换筛选时清空缺失状态筛选
             filterRes.setMissState("");
             switch (tabIndex) {
@@ -76,8 +76,8 @@ public class PatrolListFragmentL extends BasePatrolListFragment {
                     filterRes.setSortId(content);
                     break;
             }
-            pageNum = 1;
-            loadData(filterRes, 1);
+            pageIndex = 1;
+            loadList(filterRes, 1);
         });
     }
 
@@ -92,8 +92,8 @@ public class PatrolListFragmentL extends BasePatrolListFragment {
     }
 
     @Override
-    protected void initErrorView(View view) {
-        super.initErrorView(view);
+    protected void onViewBound(View view) {
+        super.onViewBound(view);
         // Replaces the default error page so a failed load offers an entry into
         // OfflineListActivity.
         loadService.setCallBack(ErrorCallback.class, new Transport() {
@@ -101,14 +101,14 @@ public class PatrolListFragmentL extends BasePatrolListFragment {
             public void order(Context context, View view1) {
                 TextView tvErrorUp = view1.findViewById(R.id.tv_error_up);
                 TextView tvErrorDow = view1.findViewById(R.id.tv_error_dow);
-                tvErrorUp.setTextColor(ContextCompat.getColor(getHostContext(), R.color.home_item_text4));
-                tvErrorDow.setTextColor(ContextCompat.getColor(getHostContext(), R.color.home_item_text4));
+                tvErrorUp.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.home_item_text4));
+                tvErrorDow.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.home_item_text4));
                 CardView cvGoOffline=view1.findViewById(R.id.cv_go_offline);
                 cvGoOffline.setVisibility(View.VISIBLE);
                 cvGoOffline.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(getHostContext(), OfflineListActivity.class);
+                        Intent intent = new Intent(getActivityContext(), OfflineListActivity.class);
                         startActivity(intent);
                     }
                 });
@@ -117,24 +117,22 @@ public class PatrolListFragmentL extends BasePatrolListFragment {
     }
 
     @Override
-    public void initListeners() {
-        ((PatrolFragmentListBinding) binding).refreshLayout.M(false);
-        ((PatrolFragmentListBinding) binding).refreshLayout.R(new OnRefreshListener() {
+    public void initListener() {
+        mBinding.refreshLayout.setEnableLoadMore(false);
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(RefreshLayout refreshLayout) {
-                pageNum = 1;
-                isLoadMore = false;
-                loadData(filterRes, 1);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                pageIndex = 1;
+                loadList(filterRes, 1);
             }
         });
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                pageNum++;
-                isLoadMore = false;
-                loadData(filterRes, 1);
+                pageIndex++;
+                loadList(filterRes, 1);
             }
-        }, ((PatrolFragmentListBinding) binding).recyclerView);
+        }, mBinding.recycleview);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -144,7 +142,7 @@ public class PatrolListFragmentL extends BasePatrolListFragment {
                 // name.
                 PatrolList.DataEntity item = (PatrolList.DataEntity) PatrolListFragmentL.this.adapter.getData().get(position);
                 bundle.putString("id", item.getId());
-                openActivity(PatrolDetailActivity.class, bundle);
+                startActivity(PatrolDetailActivity.class, bundle);
             }
         });
 
@@ -152,11 +150,11 @@ public class PatrolListFragmentL extends BasePatrolListFragment {
         // that store's res. The menu is refreshed with dot order and state data only.
         LiveEventBus.get().with("patrol_order_left", XJFilterDataStore.class).observe(this,dataStore -> {
             this.filterStore = dataStore;
-            pageNum=1;
+            pageIndex=1;
             filterRes= dataStore.getRes();
             filterRes.setMissState("");
-            loadData(filterRes,1);
-            ((PatrolFragmentListBinding) binding).filterMenu.updateFilterData(filterStore.getDotOrderData(),filterStore.getStateData());
+            loadList(filterRes, 1);
+            mBinding.popFilter.sync(filterStore.getDotOrderData(),filterStore.getStateData());
         });
 
         // Index 0 addresses this list; only then is the current store posted for the filter
@@ -178,21 +176,21 @@ public class PatrolListFragmentL extends BasePatrolListFragment {
         LiveEventBus.get().with("search_result", OrderSearch.class).observe(this, data -> {
             if (data.getType() == 7){
                 filterRes.setSearchName(data.getSearchName());
-                loadData(filterRes,1);
+                loadList(filterRes, 1);
             }
         });
 
         LiveEventBus.get().with("order_refresh", Boolean.class).observe(this, aBoolean -> {
             if(aBoolean){
-                pageNum=1;
-                loadData(filterRes,1);
+                pageIndex=1;
+                loadList(filterRes, 1);
             }
         });
 
         LiveEventBus.get().with("refresh", Boolean.class).observe(this, aBoolean -> {
             if(aBoolean){
-                pageNum=1;
-                loadData(filterRes,1);
+                pageIndex=1;
+                loadList(filterRes, 1);
             }
         });
 
@@ -200,8 +198,8 @@ public class PatrolListFragmentL extends BasePatrolListFragment {
         // carries no id.
         LiveEventBus.get().with("refresh", EventBusEntity.class).observe(this, data -> {
             if (TextUtils.isEmpty(data.getId())) {
-                pageNum = 1;
-                loadData(filterRes, 1);
+                pageIndex = 1;
+                loadList(filterRes, 1);
             }
         });
     }
@@ -212,28 +210,28 @@ public class PatrolListFragmentL extends BasePatrolListFragment {
         // Each list is filled only when empty, so a repeated initData does not append duplicate
         // entries.
         if(filterStore.getDotOrderData().size()==0) {
-            FilterDataUtil.fillDotOrderFilters(getResources().getStringArray(R.array.patrol_filter_dot_order), filterStore.getDotOrderData());
+            FilterUtils.setOutOrderList(getResources().getStringArray(R.array.patrol_filter_dot_order), filterStore.getDotOrderData());
         }
         if(filterStore.getStateData().size()==0) {
             // syncStateFilterSelection and the tab-title lookup compare orderState against these
             // ids.
-            FilterDataUtil.fillFiltersWithIds(getResources()
+            FilterUtils.setCustomOrderList(getResources()
                     .getStringArray(R.array.patrol_filter_state1), new String[]{"0","3","4","5"}, filterStore.getStateData());
         }
         if(filterStore.getUnusualData().size()==0) {
-            FilterDataUtil.fillUnusualFilters(getResources().getStringArray(R.array.patrol_filter_unusual), filterStore.getUnusualData());
+            FilterUtils.setOutOrderList(getResources().getStringArray(R.array.patrol_filter_unusual), filterStore.getUnusualData());
         }
         if(filterStore.getEventData().size()==0) {
             // Event filters are built from the same patrol_filter_unusual array as the unusual
             // filters.
-            FilterDataUtil.fillUnusualFilters(getResources().getStringArray(R.array.patrol_filter_unusual), filterStore.getEventData());
+            FilterUtils.setOutOrderList(getResources().getStringArray(R.array.patrol_filter_unusual), filterStore.getEventData());
         }
         if(filterStore.getSortData().size()==0) {
-            FilterDataUtil.fillFiltersWithIds(getResources()
+            FilterUtils.setCustomOrderList(getResources()
                     .getStringArray(R.array.patrol_filter_sort), new String[]{"3","2","3"}, filterStore.getSortData());
         }
         filterRes=filterStore.getRes();
-        filterRes.setPatrolManId(UserSession.getUserId());
+        filterRes.setPatrolManId(PrefsCache.get().getsUserId());
         filterRes.setSortId("3");
 
         Bundle arguments = getArguments();
@@ -257,11 +255,11 @@ public class PatrolListFragmentL extends BasePatrolListFragment {
 
         // The order of these tabs fixes the tabIndex values handled in bindFilterSelection and the
         // index 1 passed to setTabTitle.
-        List<FilterTabItem> dataList = new ArrayList<>();
-        dataList.add(new FilterTabItem(getString(R.string.patrol_filter_get_sort), false, filterStore.getDotOrderData(),true));
-        dataList.add(new FilterTabItem(getString(R.string.patrol_filter_state), false, filterStore.getStateData(),true));
-        dataList.add(new FilterTabItem(getString(R.string.patrol_filter_sort), false,filterStore.getSortData()));
-        ((PatrolFragmentListBinding) binding).filterMenu.setData(dataList);
+        List<FilterGroup> dataList = new ArrayList<>();
+        dataList.add(new FilterGroup(getString(R.string.patrol_filter_get_sort), false, filterStore.getDotOrderData(),true));
+        dataList.add(new FilterGroup(getString(R.string.patrol_filter_state), false, filterStore.getStateData(),true));
+        dataList.add(new FilterGroup(getString(R.string.patrol_filter_sort), false,filterStore.getSortData()));
+        mBinding.popFilter.setData(dataList);
         // stateIndex stays 0 when nothing matches, so the title falls back to the first state
         // entry. When several ids match, the last one wins. This relies on the state list being
         // non-empty, which the filling above ensures.
@@ -272,25 +270,20 @@ public class PatrolListFragmentL extends BasePatrolListFragment {
                     stateIndex = i;
                 }
             }
-            ((PatrolFragmentListBinding) binding).filterMenu.setTabTitle(filterStore.getStateData().get(stateIndex).getName(), 1);
+            mBinding.popFilter.changeTitle(filterStore.getStateData().get(stateIndex).getName(), 1);
         }
         bindFilterSelection();
     }
 
     @Override
-    public void initAdapter() {
-        super.initAdapter();
+    protected void lazyInit() {
+        super.lazyInit();
+        loadList(filterRes, 1);
     }
 
     @Override
-    protected void refreshList() {
-        super.refreshList();
-        loadData(filterRes,1);
-    }
-
-    @Override
-    protected void onRetryClick(View v) {
-        // Retries with the current pageNum rather than resetting to page 1.
-        loadData(filterRes,1);
+    protected void onReload2(View v) {
+        // Retries with the current pageIndex rather than resetting to page 1.
+        loadList(filterRes, 1);
     }
 }

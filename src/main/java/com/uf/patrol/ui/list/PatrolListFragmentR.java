@@ -9,19 +9,21 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.uf.commonlibrary.UserSession;
 import com.uf.commonlibrary.bean.OrderSearch;
-import com.uf.commonlibrary.util.FilterDataUtil;
 import com.uf.commonlibrary.widget.ListDividerDecoration;
-import com.uf.commonlibrary.widget.pop.FilterTabItem;
 import com.uf.patrol.R;
-import com.uf.patrol.databinding.PatrolFragmentListBinding;
 import com.uf.patrol.entity.PatrolFilterRes;
 import com.uf.patrol.entity.PatrolList;
 import com.uf.patrol.ui.PatrolDetailActivity;
 import com.uf.patrol.ui.list.filter.XJFilterDataStore;
 
+import patrol.list.PatrolListAdapter;
+
 import java.util.ArrayList;
+
+import app.common.PrefsCache;
+import app.filter2.FilterGroup;
+import order.filter.FilterUtils;
 import java.util.List;
 
 /**
@@ -49,7 +51,7 @@ public class PatrolListFragmentR extends BasePatrolListFragment {
      * missing-state filter is cleared.
      */
     private void bindFilterSelection() {
-        ((PatrolFragmentListBinding) binding).filterMenu.setOnSelectedListener((tabIndex, typeIndex, content) -> {
+        mBinding.popFilter.setOnSelectedListener((tabIndex, typeIndex, content) -> {
 
             switch (tabIndex) {
                 case 0:
@@ -60,36 +62,30 @@ public class PatrolListFragmentR extends BasePatrolListFragment {
                     break;
 
             }
-            pageNum = 1;
-            loadData(filterRes, 2);
+            pageIndex = 1;
+            loadList(filterRes, 2);
         });
     }
 
     @Override
-    public void initListeners() {
-        ((PatrolFragmentListBinding) binding).refreshLayout.M(false);
-        ((PatrolFragmentListBinding) binding).refreshLayout.R(new OnRefreshListener() {
+    public void initListener() {
+        mBinding.refreshLayout.setEnableLoadMore(false);
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(RefreshLayout refreshLayout) {
-                // isLoadMore is false only for the duration of the loadData call and is left true
-                // afterwards.
-                pageNum = 1;
-                isLoadMore = false;
-                loadData(filterRes, 2);
-                isLoadMore = true;
+            public void onRefresh(RefreshLayout refreshLayout) {
+                pageIndex = 1;
+                loadList(filterRes, 2);
             }
         });
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Load more advances pageNum before the request, so the request fetches the next
+                // Load more advances pageIndex before the request, so the request fetches the next
                 // page.
-                pageNum++;
-                isLoadMore = false;
-                loadData(filterRes, 2);
-                isLoadMore = true;
+                pageIndex++;
+                loadList(filterRes, 2);
             }
-        }, ((PatrolFragmentListBinding) binding).recyclerView);
+        }, mBinding.recycleview);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -97,7 +93,7 @@ public class PatrolListFragmentR extends BasePatrolListFragment {
                 Bundle bundle = new Bundle();
                 PatrolList.DataEntity item = (PatrolList.DataEntity) PatrolListFragmentR.this.adapter.getData().get(position);
                 bundle.putString("id", item.getId());
-                openActivity(PatrolDetailActivity.class, bundle);
+                startActivity(PatrolDetailActivity.class, bundle);
             }
         });
 
@@ -105,10 +101,10 @@ public class PatrolListFragmentR extends BasePatrolListFragment {
         // pushed back to the menu.
         LiveEventBus.get().with("patrol_order_right", XJFilterDataStore.class).observe(this, dataStore -> {
             this.filterStore = dataStore;
-            pageNum = 1;
+            pageIndex = 1;
             filterRes = dataStore.getRes();
-            loadData(filterRes, 2);
-            ((PatrolFragmentListBinding) binding).filterMenu.updateFilterData(filterStore.getDotOrderData());
+            loadList(filterRes, 2);
+            mBinding.popFilter.sync(filterStore.getDotOrderData());
         });
 
         // Index 1 addresses this list.
@@ -129,14 +125,14 @@ public class PatrolListFragmentR extends BasePatrolListFragment {
             // Only results tagged 8 are applied here.
             if (data.getType() == 8){
                 filterRes.setSearchName(data.getSearchName());
-                loadData(filterRes,2);
+                loadList(filterRes, 2);
             }
         });
 
         LiveEventBus.get().with("order_refresh", Boolean.class).observe(this, aBoolean -> {
             if(aBoolean){
-                pageNum=1;
-                loadData(filterRes,2);
+                pageIndex=1;
+                loadList(filterRes, 2);
             }
         });
     }
@@ -144,45 +140,45 @@ public class PatrolListFragmentR extends BasePatrolListFragment {
     @Override
     public void initData() {
         if (filterStore.getDotOrderData().size() == 0) {
-            FilterDataUtil.fillDotOrderFilters(getResources().getStringArray(R.array.patrol_filter_dot_order), filterStore.getDotOrderData());
+            FilterUtils.setOutOrderList(getResources().getStringArray(R.array.patrol_filter_dot_order), filterStore.getDotOrderData());
         }
         if (filterStore.getSortData().size() == 0) {
-            FilterDataUtil.fillFiltersWithIds(getResources()
+            FilterUtils.setCustomOrderList(getResources()
                     .getStringArray(R.array.patrol_filter_task_sort), new String[]{"4", "5"}, filterStore.getSortData());
         }
         filterRes = filterStore.getRes();
         // Two states are requested together as one comma-separated value.
         filterRes.setState("1,2");
-        filterRes.setAcceptUid(UserSession.getUserId());
+        filterRes.setAcceptUid(PrefsCache.get().getsUserId());
         filterRes.setTimeoutState("1");
         filterRes.setSortId("5");
         // Marks the sort entry with id "5" so the menu shows the same default as sortId.
-        FilterDataUtil.selectFilterById(filterStore.getSortData(), "5");
+        FilterUtils.setItemClick(filterStore.getSortData(), "5");
 
-        List<FilterTabItem> dataList = new ArrayList<>();
-        dataList.add(new FilterTabItem(getString(R.string.patrol_filter_get_sort), false, filterStore.getDotOrderData(), true));
-        dataList.add(new FilterTabItem(getString(R.string.patrol_filter_sort), false, filterStore.getSortData()));
-        ((PatrolFragmentListBinding) binding).filterMenu.setData(dataList);
+        List<FilterGroup> dataList = new ArrayList<>();
+        dataList.add(new FilterGroup(getString(R.string.patrol_filter_get_sort), false, filterStore.getDotOrderData(), true));
+        dataList.add(new FilterGroup(getString(R.string.patrol_filter_sort), false, filterStore.getSortData()));
+        mBinding.popFilter.setData(dataList);
         bindFilterSelection();
     }
 
     @Override
-    public void initAdapter() {
-        // Builds and attaches its own adapter instead of calling super.initAdapter.
-        adapter = new PatrolOrderListAdapter(R.layout.patrol_item_order_list, new ArrayList<PatrolList.DataEntity>(), 2);
-        ((PatrolFragmentListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
-        ((PatrolFragmentListBinding) binding).recyclerView.i(new ListDividerDecoration(getHostContext()));
-        ((PatrolFragmentListBinding) binding).recyclerView.setAdapter(adapter);
+    public void initView() {
+        // Builds and attaches its own adapter instead of calling super.initView.
+        adapter = new PatrolListAdapter(R.layout.patrol_item_order_list, new ArrayList<PatrolList.DataEntity>(), 2);
+        mBinding.recycleview.setLayoutManager(new LinearLayoutManager(getActivityContext()));
+        mBinding.recycleview.addItemDecoration(new ListDividerDecoration(getActivityContext()));
+        mBinding.recycleview.setAdapter(adapter);
     }
 
     @Override
-    protected void refreshList() {
-        super.refreshList();
-        loadData(filterRes, 2);
+    protected void lazyInit() {
+        super.lazyInit();
+        loadList(filterRes, 2);
     }
 
     @Override
-    protected void onRetryClick(View v) {
-        loadData(filterRes, 2);
+    protected void onReload2(View v) {
+        loadList(filterRes, 2);
     }
 }
