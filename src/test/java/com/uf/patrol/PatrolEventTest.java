@@ -124,6 +124,10 @@ public class PatrolEventTest extends ShellTest {
         assertEquals("61", server.requests("/Event/event_detail").get(0).field("id"));
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("一号楼") && shown.contains("水泵房漏水") && shown.contains("事件图片"));
+        // a picture opens the preview
+        driver.tap("#iv_image");
+        assertTrue(((androidx.fragment.app.FragmentActivity) driver.current()).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.uf.commonlibrary.ui.PhotoDialogFragment));
     }
 
     /** PAT-17: the statistics show the month's events and the event types ranked by count. */
@@ -141,6 +145,12 @@ public class PatrolEventTest extends ShellTest {
         assertEquals(new SimpleDateFormat("yyyy.MM").format(new Date()), record.field("date_search"));
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("12") && shown.contains("12.16  3"));
+        // the arrow steps back a month, sent as yyyy.MM
+        driver.tap("<");
+        java.util.Calendar month = java.util.Calendar.getInstance();
+        month.add(java.util.Calendar.MONTH, -1);
+        assertEquals(new SimpleDateFormat("yyyy.MM").format(month.getTime()),
+                server.requests("/Statistics/patrol_event_statistics").get(1).field("date_search"));
 
         driver.tap("事件排行");
         shown = driver.texts().toString();

@@ -109,7 +109,10 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
             pictures.clear();
             if (ObjectUtils.isNotEmpty(eventDetail.getPic())) {
                 for (EventDetailEntity.DataEntity.PicEntity pic : eventDetail.getPic()) {
-                    pictures.add(new PatrolDetailItem.PictureEntity(pic.getId(), pic.getPhoto_file()));
+                    PatrolDetailItem.PictureEntity picture = new PatrolDetailItem.PictureEntity(pic.getId(), pic.getPhoto_file());
+                    // the detail's picture grid shows the thumbnail
+                    picture.setPhoto_thumb_file(pic.getPhoto_file());
+                    pictures.add(picture);
                 }
             }
             int color = ContextCompat.getColor(this, R.color.home_item_text4);
