@@ -42,6 +42,7 @@ public class PatrolEventTest extends ShellTest {
         }
         server.answer("/Event/event_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[" + types + "]}");
         server.answer("/Event/add_new_event", OK);
+        server.answer("/Mydb/save_img", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"88\"}]}");
         Activity main = startLoggedIn();
         driver.start(new Intent(main, com.uf.patrol.ui.ReportEventActivity.class)
                 .putExtra("taskId", "21").putExtra("taskPoolId", "21").putExtra("pointId", "31"));
@@ -72,7 +73,20 @@ public class PatrolEventTest extends ShellTest {
         LiveEventBus.get().with("select_confirm").post(new PostChooseRepairerEntity("ReportEventActivity", Collections.singletonList(picked)));
         driver.settle();
         driver.type("#et_desc", "水泵房漏水");
+        // a photo from the picker goes up first; its id comes with the report
+        driver.tap("#iv_image");
+        Activity grid = driver.current();
+        assertEquals("com.lzy.imagepicker.ui.ImageGridActivity", grid.getClass().getName());
+        java.io.File photo = new java.io.File(grid.getCacheDir(), "photo1.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        com.lzy.imagepicker.bean.ImageItem item = new com.lzy.imagepicker.bean.ImageItem();
+        item.path = photo.getPath();
+        grid.setResult(1004, new Intent().putExtra("extra_result_items", new java.util.ArrayList<>(Collections.singletonList(item))));
+        grid.finish();
+        driver.settle();
+        assertTrue(driver.texts().toString().contains("1/9"));
         driver.tap("提交");
+        assertEquals("photo1.jpg", server.awaitRequest("/Mydb/save_img", 5000).files.values().iterator().next().get(0));
         RecordedRequest report = server.awaitRequest("/Event/add_new_event", 5000);
         assertEquals("7", report.field("event_type_id"));
         assertEquals("21", report.field("task_id"));
@@ -81,6 +95,7 @@ public class PatrolEventTest extends ShellTest {
         assertEquals("5", report.field("place_desc"));
         assertEquals("[\"9\"]", report.field("notice_uids"));
         assertEquals("水泵房漏水", report.field("event_more"));
+        assertEquals("[\"88\"]", report.field("pic"));
     }
 
     /** PAT-17: the event list by its route, narrowed by the state tab and through the filter screen. */
