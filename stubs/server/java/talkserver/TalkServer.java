@@ -4,7 +4,8 @@
 // (in the root channel 0 until it enters another) and its session; any other login is refused. It moves a
 // user who enters a channel, grants the microphone to the first who asks in a channel and takes it back when
 // given back, telling everyone in the channel who talks. It calls a user to a meeting when told to
-// (startMeeting). It keeps a journal of the messages it received.
+// (startMeeting), or asks a user for a cast (askCast); a user's cast start or stop is told to the others.
+// At login it names an RTMP ingest for casts (none runs there). It keeps a journal of the messages it received.
 //
 // Start from the command line: java talkserver.TalkServer [port (8000)] [user:password:nick ...]
 package talkserver;
@@ -124,6 +125,16 @@ public final class TalkServer {
         }
     }
 
+    /** A dispatcher (fromId) asks the user signed in under this name to cast to it in the channel. */
+    public void askCast(String userName, int fromId, int chanId) {
+        for (Client client : clients) {
+            if (userName.equals(client.userName)) {
+                client.send(MessageType.UserCasting, ServerProto.UserCasting.newBuilder().setUserId(fromId)
+                        .setTargetUserId(client.account.id).setChanId(chanId).setStart(true).build());
+            }
+        }
+    }
+
     public void stop() throws IOException {
         server.close();
         dropAll();
@@ -182,7 +193,7 @@ public final class TalkServer {
                 client.userName = login.getUserId();
                 client.account = account;
                 client.session = nextSession++;
-                client.send(MessageType.Version, ServerProto.Version.newBuilder().build());
+                client.send(MessageType.Version, ServerProto.Version.newBuilder().setStreamingServer("127.0.0.1:1935").build());
                 for (Map.Entry<Integer, String> channel : channels.entrySet()) {
                     client.send(MessageType.ChannelState, ServerProto.ChannelState.newBuilder()
                             .setChannelId(channel.getKey()).setName(channel.getValue()).build());
@@ -251,6 +262,17 @@ public final class TalkServer {
             case AnswerMeeting: {
                 ServerProto.AnswerMeeting answer = ServerProto.AnswerMeeting.parseFrom(body);
                 journal.add("AnswerMeeting " + answer.getCalleeState() + " " + answer.getMeetingId() + " to " + answer.getToIds());
+                break;
+            }
+            case UserCasting: {
+                ServerProto.UserCasting cast = ServerProto.UserCasting.parseFrom(body);
+                journal.add("UserCasting " + (cast.getStart() ? "start " : "stop ") + cast.getCastUrl() + " to "
+                        + cast.getTargetUserId() + " in " + cast.getChanId() + (cast.getStart() ? "" : " after " + cast.getDuration()));
+                for (Client other : clients) {
+                    if (other.account != null && other != client) {
+                        other.send(MessageType.UserCasting, cast);
+                    }
+                }
                 break;
             }
             case Ping:

@@ -1,6 +1,7 @@
 package com.belletor.pttlib.utils;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Context;
 import android.widget.Toast;
 import android.os.Build;
@@ -9,6 +10,8 @@ import android.view.animation.Animation;
 
 import com.hjq.permissions.XXPermissions;
 
+import java.io.File;
+import java.security.SecureRandom;
 import java.util.List;
 
 /**
@@ -42,6 +45,40 @@ public class LibCommonUtil {
 
     public static void showToast(Context context, int resId) {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Letters and digits at random, e.g. for a stream's or a file's name. */
+    public static String getRandomStr(int length) {
+        String chars = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
+        SecureRandom random = new SecureRandom();
+        StringBuilder sb = new StringBuilder(length);
+        for (int i = 0; i < length; i++) {
+            sb.append(chars.charAt(random.nextInt(chars.length())));
+        }
+        return sb.toString();
+    }
+
+    /** The app's own folder for its files, with a trailing slash. */
+    public static String getAppDir(Context context) {
+        File dir = context.getExternalFilesDir(null);
+        return (dir != null ? dir : context.getFilesDir()).getPath() + "/";
+    }
+
+    public static boolean isServiceRunning(Context context, String className) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningServiceInfo> services = manager == null ? null : manager.getRunningServices(Integer.MAX_VALUE);
+        if (services != null) {
+            for (ActivityManager.RunningServiceInfo info : services) {
+                if (info.service != null && className.equals(info.service.getClassName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Whether the text holds a full-width character (as a Chinese keyboard types them). */
