@@ -81,6 +81,18 @@ public class LibCommonUtil {
         return false;
     }
 
+    /** Sends calls' sound to the phone's device of this type (AudioDeviceInfo.TYPE_*), API 31 on. */
+    @android.annotation.TargetApi(31)
+    public static void setCommunicationDevice(Context context, int type) {
+        android.media.AudioManager audioManager = (android.media.AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        for (android.media.AudioDeviceInfo device : audioManager.getAvailableCommunicationDevices()) {
+            if (device.getType() == type) {
+                audioManager.setCommunicationDevice(device);
+                return;
+            }
+        }
+    }
+
     /** Whether the text holds a full-width character (as a Chinese keyboard types them). */
     public static boolean hasQuanjiao(String text) {
         for (char c : text.toCharArray()) {
