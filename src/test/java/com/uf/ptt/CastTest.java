@@ -1,6 +1,5 @@
 package com.uf.ptt;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,8 +14,8 @@ import android.content.Intent;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.view.View;
-import android.widget.TextView;
 import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 
 import com.belletor.pttlib.R;
 import com.belletor.pttlib.service.InterpttService;
