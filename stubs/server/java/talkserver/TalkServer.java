@@ -5,7 +5,8 @@
 // user who enters a channel, grants the microphone to the first who asks in a channel and takes it back when
 // given back, telling everyone in the channel who talks. It calls a user to a meeting when told to
 // (startMeeting), names the meeting rooms' host it is given at login, and calls a meeting off
-// (cancelMeeting). It keeps a journal of the messages it received.
+// (cancelMeeting). It asks a user for a cast (askCast) and tells the others of a user's cast start or stop;
+// at login it names an RTMP ingest for casts (none runs there). It keeps a journal of the messages it received.
 //
 // Start from the command line: java talkserver.TalkServer [port (8000)] [user:password:nick ...]
 package talkserver;
@@ -132,6 +133,16 @@ public final class TalkServer {
         }
     }
 
+    /** A dispatcher (fromId) asks the user signed in under this name to cast to it in the channel. */
+    public void askCast(String userName, int fromId, int chanId) {
+        for (Client client : clients) {
+            if (userName.equals(client.userName)) {
+                client.send(MessageType.UserCasting, ServerProto.UserCasting.newBuilder().setUserId(fromId)
+                        .setTargetUserId(client.account.id).setChanId(chanId).setStart(true).build());
+            }
+        }
+    }
+
     /** The caller calls the meeting off: the callee signed in under this name is told (state 5). */
     public void cancelMeeting(String userName, String meetingId) {
         for (Client client : clients) {
@@ -200,7 +211,7 @@ public final class TalkServer {
                 client.userName = login.getUserId();
                 client.account = account;
                 client.session = nextSession++;
-                ServerProto.Version.Builder version = ServerProto.Version.newBuilder();
+                ServerProto.Version.Builder version = ServerProto.Version.newBuilder().setStreamingServer("127.0.0.1:1935");
                 if (meetingServer != null) {
                     version.setMeetingServer(meetingServer);
                 }
@@ -273,6 +284,17 @@ public final class TalkServer {
             case AnswerMeeting: {
                 ServerProto.AnswerMeeting answer = ServerProto.AnswerMeeting.parseFrom(body);
                 journal.add("AnswerMeeting " + answer.getCalleeState() + " " + answer.getMeetingId() + " to " + answer.getToIds());
+                break;
+            }
+            case UserCasting: {
+                ServerProto.UserCasting cast = ServerProto.UserCasting.parseFrom(body);
+                journal.add("UserCasting " + (cast.getStart() ? "start " : "stop ") + cast.getCastUrl() + " to "
+                        + cast.getTargetUserId() + " in " + cast.getChanId() + (cast.getStart() ? "" : " after " + cast.getDuration()));
+                for (Client other : clients) {
+                    if (other.account != null && other != client) {
+                        other.send(MessageType.UserCasting, cast);
+                    }
+                }
                 break;
             }
             case UserState: {
