@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -18,79 +17,41 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.belletor.pttlib.R;
-import com.belletor.pttlib.service.InterpttService;
-import com.belletor.pttlib.service.InterpttService.ConnState;
 import com.belletor.pttlib.service.MediaProjectionService;
 import com.belletor.pttlib.view.BroadcastScreen;
 import com.belletor.pttlib.view.BroadcastUvc;
 import com.belletor.pttlib.view.FloatCastInd;
-import com.uf.bxt.shell.ShellTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.function.BooleanSupplier;
 
-import app.common.PrefsCache;
-import ptt.login.PttLoginManager;
-import talkserver.TalkServer;
 
 /**
  * PTT-06: a dispatcher asks for this user's cast; the phone screen's or the USB camera's cast
  * starts, is told to the talk server stand-in with its stream's URL, and stops.
  */
-public class CastTest extends ShellTest {
+public class CastTest extends IntercomTest {
 
     private static final String STREAM = "rtmp://127.0.0.1:1935/live/";
 
-    private TalkServer talk;
-    private InterpttService service;
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startTalkServer() throws Exception {
-        talk = new TalkServer(0).channel(5101, "工程部").account("demo_ptt", "YOUR_PTT_PASSWORD", "演示");
-        System.setProperty("bxt.talk", "127.0.0.1:" + talk.port());
-    }
-
-    @After
-    public void stopTalkServer() throws Exception {
-        PttLoginManager.get().doQuit();
-        System.clearProperty("bxt.talk");
-        talk.stop();
-    }
-
-    private void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            driver.settle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     private String journalLine(String prefix) {
         return talk.journal().stream().filter(line -> line.startsWith(prefix)).findFirst().orElse(null);
     }
 
     /** Signed in from the main screen; the user allowed the camera, microphone and files before. */
-    private void signedIn() {
-        startLoggedIn();
-        Intercom.account("2001", "demo_ptt");
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    private void signedInMayCast() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ShadowEnvironment.addExternalDir("sdcard");
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        service = Intercom.serviceRunning();
-        PttLoginManager.get().loginTalk(PrefsCache.get().getPttUserName());
-        until(() -> service.getConnectionState() == ConnState.CONNECTION_STATE_CONNECTED);
+        signedIn();
         driver.settle();
     }
 
@@ -107,7 +68,7 @@ public class CastTest extends ShellTest {
     @Test
     public void theScreenIsCastAndAnEarlyStopWaits() {
         ShadowSettings.setCanDrawOverlays(true);
-        signedIn();
+        signedInMayCast();
         talk.askCast("demo_ptt", 1000, 5101);
         until(() -> driver.current() instanceof BroadcastScreen);
         Activity screen = driver.current();
@@ -152,7 +113,7 @@ public class CastTest extends ShellTest {
         UsbDevice camera = Shadow.newInstanceOf(UsbDevice.class);
         ReflectionHelpers.setField(camera, "mName", "/dev/bus/usb/001/002");
         shadowOf((UsbManager) app.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(camera, true);
-        signedIn();
+        signedInMayCast();
         talk.askCast("demo_ptt", 1000, 5101);
         until(() -> driver.current() instanceof BroadcastUvc);
         View publish = driver.current().findViewById(R.id.iv_publish_uvc);

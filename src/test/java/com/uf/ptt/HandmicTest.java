@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -18,45 +17,32 @@ import android.content.pm.PackageManager;
 import com.belletor.pttlib.LibConstants;
 import com.belletor.pttlib.service.BaseServiceObserver;
 import com.belletor.pttlib.service.InterpttService;
-import com.belletor.pttlib.service.InterpttService.ConnState;
 import com.belletor.pttlib.service.InterpttService.HandmicState;
 import com.belletor.pttlib.service.InterpttService.MicState;
 import com.belletor.pttlib.utils.LibSettings;
-import com.uf.bxt.shell.ShellTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import app.common.PrefsCache;
-import ptt.login.PttLoginManager;
-import talkserver.TalkServer;
 
 /**
  * PTT-07 with a Bluetooth LE hand-mic (a T3), played through Robolectric's Bluetooth shadows: the
  * service finds or reconnects it, and its talk key asks the talk server for the microphone and
  * gives it back.
  */
-public class HandmicTest extends ShellTest {
+public class HandmicTest extends IntercomTest {
 
     private static final String MIC = "C4:7F:51:00:00:03";
 
-    private TalkServer talk;
-    private InterpttService service;
     private BluetoothAdapter adapter;
     private BluetoothDevice handmic;
     private final List<HandmicState> states = new ArrayList<>();
-    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void phoneWithBluetooth() throws Exception {
-        talk = new TalkServer(0).channel(5101, "工程部").account("demo_ptt", "YOUR_PTT_PASSWORD", "演示");
-        System.setProperty("bxt.talk", "127.0.0.1:" + talk.port());
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         adapter = app.getSystemService(BluetoothManager.class).getAdapter();
@@ -67,37 +53,15 @@ public class HandmicTest extends ShellTest {
         LibSettings.getInstance(app).setHandmicAddress(null);
     }
 
-    @After
-    public void stopTalkServer() throws Exception {
-        PttLoginManager.get().doQuit();
-        System.clearProperty("bxt.talk");
-        talk.stop();
-    }
-
-    private void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            driver.settle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    /** Signed in from the main screen, the user is in the channel 5101; the service hears of the hand-mic. */
-    private void inTheChannel() {
-        startLoggedIn();
-        Intercom.account("2001", "demo_ptt");
-        Intercom.microphoneAllowed();
-        service = Intercom.serviceRunning();
+    /** The service tells of the hand-mic. */
+    @Override
+    protected void serviceStarted() {
         service.registerObserver(new BaseServiceObserver() {
             @Override
             public void onTargetHandmicStateChanged(BluetoothDevice device, HandmicState state) {
                 states.add(state);
             }
         });
-        PttLoginManager.get().loginTalk(PrefsCache.get().getPttUserName());
-        until(() -> service.getConnectionState() == ConnState.CONNECTION_STATE_CONNECTED);
-        service.enterChannel(5101);
-        until(() -> service.getCurrentChannel() != null && service.getCurrentChannel().id == 5101);
     }
 
     /** The hand-mic takes the phone's connection: it offers its T3 service, whose key notifications are allowed. */

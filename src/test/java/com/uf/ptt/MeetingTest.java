@@ -17,21 +17,11 @@ import com.belletor.pttlib.meeting.vm.MeProps;
 import com.belletor.pttlib.meetinglib.RoomClient;
 import com.belletor.pttlib.meetinglib.RoomOptions;
 import com.belletor.pttlib.meetinglib.lv.RoomStore;
-import com.belletor.pttlib.service.InterpttService;
-import com.belletor.pttlib.service.InterpttService.ConnState;
 import com.belletor.pttlib.view.MeetingAlert;
-import com.uf.bxt.shell.ShellTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
 
-import app.common.PrefsCache;
-import floatwindow.FloatWindowManager;
-import ptt.login.PttLoginManager;
 import talkserver.TalkServer;
 
 /**
@@ -39,42 +29,18 @@ import talkserver.TalkServer;
  * call is taken, the room opens with my name and joins, and hanging up leaves it; a call the
  * caller called off closes.
  */
-public class MeetingTest extends ShellTest {
+public class MeetingTest extends IntercomTest {
 
-    private TalkServer talk;
-    private InterpttService service;
 
-    @Before
-    public void startTalkServer() throws Exception {
-        talk = new TalkServer(0).account("demo_ptt", "YOUR_PTT_PASSWORD", "演示").meetingServer("127.0.0.1:4443");
-        System.setProperty("bxt.talk", "127.0.0.1:" + talk.port());
-    }
-
-    @After
-    public void stopTalkServer() throws Exception {
-        PttLoginManager.get().doQuit();
-        FloatWindowManager.get().remove();
-        System.clearProperty("bxt.talk");
-        talk.stop();
-    }
-
-    private void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            driver.settle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
+    @Override
+    protected TalkServer talkServer() throws Exception {
+        return super.talkServer().meetingServer("127.0.0.1:4443");
     }
 
     /** Signed in from the main screen, with mic and camera allowed at an earlier start; called to room42. */
     private void called() {
-        startLoggedIn();
-        Intercom.account("2001", "demo_ptt");
-        Intercom.microphoneAllowed();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        service = Intercom.serviceRunning();
-        PttLoginManager.get().loginTalk(PrefsCache.get().getPttUserName());
-        until(() -> service.getConnectionState() == ConnState.CONNECTION_STATE_CONNECTED);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        signedIn();
         talk.startMeeting("demo_ptt", 1000, "room42");
         until(() -> driver.current() instanceof MeetingAlert);
     }

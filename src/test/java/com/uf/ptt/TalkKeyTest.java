@@ -3,10 +3,8 @@ package com.uf.ptt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -19,22 +17,13 @@ import com.belletor.pttlib.service.InterpttService.ConnState;
 import com.belletor.pttlib.service.InterpttService.MicState;
 import com.belletor.pttlib.utils.LibSettings;
 import com.belletor.pttlib.view.MeetingAlert;
-import com.uf.bxt.shell.ShellTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.util.function.BooleanSupplier;
 
-import app.common.PrefsCache;
-import floatwindow.FloatWindowManager;
-import ptt.login.PttLoginManager;
-import talkserver.TalkServer;
 
 /**
  * PTT-07 and the float talk window of PTT-01 against the talk server stand-in: a media or headset
@@ -42,45 +31,8 @@ import talkserver.TalkServer;
  * give it back; at boot the service signs in again with the last account. PTT-05: a meeting call
  * from the server shows the call.
  */
-public class TalkKeyTest extends ShellTest {
+public class TalkKeyTest extends IntercomTest {
 
-    private TalkServer talk;
-    private InterpttService service;
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startTalkServer() throws Exception {
-        talk = new TalkServer(0).channel(5101, "工程部").account("demo_ptt", "YOUR_PTT_PASSWORD", "演示");
-        System.setProperty("bxt.talk", "127.0.0.1:" + talk.port());
-    }
-
-    @After
-    public void stopTalkServer() throws Exception {
-        PttLoginManager.get().doQuit();
-        FloatWindowManager.get().remove();
-        System.clearProperty("bxt.talk");
-        talk.stop();
-    }
-
-    private void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            driver.settle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    /** Signed in from the main screen, the user is in the channel 5101. */
-    private void inTheChannel() {
-        startLoggedIn();
-        Intercom.account("2001", "demo_ptt");
-        Intercom.microphoneAllowed();
-        service = Intercom.serviceRunning();
-        PttLoginManager.get().loginTalk(PrefsCache.get().getPttUserName());
-        until(() -> service.getConnectionState() == ConnState.CONNECTION_STATE_CONNECTED);
-        service.enterChannel(5101);
-        until(() -> service.getCurrentChannel() != null && service.getCurrentChannel().id == 5101);
-    }
 
     /** The system hands a headset button's release to the app's media button receiver. */
     private void headsetButtonReleased() {

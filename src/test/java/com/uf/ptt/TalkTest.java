@@ -5,26 +5,18 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.belletor.pttlib.service.InterpttService;
 import com.belletor.pttlib.service.InterpttService.ConnState;
 import com.belletor.pttlib.service.InterpttService.MicState;
-import com.uf.bxt.shell.ShellTest;
 import com.uf.ptt.ui.ChannelActivity;
 import com.uf.ptt.ui.PttAddOrDeletePeopleActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
-import app.common.PrefsCache;
-import floatwindow.FloatWindowManager;
 import ptt.login.PttLoginManager;
 import stubserver.RecordedRequest;
-import talkserver.TalkServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,45 +28,12 @@ import static org.junit.Assert.assertTrue;
  * removing and adding members of that channel; then a refused login, a dropped connection and a
  * press with no channel.
  */
-public class TalkTest extends ShellTest {
+public class TalkTest extends IntercomTest {
 
     private static final String CHANNELS = "{\"returncode\":\"0\",\"returnmsg\":\"成功\",\"data\":["
             + "{\"id\":\"7\",\"name\":\"工程部\",\"channel_code\":\"101\",\"allptt_cid\":\"5101\",\"channel_type\":\"1\","
             + "\"channel_type_name\":\"系统频道\",\"total_user_num\":3,\"end_time_name\":\"\"}]}";
 
-    private TalkServer talk;
-    private InterpttService service;
-
-    @Before
-    public void startTalkServer() throws Exception {
-        talk = new TalkServer(0).channel(5101, "工程部").account("demo_ptt", "YOUR_PTT_PASSWORD", "演示");
-        System.setProperty("bxt.talk", "127.0.0.1:" + talk.port());
-    }
-
-    @After
-    public void stopTalkServer() throws Exception {
-        PttLoginManager.get().doQuit();
-        FloatWindowManager.get().remove();
-        System.clearProperty("bxt.talk");
-        talk.stop();
-    }
-
-    /** Logged in with this intercom account, the main screen's background sign-in runs. */
-    private void signIn(String pttUserName) {
-        startLoggedIn();
-        Intercom.account("2001", pttUserName);
-        Intercom.microphoneAllowed();
-        service = Intercom.serviceRunning();
-        PttLoginManager.get().loginTalk(PrefsCache.get().getPttUserName());
-    }
-
-    private void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            driver.settle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     private void touch(View view, int action) {
         long now = SystemClock.uptimeMillis();
