@@ -22,19 +22,6 @@ public class MaintenanceTest extends ShellTest {
 
     static final String OK = "{\"returncode\":\"0\",\"returnmsg\":\"操作成功\"}";
 
-    /** As ShellTest's, but waits longer for the login's answers when the machine is busy. */
-    @Override
-    protected android.app.Activity startLoggedIn() {
-        agreedBefore();
-        com.blankj.utilcode.util.SPUtils.getInstance("login").put("user_name", "demo");
-        com.blankj.utilcode.util.SPUtils.getInstance("clean_info").put("user_password", "demo123");
-        driver.launch();
-        for (int i = 0; i < 20 && !"com.uf.bxt.home.BxtMainActivity".equals(driver.lastStarted()); i++) {
-            driver.settle();
-        }
-        assertEquals("com.uf.bxt.home.BxtMainActivity", driver.lastStarted());
-        return driver.current();
-    }
 
     /** A user who may use maintenance (550200) and patrol (550300), with the work tab's counters. */
     protected void startAsMaintainer() {

@@ -82,6 +82,10 @@ public abstract class ShellTest {
         SPUtils.getInstance("login").put("user_name", "demo");
         SPUtils.getInstance("clean_info").put("user_password", "demo123");
         driver.launch();
+        // the login's answers may come late when the machine is busy
+        for (int i = 0; i < 20 && !"com.uf.bxt.home.BxtMainActivity".equals(driver.lastStarted()); i++) {
+            driver.settle();
+        }
         assertEquals("com.uf.bxt.home.BxtMainActivity", driver.lastStarted());
         return driver.current();
     }
