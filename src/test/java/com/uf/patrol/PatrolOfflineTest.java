@@ -10,7 +10,6 @@ import android.net.NetworkInfo;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.SPUtils;
 import com.uf.bxt.shell.ShellTest;
 import com.uf.commonlibrary.widget.filepicker.model.FileEntity;
 import com.uf.patrol.ui.PatrolDetailActivity;
@@ -56,16 +55,10 @@ public class PatrolOfflineTest extends ShellTest {
                 + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"550300\"]}}");
         server.answer("/User/my_workbench", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"pool_workorder_num\":\"0\","
                 + "\"accept_patrol_num\":\"1\",\"approval_patrol_num\":\"0\",\"assign_patrol_num\":\"0\",\"pool_patrol_num\":\"0\"}}");
-        agreedBefore();
-        SPUtils.getInstance("login").put("user_name", "demo");
-        SPUtils.getInstance("clean_info").put("user_password", "demo123");
-        driver.launch();
-        for (int i = 0; i < 20 && !"com.uf.bxt.home.BxtMainActivity".equals(driver.lastStarted()); i++) {
-            driver.settle();
-        }
+        Activity main = startLoggedIn();
         // nothing of an earlier test's patrols on this phone
         deletePatrolFiles();
-        return driver.current();
+        return main;
     }
 
     /**
