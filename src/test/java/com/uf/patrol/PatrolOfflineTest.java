@@ -259,11 +259,9 @@ public class PatrolOfflineTest extends ShellTest {
         driver.tap("#tvRightText");
         driver.tap("下载(1.50KB)");
         driver.tap("手动打点");
-        // the storage permission the file picker asks for, declared and allowed
-        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).requestedPermissions = storage;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        // the storage permission the file picker asks for, allowed
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         driver.tap("#iv_add");
         assertEquals("com.uf.commonlibrary.widget.filepicker.ui.FilePickerActivity", driver.current().getClass().getName());
         File attachment = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "配电柜.pdf");

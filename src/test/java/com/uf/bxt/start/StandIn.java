@@ -6,8 +6,8 @@ import java.io.IOException;
 import stubserver.StubServer;
 
 /**
- * Starts the server stand-in on a free port and points the program at it (system property
- * bxt.server), as the start and the tests need.
+ * Starts the server stand-in on a free port and points the program at it (system properties
+ * bxt.server and, for the object storage beside it, bxt.oss), as the start and the tests need.
  */
 public final class StandIn {
 
@@ -23,6 +23,7 @@ public final class StandIn {
         }
         server = StubServer.start(0, folder);
         System.setProperty("bxt.server", server.url());
+        System.setProperty("bxt.oss", server.objectStorageUrl());
         return server;
     }
 }
