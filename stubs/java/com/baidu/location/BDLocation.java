@@ -8,6 +8,14 @@ public class BDLocation {
     private float radius;
     private float direction;
 
+    /** A fix of Android's location service, as LocationClient hands it on. */
+    BDLocation(android.location.Location fix) {
+        latitude = fix.getLatitude();
+        longitude = fix.getLongitude();
+        radius = fix.getAccuracy();
+        direction = fix.getBearing();
+    }
+
     public double getLatitude() {
         return latitude;
     }

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Attendance: the clock-in screen and what it leads to (CHK-01 to CHK-03), the applications and
- * their approval (CHK-04). No location arrives from the map stand-in, so no clock-in is sent.
+ * their approval (CHK-04). The location stand-in hands on the last position Android's location service knows.
  */
 public class CheckinginTest extends ShellTest {
 
@@ -26,6 +26,59 @@ public class CheckinginTest extends ShellTest {
         }
         server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
                 + "\"shop_id\":\"1\",\"department_name\":\"工程部\",\"duty_name\":\"工程师\",\"index_set\":1,\"power\":[" + power + "]}}");
+    }
+
+    /** As after the user allowed the location: Android knows this position; the shift's one fence (200 m) is at the given latitude. */
+    private void locatedAt(String fenceLatitude) {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.23);
+        fix.setLongitude(121.47);
+        fix.setTime(System.currentTimeMillis());
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE)).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+        server.answer("/Attendance/to_clock", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"attendance_id\":\"at1\",\"type\":\"1\","
+                + "\"clock_time_set\":\"" + (System.currentTimeMillis() / 1000 + 3600) + "\",\"yesterday\":{},\"today\":{\"arrange_name\":\"白班\","
+                + "\"shift_id\":\"2\",\"shift_name\":\"早班\",\"lists\":[{\"title\":\"上班\",\"state\":\"0\",\"state_name\":\"未打卡\"},"
+                + "{\"title\":\"下班\",\"state\":\"0\",\"state_name\":\"未打卡\"}],"
+                + "\"fixed_arr\":[{\"id\":\"f1\",\"name\":\"大楼\",\"latitude\":\"" + fenceLatitude + "\",\"longitude\":\"121.47\",\"range\":\"200\"}]}}}");
+    }
+
+    /** CHK-01: with a position known, the "+" menu's clock-in asks for the day's shift and sends the clock-in with that position. */
+    @Test
+    public void clockInSendsPosition() {
+        userMay("551100");
+        server.answer("/Attendance/clock_in", "{\"returncode\":\"0\",\"returnmsg\":\"打卡成功\"}");
+        startLoggedIn();
+        driver.tap("#iv_more");
+        locatedAt("31.23");
+        driver.tap("打卡");
+        assertEquals(1, server.requests("/Attendance/to_clock").size());
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("上班打卡"));
+        assertEquals(R.drawable.daka_green_btn_selector, clockButtonLook());
+        driver.tap("#llTvDateDaka");
+        stubserver.RecordedRequest sent = server.requests("/Attendance/clock_in").get(0);
+        assertEquals("at1", sent.field("attendance_id"));
+        assertEquals("1", sent.field("type"));
+        assertEquals("121.47", sent.field("longitude"));
+        assertEquals("31.23", sent.field("latitude"));
+        assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private int clockButtonLook() {
+        return org.robolectric.Shadows.shadowOf(driver.find("#llTvDateDaka").getBackground()).getCreatedFromResId();
+    }
+
+    /** CHK-01: a position outside every fence turns the clock-in button yellow, before the shift's start as well. */
+    @Test
+    public void outOfFenceWarns() {
+        userMay("551100");
+        startLoggedIn();
+        driver.tap("#iv_more");
+        locatedAt("31.24");
+        driver.tap("打卡");
+        assertEquals(R.drawable.daka_yellow_btn_selector, clockButtonLook());
     }
 
     /** CHK-01..03: the "+" menu opens clock-in; its record row asks for this month; an application needs its times and reason, then is sent. */
