@@ -93,10 +93,6 @@ public class CheckinginTest extends ShellTest {
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         driver.tap("打卡");
         assertEquals("com.uf.checkingin.ui.CheckinginActivity", driver.current().getClass().getName());
-        if (driver.topDialog() != null) {
-            // the manifest does not yet ask for the location permission, so the screen says it is missing
-            driver.tap("#tv_dialog_cancel");
-        }
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("Hi,演示用户"));
         driver.tap("#rlMyCheckingin");
         assertEquals("com.uf.checkingin.ui.MyCheckinginActivity", driver.current().getClass().getName());
