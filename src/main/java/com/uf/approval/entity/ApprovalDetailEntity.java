@@ -935,11 +935,11 @@ public class ApprovalDetailEntity extends BaseResponse {
             }
 
             public static class NvqArrEntity implements Serializable {
-        private java.lang.String cache_path;
+                private String cache_path;
 
-        public void setCache_path(java.lang.String cache_path) {
-            this.cache_path = cache_path;
-        }
+                public void setCache_path(String cache_path) {
+                    this.cache_path = cache_path;
+                }
 
         private String key;
         public String getKey() {
@@ -1022,17 +1022,17 @@ public class ApprovalDetailEntity extends BaseResponse {
 
             }
 
-            public static class PicArrEntity implements Serializable {
-        public String getCache_path() {
-            return cache_path;
-        }
+            public static class PicArrEntity implements Serializable {//视频 文件等有关
+                private String cache_path;
 
-        private java.lang.String cache_path;
+                public String getCache_path() {
+                    return cache_path;
+                }
 
-        public void setCache_path(java.lang.String cache_path) {
-            this.cache_path = cache_path;
-        }
-//视频 文件等有关
+                public void setCache_path(String cache_path) {
+                    this.cache_path = cache_path;
+                }
+
                 private String photo_file;
                 private String key;
                 private String id;
