@@ -180,4 +180,84 @@ public class ShopTest extends ShellTest {
         assertEquals("s1", server.requests("/Stores_manage/stores_oc").get(0).field("stores_id"));
         assertEquals("1", server.requests("/Stores_manage/stores_oc").get(0).field("oc_type"));
     }
+
+    /** What a finger would tap shows on the screen: not pushed off it, not 0 high. */
+    private void assertSeen(String target) {
+        android.view.View view = driver.find(target);
+        assertTrue(target + " not on screen: " + driver.texts(), view != null && view.getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
+    private static final String FLOORS = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"f1\",\"place\":\"一层\",\"total_arr\":[],"
+            + "\"stores_arr\":[{\"id\":\"s2\",\"stores_id\":\"s2\",\"oc_type\":\"1\",\"stores_name\":\"乙店\",\"state\":\"1\",\"state_name\":\"待开店\"}]}]}";
+    private static final String PLACES = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"p1\",\"pid\":\"0\",\"place\":\"A座\","
+            + "\"level\":\"1\",\"lists\":[]}]}";
+
+    /** SHP-01, SHP-02: the list's time and state filters show their words and a state narrows it; the title's 楼层总览 shows the shops by floor. */
+    @Test
+    public void listFiltersAndFloorOverviewSeen() {
+        userMay("521700");
+        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Stores_manage/stores_oc_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"1\",\"data\":[" + ROW + "]}");
+        server.answer("/Stores_manage/place_rank", PLACES);
+        server.answer("/Stores_manage/stores_lists", FLOORS);
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("商户管理");
+        assertSeen("时间");
+        assertSeen("甲店");
+        driver.tap("状态");
+        driver.tap("已通过");
+        java.util.List<stubserver.RecordedRequest> lists = server.requests("/Stores_manage/stores_oc_lists");
+        assertEquals("3", lists.get(lists.size() - 1).field("states"));
+        assertSeen("已通过");
+        driver.tap("楼层总览");
+        assertEquals("com.uf.shopmanager.ui.PreOpenLevelListActivity", driver.current().getClass().getName());
+        assertSeen("A座");
+        assertSeen("乙店");
+        assertSeen("店铺总数量：1");
+    }
+
+    /** SHP-03: the pending shops open on their list, the floor tab shows them by floor; a shop opens its check. */
+    @Test
+    public void pendingShopsOpenTheirCheck() {
+        server.answer("/Stores_manage/to_oc_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"1\",\"data\":[{\"stores_id\":\"s3\","
+                + "\"stores_name\":\"丙店\",\"oc_type\":\"2\",\"state\":\"2\",\"state_name\":\"待闭店\"}]}");
+        server.answer("/Stores_manage/place_rank", PLACES);
+        server.answer("/Stores_manage/stores_lists", FLOORS);
+        server.answer("/Stores_manage/to_oc_ready", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"is_wulian\":\"0\",\"iot_params\":[],\"assembly_json\":[]}}");
+        startLoggedIn();
+        open("/shopmanager/PreOpenShopListActivity");
+        assertSeen("丙店");
+        driver.tap("按楼层");
+        assertSeen("乙店");
+        driver.tap("乙店");
+        assertEquals("com.uf.shopmanager.ui.OpenOrCloseCheckActivity", driver.current().getClass().getName());
+        assertEquals("s2", server.requests("/Stores_manage/to_oc_ready").get(0).field("stores_id"));
+        driver.back();
+        driver.tap("全部商铺");
+        driver.tap("丙店");
+        assertEquals("com.uf.shopmanager.ui.OpenOrCloseCheckActivity", driver.current().getClass().getName());
+        assertEquals("s3", server.requests("/Stores_manage/to_oc_ready").get(1).field("stores_id"));
+        assertEquals("2", server.requests("/Stores_manage/to_oc_ready").get(1).field("oc_type"));
+    }
+
+    /** SHP-05: an application with three operations reaches the third through the more button. */
+    @Test
+    public void thirdOperationThroughMore() {
+        server.answer("/Stores_manage/stores_oc_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"1\",\"data\":[" + ROW + "]}");
+        server.answer("/Stores_manage/stores_oc_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"o1\",\"stores_name\":\"甲店\","
+                + "\"type\":\"1\",\"oc_type\":\"1\",\"state_name\":\"待审批\",\"title\":\"甲店开店申请\",\"code\":\"KD001\",\"oc_json_arr\":[],"
+                + "\"opt_lists\":[{\"type\":\"2\",\"name\":\"通过\"},{\"type\":\"9\",\"name\":\"转交\"},{\"type\":\"3\",\"name\":\"驳回\"}]}}");
+        startLoggedIn();
+        open("/shopmanager/OpenOrCloseApprovalActivity");
+        driver.tap("甲店");
+        assertEquals("com.uf.shopmanager.ui.ShopDetailActivity", driver.current().getClass().getName());
+        assertSeen("甲店开店申请");
+        assertSeen("通过");
+        assertSeen("转交");
+        driver.tap("更多");
+        assertSeen("驳回");
+        driver.tap("驳回");
+        assertEquals("com.uf.shopmanager.ui.RejectActivity", driver.current().getClass().getName());
+    }
 }

@@ -15,6 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.uf.commonlibrary.BaseActivity;
 import com.uf.commonlibrary.http.Bean.BaseResponse;
+import com.uf.commonlibrary.popupwindow.ListBottomPopup;
 import com.uf.commonlibrary.ui.PhotoShowFragment;
 import com.uf.commonlibrary.ui.entity.WorkBookJsonEntity;
 import com.uf.commonlibrary.widget.ToastUtils2;
@@ -75,6 +76,7 @@ public class ShopDetailActivity extends BaseActivity<DetailBinding>  {
         // Both buttons take their operation from the view tag set in setupBottomButtons.
         mBinding.btnLeft.setOnClickListener(this::onLeftButtonClick);
         mBinding.btnRight.setOnClickListener(this::onRightButtonClick);
+        mBinding.ivMore.setOnClickListener(this::onMoreClick);
         mBinding.rlLog.setOnClickListener(this::onLogClick);
     }
 
@@ -399,6 +401,22 @@ public class ShopDetailActivity extends BaseActivity<DetailBinding>  {
     }
 
     List extraOptLists;
+    private ListBottomPopup morePopup;
+
+    /**
+     * Lists the operations after the first two; the one picked is handled as a button's.
+     */
+    private void onMoreClick(View view) {
+        List<String> names = new ArrayList<>();
+        for (Object opt : extraOptLists) {
+            names.add(((ShopDetailEntity.DataEntity.OptListsEntity) opt).getName());
+        }
+        morePopup = new ListBottomPopup(this, names, position -> {
+            morePopup.dismiss();
+            handleOptClick((ShopDetailEntity.DataEntity.OptListsEntity) extraOptLists.get(position));
+        });
+        morePopup.showPopupWindow();
+    }
 
     private void handleOptClick(ShopDetailEntity.DataEntity.OptListsEntity optListsEntity) {
         WeakHashMap<String, String> params = new WeakHashMap<>();
