@@ -57,13 +57,20 @@ public class CheckinginTest extends ShellTest {
         assertEquals(1, server.requests("/Attendance/to_clock").size());
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("上班打卡"));
         assertEquals(R.drawable.daka_green_btn_selector, clockButtonLook());
-        driver.tap("#llTvDateDaka");
+        assertSeen("上班打卡");
+        driver.tap("上班打卡");
         stubserver.RecordedRequest sent = server.requests("/Attendance/clock_in").get(0);
         assertEquals("at1", sent.field("attendance_id"));
         assertEquals("1", sent.field("type"));
         assertEquals("121.47", sent.field("longitude"));
         assertEquals("31.23", sent.field("latitude"));
         assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** What a finger would tap shows on the screen: not pushed off it, not 0 high. */
+    private void assertSeen(String target) {
+        android.view.View view = driver.find(target);
+        assertTrue(target + " not on screen: " + driver.texts(), view != null && view.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     private int clockButtonLook() {
@@ -94,11 +101,12 @@ public class CheckinginTest extends ShellTest {
         driver.tap("打卡");
         assertEquals("com.uf.checkingin.ui.CheckinginActivity", driver.current().getClass().getName());
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("Hi,演示用户"));
-        driver.tap("#rlMyCheckingin");
+        driver.tap("我的考勤");
         assertEquals("com.uf.checkingin.ui.MyCheckinginActivity", driver.current().getClass().getName());
         assertEquals(new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date()),
                 server.requests("/Attendance/my_attendance").get(0).field("date_search"));
         driver.back();
+        assertSeen("#ivApply");
         driver.tap("#ivApply");
         driver.tap("#tv_qj");
         assertEquals("com.uf.checkingin.ui.AddOrLeaveActivity", driver.current().getClass().getName());
