@@ -119,4 +119,33 @@ public class GothroughTest extends ShellTest {
         assertEquals("com.uf.gothrough.ui.list.OpenDoorListActivity", driver.current().getClass().getName());
         assertTrue(server.requests("/Visitor/open_remind_lists").size() > loads);
     }
+
+    /** What a finger would tap shows on the screen: not pushed off it, not 0 high. */
+    private void assertSeen(String target) {
+        android.view.View view = driver.find(target);
+        assertTrue(target + " not on screen: " + driver.texts(), view != null && view.getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
+    /** GTH-06: a sent reminder's record shows its recipients; 查看全部 lists them all. */
+    @Test
+    public void remindRecipientsSeen() {
+        userMay("522500");
+        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Visitor/open_remind_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Visitor/open_remind_record_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"rr1\",\"user_name\":\"李四\","
+                + "\"door_name\":\"东门\",\"create_time_name\":\"2026-12-16 09:00\",\"remind_desc\":\"装修进场\","
+                + "\"remind_user_names\":\"张三,王五,赵六,钱七,孙八\",\"remind_user_ids\":\"31,32,33,34,35\"}]}");
+        server.answer("/User/user_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"31\",\"name\":\"张三\"},"
+                + "{\"id\":\"32\",\"name\":\"王五\"}]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("通行记录");
+        driver.swipe();
+        assertSeen("装修进场");
+        driver.tap("查看全部");
+        assertEquals("com.uf.gothrough.ui.RemindPeopleListActivity", driver.current().getClass().getName());
+        assertEquals("31,32,33,34,35", server.requests("/User/user_lists").get(0).field("ids"));
+        assertSeen("张三");
+        assertSeen("王五");
+    }
 }
