@@ -1,6 +1,7 @@
 package com.uf.approval;
 
 import com.uf.bxt.shell.ShellTest;
+import com.uf.event.Finger;
 
 import org.junit.Test;
 
@@ -63,5 +64,20 @@ public class ApprovalDetailTest extends ShellTest {
         assertEquals("1", sent.field("type"));
         assertEquals("同意请假", sent.field("reason"));
         assertEquals("1", sent.field("next_node_id"));
+    }
+
+    /** APR-05: the detail's process entry and its latest log both open the approval's full process. */
+    @Test
+    public void processEntriesOpenTheProcess() {
+        server.answer("/Approval/approval_info", DETAIL);
+        server.answer("/Approval/approval_process_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        driver.start(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.uf.approval.ui.ApprovalDetailActivity.class).putExtra("id", "31"));
+        Finger.touch(driver, "审批流程");
+        assertEquals("com.uf.approval.ui.ApprovalProcessActivity", driver.lastStarted());
+        driver.back();
+        Finger.touch(driver, "主管-李四 审批中");
+        assertEquals("com.uf.approval.ui.ApprovalProcessActivity", driver.current().getClass().getName());
     }
 }

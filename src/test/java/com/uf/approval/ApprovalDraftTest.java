@@ -1,6 +1,7 @@
 package com.uf.approval;
 
 import com.uf.bxt.shell.ShellTest;
+import com.uf.event.Finger;
 
 import org.junit.Test;
 
@@ -44,5 +45,23 @@ public class ApprovalDraftTest extends ShellTest {
         assertEquals("61", sent.field("id"));
         assertEquals("t61", sent.field("approval_token"));
         assertEquals("1", sent.field("save_temp"));
+    }
+
+    /** Edit shows the batch delete: a draft tapped in edit mode is picked, and 删除, confirmed, sends its id. */
+    @Test
+    public void editPicksDraftsAndDeletesThem() {
+        ApprovalListTest.userMay(server, "550500");
+        server.answer("/User/my_workbench", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"approval_num\":\"1\",\"launch_num\":\"0\","
+                + "\"make_copy_num\":\"0\",\"pool_workorder_num\":\"0\",\"notice_flag\":1}}");
+        server.answer("/Approval/approval_lists", DRAFTS);
+        server.answer("/Approval/approval_temp_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Approval/approval_del", "{\"returncode\":\"0\",\"returnmsg\":\"删除成功\"}");
+        startLoggedIn();
+        driver.tap("草稿");
+        Finger.touch(driver, "编辑");
+        Finger.touch(driver, "请假审批");
+        Finger.touch(driver, "删除");
+        driver.tap("#tv_dialog_submit");
+        assertEquals("61", server.requests("/Approval/approval_del").get(0).field("approval_ids"));
     }
 }

@@ -1,8 +1,14 @@
 package com.uf.approval;
 
+import android.content.Intent;
+
+import com.uf.approval.entity.StartApprovalEntity;
+import com.uf.approval.ui.LaunchNextApprovalActivity;
 import com.uf.bxt.shell.ShellTest;
+import com.uf.event.Finger;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.RecordedRequest;
 
@@ -10,7 +16,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * APR-02: launching an approval from a template, through the main screen's "+" menu; APR-03: its person sub-form.
+ * APR-02: launching an approval from a template, through the main screen's "+" menu, and its next node; APR-03: its
+ * person sub-form.
  */
 public class ApprovalLaunchTest extends ShellTest {
 
@@ -35,15 +42,41 @@ public class ApprovalLaunchTest extends ShellTest {
         assertEquals("com.uf.approval.ui.LaunchApprovalActivity", driver.lastStarted());
         assertEquals("7", server.requests("/Approval/approval_start").get(0).field("approval_temp_id"));
 
-        driver.tap("#bt_submit");
+        Finger.touch(driver, "提交");
         assertEquals("a required field left empty sends nothing", 0, server.requests("/Approval/approval_start_do").size());
         driver.type("#et_multiline", "家中有事");
-        driver.tap("#bt_submit");
+        Finger.touch(driver, "提交");
         RecordedRequest sent = server.requests("/Approval/approval_start_do").get(0);
         assertEquals("7", sent.field("approval_temp_id"));
         assertEquals("0", sent.field("save_temp"));
         assertTrue(sent.field("approval_json_result"), sent.field("approval_json_result").contains("家中有事"));
         assertEquals("com.uf.approval.ui.LaunchNextApprovalActivity", driver.lastStarted());
+    }
+
+    /** APR-02's last step: the next node is named, the approver picked there is listed and sent. */
+    @Test
+    public void nextNodeSendsThePickedApprover() {
+        server.answer("/Hqdb/sub_user_lists", "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":["
+                + "{\"id\":\"41\",\"name\":\"王五\",\"department_name\":\"工程部\",\"duty_name\":\"电工\",\"workorder_num\":\"0\"}]}");
+        server.answer("/Approval/approval_start_sure", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        StartApprovalEntity.DataEntity.NextNodeInfo node = new StartApprovalEntity.DataEntity.NextNodeInfo();
+        node.setNext_node_name("部门审批");
+        node.setApproval_way_type_name("或签");
+        startLoggedIn();
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), LaunchNextApprovalActivity.class)
+                .putExtra("id", "88").putExtra("nextNode", node));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("下一节点：部门审批") && shown.contains("审批方式：或签"));
+
+        Finger.touch(driver, "添加审批人");
+        assertEquals("com.uf.commonlibrary.ui.ChooseRepairerActivity", driver.lastStarted());
+        driver.tap("王五");
+        driver.tap("#btn_confirm");
+        Finger.touch(driver, "王五");
+        Finger.touch(driver, "确定");
+        RecordedRequest sent = server.requests("/Approval/approval_start_sure").get(0);
+        assertEquals("88", sent.field("id"));
+        assertEquals("41", sent.field("user_ids"));
     }
 
     /** APR-03: a person field opens its sub-form; what is filled there comes back and is sent with the form. */
@@ -60,12 +93,12 @@ public class ApprovalLaunchTest extends ShellTest {
         driver.tap("#iv_more");
         driver.tap("审批");
         driver.tap("请假审批");
-        driver.tap("#llMain");
+        Finger.touch(driver, "访客信息");
         assertEquals("com.uf.approval.ui.ApprovalInfoActivity", driver.lastStarted());
         driver.type("#et_multiline", "李雷");
-        driver.tap("#bt_submit");
+        Finger.touch(driver, "确定");
         assertEquals("com.uf.approval.ui.LaunchApprovalActivity", driver.current().getClass().getName());
-        driver.tap("#bt_submit");
+        Finger.touch(driver, "提交");
         RecordedRequest sent = server.requests("/Approval/approval_start_do").get(0);
         assertTrue(sent.field("approval_json_result"), sent.field("approval_json_result").contains("李雷"));
     }

@@ -26,7 +26,7 @@ public class EventTest extends ShellTest {
             + "\"event_json\":[{\"id\":\"e1\",\"title\":\"描述\",\"check_type\":\"check_text\",\"result\":\"三楼卫生间漏水\",\"content\":\"三楼卫生间漏水\"}],"
             + "\"handle\":{\"handler_uid_array\":[]},\"opt_lists\":[{\"button_name\":\"取消报事\",\"button_key\":\"1\"}]}}";
 
-    /** EVT-01 from the Mine tab; EVT-04 from its row; EVT-12: the cancel button, confirmed, sends the event's id. */
+    /** EVT-01 from the Mine tab, its tabs under a finger; EVT-04 from its row; EVT-12: the cancel button, confirmed, sends the event's id. */
     @Test
     public void myEventsOpenTheDetailWhoseCancelIsSent() {
         ApprovalListTest.userMay(server, "540400");
@@ -42,8 +42,11 @@ public class EventTest extends ShellTest {
         assertTrue(server.requests("/Event/event_lists").size() >= 1);
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("三楼卫生间漏水") && shown.contains("待处理"));
+        Finger.touch(driver, "已完成");
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) driver.find("#vp_content")).getCurrentItem());
+        Finger.touch(driver, "进行中");
 
-        driver.tap("三楼卫生间漏水");
+        Finger.touch(driver, "三楼卫生间漏水");
         assertEquals("com.uf.event.ui.EventDetailActivity", driver.lastStarted());
         assertEquals("51", server.requests("/Event/event_detail").get(0).field("id"));
         shown = driver.texts().toString();
