@@ -40,7 +40,7 @@ public class ApprovalDraftTest extends ShellTest {
         assertEquals("61", server.requests("/Approval/approval_info").get(0).field("id"));
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("家中有事"));
 
-        driver.tap("#bt_save");
+        Finger.touch(driver, "保存草稿");
         RecordedRequest sent = server.requests("/Approval/approval_start_do").get(0);
         assertEquals("61", sent.field("id"));
         assertEquals("t61", sent.field("approval_token"));
