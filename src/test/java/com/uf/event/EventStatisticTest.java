@@ -13,7 +13,7 @@ import static org.junit.Assert.assertTrue;
  */
 public class EventStatisticTest extends ShellTest {
 
-    /** The card opens the overview tab, which asks for this month's figures of all types and shows them. */
+    /** The card opens the overview tab, which asks for this month's figures of all types and shows them; its type filter opens. */
     @Test
     public void statisticsTabOpensTheEventOverview() {
         ApprovalListTest.userMay(server, "53", "530800");
@@ -31,6 +31,9 @@ public class EventStatisticTest extends ShellTest {
         assertEquals("", server.requests("/Statistics/event_state_statistics").get(0).field("event_type_id"));
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("超时：3"));
+        Finger.touch(driver, "全部");
+        shown = driver.texts().toString();
+        assertTrue("the type filter offers the types: " + shown, shown.contains("漏水"));
     }
 
     /** The card's month figure opens this month's event list. */

@@ -58,4 +58,20 @@ public class EventTest extends ShellTest {
         assertEquals("51", sent.field("id"));
         assertEquals("取消成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
+
+    /** EVT-04: the detail's latest log, under a finger, opens the event's process with its entries. */
+    @Test
+    public void latestLogOpensTheProcess() {
+        String log = "[{\"opt_time_name\":\"2026-12-01 09:00\",\"show_content\":\"提交了事务\",\"opt_type\":\"1\","
+                + "\"opt_uid_array\":[{\"id\":\"1\",\"name\":\"演示用户\",\"department_name\":\"工程部\"}]}]";
+        server.answer("/Event/event_detail", DETAIL.replace("\"handle\":", "\"event_log\":" + log + ",\"handle\":"));
+        server.answer("/Event/event_log", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":" + log + "}");
+        startLoggedIn();
+        driver.start(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.uf.event.ui.EventDetailActivity.class).putExtra("id", "51"));
+        Finger.touch(driver, "提交了事务");
+        assertEquals("com.uf.event.ui.EventProcessActivity", driver.current().getClass().getName());
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("提交了事务") && shown.contains("工程部-演示用户"));
+    }
 }
