@@ -319,4 +319,61 @@ public class FireTest extends ShellTest {
         assertEquals("com.uf.fire.ui.DalreNexActivity", driver.current().getClass().getName());
         assertEquals("7", server.requests("/Fire_control/fire_detail").get(0).field("id"));
     }
+
+    /** The whole view lies inside the window, where a finger reaches it. */
+    static boolean onScreen(android.view.View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view != null && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.height() > 0;
+    }
+
+    /** FIR-03: with three options the third sits behind the more button, whose pop-up offers it; it opens the close screen. */
+    @Test
+    public void moreButtonOffersTheThirdOption() throws Exception {
+        server.answer("/Fire_control/fire_config", config("1"));
+        server.answer("/Fire_control/fire_result", RESULTS);
+        openDetail("[{\"button_key\":\"1\",\"button_name\":\"指派\"},{\"button_key\":\"9\",\"button_name\":\"备注\"},"
+                + "{\"button_key\":\"8\",\"button_name\":\"处理\"}]");
+        driver.tap("#iv_more");
+        driver.tap("处理");
+        assertEquals("com.uf.fire.ui.FireCloseActivity", driver.current().getClass().getName());
+    }
+
+    /** FIR-04: the close screen shows the linkage choices the settings ask for and not the alarm ones; the choice tapped is sent. */
+    @Test
+    public void closeShowsTheAskedChoices() throws Exception {
+        server.answer("/Fire_control/fire_config", OK + ",\"data\":{\"fire_handle_pic\":\"1\",\"handle_json\":{\"fire_alarm\":false,\"fire_linkage\":true}}}");
+        server.answer("/Fire_control/fire_result", RESULTS);
+        server.answer("/Fire_control/close_fire", OK + "}");
+        openDetail("[{\"button_key\":\"8\",\"button_name\":\"处理\"}]");
+        driver.tap("处理");
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("消防联动") && shown.contains("手动") && !shown.contains("消防报警") && !shown.contains("正常"));
+        driver.tap("误报");
+        driver.tap("手动");
+        assertTrue(onScreen(driver.find("提交")));
+        driver.tap("提交");
+        RecordedRequest sent = server.requests("/Fire_control/close_fire").get(0);
+        assertEquals("3", sent.field("fire_linkage"));
+        assertEquals("", sent.field("fire_alarm"));
+    }
+
+    /** FIR-08: a user who may manage the duty adds staff from the bottom bar's word; the whole picked set goes to the server. */
+    @Test
+    public void onDutyStaffAreAdded() throws Exception {
+        server.answer("/User/get_user_info", USER);
+        server.answer("/User/my_workbench", OK + ",\"data\":{\"pool_workorder_num\":\"0\"}}");
+        server.answer("/Fire_control/central_control_lists", OK + ",\"data\":[]}");
+        server.answer("/Hqdb/sub_user_lists", OK + ",\"data\":[{\"id\":\"31\",\"name\":\"张三\",\"department_name\":\"工程部\","
+                + "\"duty_name\":\"电工\",\"workorder_num\":\"0\"}]}");
+        server.answer("/Fire_control/central_control_set", OK + "}");
+        startLoggedIn();
+        driver.tap("#ll_fire_people");
+        assertTrue(onScreen(driver.find("添加当值人员")));
+        driver.tap("添加当值人员");
+        assertEquals("com.uf.commonlibrary.ui.ChooseRepairerActivity", driver.current().getClass().getName());
+        driver.tap("张三");
+        driver.tap("#btn_confirm");
+        assertEquals("com.uf.fire.ui.FirePeopleActivity", driver.current().getClass().getName());
+        assertEquals("31", server.requests("/Fire_control/central_control_set").get(0).field("all_user_ids"));
+    }
 }

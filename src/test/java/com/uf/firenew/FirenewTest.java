@@ -203,4 +203,15 @@ public class FirenewTest extends ShellTest {
         java.util.List<RecordedRequest> lists = server.requests("/Alarm/alarm_lists");
         assertEquals("9", lists.get(lists.size() - 1).field("device_id"));
     }
+
+    /** FNW-03: with three options the third sits behind the more button, whose pop-up offers it; it opens the close screen. */
+    @Test
+    public void moreButtonOffersTheThirdOption() throws Exception {
+        server.answer("/Alarm/alarm_config", OK + ",\"data\":{\"alarm_handle_pic\":\"1\",\"close_result_lists\":[]}}");
+        openDetail("[{\"button_key\":\"1\",\"button_name\":\"指派\"},{\"button_key\":\"9\",\"button_name\":\"备注\"},"
+                + "{\"button_key\":\"8\",\"button_name\":\"处理\"}]");
+        driver.tap("#iv_more");
+        driver.tap("处理");
+        assertEquals("com.uf.firenew.ui.FireCloseActivity", driver.current().getClass().getName());
+    }
 }

@@ -169,4 +169,38 @@ public class ParkingTest extends ShellTest {
         driver.tap("查看");
         assertEquals("com.uf.parking.ui.ParkingDetailActivity", driver.current().getClass().getName());
     }
+
+    /** The whole view lies inside the window, where a finger reaches it. */
+    private static boolean onScreen(android.view.View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view != null && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.height() > 0;
+    }
+
+    /** PRK-05: the receiving record asks for the customer's signature: its row and 提交 show below the form; unsigned, nothing is sent; the row opens the signature pad. */
+    @Test
+    public void receiveRecordNeedsTheSignature() {
+        orderWithButtons("{\"button_key\":2,\"button_name\":\"确认接车\",\"config\":{\"when_picking_scene\":1,\"when_picking_text_desc\":0,"
+                + "\"when_picking_image\":0,\"when_picking_customer_sign\":1}}");
+        openDetail();
+        driver.tap("确认接车");
+        assertEquals("com.uf.parking.ui.WriteRecordActivity", driver.current().getClass().getName());
+        assertTrue(driver.texts().toString(), onScreen(driver.find("客户签名")) && onScreen(driver.find("提交")));
+        driver.tap("提交");
+        assertEquals("带*号为必填项", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.requests("/Valet_parking/pickup_car").size());
+        driver.tap("点击签名");
+        assertEquals("com.uf.commonlibrary.ui.SignActivity", driver.current().getClass().getName());
+    }
+
+    /** PRK-06 key 5: fetching the car with a record sends the record from the form's 提交, shown below it. */
+    @Test
+    public void fetchRecordSent() {
+        orderWithButtons("{\"button_key\":5,\"button_name\":\"到达车位\",\"config\":{\"when_pickup_scene\":1,\"when_pickup_text_desc\":0,\"when_pickup_image\":0}}");
+        server.answer("/Valet_parking/pickup_car_record", "{\"returncode\":\"0\",\"returnmsg\":\"提交成功\"}");
+        openDetail();
+        driver.tap("到达车位");
+        assertTrue(driver.texts().toString(), onScreen(driver.find("提交")) && driver.find("客户签名") == null);
+        driver.tap("提交");
+        assertEquals("7", server.requests("/Valet_parking/pickup_car_record").get(0).field("id"));
+    }
 }

@@ -144,4 +144,26 @@ public class VisitorTest extends ShellTest {
         driver.tap("#tvDetail");
         assertEquals("com.uf.visitor.ui.VisitorDetailActivity", driver.current().getClass().getName());
     }
+
+    /** VIS-02: the list's state filter opens from its word and asks again for the state picked; the add mark opens the form. */
+    @Test
+    public void listFilteredByState() {
+        userMay("521600", "540601");
+        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Visitor/visitor_target_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"t1\",\"stores_id\":\"s1\",\"name\":\"甲公司\"}]}");
+        server.answer("/Visitor/visitor_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"1\",\"data\":[" + ROW + "]}");
+        server.answer("/Visitor/config_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"visit_reason\":[\"面试\"],\"visit_diy_field\":[]}}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("访客管理");
+        driver.tap("状态");
+        driver.tap("已通过");
+        java.util.List<stubserver.RecordedRequest> lists = server.requests("/Visitor/visitor_lists");
+        assertEquals("2", lists.get(lists.size() - 1).field("state"));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("已通过  #tvState"));
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(driver.find("#ivAdd").getGlobalVisibleRect(shown) && shown.height() > 0);
+        driver.tap("#ivAdd");
+        assertEquals("com.uf.visitor.ui.AddVisitorActivity", driver.current().getClass().getName());
+    }
 }
