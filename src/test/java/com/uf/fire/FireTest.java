@@ -376,4 +376,19 @@ public class FireTest extends ShellTest {
         assertEquals("com.uf.fire.ui.FirePeopleActivity", driver.current().getClass().getName());
         assertEquals("31", server.requests("/Fire_control/central_control_set").get(0).field("all_user_ids"));
     }
+
+    /** FIR-01: the list's state filter opens from its word; the state picked is asked for again. */
+    @Test
+    public void listFilteredByState() throws Exception {
+        server.answer("/User/get_user_info", USER);
+        server.answer("/Fire_control/fire_lists", OK + ",\"data\":[" + ALARM + "]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("工单");
+        assertTrue(onScreen(driver.find("状态")));
+        driver.tap("状态");
+        driver.tap("处理中");
+        java.util.List<RecordedRequest> lists = server.requests("/Fire_control/fire_lists");
+        assertEquals("2", lists.get(lists.size() - 1).field("fire_states"));
+    }
 }
