@@ -215,7 +215,7 @@ public class FireTest extends ShellTest {
         assertEquals("com.uf.fire.ui.DalreNexActivity", driver.current().getClass().getName());
     }
 
-    /** FIR-10: the statistics tab's fire card opens the fire statistics; the overtime count drills down to the overtime alarms. */
+    /** FIR-10: the statistics tab's fire card opens the fire statistics; its cycle switch asks for the year; the overtime count drills down to the overtime alarms. */
     @Test
     public void statisticsDrillDownToOvertimeAlarms() throws Exception {
         server.answer("/User/get_user_info", USER);
@@ -232,6 +232,11 @@ public class FireTest extends ShellTest {
         driver.tap("#titleBar");
         assertEquals("com.uf.fire.ui.statistic.FireStatisticActivity", driver.current().getClass().getName());
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("超时：3"));
+        // the cycle switch, by its word, asks for the year
+        driver.tap("切换时间");
+        driver.tap("本年");
+        java.util.List<RecordedRequest> states = server.requests("/Statistics/fire_state_statistics");
+        assertEquals("1", states.get(states.size() - 1).field("date_type"));
         driver.tap("#tvOverNum");
         assertEquals("com.uf.fire.ui.statistic.FireStatisticListActivity", driver.current().getClass().getName());
         assertEquals("1", server.requests("/Fire_control/fire_lists").get(0).field("is_overtime"));
