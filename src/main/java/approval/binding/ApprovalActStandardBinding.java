@@ -71,7 +71,7 @@ public final class ApprovalActStandardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btnConfirm;
+      id = R.id.btn_confirm;
       TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
