@@ -170,7 +170,7 @@ public class MaintenanceTest extends ShellTest {
         assertEquals("滤网已订货", note.field("desc"));
     }
 
-    /** MNT-15: the maintenance card of the statistics tab opens the state overview for the period. */
+    /** MNT-15: the maintenance card of the statistics tab opens the state overview for the period; its ranking tab lists the groups. */
     @Test
     public void statisticsShowTheStateOverview() throws Exception {
         server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
@@ -182,6 +182,8 @@ public class MaintenanceTest extends ShellTest {
                 + "\"order_ontime_num\":\"10\",\"order_overtime_num\":\"2\",\"total_over_per\":\"17\",\"over_per_an_per\":\"5\",\"over_per_mom_per\":\"-2\",\"task_num_day\":\"1\",\"task_num_week\":\"1\","
                 + "\"task_num_month\":\"2\",\"task_num_year\":\"0\",\"task_num_total\":\"4\",\"lists\":[]}}");
         server.answer("/Statistics/object_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"lists\":[]}}");
+        server.answer("/Statistics/tend_ranking_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"lists\":["
+                + "{\"name\":\"暖通班\",\"count_num\":\"8\",\"rate\":\"0.75\",\"subgroup_id\":\"3\"}]}}");
         startLoggedIn();
         driver.tap("#rb_statistics");
         assertTrue(driver.texts().toString().contains("维保统计"));
@@ -191,16 +193,21 @@ public class MaintenanceTest extends ShellTest {
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("4  #tv_task_num") && shown.contains("12  #tv_order_num"));
         assertTrue(shown, shown.contains("完成率") && shown.contains("0.17") && shown.contains("月计划"));
+        driver.tap("排名");
+        assertEquals("3", server.requests("/Statistics/tend_ranking_lists").get(0).field("type"));
+        shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("班组排名") && shown.contains("暖通班") && shown.contains("8"));
     }
 
-    /** MNT-10, MNT-11: maintenance starts at the object (direct check-in), then its work record is saved. */
+    /** MNT-10, MNT-11: maintenance starts at the object (direct check-in), then its work record, whose required item is the second, is saved. */
     @Test
     public void maintenanceStartsAndIsRecorded() throws Exception {
         server.answer("/Tend/task_order_detail", detail("2", button("2", "接单")));
         server.answer("/Tend/tend_opt_logs", LOGS);
         server.answer("/Tend/tend_start_repair", OK);
         server.answer("/Tend/tend_order_workbook", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"record_json\":["
-                + "{\"id\":\"71\",\"sort\":1,\"title\":\"滤网压差\",\"check_type\":\"check_number\",\"is_checked\":1,\"unit\":\"Pa\"}]}}");
+                + "{\"id\":\"70\",\"sort\":1,\"title\":\"外观检查\",\"check_type\":\"check_textarea\",\"is_checked\":0},"
+                + "{\"id\":\"71\",\"sort\":2,\"title\":\"滤网压差\",\"check_type\":\"check_number\",\"is_checked\":1,\"unit\":\"Pa\"}]}}");
         server.answer("/Tend/add_tend_record", OK);
         startAsMaintainer();
         android.content.Intent intent = new android.content.Intent(driver.current(), com.uf.maintenance.ui.MaintenanceDetailActivity.class);
@@ -313,6 +320,20 @@ public class MaintenanceTest extends ShellTest {
         assertEquals("101", server.requests("/Tend/tend_order_workbook").get(0).field("tend_order_id"));
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("滤网压差") && shown.contains("120") && shown.contains("42.5") && shown.contains("夜间加班"));
+    }
+
+    /** DEV-02: the maintenance object's name in an order's detail opens the device. */
+    @Test
+    public void objectNameOpensTheDevice() throws Exception {
+        server.answer("/Tend/task_order_detail", detail("2", button("2", "接单")).replace("\"opt_lists\"",
+                "\"device_id\":\"801\",\"device_name\":\"1号空调主机\",\"device_code_number\":\"KT01\",\"opt_lists\""));
+        server.answer("/Tend/tend_opt_logs", LOGS);
+        startAsMaintainer();
+        android.content.Intent intent = new android.content.Intent(driver.current(), com.uf.maintenance.ui.MaintenanceDetailActivity.class);
+        intent.putExtra("id", "101");
+        driver.start(intent);
+        driver.tap("1号空调主机");
+        assertEquals("com.uf.device.ui.DeviceDetailActivity", driver.lastStarted());
     }
 
     /** MNT-08: helpers are added and the order transferred through the people picker. */

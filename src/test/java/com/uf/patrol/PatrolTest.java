@@ -202,14 +202,15 @@ public class PatrolTest extends ShellTest {
         assertTrue(shown, shown.contains("任务数：9") && shown.contains("有漏检, 1, 11%") && shown.contains("日计划, 5"));
     }
 
-    /** PAT-10: a pending point of a running task is checked in directly and its record saved. */
+    /** PAT-10: a pending point of a running task is checked in directly and its record, whose required item is the second, saved. */
     @Test
     public void pointIsCheckedInAndRecorded() throws Exception {
         server.answer("/Patrol/task_pool_lists", tasks("3", "进行中"));
         server.answer("/Patrol/task_pool_con", detail("3", ",\"patrol_user_ids\":\"1\",\"patrol_task_id\":\"41\",\"patrol_user_arr\":[{\"id\":\"1\",\"name\":\"演示用户\"}]")
                 .replace("\"check_state\":1", "\"check_state\":2"));
         server.answer("/Patrol/point_record_con", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"record_json\":["
-                + "{\"id\":\"61\",\"sort\":1,\"title\":\"配电柜温度\",\"check_type\":\"check_number\",\"is_checked\":1,\"unit\":\"℃\"}]}}");
+                + "{\"id\":\"60\",\"sort\":1,\"title\":\"柜门状况\",\"check_type\":\"check_textarea\",\"is_checked\":0},"
+                + "{\"id\":\"61\",\"sort\":2,\"title\":\"配电柜温度\",\"check_type\":\"check_number\",\"is_checked\":1,\"unit\":\"℃\"}]}}");
         server.answer("/Patrol/add_point_record", OK);
         startAsPatroller();
         Activity main = driver.current();
@@ -269,14 +270,15 @@ public class PatrolTest extends ShellTest {
         assertTrue(driver.texts().toString().contains("一号楼夜巡"));
     }
 
-    /** PAT-11: a checked point of the task shows its saved record. */
+    /** PAT-11: a checked point of the task shows its saved record, every item of it. */
     @Test
     public void checkedPointShowsItsRecord() throws Exception {
         server.answer("/Patrol/task_pool_lists", tasks("3", "进行中"));
         server.answer("/Patrol/task_pool_con", detail("3", ",\"patrol_user_ids\":\"1\",\"patrol_user_arr\":[{\"id\":\"1\",\"name\":\"演示用户\"}]")
                 .replace("\"check_state\":1", "\"check_state\":3"));
         server.answer("/Patrol/point_record_con", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"record_json\":["
-                + "{\"id\":\"61\",\"sort\":1,\"title\":\"配电柜温度\",\"check_type\":\"check_number\",\"is_checked\":1,\"unit\":\"℃\",\"result\":\"36\"}]}}");
+                + "{\"id\":\"60\",\"sort\":1,\"title\":\"柜门状况\",\"check_type\":\"check_textarea\",\"is_checked\":0,\"result\":\"关闭完好\"},"
+                + "{\"id\":\"61\",\"sort\":2,\"title\":\"配电柜温度\",\"check_type\":\"check_number\",\"is_checked\":1,\"unit\":\"℃\",\"result\":\"36\"}]}}");
         startAsPatroller();
         driver.tap("已接任务");
         driver.tap("一号楼夜巡");
@@ -285,7 +287,7 @@ public class PatrolTest extends ShellTest {
         assertEquals("com.uf.patrol.ui.PatrolRecordShowActivity", driver.current().getClass().getName());
         assertEquals("31", server.requests("/Patrol/point_record_con").get(0).field("id"));
         String shown = driver.texts().toString();
-        assertTrue(shown, shown.contains("36℃") && !shown.contains("提交"));
+        assertTrue(shown, shown.contains("关闭完好") && shown.contains("36℃") && !shown.contains("提交"));
     }
 
     /** PAT-07: a manager assigns an open task through the people picker. */

@@ -89,6 +89,25 @@ public class QualityListTest extends ShellTest {
         assertEquals("com.uf.quality.ui.list.NoEffectListActivity", driver.current().getClass().getName());
     }
 
+    /** QUA-11: in select mode the picked not-yet-effective checks are cancelled in one request. */
+    @Test
+    public void cancelsSeveralNotYetEffectiveChecks() {
+        qualityUser(server);
+        server.answer("/Quality/temporary_pool_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
+                + "{\"id\":\"5\",\"temporary_code\":\"T5\",\"temp_name\":\"月度门店检查\",\"pool_name\":\"一号店检查\"},"
+                + "{\"id\":\"6\",\"temporary_code\":\"T6\",\"temp_name\":\"月度门店检查\",\"pool_name\":\"二号店检查\"},"
+                + "{\"id\":\"7\",\"temporary_code\":\"T7\",\"temp_name\":\"月度门店检查\",\"pool_name\":\"三号店检查\"}]}");
+        server.answer("/Quality/temporary_pool_del_batch", OK);
+        startLoggedIn();
+        driver.tap("我的未生效任务");
+        driver.tap("批量处理");
+        driver.tap("一号店检查");
+        driver.tap("三号店检查");
+        assertEquals("com.uf.quality.ui.list.NoEffectListActivity", driver.current().getClass().getName());
+        driver.tap("取消任务");
+        assertEquals("5,7", server.requests("/Quality/temporary_pool_del_batch").get(0).field("temporary_codes"));
+    }
+
     /** QUA-01's filter: "首检是我", an institution kind and a day range narrow the list the next request asks for. */
     @Test
     public void filtersTheChecksIJoined() {

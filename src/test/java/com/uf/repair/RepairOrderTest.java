@@ -84,4 +84,40 @@ public class RepairOrderTest extends ShellTest {
         assertEquals("11", server.requests("/Repair/workorder_logs").get(0).field("workorder_id"));
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("派单给张三"));
     }
+
+    /** REP-07, DEV-02: a tap on the customer, device, helper and review rows opens each; 更多 lists the third button. */
+    @Test
+    public void detailRowsOpenTheirScreens() throws Exception {
+        userMayRepair();
+        server.answer("/Repair/repair_con", DETAIL.replace("\"device_lists\":[]", "\"is_wjy_relation\":1,\"store_detail\":{\"stores_name\":\"一号商铺\"},"
+                + "\"device_lists\":[{\"id\":\"801\",\"name\":\"1号水泵\",\"code_number\":\"SB01\"}],"
+                + "\"repair_user_arr\":[{\"id\":\"2\",\"name\":\"李四\",\"department_name\":\"工程部\"}],"
+                + "\"repair_user_help_arr\":[{\"id\":\"3\",\"name\":\"王五\",\"department_name\":\"工程部\"}],"
+                + "\"confirm_json\":[{\"date\":\"2026-12-16 12:00\",\"department_name\":\"工程部\",\"user_name\":\"赵六\",\"user_id\":\"4\","
+                + "\"pass_name\":\"通过\",\"sign_pic_url\":\"http://127.0.0.1/sign.png\"}]"));
+        server.answer("/Repair/handle_button", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
+                + "{\"button_key\":2,\"button_name\":\"接单\",\"is_common\":1},{\"button_key\":21,\"button_name\":\"备注\",\"is_common\":1},"
+                + "{\"button_key\":5,\"button_name\":\"退单\",\"is_common\":1}]}");
+        startLoggedIn();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/repair/OrderDetailActivity")
+                .withString("id", "11").navigation(driver.current());
+        driver.settle();
+        driver.tap("关联客户");
+        assertEquals("com.uf.repair.ui.AssociatedCustomerActivity", driver.lastStarted());
+        driver.back();
+        driver.tap("1号水泵(SB01)");
+        assertEquals("com.uf.device.ui.DeviceDetailActivity", driver.lastStarted());
+        driver.back();
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) driver.find("#recyclerView");
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        driver.settle();
+        driver.tap("增援人员");
+        assertEquals("com.uf.repair.ui.RepairHelpArrActivity", driver.lastStarted());
+        driver.back();
+        driver.tap("查看详情");
+        assertEquals("com.uf.repair.ui.AuditInfoActivity", driver.lastStarted());
+        driver.back();
+        driver.tap("更多");
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("退单"));
+    }
 }

@@ -272,6 +272,13 @@ public class NoEffectListActivity extends BaseActivity<NoEffectListBinding> {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                // In select mode a tap toggles the row's selection instead of opening the detail.
+                if (isSelectMode) {
+                    TemporaryPoolListsEntity.DataEntity item = (TemporaryPoolListsEntity.DataEntity) adapter.getData().get(i);
+                    item.setSelect(!item.isSelect());
+                    adapter.notifyItemChanged(i);
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("temporary_code" , ((TemporaryPoolListsEntity.DataEntity) adapter.getData().get(i)).getTemporary_code());
                 startActivity(TaskDetailActivity.class, bundle);
