@@ -1,5 +1,6 @@
 // Stands in for the Getui push SDK's com.igexin.sdk.GTIntentService (not served): the service
-// whose callbacks receive push events. No push connection exists here, so the SDK never calls them.
+// whose callbacks receive push events. No push connection exists here; the SDK starts the service
+// with each pass-through message that arrives (EXTRA_MESSAGE), and the service hands it on.
 package com.igexin.sdk;
 
 import android.app.Service;
@@ -12,6 +13,8 @@ import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
 public abstract class GTIntentService extends Service {
+
+    public static final String EXTRA_MESSAGE = "com.igexin.sdk.message";
 
     public abstract void onReceiveServicePid(Context context, int pid);
 
@@ -34,6 +37,9 @@ public abstract class GTIntentService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && intent.getSerializableExtra(EXTRA_MESSAGE) instanceof GTTransmitMessage) {
+            onReceiveMessageData(this, (GTTransmitMessage) intent.getSerializableExtra(EXTRA_MESSAGE));
+        }
         stopSelf(startId);
         return START_NOT_STICKY;
     }

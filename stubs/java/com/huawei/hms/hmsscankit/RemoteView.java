@@ -1,6 +1,6 @@
 // Stands in for Huawei ScanKit's com.huawei.hms.hmsscankit.RemoteView (not served): the scanning
-// view, here a plain dark view with no camera behind it, so no code is ever read and the torch
-// never turns on.
+// view, here a plain dark view with no camera behind it, so the torch never turns on; a code put
+// before it (codeInView, the camera's part) is read while the view runs.
 package com.huawei.hms.hmsscankit;
 
 import android.app.Activity;
@@ -9,6 +9,8 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import com.huawei.hms.ml.scan.HmsScan;
+
 public class RemoteView extends FrameLayout {
 
     private final Rect boundingBox;
@@ -16,6 +18,7 @@ public class RemoteView extends FrameLayout {
     private OnResultCallback resultCallback;
     private OnLightVisibleCallBack lightCallback;
     private boolean lightOn;
+    private boolean running;
 
     private RemoteView(Builder builder) {
         super(builder.context);
@@ -47,9 +50,18 @@ public class RemoteView extends FrameLayout {
     }
 
     public void onResume() {
+        running = true;
     }
 
     public void onPause() {
+        running = false;
+    }
+
+    /** A code before the camera: while the view runs, it is read and handed to the result callback. */
+    public void codeInView(String code) {
+        if (running && resultCallback != null) {
+            resultCallback.onResult(new HmsScan[]{new HmsScan(code, 0)});
+        }
     }
 
     public void onStop() {

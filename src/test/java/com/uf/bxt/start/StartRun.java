@@ -17,6 +17,9 @@ import java.util.List;
  * launcher activity, and prints and saves (target/start/NN.png) each screen. A steps file drives
  * it further, one step a line:
  *   tap TEXT | tap #id | type #id TEXT | swipe | back | allow | wait MS   (# starts a comment line)
+ * and the phone's own part (Device):
+ *   nfc HEXID | scan CODE | position LAT LNG | push JSON | push offline JSON | notification
+ *   | file PATH | broadcast ACTION | key NAME | meeting call ROOM | meeting off ROOM | cast [CHANNEL]
  * Its name keeps it out of the normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,10 +31,13 @@ public class StartRun {
     public void start() throws Exception {
         StandIn.startWith(new File(System.getProperty("bxt.data", "stubs/server/data")));
         // the talk server stand-in, for a user whose data names the intercom account demo_ptt
-        talkserver.TalkServer talk = new talkserver.TalkServer(0).channel(1, "演示频道").account("demo_ptt", "YOUR_PTT_PASSWORD", "演示用户");
+        talkserver.TalkServer talk = new talkserver.TalkServer(0).channel(1, "演示频道").account("demo_ptt", "YOUR_PTT_PASSWORD", "演示用户")
+                .meetingServer("127.0.0.1:4443");
         System.setProperty("bxt.talk", "127.0.0.1:" + talk.port());
         File out = new File("target/start");
         Driver driver = new Driver();
+        Device device = new Device(driver, talk);
+        device.setUp();
         driver.launch();
         int n = 0;
         show(driver, out, n, "start");
@@ -66,6 +72,44 @@ public class StartRun {
                 case "wait":
                     Thread.sleep(Long.parseLong(parts[1]));
                     driver.settle();
+                    break;
+                case "nfc":
+                    device.nfc(parts[1]);
+                    break;
+                case "scan":
+                    device.scan(step.substring(5).trim());
+                    break;
+                case "position":
+                    device.position(Double.parseDouble(parts[1]), Double.parseDouble(parts[2]));
+                    break;
+                case "push":
+                    if (parts[1].equals("offline")) {
+                        device.pushOffline(parts[2]);
+                    } else {
+                        device.push(step.substring(5).trim());
+                    }
+                    break;
+                case "notification":
+                    device.notification();
+                    break;
+                case "file":
+                    device.file(step.substring(5).trim());
+                    break;
+                case "broadcast":
+                    device.broadcast(parts[1]);
+                    break;
+                case "key":
+                    device.key(parts[1]);
+                    break;
+                case "meeting":
+                    if (parts[1].equals("call")) {
+                        device.meetingCall(parts[2]);
+                    } else {
+                        device.meetingOff(parts[2]);
+                    }
+                    break;
+                case "cast":
+                    device.cast(parts.length > 1 ? Integer.parseInt(parts[1]) : 1);
                     break;
                 default:
                     throw new IllegalArgumentException("unknown step: " + step);

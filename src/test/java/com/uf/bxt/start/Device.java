@@ -1,0 +1,284 @@
+package com.uf.bxt.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Instrumentation;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.location.Location;
+import android.location.LocationManager;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.belletor.pttlib.service.InterpttService;
+import com.huawei.hms.hmsscankit.RemoteView;
+import com.igexin.sdk.GTIntentService;
+import com.igexin.sdk.message.GTTransmitMessage;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.nio.charset.StandardCharsets;
+
+import talkserver.TalkServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Plays the phone's own part under Robolectric, for the start's steps (README "Start"): its NFC
+ * reader, camera, position, the pushes and notifications that reach it, its keys and system
+ * broadcasts, and the dispatcher at the other end of the talk server stand-in. Each act does what
+ * the device or the vendor service would, no more; the program's screens do the rest.
+ */
+public class Device {
+
+    /** The intercom account of the start's user, and the talk server's id of whoever calls or asks (as in the tests). */
+    private static final String USER = "demo_ptt";
+    private static final int DISPATCHER_ID = 1000;
+
+    private final Driver driver;
+    private final TalkServer talk;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private InterpttService intercom;
+    private int startId;
+
+    public Device(Driver driver, TalkServer talk) {
+        this.driver = driver;
+        this.talk = talk;
+    }
+
+    /**
+     * What the phone has before the program starts: an NFC reader that is on, media info for the
+     * sounds the program plays (Robolectric's media player has none of its own), a storage volume,
+     * and the intercom service, which a bind to it reaches once the program has started it.
+     */
+    public void setUp() {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
+        // frames come as the clock goes on, not each at once: a screen that animates without end
+        // (the NFC screen's waves) lets the looper rest, as a device's display does
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        ShadowEnvironment.addExternalDir("sdcard");
+        Intent intent = new Intent(app, InterpttService.class);
+        intercom = Robolectric.buildService(InterpttService.class, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(app, InterpttService.class), intercom.onBind(intent));
+    }
+
+    // ---- NFC and the camera ----
+
+    /**
+     * A tag (its id in hex) held to the NFC reader: Android hands it to the screen on top that
+     * asked for tags (foreground dispatch), through the intent it gave, with the action
+     * TAG_DISCOVERED and the tag; the screen is paused around its new intent, as on a device.
+     */
+    public void nfc(String hexId) {
+        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(app);
+        Activity top = driver.current();
+        if (adapter == null || top == null || shadowOf(adapter).getEnabledActivity() != top) {
+            System.out.println("   (no screen on top reads NFC tags: the tag is not handed on)");
+            return;
+        }
+        byte[] id = new byte[hexId.length() / 2];
+        for (int i = 0; i < id.length; i++) {
+            id[i] = (byte) Integer.parseInt(hexId.substring(2 * i, 2 * i + 2), 16);
+        }
+        Tag tag = Tag.createMockTag(id, new int[]{1}, new Bundle[]{new Bundle()}, 0L);
+        Intent intent = new Intent(shadowOf(shadowOf(adapter).getIntent()).getSavedIntent());
+        intent.setAction(NfcAdapter.ACTION_TAG_DISCOVERED);
+        intent.putExtra(NfcAdapter.EXTRA_TAG, tag);
+        intent.putExtra(NfcAdapter.EXTRA_ID, id);
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(top);
+        instrumentation.callActivityOnNewIntent(top, intent);
+        if (!top.isFinishing()) {
+            instrumentation.callActivityOnResume(top);
+        }
+        driver.settle();
+    }
+
+    /** A code held before the camera: the scan view on top (ScanKit's RemoteView) reads it. */
+    public void scan(String code) {
+        RemoteView view = find(driver.topView(), RemoteView.class);
+        if (view == null) {
+            throw new AssertionError("no scanner on " + driver.describe());
+        }
+        view.codeInView(code);
+        driver.settle();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (view == null || !view.isShown()) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---- position ----
+
+    /** The phone's position: Android's location service knows it (GPS, now) as its last fix. */
+    public void position(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    // ---- pushes and notifications ----
+
+    /**
+     * A push arrives: the push SDK starts the program's intent service (the one the manifest
+     * declares) with the pass-through message carrying this payload.
+     */
+    public void push(String json) throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
+        for (ServiceInfo service : info.services) {
+            Class<?> cls = Class.forName(service.name);
+            if (GTIntentService.class.isAssignableFrom(cls)) {
+                Intent intent = new Intent(app, cls).putExtra(GTIntentService.EXTRA_MESSAGE,
+                        new GTTransmitMessage(json.getBytes(StandardCharsets.UTF_8)));
+                Robolectric.buildService(cls.asSubclass(Service.class), intent).create().startCommand(0, 1);
+            }
+        }
+        driver.settle();
+    }
+
+    /**
+     * A push that came through the phone maker's channel while the program was not running: the
+     * phone shows its notification, which opens the program's offline screen with the payload.
+     */
+    public void pushOffline(String json) throws Exception {
+        Intent open = new Intent(app, Class.forName("com.uf.bxt.GeTuiOfflineReceiveActivity")).putExtra("payload", json);
+        Notification notice = new Notification.Builder(app, "vendor_push").setSmallIcon(android.R.drawable.stat_notify_chat)
+                .setContentTitle("push").setContentIntent(PendingIntent.getActivity(app, 0, open, PendingIntent.FLAG_IMMUTABLE)).build();
+        ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).notify(-1, notice);
+    }
+
+    /** A tap on the newest notification in the phone's notification shade: it opens what it holds. */
+    public void notification() throws Exception {
+        ShadowNotificationManager shade = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        android.service.notification.StatusBarNotification newest = null;
+        for (android.service.notification.StatusBarNotification shown : shade.getActiveNotifications()) {
+            if (newest == null || shown.getPostTime() >= newest.getPostTime()) {
+                newest = shown;
+            }
+        }
+        if (newest == null || newest.getNotification().contentIntent == null) {
+            throw new AssertionError("no notification to tap");
+        }
+        System.out.println("   notification: " + newest.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE)
+                + " / " + newest.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT));
+        newest.getNotification().contentIntent.send();
+        if ((newest.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+            ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(newest.getTag(), newest.getId());
+        }
+        driver.settle();
+    }
+
+    // ---- pictures and files ----
+
+    public void file(String path) {
+        throw new UnsupportedOperationException("file: " + path);
+    }
+
+    // ---- keys and system broadcasts ----
+
+    /** A system broadcast with this action, to the program's receivers (the manifest's and those registered). */
+    public void broadcast(String action) {
+        app.sendBroadcast(new Intent(action).setPackage(app.getPackageName()));
+        driver.settle();
+        servicesStarted();
+    }
+
+    /**
+     * A key of the phone pressed and let go (a KeyEvent name without KEYCODE_, e.g. HEADSETHOOK):
+     * a media or headset button goes to the media button receiver as the system's MEDIA_BUTTON
+     * broadcasts; another key goes to the screen on top.
+     */
+    public void key(String name) {
+        int code = KeyEvent.keyCodeFromString("KEYCODE_" + name);
+        if (code == KeyEvent.KEYCODE_UNKNOWN) {
+            throw new IllegalArgumentException("no key " + name);
+        }
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent event = new KeyEvent(action, code);
+            if (KeyEvent.isMediaSessionKey(code)) {
+                app.sendOrderedBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(app.getPackageName())
+                        .putExtra(Intent.EXTRA_KEY_EVENT, event), null);
+            } else if (driver.current() != null) {
+                driver.current().dispatchKeyEvent(event);
+            }
+            driver.settle();
+        }
+    }
+
+    /** Services the program started: the running intercom service gets its start, as the system gives it. */
+    private void servicesStarted() {
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            if (started.getComponent() != null && InterpttService.class.getName().equals(started.getComponent().getClassName())) {
+                intercom.onStartCommand(started, 0, ++startId);
+            }
+        }
+        driver.settle();
+    }
+
+    // ---- the dispatcher at the talk server ----
+
+    /** The dispatcher calls the user (the intercom account demo_ptt) to a meeting in this room. */
+    public void meetingCall(String room) {
+        talk.startMeeting(USER, DISPATCHER_ID, room);
+        waitAndSettle();
+    }
+
+    /** The dispatcher calls the meeting in this room off before it was taken. */
+    public void meetingOff(String room) {
+        talk.cancelMeeting(USER, room);
+        waitAndSettle();
+    }
+
+    /** The dispatcher asks the user for a cast to it in this channel. */
+    public void cast(int channel) {
+        talk.askCast(USER, DISPATCHER_ID, channel);
+        waitAndSettle();
+    }
+
+    /** The talk server's message crosses the connection before the program rests. */
+    private void waitAndSettle() {
+        for (int i = 0; i < 5; i++) {
+            driver.settle();
+        }
+    }
+}
