@@ -8,16 +8,25 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.BitmapFactory;
 import android.location.Location;
 import android.location.LocationManager;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +44,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import talkserver.TalkServer;
 
@@ -57,6 +70,7 @@ public class Device {
     private final TalkServer talk;
     private final Application app = RuntimeEnvironment.getApplication();
     private InterpttService intercom;
+    private MediaStoreStandIn mediaStore;
     private int startId;
 
     public Device(Driver driver, TalkServer talk) {
@@ -209,8 +223,136 @@ public class Device {
 
     // ---- pictures and files ----
 
-    public void file(String path) {
-        throw new UnsupportedOperationException("file: " + path);
+    /**
+     * A file on the phone (a photo, a video, a PDF), copied from this path: a picture or video
+     * goes to the camera's folder (DCIM/Camera), another file to Download, on the storage volume
+     * where the file picker lists it; the media store (the gallery's source) lists it too.
+     */
+    public void file(String path) throws Exception {
+        File from = new File(path);
+        String mime = java.net.URLConnection.guessContentTypeFromName(from.getName());
+        if (mime == null) {
+            mime = from.getName().toLowerCase(java.util.Locale.ROOT).endsWith(".mp4") ? "video/mp4"
+                    : from.getName().toLowerCase(java.util.Locale.ROOT).endsWith(".pdf") ? "application/pdf" : "application/octet-stream";
+        }
+        boolean media = mime.startsWith("image/") || mime.startsWith("video/");
+        File folder = new File(Environment.getExternalStorageDirectory(), media ? "DCIM/Camera" : Environment.DIRECTORY_DOWNLOADS);
+        folder.mkdirs();
+        File to = new File(folder, from.getName());
+        Files.copy(from.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        if (mediaStore == null) {
+            mediaStore = Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        }
+        mediaStore.add(to, mime);
+        driver.settle();
+    }
+
+    /**
+     * The phone's media store, for the files a step put on the phone: the rows of its files table
+     * (content://media/external/file, and its images, video and audio views) in an SQLite table
+     * with the store's columns, queried as the store queries it; a row's content URI opens its file.
+     */
+    public static class MediaStoreStandIn extends ContentProvider {
+
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, title TEXT, mime_type TEXT,"
+                    + " media_type INTEGER, _size INTEGER, width INTEGER, height INTEGER, duration INTEGER, orientation INTEGER,"
+                    + " bucket_id TEXT, bucket_display_name TEXT, relative_path TEXT, volume_name TEXT, date_added INTEGER,"
+                    + " date_modified INTEGER, date_taken INTEGER, datetaken INTEGER)");
+            return true;
+        }
+
+        void add(File file, String mime) {
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            if (mime.startsWith("image/")) {
+                BitmapFactory.decodeFile(file.getPath(), bounds);
+            }
+            String folder = file.getParentFile().getName();
+            long now = System.currentTimeMillis();
+            ContentValues row = new ContentValues();
+            row.put("_data", file.getPath());
+            row.put("_display_name", file.getName());
+            row.put("title", file.getName().replaceFirst("\\.[^.]*$", ""));
+            row.put("mime_type", mime);
+            row.put("media_type", mime.startsWith("image/") ? MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE
+                    : mime.startsWith("video/") ? MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO : MediaStore.Files.FileColumns.MEDIA_TYPE_NONE);
+            row.put("_size", file.length());
+            row.put("width", Math.max(bounds.outWidth, 0));
+            row.put("height", Math.max(bounds.outHeight, 0));
+            row.put("duration", 0);
+            row.put("orientation", 0);
+            row.put("bucket_id", String.valueOf(file.getParent().hashCode()));
+            row.put("bucket_display_name", folder);
+            row.put("relative_path", file.getParent().substring(Environment.getExternalStorageDirectory().getPath().length() + 1) + "/");
+            row.put("volume_name", MediaStore.VOLUME_EXTERNAL_PRIMARY);
+            row.put("date_added", now / 1000);
+            row.put("date_modified", now / 1000);
+            row.put("date_taken", now);
+            row.put("datetaken", now);
+            db.insert("files", null, row);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            StringBuilder where = new StringBuilder("1");
+            java.util.List<String> args = new java.util.ArrayList<>();
+            String view = uri.getPathSegments().size() > 1 ? uri.getPathSegments().get(1) : "file";
+            int type = "images".equals(view) ? 1 : "audio".equals(view) ? 2 : "video".equals(view) ? 3 : 0;
+            if (type > 0) {
+                where.append(" AND media_type = ?");
+                args.add(String.valueOf(type));
+            }
+            if (uri.getPathSegments().size() > 3) {
+                where.append(" AND _id = ?");
+                args.add(uri.getLastPathSegment());
+            }
+            if (selection != null && !selection.isEmpty()) {
+                where.append(" AND (").append(selection).append(")");
+                if (selectionArgs != null) {
+                    args.addAll(java.util.Arrays.asList(selectionArgs));
+                }
+            }
+            String columns = projection == null ? "*" : String.join(", ", projection);
+            return db.rawQuery("SELECT " + columns + " FROM files WHERE " + where
+                    + (sortOrder == null || sortOrder.isEmpty() ? "" : " ORDER BY " + sortOrder), args.toArray(new String[0]));
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            try (Cursor row = query(uri, new String[]{"_data"}, null, null, null)) {
+                if (!row.moveToFirst()) {
+                    throw new FileNotFoundException(uri.toString());
+                }
+                return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+            }
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            try (Cursor row = query(uri, new String[]{"mime_type"}, null, null, null)) {
+                return row.moveToFirst() ? row.getString(0) : null;
+            }
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     // ---- keys and system broadcasts ----
