@@ -9,6 +9,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -295,6 +296,17 @@ public class Device {
             row.put("date_taken", now);
             row.put("datetaken", now);
             db.insert("files", null, row);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle queryArgs, android.os.CancellationSignal cancel) {
+            String limit = queryArgs == null ? null : queryArgs.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
+            if (limit == null) {
+                return super.query(uri, projection, queryArgs, cancel);
+            }
+            String sortOrder = queryArgs.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER);
+            return query(uri, projection, queryArgs.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
+                    queryArgs.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS), (sortOrder == null ? "_id" : sortOrder) + " LIMIT " + limit);
         }
 
         @Override
