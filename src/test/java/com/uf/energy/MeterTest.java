@@ -112,13 +112,7 @@ public class MeterTest extends ShellTest {
         openMeterList();
         driver.tap("#tv_qr_code");
         driver.tap("NFC识别");
-        android.nfc.Tag tag = android.nfc.Tag.createMockTag(new byte[]{0x04, (byte) 0xA1, (byte) 0xB2, 0x3C}, new int[]{1},
-                new android.os.Bundle[]{new android.os.Bundle()}, 0L);
-        java.lang.reflect.Method onNewIntent = android.app.Activity.class.getDeclaredMethod("onNewIntent", android.content.Intent.class);
-        onNewIntent.setAccessible(true);
-        onNewIntent.invoke(driver.current(), new android.content.Intent(android.nfc.NfcAdapter.ACTION_TAG_DISCOVERED)
-                .putExtra(android.nfc.NfcAdapter.EXTRA_TAG, tag));
-        driver.settle();
+        new com.uf.bxt.start.Device(driver, null).nfc("04A1B23C");
         assertEquals("04a1b23c", server.requests("/Rbi_way/rbi_way_lists").get(0).field("rfid"));
         assertEquals("com.uf.energy.ui.MeterDetailActivity", driver.current().getClass().getName());
         assertEquals("5", server.requests("/Energy/energy_meter_detail").get(0).field("id"));

@@ -69,7 +69,7 @@ public class CastTest extends IntercomTest {
     public void theScreenIsCastAndAnEarlyStopWaits() {
         ShadowSettings.setCanDrawOverlays(true);
         signedInMayCast();
-        talk.askCast("demo_ptt", 1000, 5101);
+        new com.uf.bxt.start.Device(driver, talk).cast(5101);
         until(() -> driver.current() instanceof BroadcastScreen);
         Activity screen = driver.current();
 
@@ -114,7 +114,7 @@ public class CastTest extends IntercomTest {
         ReflectionHelpers.setField(camera, "mName", "/dev/bus/usb/001/002");
         shadowOf((UsbManager) app.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(camera, true);
         signedInMayCast();
-        talk.askCast("demo_ptt", 1000, 5101);
+        new com.uf.bxt.start.Device(driver, talk).cast(5101);
         until(() -> driver.current() instanceof BroadcastUvc);
         View publish = driver.current().findViewById(R.id.iv_publish_uvc);
 

@@ -95,7 +95,7 @@ public class MeetingTest extends IntercomTest {
     @Test
     public void aCallCalledOffCloses() {
         called();
-        talk.cancelMeeting("demo_ptt", "room42");
+        new com.uf.bxt.start.Device(driver, talk).meetingOff("room42");
         until(() -> !(driver.current() instanceof MeetingAlert));
         assertEquals("会议已取消", driver.newToast());
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +16,7 @@ import com.belletor.pttlib.service.InterpttService.ConnState;
 import com.belletor.pttlib.service.InterpttService.MicState;
 import com.belletor.pttlib.utils.LibSettings;
 import com.belletor.pttlib.view.MeetingAlert;
+import com.uf.bxt.start.Device;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,12 +34,9 @@ import org.robolectric.shadows.ShadowSettings;
 public class TalkKeyTest extends IntercomTest {
 
 
-    /** The system hands a headset button's release to the app's media button receiver. */
+    /** A headset button pressed and let go: the system hands it to the app's media button receiver. */
     private void headsetButtonReleased() {
-        Intent intent = new Intent(Intent.ACTION_MEDIA_BUTTON);
-        intent.putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK));
-        app.sendOrderedBroadcast(intent, null);
-        driver.settle();
+        new Device(driver, talk).key("HEADSETHOOK");
     }
 
     /** PTT-07: a headset button press talks, the next gives the microphone back. */
@@ -57,9 +54,10 @@ public class TalkKeyTest extends IntercomTest {
     @Test
     public void thePhonesOwnTalkKey() {
         inTheChannel();
-        app.sendBroadcast(new Intent("mmi.key.ptt.down"));
+        Device phone = new Device(driver, talk);
+        phone.broadcast("mmi.key.ptt.down");
         until(() -> service.getMicState() == MicState.MIC_TALKING);
-        app.sendBroadcast(new Intent("mmi.key.ptt.up"));
+        phone.broadcast("mmi.key.ptt.up");
         until(() -> talk.journal().contains("ApplyMic giveback 5101"));
     }
 
@@ -102,7 +100,7 @@ public class TalkKeyTest extends IntercomTest {
     @Test
     public void aMeetingCallIsRefused() {
         inTheChannel();
-        talk.startMeeting("demo_ptt", 1000, "room42");
+        new Device(driver, talk).meetingCall("room42");
         until(() -> driver.current() instanceof MeetingAlert);
         assertEquals("演示邀请您参加视频会议", ((TextView) driver.current().findViewById(com.belletor.pttlib.R.id.tv_alert_message)).getText().toString());
         driver.current().findViewById(com.belletor.pttlib.R.id.iv_deny_call).performClick();

@@ -6,14 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.igexin.sdk.message.GTTransmitMessage;
+import com.uf.bxt.start.Device;
 import com.uf.bxt.start.Driver;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -31,15 +29,12 @@ public class PushTest extends ShellTest {
     public void pushedNoticeOpensTheMessageCentre() throws Exception {
         server.answer("/Notice/notice_count", NOTICE_COUNT);
         startLoggedIn();
-        android.app.Service push = (android.app.Service) Robolectric.buildService(
-                Class.forName("com.uf.bxt.push.GeTuiIntentService").asSubclass(android.app.Service.class)).create().get();
-        push.getClass().getMethod("onReceiveMessageData", Context.class, GTTransmitMessage.class).invoke(push, push,
-                new GTTransmitMessage("{\"notice_type\":1,\"name\":\"系统通知\",\"notice_title\":\"系统通知\",\"notice_body\":\"今晚停电检修\"}"
-                        .getBytes(StandardCharsets.UTF_8)));
+        Device phone = new Device(driver, null);
+        phone.push("{\"notice_type\":1,\"name\":\"系统通知\",\"notice_title\":\"系统通知\",\"notice_body\":\"今晚停电检修\"}");
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         assertEquals(1, shown.size());
-        driver.start(shadowOf(shown.get(0).contentIntent).getSavedIntent());
+        phone.notification();
         assertEquals("com.uf.bxt.notice.NoticeActivity", driver.current().getClass().getName());
         driver.back();
         assertEquals("com.uf.bxt.home.BxtMainActivity", driver.current().getClass().getName());

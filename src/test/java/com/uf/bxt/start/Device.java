@@ -398,11 +398,12 @@ public class Device {
         }
     }
 
-    /** Services the program started: the running intercom service gets its start, as the system gives it. */
+    /** Services the program started: the intercom service set up for the start gets its start, as the system gives it. */
     private void servicesStarted() {
         Intent started;
         while ((started = shadowOf(app).getNextStartedService()) != null) {
-            if (started.getComponent() != null && InterpttService.class.getName().equals(started.getComponent().getClassName())) {
+            if (intercom != null && started.getComponent() != null
+                    && InterpttService.class.getName().equals(started.getComponent().getClassName())) {
                 intercom.onStartCommand(started, 0, ++startId);
             }
         }
