@@ -60,6 +60,8 @@ public class Driver {
     private Intent lastOutside;
     private final Application app = RuntimeEnvironment.getApplication();
     private String lastToast;
+    /** When the finger that down() put on a view went down (-1: no finger held). */
+    private long heldDownTime = -1;
 
     /** Starts the activity the manifest names as the launcher. */
     public Activity launch() {
@@ -370,22 +372,15 @@ public class Driver {
         if (view == null) {
             throw new AssertionError("nothing to tap for \"" + target + "\" on " + describe() + ": " + texts());
         }
-        View clickable = view;
-        while (clickable != null && !clickable.isClickable()) {
-            clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
-        }
-        View touched = clickable == null ? view : clickable;
-        if (!touched.isEnabled()) {
-            // a finger's tap on a disabled view does nothing
-            System.out.println("   (" + target + " is disabled: the tap does nothing)");
-            return;
-        }
-        touched.performClick();
-        settle();
+        click(view, target);
     }
 
     public void type(String id, String text) {
         View view = find(id.startsWith("#") ? id : "#" + id);
+        enterText(view, id, text);
+    }
+
+    private void enterText(View view, String id, String text) {
         if (!(view instanceof TextView)) {
             throw new AssertionError("no text field " + id + " on " + describe());
         }
@@ -445,6 +440,198 @@ public class Driver {
             }
         }
         return null;
+    }
+
+    /**
+     * A finger's drag upwards on the list or page on top, so that rows below the screen come into
+     * view: on the view with this id, or else on the largest view on screen that can still scroll
+     * down. The finger goes down low on the view, moves up over two thirds of its height, rests and
+     * lifts (no fling), through the window as a touch would.
+     */
+    public void scroll(String target) {
+        View root = topView();
+        View view = target == null ? largestScrollable(root) : find(target);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (view == null || !view.getGlobalVisibleRect(shown)) {
+            throw new AssertionError("nothing to scroll" + (target == null ? "" : " for \"" + target + "\"")
+                    + " on " + describe());
+        }
+        float x = shown.exactCenterX();
+        float from = shown.top + shown.height() * 5 / 6f;
+        float to = shown.top + shown.height() / 6f;
+        long downTime = android.os.SystemClock.uptimeMillis();
+        touch(root, downTime, downTime, android.view.MotionEvent.ACTION_DOWN, x, from);
+        for (int i = 1; i <= 10; i++) {
+            touch(root, downTime, downTime + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10);
+        }
+        touch(root, downTime, downTime + 400, android.view.MotionEvent.ACTION_MOVE, x, to);
+        touch(root, downTime, downTime + 400, android.view.MotionEvent.ACTION_UP, x, to);
+        settle();
+    }
+
+    private static View largestScrollable(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (view == null || !view.isShown() || !view.getGlobalVisibleRect(shown)) {
+            return null;
+        }
+        View best = view.canScrollVertically(1) ? view : null;
+        int bestArea = best == null ? 0 : shown.width() * shown.height();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = largestScrollable(group.getChildAt(i));
+                if (found != null && found.getGlobalVisibleRect(shown) && shown.width() * shown.height() > bestArea) {
+                    best = found;
+                    bestArea = shown.width() * shown.height();
+                }
+            }
+        }
+        return best;
+    }
+
+    /** Taps the n-th (from 1) view with this id that is shown, in layout order, on the window on top. */
+    public void tap(String id, int n) {
+        click(nth(id, n), id + " " + n);
+    }
+
+    /** Types into the n-th (from 1) field with this id that is shown, in layout order. */
+    public void type(String id, int n, String text) {
+        enterText(nth(id, n), id + " " + n, text);
+    }
+
+    /**
+     * The n-th view with this id on the window on top, counting only the views a user sees: gone,
+     * invisible and zero-sized ones are no candidates.
+     */
+    public View nth(String id, int n) {
+        String name = id.startsWith("#") ? id.substring(1) : id;
+        int resId = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        List<View> found = new ArrayList<>();
+        if (resId != 0 && topView() != null) {
+            collectById(topView(), resId, found);
+        }
+        if (n < 1 || n > found.size()) {
+            throw new AssertionError("no view #" + name + " number " + n + " on " + describe() + " (" + found.size()
+                    + " shown): " + texts());
+        }
+        return found.get(n - 1);
+    }
+
+    private static void collectById(View view, int id, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() == id && view.getWidth() > 0 && view.getHeight() > 0) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectById(group.getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /** Taps a view found on the window on top: the first clickable view around it takes the click. */
+    private void click(View view, String target) {
+        View clickable = view;
+        while (clickable != null && !clickable.isClickable()) {
+            clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+        }
+        View touched = clickable == null ? view : clickable;
+        if (!touched.isEnabled()) {
+            // a finger's tap on a disabled view does nothing
+            System.out.println("   (" + target + " is disabled: the tap does nothing)");
+            return;
+        }
+        touched.performClick();
+        settle();
+    }
+
+    /**
+     * The soft keyboard's action key on the field with this id (search, done, next, ...), as the
+     * keyboard sends it: the editor action the field asks for through its input connection, or,
+     * on a field that takes no action (many lines), the enter key.
+     */
+    public void enter(String id) {
+        View view = find(id.startsWith("#") ? id : "#" + id);
+        if (!(view instanceof TextView)) {
+            throw new AssertionError("no text field " + id + " on " + describe());
+        }
+        view.requestFocus();
+        android.view.inputmethod.EditorInfo info = new android.view.inputmethod.EditorInfo();
+        android.view.inputmethod.InputConnection connection = view.onCreateInputConnection(info);
+        if (connection == null) {
+            throw new AssertionError(id + " takes no keyboard input on " + describe());
+        }
+        if ((info.imeOptions & android.view.inputmethod.EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            long now = android.os.SystemClock.uptimeMillis();
+            connection.sendKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER, 0));
+            connection.sendKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER, 0));
+        } else {
+            connection.performEditorAction(info.imeOptions & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        }
+        settle();
+    }
+
+    /**
+     * A finger's stroke across the view with this id (a signature): down near its left edge, a
+     * wave of moves to its right edge, up, through the window as a touch would.
+     */
+    public void stroke(String target) {
+        View root = topView();
+        View view = find(target);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (view == null || !view.getGlobalVisibleRect(shown)) {
+            throw new AssertionError("nothing to stroke for \"" + target + "\" on " + describe() + ": " + texts());
+        }
+        long downTime = android.os.SystemClock.uptimeMillis();
+        float left = shown.left + shown.width() / 6f;
+        float y = shown.exactCenterY();
+        float wave = shown.height() / 4f;
+        touch(root, downTime, downTime, android.view.MotionEvent.ACTION_DOWN, left, y);
+        for (int i = 1; i <= 12; i++) {
+            float x = left + shown.width() * 2 / 3f * i / 12;
+            touch(root, downTime, downTime + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, y + (i % 2 == 0 ? wave : -wave));
+        }
+        touch(root, downTime, downTime + 260, android.view.MotionEvent.ACTION_UP, left + shown.width() * 2 / 3f, y);
+        settle();
+    }
+
+    /** A finger put down on the view with this id and held there (the talk key): lifted by up(). */
+    public void down(String target) {
+        View root = topView();
+        View view = find(target);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (view == null || !view.getGlobalVisibleRect(shown)) {
+            throw new AssertionError("nothing to press for \"" + target + "\" on " + describe() + ": " + texts());
+        }
+        heldDownTime = android.os.SystemClock.uptimeMillis();
+        touch(root, heldDownTime, heldDownTime, android.view.MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY());
+        settle();
+    }
+
+    /** The finger held by down() lifted from the view with this id. */
+    public void up(String target) {
+        View root = topView();
+        View view = find(target);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (view == null || !view.getGlobalVisibleRect(shown)) {
+            throw new AssertionError("nothing to let go for \"" + target + "\" on " + describe() + ": " + texts());
+        }
+        long downTime = heldDownTime < 0 ? android.os.SystemClock.uptimeMillis() : heldDownTime;
+        touch(root, downTime, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP,
+                shown.exactCenterX(), shown.exactCenterY());
+        heldDownTime = -1;
+        settle();
+    }
+
+    /** One touch event to the window's root view, in the window's coordinates, as the system delivers it. */
+    private static void touch(View root, long downTime, long eventTime, int action, float x, float y) {
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(downTime, eventTime, action, x, y, 0);
+        event.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** Grants the runtime permissions the program asked for last, as a user tapping "Allow". */

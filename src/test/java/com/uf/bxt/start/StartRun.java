@@ -17,6 +17,7 @@ import java.util.List;
  * launcher activity, and prints and saves (target/start/NN.png) each screen. A steps file drives
  * it further, one step a line:
  *   tap TEXT | tap #id | type #id TEXT | swipe | back | allow | wait MS   (# starts a comment line)
+ *   scroll | scroll #id | tap #id N | type #id N TEXT | enter #id | stroke #id | down #id | up #id
  * Its name keeps it out of the normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,10 +50,34 @@ public class StartRun {
             String[] parts = step.split("\\s+", 3);
             switch (parts[0]) {
                 case "tap":
-                    driver.tap(step.substring(4).trim());
+                    if (parts.length == 3 && parts[1].startsWith("#") && parts[2].matches("\\d+")) {
+                        driver.tap(parts[1], Integer.parseInt(parts[2]));
+                    } else {
+                        driver.tap(step.substring(4).trim());
+                    }
                     break;
                 case "type":
-                    driver.type(parts[1], parts.length > 2 ? parts[2] : "");
+                    String[] nth = step.split("\\s+", 4);
+                    if (nth.length == 4 && nth[2].matches("\\d+")) {
+                        driver.type(nth[1], Integer.parseInt(nth[2]), nth[3]);
+                    } else {
+                        driver.type(parts[1], parts.length > 2 ? parts[2] : "");
+                    }
+                    break;
+                case "scroll":
+                    driver.scroll(parts.length > 1 ? parts[1] : null);
+                    break;
+                case "enter":
+                    driver.enter(parts[1]);
+                    break;
+                case "stroke":
+                    driver.stroke(parts[1]);
+                    break;
+                case "down":
+                    driver.down(parts[1]);
+                    break;
+                case "up":
+                    driver.up(parts[1]);
                     break;
                 case "back":
                     driver.back();
