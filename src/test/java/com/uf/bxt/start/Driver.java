@@ -551,7 +551,7 @@ public class Driver {
     /**
      * The soft keyboard's action key on the field with this id (search, done, next, ...), as the
      * keyboard sends it: the editor action the field asks for through its input connection, or,
-     * on a field that takes no action (many lines), the enter key.
+     * on a field that takes no action (many lines), the enter key to the window.
      */
     public void enter(String id) {
         View view = find(id.startsWith("#") ? id : "#" + id);
@@ -565,9 +565,12 @@ public class Driver {
             throw new AssertionError(id + " takes no keyboard input on " + describe());
         }
         if ((info.imeOptions & android.view.inputmethod.EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            // the enter key, as the keyboard sends it to the window with the focused field
             long now = android.os.SystemClock.uptimeMillis();
-            connection.sendKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER, 0));
-            connection.sendKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER, 0));
+            int flags = KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE;
+            View root = view.getRootView();
+            root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER, 0, 0, -1, 0, flags));
+            root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER, 0, 0, -1, 0, flags));
         } else {
             connection.performEditorAction(info.imeOptions & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
         }
