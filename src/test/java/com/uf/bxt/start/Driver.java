@@ -452,9 +452,13 @@ public class Driver {
         View root = topView();
         View view = target == null ? largestScrollable(root) : find(target);
         android.graphics.Rect shown = new android.graphics.Rect();
+        if (target == null && view == null) {
+            // the page ends on the screen, or it is at its end: the drag moves nothing
+            System.out.println("   (nothing on screen scrolls further down)");
+            return;
+        }
         if (view == null || !view.getGlobalVisibleRect(shown)) {
-            throw new AssertionError("nothing to scroll" + (target == null ? "" : " for \"" + target + "\"")
-                    + " on " + describe());
+            throw new AssertionError("nothing to scroll for \"" + target + "\" on " + describe());
         }
         float x = shown.exactCenterX();
         float from = shown.top + shown.height() * 5 / 6f;
