@@ -305,9 +305,7 @@ public class MaintenanceTest extends ShellTest {
         android.content.Intent intent = new android.content.Intent(driver.current(), com.uf.maintenance.ui.MaintenanceDetailActivity.class);
         intent.putExtra("id", "101");
         driver.start(intent);
-        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) driver.find("#recyclerView");
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        driver.settle();
+        driver.scroll(null);
         driver.tap("点击查看");
         assertEquals("com.uf.maintenance.ui.MaintenanceRecordShowActivity", driver.current().getClass().getName());
         assertEquals("101", server.requests("/Tend/tend_order_workbook").get(0).field("tend_order_id"));

@@ -1,7 +1,5 @@
 package com.uf.ptt;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -35,11 +33,6 @@ public class TalkTest extends IntercomTest {
             + "\"channel_type_name\":\"系统频道\",\"total_user_num\":3,\"end_time_name\":\"\"}]}";
 
 
-    private void touch(View view, int action) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
-        driver.settle();
-    }
 
     /** PTT-01: the sign-in reaches the talk server with the stored intercom name and goes through. */
     @Test
@@ -78,11 +71,10 @@ public class TalkTest extends IntercomTest {
         enterTheChannel("");
         assertTrue(talk.journal().contains("EnterChannel 5101"));
 
-        View talkKey = driver.current().findViewById(com.uf.ptt.R.id.fl_ptt);
-        touch(talkKey, MotionEvent.ACTION_DOWN);
+        driver.down("#fl_ptt");
         until(() -> service.getMicState() == MicState.MIC_TALKING);
         assertEquals(service.getUserList().get(0), service.getcurrentVoiceTalker());
-        touch(talkKey, MotionEvent.ACTION_UP);
+        driver.up("#fl_ptt");
         until(() -> talk.journal().contains("ApplyMic giveback 5101"));
         assertEquals(MicState.MIC_READY, service.getMicState());
     }

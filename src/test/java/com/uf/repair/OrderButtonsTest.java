@@ -128,12 +128,7 @@ public class OrderButtonsTest extends ShellTest {
         driver.tap("确认");
         assertEquals("com.uf.commonlibrary.ui.SignActivity", driver.current().getClass().getName());
         assertEquals(null, driver.find("#tv_confirm"));
-        android.view.View pad = driver.find("#sign_view");
-        long now = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP}) {
-            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, 10 + 40 * action, 20 + 10 * action, 0));
-        }
-        driver.settle();
+        driver.stroke("#sign_view");
         driver.tap("#tv_confirm");
         RecordedRequest confirm = sent("/Repair/fault_confirm");
         assertEquals(1, server.requests("/Mydb/save_img").size());
