@@ -62,6 +62,8 @@ public class Driver {
     private String lastToast;
     /** When the finger that down() put on a view went down (-1: no finger held). */
     private long heldDownTime = -1;
+    /** The window root that down() put the finger on, which gets the lift (null: no finger held). */
+    private View heldRoot;
 
     /** Starts the activity the manifest names as the launcher. */
     public Activity launch() {
@@ -613,15 +615,19 @@ public class Driver {
         if (view == null || !view.getGlobalVisibleRect(shown)) {
             throw new AssertionError("nothing to press for \"" + target + "\" on " + describe() + ": " + texts());
         }
+        heldRoot = root;
         heldDownTime = android.os.SystemClock.uptimeMillis();
         touch(root, heldDownTime, heldDownTime, android.view.MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY());
         settle();
     }
 
-    /** The finger held by down() lifted from the view with this id. */
+    /**
+     * The finger held by down() lifted from the view with this id: the window it went down on gets
+     * the lift, even when another window (a dialog) opened over it meanwhile.
+     */
     public void up(String target) {
-        View root = topView();
-        View view = find(target);
+        View root = heldRoot != null ? heldRoot : topView();
+        View view = findIn(root, target);
         android.graphics.Rect shown = new android.graphics.Rect();
         if (view == null || !view.getGlobalVisibleRect(shown)) {
             throw new AssertionError("nothing to let go for \"" + target + "\" on " + describe() + ": " + texts());
@@ -630,6 +636,7 @@ public class Driver {
         touch(root, downTime, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP,
                 shown.exactCenterX(), shown.exactCenterY());
         heldDownTime = -1;
+        heldRoot = null;
         settle();
     }
 
@@ -655,7 +662,10 @@ public class Driver {
     }
 
     public View find(String target) {
-        View root = topView();
+        return findIn(topView(), target);
+    }
+
+    private View findIn(View root, String target) {
         if (root == null) {
             return null;
         }
