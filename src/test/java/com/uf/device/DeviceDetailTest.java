@@ -104,7 +104,7 @@ public class DeviceDetailTest extends ShellTest {
         assertTrue(shown, shown.contains("维修完成") && shown.contains("更换阀门"));
     }
 
-    /** DEV-07: "操作" → "编辑" opens the device form filled in; saving sends the device with its id. */
+    /** DEV-07: "操作" → "编辑" opens the device form filled in; a level picked on its row and the device's id are sent. */
     @Test
     public void deviceIsEdited() {
         server.answer("/Device/device_modify", "{\"returncode\":\"0\",\"returnmsg\":\"保存成功\"}");
@@ -112,9 +112,12 @@ public class DeviceDetailTest extends ShellTest {
         driver.tap("操作");
         driver.tap("编辑");
         assertEquals("com.uf.device.ui.AddDeviceActivity", driver.current().getClass().getName());
+        driver.tap("设备等级");
+        driver.tap("高级");
         driver.tap("提交");
         RecordedRequest sent = server.requests("/Device/device_modify").get(0);
         assertEquals("7", sent.field("id"));
+        assertEquals("3", sent.field("device_level"));
         assertEquals("1", sent.field("attribute"));
         assertEquals("1号冷水机组", sent.field("name"));
         assertEquals("5", sent.field("place_id"));

@@ -126,6 +126,35 @@ public class DeviceLedgerTest extends ShellTest {
         assertEquals("com.uf.device.ui.list.DeviceManagerActivity", driver.current().getClass().getName());
     }
 
+    /** DEV-04..06: a finger on a pick row of each add form opens its choices, and the choice shows in the row. */
+    @Test
+    public void pickRowsOpenTheirChoices() {
+        userMay(server, "520500", "520506");
+        server.answer("/Device/device_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("设备");
+        driver.tap("新增");
+        driver.tap("设备状态");
+        driver.tap("故障");
+        assertEquals("故障", ((android.widget.TextView) driver.find("故障")).getText().toString());
+        driver.tap("所属系统");
+        assertEquals("com.uf.commonlibrary.ui.SelectSystemActivity", driver.current().getClass().getName());
+        driver.back();
+        driver.back();
+        driver.tap("设施");
+        driver.tap("新增");
+        driver.tap("设施等级");
+        driver.tap("高级");
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("高级  #tv_value"));
+        driver.back();
+        driver.tap("表计");
+        driver.tap("新增");
+        driver.tap("计量类型");
+        driver.tap("燃气");
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("燃气  #tv_value"));
+    }
+
     void typeInRow(String label, String text) {
         ViewGroup row = (ViewGroup) driver.find(label).getParent();
         while (firstEdit(row) == null) {

@@ -12,9 +12,7 @@ import static org.junit.Assert.assertTrue;
  */
 public class EnergyStatisticTest extends ShellTest {
 
-    /** ENE-08: the electricity tab asks for its level's figures (rank 11) and shows them. */
-    @Test
-    public void energyCardOpensTheStatistics() {
+    void openStatistics() {
         server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
                 + "\"shop_id\":\"1\",\"index_set\":1,\"power\":[\"53\",\"530500\"]}}");
         server.answer("/Statistics/homepage_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"energy\":{"
@@ -27,8 +25,29 @@ public class EnergyStatisticTest extends ShellTest {
         driver.tap("#rb_statistics");
         driver.tap("本月能耗");
         assertEquals("com.uf.energy.ui.statistic.EnergyStatisticActivity", driver.current().getClass().getName());
+    }
+
+    /** ENE-08: the electricity tab asks for its level's figures (rank 11) and shows them. */
+    @Test
+    public void energyCardOpensTheStatistics() {
+        openStatistics();
         assertEquals("11", server.requests("/Energy/energy_rank_statistics").get(0).field("rank_id"));
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("3200") && shown.contains("45%") && shown.contains("能耗(kWh)"));
+    }
+
+    /** ENE-08: a user's favourite custom statistic opens with its total use and its chart. */
+    @Test
+    public void favouriteCustomStatisticShows() {
+        server.answer("/Energy/statistics_diy_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"9\","
+                + "\"name\":\"办公楼照明\",\"energy_type\":1,\"energy_type_name\":\"电\",\"unit\":\"kWh\",\"total_num\":\"860\","
+                + "\"is_collect\":\"1\"}]}");
+        server.answer("/Energy/statistics_diy_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"9\","
+                + "\"name\":\"办公楼照明\",\"energy_type\":1,\"energy_type_name\":\"电\",\"unit\":\"kWh\",\"total_num\":\"860\","
+                + "\"lists\":[{\"date\":\"2026-12-01\",\"num_self\":\"30\"}]}]}");
+        openStatistics();
+        assertEquals("9", server.requests("/Energy/statistics_diy_detail").get(0).field("id"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("办公楼照明") && shown.contains("电总能耗(kWh)") && shown.contains("860"));
     }
 }

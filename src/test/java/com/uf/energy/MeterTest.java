@@ -147,4 +147,65 @@ public class MeterTest extends ShellTest {
         assertEquals("上报成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("com.uf.energy.ui.AddEnergyActivity", driver.current().getClass().getName());
     }
+
+    /** ENE-01: the filter icon opens the option groups; a picked pay mode asks for those meters. */
+    @Test
+    public void filterShowsItsOptions() {
+        openMeterList();
+        driver.tap("#iv_filter");
+        assertEquals("com.uf.energy.list.MeterFilterActivity", driver.current().getClass().getName());
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("能源类型") && shown.contains("付费方式") && shown.contains("预付费"));
+        driver.tap("预付费");
+        driver.tap("确定");
+        RecordedRequest sent = server.requests("/Energy/energy_meter_lists").get(server.requests("/Energy/energy_meter_lists").size() - 1);
+        assertEquals("1", sent.field("prepayment"));
+    }
+
+    /** ENE-05: a prepaid meter that needs a signature: the remaining energy and money rows take their values, the signature row opens the pad, and the form waits for the signature. */
+    @Test
+    public void prepaidReadingTakesItsRows() {
+        server.answer("/Energy/energy_meter_detail", DETAIL.replace("\"prepayment\":\"2\"", "\"prepayment\":\"1\"")
+                .replace("\"meter_condition\":\"\"", "\"meter_condition\":\"4\""));
+        server.answer("/Energy/meter_record_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        openMeterList("520601");
+        driver.tap("1号楼总电表");
+        driver.tap("抄表");
+        driver.tap("本次示数");
+        driver.type("#et_input", "1250");
+        driver.tap("保存");
+        driver.tap("剩余电量");
+        driver.type("#et_input", "80");
+        driver.tap("保存");
+        driver.tap("剩余金额");
+        driver.type("#et_input", "20");
+        driver.tap("保存");
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("1250") && shown.contains("80  #tv_surplus_display") && shown.contains("20  #tv_surplus_money"));
+        driver.tap("点击签字");
+        assertEquals("com.uf.commonlibrary.ui.SignActivity", driver.current().getClass().getName());
+        driver.back();
+        driver.tap("提交");
+        assertEquals(0, server.requests("/Energy/meter_record_add").size());
+        assertEquals(android.view.View.VISIBLE, driver.find("#warning_sign").getVisibility());
+    }
+
+    /** ENE-04, ENE-07: a multi-rate meter's reading names its flat-period use as such. */
+    @Test
+    public void multiRateReadingNamesTheFlatPeriod() {
+        server.answer("/Energy/energy_meter_detail", DETAIL.replace("\"meter_type\":\"1\"", "\"meter_type\":\"2\""));
+        server.answer("/Energy/meter_record_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"89\","
+                + "\"create_date\":\"2026-12-02\",\"user_name\":\"王师傅\",\"total_display\":\"1300\",\"total_amount\":\"40\",\"total_around_state\":\"0\"}]}");
+        server.answer("/Energy/meter_record_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"89\","
+                + "\"total_display\":\"1300\",\"total_amount\":\"40\",\"peak_segment_display\":\"100\",\"peak_segment_amount\":\"5\","
+                + "\"peak_period_display\":\"200\",\"peak_period_amount\":\"10\",\"flat_section_display\":\"300\","
+                + "\"flat_section_amount\":\"15\",\"valley_section_display\":\"700\",\"valley_section_amount\":\"10\","
+                + "\"meter_con\":{\"unit\":\"kWh\"}}}");
+        openMeterList();
+        driver.tap("1号楼总电表");
+        driver.tap("王师傅");
+        assertEquals("com.uf.energy.ui.EnergyRecordActivity", driver.current().getClass().getName());
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("平段示数") && shown.contains("平段用量") && !shown.contains("余额用量"));
+    }
 }

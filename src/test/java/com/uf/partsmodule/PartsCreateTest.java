@@ -42,7 +42,7 @@ public class PartsCreateTest extends PartsTest {
         assertEquals(android.view.View.VISIBLE, driver.find("#warning_warehouse").getVisibility());
     }
 
-    /** PRT-04: warehouse, in-type, one part with quantity and price, then the bill is sent (type 1). */
+    /** PRT-04: warehouse and in-type picked on their rows, one part with quantity and price, then the bill is sent (type 1). */
     @Test
     public void createAnInboundBill() throws Exception {
         server.answer("/Depot/room_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\",\"name\":\"一号库\",\"approval_state\":0,"
@@ -50,13 +50,15 @@ public class PartsCreateTest extends PartsTest {
         server.answer("/Depot/depot_parts_pool", PartsRequestTest.POOL);
         server.answer("/Depot/add_bill", OK);
         openInboundForm();
-        driver.tap("#ll_warehouse");
+        driver.tap("库房");
         driver.tap("一号库");
         driver.tap("#tv_confirm");
-        driver.tap("#ll_type");
+        driver.tap("类型");
         driver.tap("采购入库");
         driver.tap("#tv_confirm");
-        driver.tap("#tv_submit");
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("一号库  #tv_warehouse_name") && shown.contains("采购入库  #tv_type_name"));
+        driver.tap("提交");
         assertEquals("com.uf.partsmodule.ui.ChoosePartsActivity", driver.lastStarted());
         driver.tap("#increase");
         assertEquals("com.uf.partsmodule.ui.IncomingInfoActivity", driver.lastStarted());
