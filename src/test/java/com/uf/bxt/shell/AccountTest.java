@@ -59,6 +59,26 @@ public class AccountTest extends ShellTest {
         assertTrue(bind.isFinishing());
     }
 
+    /** MINE-05: with a phone bound, the old password is checked first, then the new number is bound on the change-phone screen. */
+    @Test
+    public void changeMyPhone() throws Exception {
+        server.answer("/User/check_pass", OK);
+        server.answer("/User/send_sms", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"mailmatch\":\"4321\"}}");
+        server.answer("/User/mobile_change", OK);
+        startLoggedIn();
+        driver.start(screen("com.uf.bxt.mine.NewPasswordActivity").putExtra("isPhone", true).putExtra("isVerify", true));
+        driver.type("#et_new_password", "demo123");
+        driver.tap("下一步");
+        assertEquals("com.uf.bxt.mine.BindPhoneActivity", driver.current().getClass().getName());
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("更换手机号") && shown.contains("(请输入新手机号)") && shown.contains("(请输入验证码)"));
+        driver.type("#et_new_password", "13911112222");
+        driver.tap("发送验证码");
+        driver.type("#et_verification_code", "4321");
+        driver.tap("确定");
+        assertEquals("13911112222", server.requests("/User/mobile_change").get(0).field("mobile"));
+    }
+
     /** MINE-06: the old password is checked, the new one is set, and the stored one is dropped. */
     @Test
     public void changeMyPassword() throws Exception {
@@ -79,13 +99,18 @@ public class AccountTest extends ShellTest {
         assertTrue(driver.describe(), driver.describe().contains("DetailDialog"));
     }
 
-    /** MINE-06: a password of digits only is refused on the phone; nothing is sent. */
+    /** MINE-06: an empty old password and a new one of digits only are refused on the phone, saying why; nothing is sent. */
     @Test
     public void digitsOnlyPasswordRefused() throws Exception {
         startLoggedIn();
+        driver.start(screen("com.uf.bxt.mine.NewPasswordActivity").putExtra("isVerify", true));
+        driver.tap("下一步");
+        assertEquals("请输入原密码", driver.newToast());
+        assertTrue(server.requests("/User/check_pass").isEmpty());
         driver.start(screen("com.uf.bxt.mine.NewPasswordActivity"));
         driver.type("#et_new_password", "123456");
-        driver.tap("#bt_submit");
+        driver.tap("确定");
+        assertEquals("密码为6-20位字母和数字的组合", driver.newToast());
         assertTrue(server.requests("/User/change_pass").isEmpty());
     }
 

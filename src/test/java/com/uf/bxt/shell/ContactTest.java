@@ -31,7 +31,7 @@ public class ContactTest extends ShellTest {
         assertEquals("tel:13900001111", dial.getDataString());
     }
 
-    /** CONT-01: the address book lists the project's people from the server. */
+    /** CONT-01: the address book lists the project's people from the server; CONT-02: a tap on a name opens the card. */
     @Test
     public void addressBookListsPeople() throws Exception {
         server.answer("/Contacts/contacts_new", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"project_lists\":["
@@ -49,5 +49,8 @@ public class ContactTest extends ShellTest {
         }
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("李四") && shown.contains("赵六"));
+        driver.tap("李四");
+        assertEquals("com.uf.bxt.contacts.PersonDetailActivity", driver.lastStarted());
+        assertEquals("7", server.requests("/User/user_info").get(0).field("user_id"));
     }
 }

@@ -87,16 +87,16 @@ public class HomeTest extends ShellTest {
         assertEquals("1", server.requests("/PartnerCloud/get_login_url").get(0).field("type"));
     }
 
-    /** HOME-05: the "+" menu holds the entries the permissions allow; NFC opens the tag query. */
+    /** HOME-05: the "+" menu holds the entries the permissions allow, each named for what it opens; NFC opens the tag query. */
     @Test
     public void moreMenuOffersWhatTheUserMay() {
-        userMay("540201", "510100");
+        userMay("540201", "510100", "550600");
         startLoggedIn();
         driver.tap("#iv_more");
         assertTrue(driver.describe(), driver.describe().contains("MorePopupWindow"));
         String shown = driver.texts().toString();
-        assertTrue(shown, shown.contains("报修单") && shown.contains("扫一扫") && shown.contains("NFC巡检"));
-        assertFalse(shown, shown.contains("打卡"));
+        assertTrue(shown, shown.contains("报修单") && shown.contains("扫一扫") && shown.contains("NFC巡检") && shown.contains("报事"));
+        assertFalse(shown, shown.contains("打卡") || shown.contains("访客"));
         driver.tap("NFC巡检");
         assertEquals("com.uf.commonlibrary.ui.IndexNfcActivity", driver.lastStarted());
     }

@@ -47,5 +47,11 @@ public class StatWorkloadTest extends ShellTest {
         RecordedRequest sorted = server.requests("/Statistics/workload_statistics").get(server.requests("/Statistics/workload_statistics").size() - 1);
         assertEquals("", sorted.field("receipt_num"));
         assertEquals("desc", sorted.field("complete_num"));
+
+        // the filter row names whom it counts; a tap on its departments opens the department picker
+        shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("员工  #tv_select_filter") && shown.contains("所有部门  #tv_department"));
+        driver.tap("所有部门");
+        assertEquals("com.uf.commonlibrary.ui.SelectDepartmentActivity", driver.lastStarted());
     }
 }
