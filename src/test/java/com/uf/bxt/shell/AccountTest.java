@@ -32,7 +32,7 @@ public class AccountTest extends ShellTest {
         server.answer("/User/user_info_change", OK);
         startLoggedIn();
         driver.start(screen("com.uf.bxt.mine.PersonalInfoActivity"));
-        driver.tap("#rl_name");
+        driver.tap("姓名");
         assertEquals("com.uf.commonlibrary.ui.InputActivity", driver.lastStarted());
         driver.type("#et_input", "王五");
         driver.tap("#tv_right_text");
@@ -59,14 +59,15 @@ public class AccountTest extends ShellTest {
         assertTrue(bind.isFinishing());
     }
 
-    /** MINE-05: with a phone bound, the old password is checked first, then the new number is bound on the change-phone screen. */
+    /** MINE-05: with a phone bound, a tap on the phone row checks the old password first, then the new number is bound on the change-phone screen. */
     @Test
     public void changeMyPhone() throws Exception {
         server.answer("/User/check_pass", OK);
         server.answer("/User/send_sms", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"mailmatch\":\"4321\"}}");
         server.answer("/User/mobile_change", OK);
         startLoggedIn();
-        driver.start(screen("com.uf.bxt.mine.NewPasswordActivity").putExtra("isPhone", true).putExtra("isVerify", true));
+        driver.start(screen("com.uf.bxt.mine.PersonalInfoActivity"));
+        driver.tap("手机号");
         driver.type("#et_new_password", "demo123");
         driver.tap("下一步");
         assertEquals("com.uf.bxt.mine.BindPhoneActivity", driver.current().getClass().getName());
