@@ -140,8 +140,8 @@ public class HomeTest extends ShellTest {
         driver.tap("#rl_my_setting");
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("首页  #tv_default_index"));
         driver.tap("#rl_default_index");
-        driver.tap("#ll_tab_statistics");
-        driver.tap("#tv_dialog_submit");
+        driver.tap("统计");
+        driver.tap("确定");
         assertEquals("2", server.requests("/User/index_set").get(0).field("index_set"));
         assertEquals(2, SPUtils.getInstance("clean_info").getInt("default_index"));
         assertEquals("com.uf.bxt.home.BxtMainActivity", driver.current().getClass().getName());
