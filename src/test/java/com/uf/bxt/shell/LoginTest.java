@@ -102,8 +102,8 @@ public class LoginTest extends ShellTest {
         driver.tap("#tv_verification_code");
         assertEquals("13900000000", server.requests("/User/send_sms").get(0).field("mobile"));
         driver.type("#et_verification_code", "246810");
-        driver.tap("#rl_select");
-        driver.tap("#bt_submit");
+        driver.tap("#iv_select");
+        driver.tap("注册");
         assertEquals("com.uf.bxt.login.SetPasswordActivity", driver.current().getClass().getName());
         driver.type("#et_new_password", "abc123");
         driver.type("#et_new_password1", "abc123");
