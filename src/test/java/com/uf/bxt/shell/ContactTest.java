@@ -1,6 +1,11 @@
 package com.uf.bxt.shell;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.uf.commonlibrary.ui.entity.ContactEntity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -52,5 +57,22 @@ public class ContactTest extends ShellTest {
         driver.tap("李四");
         assertEquals("com.uf.bxt.contacts.PersonDetailActivity", driver.lastStarted());
         assertEquals("7", server.requests("/User/user_info").get(0).field("user_id"));
+    }
+
+    /** CONT-01: a name searched in the department contacts is listed; CONT-02: a tap on it opens the card. */
+    @Test
+    public void searchedNameOpensTheCard() throws Exception {
+        startLoggedIn();
+        java.util.List<ContactEntity.DataEntity.ContactDepartment> contacts = new com.google.gson.Gson().fromJson(
+                "[{\"id\":\"1\",\"user_lists\":[{\"id\":\"7\",\"name\":\"李四\",\"department_name\":\"工程部\","
+                        + "\"duty_name\":\"班长\",\"head_pic\":\"\"}],\"lists\":[]}]",
+                new com.google.gson.reflect.TypeToken<java.util.List<ContactEntity.DataEntity.ContactDepartment>>() { }.getType());
+        LiveEventBus.get().with("sticky_contact_data", java.util.List.class).post(contacts);
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), Class.forName("com.uf.bxt.contacts.SearchUserActivity")));
+        driver.type("#et_search", "李");
+        ((EditText) driver.find("#et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.settle();
+        driver.tap("李四");
+        assertEquals("com.uf.bxt.contacts.PersonDetailActivity", driver.lastStarted());
     }
 }
