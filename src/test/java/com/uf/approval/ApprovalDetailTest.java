@@ -1,7 +1,6 @@
 package com.uf.approval;
 
 import com.uf.bxt.shell.ShellTest;
-import com.uf.event.Finger;
 
 import org.junit.Test;
 
@@ -74,10 +73,10 @@ public class ApprovalDetailTest extends ShellTest {
         startLoggedIn();
         driver.start(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 com.uf.approval.ui.ApprovalDetailActivity.class).putExtra("id", "31"));
-        Finger.touch(driver, "审批流程");
+        driver.touch("审批流程");
         assertEquals("com.uf.approval.ui.ApprovalProcessActivity", driver.lastStarted());
         driver.back();
-        Finger.touch(driver, "主管-李四 审批中");
+        driver.touch("主管-李四 审批中");
         assertEquals("com.uf.approval.ui.ApprovalProcessActivity", driver.current().getClass().getName());
     }
 }

@@ -1,7 +1,6 @@
 package com.uf.approval;
 
 import com.uf.bxt.shell.ShellTest;
-import com.uf.event.Finger;
 
 import org.junit.Test;
 
@@ -40,7 +39,7 @@ public class ApprovalDraftTest extends ShellTest {
         assertEquals("61", server.requests("/Approval/approval_info").get(0).field("id"));
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("家中有事"));
 
-        Finger.touch(driver, "保存草稿");
+        driver.touch("保存草稿");
         RecordedRequest sent = server.requests("/Approval/approval_start_do").get(0);
         assertEquals("61", sent.field("id"));
         assertEquals("t61", sent.field("approval_token"));
@@ -58,9 +57,9 @@ public class ApprovalDraftTest extends ShellTest {
         server.answer("/Approval/approval_del", "{\"returncode\":\"0\",\"returnmsg\":\"删除成功\"}");
         startLoggedIn();
         driver.tap("草稿");
-        Finger.touch(driver, "编辑");
-        Finger.touch(driver, "请假审批");
-        Finger.touch(driver, "删除");
+        driver.touch("编辑");
+        driver.touch("请假审批");
+        driver.touch("删除");
         driver.tap("#tv_dialog_submit");
         assertEquals("61", server.requests("/Approval/approval_del").get(0).field("approval_ids"));
     }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.uf.approval.entity.StartApprovalEntity;
 import com.uf.approval.ui.LaunchNextApprovalActivity;
 import com.uf.bxt.shell.ShellTest;
-import com.uf.event.Finger;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -42,10 +41,10 @@ public class ApprovalLaunchTest extends ShellTest {
         assertEquals("com.uf.approval.ui.LaunchApprovalActivity", driver.lastStarted());
         assertEquals("7", server.requests("/Approval/approval_start").get(0).field("approval_temp_id"));
 
-        Finger.touch(driver, "提交");
+        driver.touch("提交");
         assertEquals("a required field left empty sends nothing", 0, server.requests("/Approval/approval_start_do").size());
         driver.type("#et_multiline", "家中有事");
-        Finger.touch(driver, "提交");
+        driver.touch("提交");
         RecordedRequest sent = server.requests("/Approval/approval_start_do").get(0);
         assertEquals("7", sent.field("approval_temp_id"));
         assertEquals("0", sent.field("save_temp"));
@@ -68,12 +67,12 @@ public class ApprovalLaunchTest extends ShellTest {
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("下一节点：部门审批") && shown.contains("审批方式：或签"));
 
-        Finger.touch(driver, "添加审批人");
+        driver.touch("添加审批人");
         assertEquals("com.uf.commonlibrary.ui.ChooseRepairerActivity", driver.lastStarted());
         driver.tap("王五");
         driver.tap("#btn_confirm");
-        Finger.touch(driver, "王五");
-        Finger.touch(driver, "确定");
+        driver.touch("王五");
+        driver.touch("确定");
         RecordedRequest sent = server.requests("/Approval/approval_start_sure").get(0);
         assertEquals("88", sent.field("id"));
         assertEquals("41", sent.field("user_ids"));
@@ -93,12 +92,12 @@ public class ApprovalLaunchTest extends ShellTest {
         driver.tap("#iv_more");
         driver.tap("审批");
         driver.tap("请假审批");
-        Finger.touch(driver, "访客信息");
+        driver.touch("访客信息");
         assertEquals("com.uf.approval.ui.ApprovalInfoActivity", driver.lastStarted());
         driver.type("#et_multiline", "李雷");
-        Finger.touch(driver, "确定");
+        driver.touch("确定");
         assertEquals("com.uf.approval.ui.LaunchApprovalActivity", driver.current().getClass().getName());
-        Finger.touch(driver, "提交");
+        driver.touch("提交");
         RecordedRequest sent = server.requests("/Approval/approval_start_do").get(0);
         assertTrue(sent.field("approval_json_result"), sent.field("approval_json_result").contains("李雷"));
     }

@@ -57,7 +57,7 @@ public class CheckinginTest extends ShellTest {
         assertEquals(1, server.requests("/Attendance/to_clock").size());
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("上班打卡"));
         assertEquals(R.drawable.daka_green_btn_selector, clockButtonLook());
-        assertSeen("上班打卡");
+        assertTrue("上班打卡" + " not on screen: " + driver.texts(), driver.onScreen("上班打卡"));
         driver.tap("上班打卡");
         stubserver.RecordedRequest sent = server.requests("/Attendance/clock_in").get(0);
         assertEquals("at1", sent.field("attendance_id"));
@@ -68,10 +68,6 @@ public class CheckinginTest extends ShellTest {
     }
 
     /** What a finger would tap shows on the screen: not pushed off it, not 0 high. */
-    private void assertSeen(String target) {
-        android.view.View view = driver.find(target);
-        assertTrue(target + " not on screen: " + driver.texts(), view != null && view.getGlobalVisibleRect(new android.graphics.Rect()));
-    }
 
     private int clockButtonLook() {
         return org.robolectric.Shadows.shadowOf(driver.find("#llTvDateDaka").getBackground()).getCreatedFromResId();
@@ -106,7 +102,7 @@ public class CheckinginTest extends ShellTest {
         assertEquals(new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date()),
                 server.requests("/Attendance/my_attendance").get(0).field("date_search"));
         driver.back();
-        assertSeen("#ivApply");
+        assertTrue("#ivApply" + " not on screen: " + driver.texts(), driver.onScreen("#ivApply"));
         driver.tap("#ivApply");
         driver.tap("#tv_qj");
         assertEquals("com.uf.checkingin.ui.AddOrLeaveActivity", driver.current().getClass().getName());

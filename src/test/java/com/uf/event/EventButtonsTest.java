@@ -44,7 +44,7 @@ public class EventButtonsTest extends ShellTest {
         driver.tap("拒单");
         assertEquals("com.uf.event.ui.ReasonActivity", driver.lastStarted());
         driver.type("#etReason", "不在我的区域");
-        Finger.touch(driver, "提交");
+        driver.touch("提交");
         RecordedRequest sent = server.requests("/Event/accept_dispatch_event").get(0);
         assertEquals("2", sent.field("state"));
         assertEquals("不在我的区域", sent.field("opt_content"));
@@ -57,9 +57,9 @@ public class EventButtonsTest extends ShellTest {
         openDetailWith("[{\"button_name\":\"延期审核\",\"button_key\":\"18\"}]");
         driver.tap("延期审核");
         assertEquals("com.uf.event.ui.ButtonJumpActivity", driver.lastStarted());
-        Finger.touch(driver, "拒绝");
+        driver.touch("拒绝");
         driver.type("#etBackup", "工期充足");
-        Finger.touch(driver, "提交");
+        driver.touch("提交");
         RecordedRequest sent = server.requests("/Event/delay_approval").get(0);
         assertEquals("2", sent.field("state"));
         assertEquals("工期充足", sent.field("opt_content"));
@@ -76,7 +76,7 @@ public class EventButtonsTest extends ShellTest {
         assertEquals("com.uf.event.ui.HandleEventActivity", driver.lastStarted());
         driver.tap("误报");
         driver.type("#et_backup", "现场无漏水");
-        Finger.touch(driver, "提交");
+        driver.touch("提交");
         RecordedRequest sent = server.requests("/Event/close_event").get(0);
         assertEquals("51", sent.field("ids"));
         assertEquals("3", sent.field("close_reason"));
@@ -91,7 +91,7 @@ public class EventButtonsTest extends ShellTest {
         driver.tap("退回");
         assertEquals("com.uf.event.ui.ButtonJumpActivity", driver.lastStarted());
         driver.type("#etBackup", "不属于本部门");
-        Finger.touch(driver, "提交");
+        driver.touch("提交");
         RecordedRequest sent = server.requests("/Event/reject_event").get(0);
         assertEquals("51", sent.field("id"));
         assertEquals("不属于本部门", sent.field("opt_content"));
@@ -133,9 +133,9 @@ public class EventButtonsTest extends ShellTest {
         openDetailWith("[{\"button_name\":\"审核\",\"button_key\":\"11\"}]");
         driver.tap("审核");
         assertEquals("com.uf.event.ui.CloseCheckActivity", driver.lastStarted());
-        Finger.touch(driver, "不通过");
+        driver.touch("不通过");
         driver.type("#etBackup", "仍在漏水");
-        Finger.touch(driver, "提交");
+        driver.touch("提交");
         RecordedRequest sent = server.requests("/Event/exanube_event").get(0);
         assertEquals("51", sent.field("id"));
         assertEquals("2", sent.field("state"));
@@ -150,7 +150,7 @@ public class EventButtonsTest extends ShellTest {
         driver.tap("评价");
         assertEquals("com.uf.event.ui.EvaluationActivity", driver.lastStarted());
         driver.type("#et_content", "处理及时");
-        Finger.touch(driver, "提交");
+        driver.touch("提交");
         RecordedRequest sent = server.requests("/Event/add_praise").get(0);
         assertEquals("51", sent.field("id"));
         assertEquals("5", sent.field("serve_result"));
@@ -169,7 +169,7 @@ public class EventButtonsTest extends ShellTest {
         driver.tap("申请延期");
         assertEquals("com.uf.event.ui.ButtonJumpActivity", driver.lastStarted());
         driver.type("#etBackup", "材料未到");
-        Finger.touch(driver, "提交");
+        driver.touch("提交");
         RecordedRequest sent = server.requests("/Event/delay_event").get(0);
         assertEquals("1765000000", sent.field("overtime_term"));
         assertEquals("1765086400", sent.field("delay_time"));

@@ -29,7 +29,7 @@ public class EventManageTest extends ShellTest {
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("三楼卫生间漏水"));
 
-        Finger.touch(driver, "日历");
+        driver.touch("日历");
         assertTrue(server.requests("/Event/event_calendar_lists").get(0).field("start_time") != null);
     }
 }

@@ -36,10 +36,10 @@ public class EventReportTest extends ShellTest {
         assertEquals("com.uf.event.ui.AddEventActivity", driver.lastStarted());
         assertEquals("3", server.requests("/Event/event_type_detail").get(0).field("id"));
 
-        Finger.touch(driver, "提交");
+        driver.touch("提交");
         assertEquals("a required text left empty sends nothing", 0, server.requests("/Event/add_new_event").size());
         driver.type("#et_multiline", "三楼卫生间漏水");
-        Finger.touch(driver, "提交");
+        driver.touch("提交");
         RecordedRequest sent = server.requests("/Event/add_new_event").get(0);
         assertEquals("3", sent.field("event_type"));
         assertTrue(sent.field("event_json"), sent.field("event_json").contains("三楼卫生间漏水"));

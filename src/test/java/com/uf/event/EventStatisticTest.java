@@ -31,7 +31,7 @@ public class EventStatisticTest extends ShellTest {
         assertEquals("", server.requests("/Statistics/event_state_statistics").get(0).field("event_type_id"));
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("超时：3"));
-        Finger.touch(driver, "全部");
+        driver.touch("全部");
         shown = driver.texts().toString();
         assertTrue("the type filter offers the types: " + shown, shown.contains("漏水"));
     }

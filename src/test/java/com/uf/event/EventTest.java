@@ -42,11 +42,11 @@ public class EventTest extends ShellTest {
         assertTrue(server.requests("/Event/event_lists").size() >= 1);
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("三楼卫生间漏水") && shown.contains("待处理"));
-        Finger.touch(driver, "已完成");
+        driver.touch("已完成");
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) driver.find("#vp_content")).getCurrentItem());
-        Finger.touch(driver, "进行中");
+        driver.touch("进行中");
 
-        Finger.touch(driver, "三楼卫生间漏水");
+        driver.touch("三楼卫生间漏水");
         assertEquals("com.uf.event.ui.EventDetailActivity", driver.lastStarted());
         assertEquals("51", server.requests("/Event/event_detail").get(0).field("id"));
         shown = driver.texts().toString();
@@ -69,7 +69,7 @@ public class EventTest extends ShellTest {
         startLoggedIn();
         driver.start(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 com.uf.event.ui.EventDetailActivity.class).putExtra("id", "51"));
-        Finger.touch(driver, "提交了事务");
+        driver.touch("提交了事务");
         assertEquals("com.uf.event.ui.EventProcessActivity", driver.current().getClass().getName());
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("提交了事务") && shown.contains("工程部-演示用户"));

@@ -325,11 +325,6 @@ public class FireTest extends ShellTest {
         assertEquals("7", server.requests("/Fire_control/fire_detail").get(0).field("id"));
     }
 
-    /** The whole view lies inside the window, where a finger reaches it. */
-    static boolean onScreen(android.view.View view) {
-        android.graphics.Rect shown = new android.graphics.Rect();
-        return view != null && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.height() > 0;
-    }
 
     /** FIR-03: with three options the third sits behind the more button, whose pop-up offers it; it opens the close screen. */
     @Test
@@ -355,7 +350,7 @@ public class FireTest extends ShellTest {
         assertTrue(shown, shown.contains("消防联动") && shown.contains("手动") && !shown.contains("消防报警") && !shown.contains("正常"));
         driver.tap("误报");
         driver.tap("手动");
-        assertTrue(onScreen(driver.find("提交")));
+        assertTrue(driver.onScreen("提交"));
         driver.tap("提交");
         RecordedRequest sent = server.requests("/Fire_control/close_fire").get(0);
         assertEquals("3", sent.field("fire_linkage"));
@@ -373,7 +368,7 @@ public class FireTest extends ShellTest {
         server.answer("/Fire_control/central_control_set", OK + "}");
         startLoggedIn();
         driver.tap("#ll_fire_people");
-        assertTrue(onScreen(driver.find("添加当值人员")));
+        assertTrue(driver.onScreen("添加当值人员"));
         driver.tap("添加当值人员");
         assertEquals("com.uf.commonlibrary.ui.ChooseRepairerActivity", driver.current().getClass().getName());
         driver.tap("张三");
@@ -390,7 +385,7 @@ public class FireTest extends ShellTest {
         startLoggedIn();
         driver.tap("#rb_apply");
         driver.tap("工单");
-        assertTrue(onScreen(driver.find("状态")));
+        assertTrue(driver.onScreen("状态"));
         driver.tap("状态");
         driver.tap("处理中");
         java.util.List<RecordedRequest> lists = server.requests("/Fire_control/fire_lists");

@@ -121,10 +121,6 @@ public class GothroughTest extends ShellTest {
     }
 
     /** What a finger would tap shows on the screen: not pushed off it, not 0 high. */
-    private void assertSeen(String target) {
-        android.view.View view = driver.find(target);
-        assertTrue(target + " not on screen: " + driver.texts(), view != null && view.getGlobalVisibleRect(new android.graphics.Rect()));
-    }
 
     /** GTH-06: a sent reminder's record shows its recipients; 查看全部 lists them all. */
     @Test
@@ -141,11 +137,11 @@ public class GothroughTest extends ShellTest {
         driver.tap("#rb_apply");
         driver.tap("通行记录");
         driver.swipe();
-        assertSeen("装修进场");
+        assertTrue("装修进场" + " not on screen: " + driver.texts(), driver.onScreen("装修进场"));
         driver.tap("查看全部");
         assertEquals("com.uf.gothrough.ui.RemindPeopleListActivity", driver.current().getClass().getName());
         assertEquals("31,32,33,34,35", server.requests("/User/user_lists").get(0).field("ids"));
-        assertSeen("张三");
-        assertSeen("王五");
+        assertTrue("张三" + " not on screen: " + driver.texts(), driver.onScreen("张三"));
+        assertTrue("王五" + " not on screen: " + driver.texts(), driver.onScreen("王五"));
     }
 }

@@ -170,11 +170,6 @@ public class ParkingTest extends ShellTest {
         assertEquals("com.uf.parking.ui.ParkingDetailActivity", driver.current().getClass().getName());
     }
 
-    /** The whole view lies inside the window, where a finger reaches it. */
-    private static boolean onScreen(android.view.View view) {
-        android.graphics.Rect shown = new android.graphics.Rect();
-        return view != null && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.height() > 0;
-    }
 
     /** PRK-05: the receiving record asks for the customer's signature: its row and 提交 show below the form; unsigned, nothing is sent; the row opens the signature pad. */
     @Test
@@ -184,7 +179,7 @@ public class ParkingTest extends ShellTest {
         openDetail();
         driver.tap("确认接车");
         assertEquals("com.uf.parking.ui.WriteRecordActivity", driver.current().getClass().getName());
-        assertTrue(driver.texts().toString(), onScreen(driver.find("客户签名")) && onScreen(driver.find("提交")));
+        assertTrue(driver.texts().toString(), driver.onScreen("客户签名") && driver.onScreen("提交"));
         driver.tap("提交");
         assertEquals("带*号为必填项", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.requests("/Valet_parking/pickup_car").size());
@@ -199,7 +194,7 @@ public class ParkingTest extends ShellTest {
         server.answer("/Valet_parking/pickup_car_record", "{\"returncode\":\"0\",\"returnmsg\":\"提交成功\"}");
         openDetail();
         driver.tap("到达车位");
-        assertTrue(driver.texts().toString(), onScreen(driver.find("提交")) && driver.find("客户签名") == null);
+        assertTrue(driver.texts().toString(), driver.onScreen("提交") && driver.find("客户签名") == null);
         driver.tap("提交");
         assertEquals("7", server.requests("/Valet_parking/pickup_car_record").get(0).field("id"));
     }

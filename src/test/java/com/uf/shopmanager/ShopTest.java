@@ -182,10 +182,6 @@ public class ShopTest extends ShellTest {
     }
 
     /** What a finger would tap shows on the screen: not pushed off it, not 0 high. */
-    private void assertSeen(String target) {
-        android.view.View view = driver.find(target);
-        assertTrue(target + " not on screen: " + driver.texts(), view != null && view.getGlobalVisibleRect(new android.graphics.Rect()));
-    }
 
     private static final String FLOORS = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"f1\",\"place\":\"一层\",\"total_arr\":[],"
             + "\"stores_arr\":[{\"id\":\"s2\",\"stores_id\":\"s2\",\"oc_type\":\"1\",\"stores_name\":\"乙店\",\"state\":\"1\",\"state_name\":\"待开店\"}]}]}";
@@ -203,18 +199,18 @@ public class ShopTest extends ShellTest {
         startLoggedIn();
         driver.tap("#rb_apply");
         driver.tap("商户管理");
-        assertSeen("时间");
-        assertSeen("甲店");
+        assertTrue("时间" + " not on screen: " + driver.texts(), driver.onScreen("时间"));
+        assertTrue("甲店" + " not on screen: " + driver.texts(), driver.onScreen("甲店"));
         driver.tap("状态");
         driver.tap("已通过");
         java.util.List<stubserver.RecordedRequest> lists = server.requests("/Stores_manage/stores_oc_lists");
         assertEquals("3", lists.get(lists.size() - 1).field("states"));
-        assertSeen("已通过");
+        assertTrue("已通过" + " not on screen: " + driver.texts(), driver.onScreen("已通过"));
         driver.tap("楼层总览");
         assertEquals("com.uf.shopmanager.ui.PreOpenLevelListActivity", driver.current().getClass().getName());
-        assertSeen("A座");
-        assertSeen("乙店");
-        assertSeen("店铺总数量：1");
+        assertTrue("A座" + " not on screen: " + driver.texts(), driver.onScreen("A座"));
+        assertTrue("乙店" + " not on screen: " + driver.texts(), driver.onScreen("乙店"));
+        assertTrue("店铺总数量：1" + " not on screen: " + driver.texts(), driver.onScreen("店铺总数量：1"));
     }
 
     /** SHP-03: the pending shops open on their list, the floor tab shows them by floor; a shop opens its check. */
@@ -227,9 +223,9 @@ public class ShopTest extends ShellTest {
         server.answer("/Stores_manage/to_oc_ready", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"is_wulian\":\"0\",\"iot_params\":[],\"assembly_json\":[]}}");
         startLoggedIn();
         open("/shopmanager/PreOpenShopListActivity");
-        assertSeen("丙店");
+        assertTrue("丙店" + " not on screen: " + driver.texts(), driver.onScreen("丙店"));
         driver.tap("按楼层");
-        assertSeen("乙店");
+        assertTrue("乙店" + " not on screen: " + driver.texts(), driver.onScreen("乙店"));
         driver.tap("乙店");
         assertEquals("com.uf.shopmanager.ui.OpenOrCloseCheckActivity", driver.current().getClass().getName());
         assertEquals("s2", server.requests("/Stores_manage/to_oc_ready").get(0).field("stores_id"));
@@ -252,11 +248,11 @@ public class ShopTest extends ShellTest {
         open("/shopmanager/OpenOrCloseApprovalActivity");
         driver.tap("甲店");
         assertEquals("com.uf.shopmanager.ui.ShopDetailActivity", driver.current().getClass().getName());
-        assertSeen("甲店开店申请");
-        assertSeen("通过");
-        assertSeen("转交");
+        assertTrue("甲店开店申请" + " not on screen: " + driver.texts(), driver.onScreen("甲店开店申请"));
+        assertTrue("通过" + " not on screen: " + driver.texts(), driver.onScreen("通过"));
+        assertTrue("转交" + " not on screen: " + driver.texts(), driver.onScreen("转交"));
         driver.tap("更多");
-        assertSeen("驳回");
+        assertTrue("驳回" + " not on screen: " + driver.texts(), driver.onScreen("驳回"));
         driver.tap("驳回");
         assertEquals("com.uf.shopmanager.ui.RejectActivity", driver.current().getClass().getName());
     }

@@ -161,8 +161,7 @@ public class VisitorTest extends ShellTest {
         java.util.List<stubserver.RecordedRequest> lists = server.requests("/Visitor/visitor_lists");
         assertEquals("2", lists.get(lists.size() - 1).field("state"));
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("已通过  #tvState"));
-        android.graphics.Rect shown = new android.graphics.Rect();
-        assertTrue(driver.find("#ivAdd").getGlobalVisibleRect(shown) && shown.height() > 0);
+        assertTrue(driver.onScreen("#ivAdd"));
         driver.tap("#ivAdd");
         assertEquals("com.uf.visitor.ui.AddVisitorActivity", driver.current().getClass().getName());
     }

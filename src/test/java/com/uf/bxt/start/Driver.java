@@ -415,6 +415,41 @@ public class Driver {
         settle();
     }
 
+    /**
+     * A finger on the screen: it touches the middle of the view that shows this text (or has this
+     * id) where that view lies on the window, after scrolling it into sight, so the touch goes to
+     * whatever is drawn there (a view that covers it, the row around it) and not to the view itself.
+     */
+    public void touch(String target) {
+        View view = find(target);
+        if (view == null) {
+            throw new AssertionError("nothing shows \"" + target + "\" on " + describe() + ": " + texts());
+        }
+        View root = view.getRootView();
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        if (view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            throw new AssertionError("\"" + target + "\" is not on the screen (" + view.getWidth() + "x" + view.getHeight() + ")");
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        touch(root, now, now, android.view.MotionEvent.ACTION_DOWN, x, y);
+        touch(root, now, now + 50, android.view.MotionEvent.ACTION_UP, x, y);
+        settle();
+    }
+
+    /** Whether the view with this text or id lies whole inside the window, where a finger reaches it. */
+    public boolean onScreen(String target) {
+        View view = find(target);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view != null && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.height() > 0;
+    }
+
     /** A swipe to the next page of the first pager on the window on top. */
     public void swipe() {
         androidx.viewpager.widget.ViewPager pager = findPager(topView());
