@@ -52,6 +52,22 @@ public class ApprovalLaunchTest extends ShellTest {
         assertEquals("com.uf.approval.ui.LaunchNextApprovalActivity", driver.lastStarted());
     }
 
+    /** APR-02: a template whose operating conditions must be read opens them first; 我已阅读 closes them over the form. */
+    @Test
+    public void operatingConditionsAreReadFirst() {
+        ApprovalListTest.userMay(server, "540301");
+        server.answer("/Approval/approval_temp_lists_start", TEMPLATES);
+        server.answer("/Approval/approval_start", FORM.replace("\"approval_json\"",
+                "\"operating_conditions_json\":{\"is_have\":1,\"is_checked\":1,\"content\":\"先断电再检修\"},\"approval_json\""));
+        startLoggedIn();
+        driver.tap("#iv_more");
+        driver.tap("审批");
+        driver.tap("请假审批");
+        assertEquals("com.uf.approval.ui.ApprovalStandardActivity", driver.current().getClass().getName());
+        driver.touch("我已阅读");
+        assertEquals("com.uf.approval.ui.LaunchApprovalActivity", driver.current().getClass().getName());
+    }
+
     /** APR-02's last step: the next node is named, the approver picked there is listed and sent. */
     @Test
     public void nextNodeSendsThePickedApprover() {
