@@ -29,19 +29,26 @@ public class AddOrderTest extends ShellTest {
         assertEquals("com.uf.repair.ui.AddNewOrderActivity", driver.lastStarted());
     }
 
-    /** REP-05: fault type, place (picked on the place screen) and description go out with the order. */
+    /**
+     * REP-05: fault type (picked on the fault type screen through the row's 更多), place (picked on the
+     * place screen through the row's 报修位置) and description go out with the order.
+     */
     @Test
     public void newOrderIsSentWithWhatTheUserPicked() throws Exception {
         server.answer("/Repair/add_fault", "{\"returncode\":\"0\",\"returnmsg\":\"提交成功\"}");
         openNewOrder();
+        driver.tap("更多");
+        assertEquals("com.uf.repair.ui.SelectFaultTypeActivity", driver.lastStarted());
         driver.tap("强电");
-        driver.tap("#ll_order_place");
+        driver.tap("确定");
+        assertEquals("com.uf.repair.ui.AddNewOrderActivity", driver.current().getClass().getName());
+        driver.tap("报修位置");
         assertEquals("com.uf.repair.ui.SelectPlaceActivity", driver.lastStarted());
         driver.tap("1号楼");
-        driver.tap("#btn_confirm");
+        driver.tap("确定");
         assertEquals("com.uf.repair.ui.AddNewOrderActivity", driver.current().getClass().getName());
         driver.type("#et_order_description", "配电箱跳闸");
-        driver.tap("#tv_submit");
+        driver.tap("提交");
 
         RecordedRequest order = server.awaitRequest("/Repair/add_fault", 5000);
         assertEquals("6", order.field("faulttype_id"));
