@@ -41,19 +41,19 @@ public class AdditionalOrderTest extends ShellTest {
         startLoggedIn();
         driver.tap("#iv_more");
         driver.tap("补单");
-        for (String time : new String[]{"#llBdTime", "#llJdTime", "#llArriveTime"}) {
+        for (String time : new String[]{"报单时间", "接单时间", "到达时间"}) {
             driver.tap(time);
             driver.tap("#common_app_tv_ok");
         }
         // the reporter is picked; the handler is the user unless changed
-        driver.tap("#llBdPerson");
+        driver.tap("报单人");
         driver.tap("张三");
         driver.tap("#btn_confirm");
-        driver.tap("#llOrderType");
+        driver.tap("故障类型");
         driver.tap("强电");
         driver.tap("跳闸");
         driver.tap("#btn_confirm");
-        driver.tap("#ll_order_place");
+        driver.tap("报修位置");
         driver.tap("1号楼");
         driver.tap("#btn_confirm");
         driver.type("#etOrderDescription", "夜间抢修");

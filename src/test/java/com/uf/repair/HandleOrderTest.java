@@ -38,7 +38,7 @@ public class HandleOrderTest extends ShellTest {
         server.answer("/Repair/add_processed", "{\"returncode\":\"0\",\"returnmsg\":\"ok\"}");
         openHandleForm();
         driver.type("#et_order_description", "更换阀门");
-        driver.tap("#bt_submit");
+        driver.tap("提交");
         assertEquals("com.uf.repair.ui.SelectApproverActivity", driver.lastStarted());
         driver.tap("#tv_confirm");
         RecordedRequest handled = server.awaitRequest("/Repair/add_processed", 5000);
