@@ -92,6 +92,16 @@ public class Device {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         ShadowEnvironment.addExternalDir("sdcard");
+        // the system settings app, whose pages for an app's permissions the program opens
+        ComponentName settings = new ComponentName("com.android.settings", "com.android.settings.SubSettings");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(settings);
+        for (String action : new String[]{android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION}) {
+            android.content.IntentFilter filter = new android.content.IntentFilter(action);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            filter.addDataScheme("package");
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(settings, filter);
+        }
         Intent intent = new Intent(app, InterpttService.class);
         intercom = Robolectric.buildService(InterpttService.class, intent).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
@@ -365,6 +375,25 @@ public class Device {
         public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
             return 0;
         }
+    }
+
+    // ---- the system settings ----
+
+    /**
+     * In the system settings page the program opened, the user turns these permissions on and
+     * comes back with the back key: "overlay" is drawing over other apps, another name a runtime
+     * permission (android.permission.RECORD_AUDIO); the program's screen gets what Android gives
+     * on that return (Driver.backFromOutside).
+     */
+    public void settings(String... permissions) {
+        for (String permission : permissions) {
+            if ("overlay".equals(permission)) {
+                org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+            } else {
+                shadowOf(app).grantPermissions(permission);
+            }
+        }
+        driver.backFromOutside();
     }
 
     // ---- keys and system broadcasts ----

@@ -55,9 +55,24 @@ public class Driver {
         }
     }
 
+    /** A screen of another app (settings) the program opened, over the screen that opened it. */
+    private static class Outside {
+        final Intent intent;
+        final Activity starter;
+        final int requestCode;
+
+        Outside(Intent intent, Activity starter, int requestCode) {
+            this.intent = intent;
+            this.starter = starter;
+            this.requestCode = requestCode;
+        }
+    }
+
     private final List<Entry> stack = new ArrayList<>();
     private String lastStarted;
     private Intent lastOutside;
+    /** The screens of other apps open over the program, the last on top (until the user comes back). */
+    private final List<Outside> outside = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
     private String lastToast;
     /** When the finger that down() put on a view went down (-1: no finger held). */
@@ -191,12 +206,21 @@ public class Driver {
         }
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            ShadowActivity.IntentForResult forResult;
+            while (current() != null && (forResult = shadowOf(current()).getNextStartedActivityForResult()) != null) {
+                // asked for by a screen started in this round
+                forResults.put(forResult.intent, forResult.requestCode);
+            }
             Integer code = forResults.get(next);
             int requestCode = code == null ? -1 : code;
             if (next.getComponent() == null) {
                 // an intent for another app (dialer, browser, settings): nothing to show here
                 System.out.println("   (intent for outside the app: " + next + ")");
                 lastOutside = next;
+                if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                    // the system's permission prompt is answered by allow(); another app's screen stays open
+                    outside.add(new Outside(next, current(), requestCode));
+                }
                 continue;
             }
             push(next, requestCode);
@@ -227,6 +251,33 @@ public class Driver {
         return changed;
     }
 
+    /**
+     * The user leaves the screen of another app that the program opened last (the system settings)
+     * with the back key, as Android does: the program's screen under it comes back (restart,
+     * start), gets the result when it asked for one (RESULT_CANCELED, no data, as the settings
+     * app gives) and resumes. The program's screen was left resumed while the other app's was
+     * open; it is paused and stopped first, as that screen covered it.
+     */
+    public void backFromOutside() {
+        if (outside.isEmpty()) {
+            throw new AssertionError("no screen of another app is open over " + describe());
+        }
+        Outside left = outside.remove(outside.size() - 1);
+        System.out.println("   (back from " + left.intent + ")");
+        Entry top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (top == null) {
+            return;
+        }
+        top.controller.pause().stop().restart();
+        if (left.requestCode >= 0 && left.starter == top.controller.get()) {
+            deliverResult(left.starter, left.requestCode, Activity.RESULT_CANCELED, null);
+        }
+        if (!top.controller.get().isFinishing()) {
+            top.controller.resume();
+        }
+        settle();
+    }
+
     private static void deliverResult(Activity to, int requestCode, int resultCode, Intent data) {
         try {
             java.lang.reflect.Method method = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
@@ -254,12 +305,22 @@ public class Driver {
         for (int i = windows.size() - 1; i >= 0; i--) {
             View root = windows.get(i);
             Activity owner = ownerOf(root.getContext());
-            if (root != decor && root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE
+            if (root != decor && root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE && !overApps(root)
                     && (owner == null ? !isActivityWindow(root) : owner == activity)) {
                 return root;
             }
         }
         return decor;
+    }
+
+    /**
+     * A window drawn over other apps (the intercom's floating ball): small, it takes only the
+     * touches on it, and the app's own windows stay the ones the steps look at.
+     */
+    private static boolean overApps(View root) {
+        return root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                && ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type
+                == android.view.WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
     }
 
     /** The window of a started activity (its decor's context wraps the Application, not the activity). */

@@ -21,6 +21,7 @@ import java.util.List;
  * and the phone's own part (Device):
  *   nfc HEXID | scan CODE | position LAT LNG | push JSON | push offline JSON | notification
  *   | file PATH | broadcast ACTION | key NAME | meeting call ROOM | meeting off ROOM | cast [CHANNEL]
+ *   | settings PERMISSION... (in the settings page the program opened: turn them on, come back)
  * Its name keeps it out of the normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +123,9 @@ public class StartRun {
                     break;
                 case "broadcast":
                     device.broadcast(parts[1]);
+                    break;
+                case "settings":
+                    device.settings(step.substring(9).trim().split("\\s+"));
                     break;
                 case "key":
                     device.key(parts[1]);
