@@ -638,6 +638,14 @@ public class Driver {
     private void click(View view, String target) {
         View clickable = view;
         while (clickable != null && !clickable.isClickable()) {
+            if (clickable.getParent() instanceof android.widget.AbsListView) {
+                // a row of a list: the list takes the touch on it as a click on that item
+                android.widget.AbsListView list = (android.widget.AbsListView) clickable.getParent();
+                int position = list.getPositionForView(clickable);
+                list.performItemClick(clickable, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
             clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
         }
         View touched = clickable == null ? view : clickable;

@@ -48,6 +48,7 @@ public class StartRun {
             return;
         }
         List<String> steps = Files.readAllLines(new File(stepsFile).toPath(), StandardCharsets.UTF_8);
+        int heard = 0;
         for (String line : steps) {
             String step = line.trim();
             if (step.isEmpty() || step.startsWith("# ") || step.equals("#")) {
@@ -143,6 +144,11 @@ public class StartRun {
                 default:
                     throw new IllegalArgumentException("unknown step: " + step);
             }
+            List<String> received = talk.journal();
+            for (int i = heard; i < received.size(); i++) {
+                System.out.println("talk server stand-in received: " + received.get(i));
+            }
+            heard = received.size();
             show(driver, out, n, step);
         }
     }
