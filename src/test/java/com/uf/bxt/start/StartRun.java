@@ -21,6 +21,7 @@ import java.util.List;
  * and the phone's own part (Device):
  *   nfc HEXID | scan CODE | position LAT LNG | push JSON | push offline JSON | notification
  *   | file PATH | broadcast ACTION | key NAME | meeting call ROOM | meeting off ROOM | cast [CHANNEL]
+ *   | settings PERMISSION... (in the settings page the program opened: turn them on, come back)
  * Its name keeps it out of the normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,7 @@ public class StartRun {
             return;
         }
         List<String> steps = Files.readAllLines(new File(stepsFile).toPath(), StandardCharsets.UTF_8);
+        int heard = 0;
         for (String line : steps) {
             String step = line.trim();
             if (step.isEmpty() || step.startsWith("# ") || step.equals("#")) {
@@ -123,6 +125,9 @@ public class StartRun {
                 case "broadcast":
                     device.broadcast(parts[1]);
                     break;
+                case "settings":
+                    device.settings(step.substring(9).trim().split("\\s+"));
+                    break;
                 case "key":
                     device.key(parts[1]);
                     break;
@@ -139,6 +144,11 @@ public class StartRun {
                 default:
                     throw new IllegalArgumentException("unknown step: " + step);
             }
+            List<String> received = talk.journal();
+            for (int i = heard; i < received.size(); i++) {
+                System.out.println("talk server stand-in received: " + received.get(i));
+            }
+            heard = received.size();
             show(driver, out, n, step);
         }
     }
