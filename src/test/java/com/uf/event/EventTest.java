@@ -74,4 +74,37 @@ public class EventTest extends ShellTest {
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("提交了事务") && shown.contains("工程部-演示用户"));
     }
+
+    /** EVT-01 from the Work tab's 已接事务: the top bar's select button (批量), under a finger, starts the batch; a picked row and 确定 open EVT-07, whose close sends the row's id. */
+    @Test
+    public void acceptedEventsCloseInABatchFromTheTopBar() {
+        ApprovalListTest.userMay(server, "550100", "550600");
+        server.answer("/User/my_workbench", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"repair_workorder_num\":\"0\","
+                + "\"approval_workorder_num\":\"0\",\"answer_workorder_num\":\"0\",\"fault_workorder_num\":\"0\",\"pool_workorder_num\":\"0\","
+                + "\"timeout_workorder_num\":\"0\",\"accept_event_num\":\"1\",\"approval_event_num\":\"0\",\"assigned_event_num\":\"0\","
+                + "\"submit_event_num\":\"0\",\"pool_event_num\":\"0\",\"yestovertime_event_num\":\"0\",\"attendance_apply_my_num\":\"0\","
+                + "\"notice_flag\":2,\"announcement_lists\":[]}}");
+        server.answer("/Event/event_lists", LIST);
+        server.answer("/Event/event_type_lists", OK);
+        server.answer("/Event/event_category_lists", OK);
+        server.answer("/Event/event_default", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"close_reasons\":["
+                + "{\"id\":\"1\",\"name\":\"已解决\"}]}}");
+        server.answer("/Event/close_event", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        startLoggedIn();
+        driver.tap("已接事务");
+        assertEquals("com.uf.event.ui.list.EventListActivity", driver.lastStarted());
+        assertEquals("批量", driver.find("#iv_select").getContentDescription().toString());
+
+        Finger.touch(driver, "#iv_select");
+        Finger.touch(driver, "三楼卫生间漏水");
+        Finger.touch(driver, "#tvConfirm");
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("确定关闭这1个事务？"));
+        driver.tap("确定");
+        assertEquals("com.uf.event.ui.HandleEventActivity", driver.lastStarted());
+        driver.tap("已解决");
+        Finger.touch(driver, "提交");
+        RecordedRequest sent = server.requests("/Event/close_event").get(0);
+        assertEquals("51", sent.field("ids"));
+        assertEquals("1", sent.field("close_reason"));
+    }
 }
