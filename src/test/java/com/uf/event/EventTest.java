@@ -95,14 +95,14 @@ public class EventTest extends ShellTest {
         assertEquals("com.uf.event.ui.list.EventListActivity", driver.lastStarted());
         assertEquals("批量", driver.find("#iv_select").getContentDescription().toString());
 
-        Finger.touch(driver, "#iv_select");
-        Finger.touch(driver, "三楼卫生间漏水");
-        Finger.touch(driver, "#tvConfirm");
+        driver.touch("#iv_select");
+        driver.touch("三楼卫生间漏水");
+        driver.touch("#tvConfirm");
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("确定关闭这1个事务？"));
         driver.tap("确定");
         assertEquals("com.uf.event.ui.HandleEventActivity", driver.lastStarted());
         driver.tap("已解决");
-        Finger.touch(driver, "提交");
+        driver.touch("提交");
         RecordedRequest sent = server.requests("/Event/close_event").get(0);
         assertEquals("51", sent.field("ids"));
         assertEquals("1", sent.field("close_reason"));
