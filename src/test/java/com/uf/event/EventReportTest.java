@@ -29,7 +29,7 @@ public class EventReportTest extends ShellTest {
         server.answer("/Event/add_new_event", "{\"returncode\":\"0\",\"returnmsg\":\"上报成功\"}");
         startLoggedIn();
         driver.tap("#iv_more");
-        driver.tap("新增访客");
+        driver.tap("报事");
         assertEquals("com.uf.event.ui.EventModelActivity", driver.lastStarted());
         assertEquals("1", server.requests("/Event/event_type_lists_start").get(0).field("attribute"));
         driver.tap("漏水");
