@@ -106,6 +106,10 @@ public class Device {
         intercom = Robolectric.buildService(InterpttService.class, intent).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                 new ComponentName(app, InterpttService.class), intercom.onBind(intent));
+        // the screen capture service the cast screen starts and binds, as the system creates it
+        Intent projection = new Intent(app, com.belletor.pttlib.service.MediaProjectionService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(projection, projection.getComponent(),
+                Robolectric.buildService(com.belletor.pttlib.service.MediaProjectionService.class, projection).create().get().onBind(projection));
     }
 
     // ---- NFC and the camera ----

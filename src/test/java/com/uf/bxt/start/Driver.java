@@ -213,8 +213,8 @@ public class Driver {
             }
             Integer code = forResults.get(next);
             int requestCode = code == null ? -1 : code;
-            if (next.getComponent() == null) {
-                // an intent for another app (dialer, browser, settings): nothing to show here
+            if (next.getComponent() == null || !app.getPackageName().equals(next.getComponent().getPackageName())) {
+                // an intent for another app (dialer, browser, settings, the system's screen capture consent): nothing to show here
                 System.out.println("   (intent for outside the app: " + next + ")");
                 lastOutside = next;
                 if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
@@ -259,6 +259,10 @@ public class Driver {
      * open; it is paused and stopped first, as that screen covered it.
      */
     public void backFromOutside() {
+        backFromOutside(Activity.RESULT_CANCELED, null);
+    }
+
+    private void backFromOutside(int resultCode, Intent data) {
         if (outside.isEmpty()) {
             throw new AssertionError("no screen of another app is open over " + describe());
         }
@@ -270,7 +274,7 @@ public class Driver {
         }
         top.controller.pause().stop().restart();
         if (left.requestCode >= 0 && left.starter == top.controller.get()) {
-            deliverResult(left.starter, left.requestCode, Activity.RESULT_CANCELED, null);
+            deliverResult(left.starter, left.requestCode, resultCode, data);
         }
         if (!top.controller.get().isFinishing()) {
             top.controller.resume();
@@ -755,6 +759,11 @@ public class Driver {
     /** Grants the runtime permissions the program asked for last, as a user tapping "Allow". */
     public void allow() {
         Activity activity = current();
+        if (!outside.isEmpty() && outside.get(outside.size() - 1).intent.getComponent() != null) {
+            // the system's own consent screen (screen capture): its "start now" returns OK to the screen that asked
+            backFromOutside(Activity.RESULT_OK, new Intent());
+            return;
+        }
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         if (request == null) {
             throw new AssertionError("no permission request on " + describe());
