@@ -79,12 +79,7 @@ public class DeviceLedgerTest extends ShellTest {
     /** DEV-04..06: "新增" opens the form of the tab's kind; a form without its required fields is not sent. */
     @Test
     public void addOpensTheFormOfTheTab() {
-        userMay(server, "520500", "520506");
-        server.answer("/Device/device_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
-        startLoggedIn();
-        driver.tap("#rb_apply");
-        driver.tap("设备");
-        driver.tap("新增");
+        openAddForm();
         assertEquals("com.uf.device.ui.AddDeviceActivity", driver.current().getClass().getName());
         driver.tap("提交");
         assertEquals("com.uf.device.ui.AddDeviceActivity", driver.current().getClass().getName());
@@ -129,12 +124,7 @@ public class DeviceLedgerTest extends ShellTest {
     /** DEV-04..06: a finger on a pick row of each add form opens its choices, and the choice shows in the row. */
     @Test
     public void pickRowsOpenTheirChoices() {
-        userMay(server, "520500", "520506");
-        server.answer("/Device/device_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
-        startLoggedIn();
-        driver.tap("#rb_apply");
-        driver.tap("设备");
-        driver.tap("新增");
+        openAddForm();
         driver.tap("设备状态");
         driver.tap("故障");
         assertEquals("故障", ((android.widget.TextView) driver.find("故障")).getText().toString());
@@ -178,5 +168,15 @@ public class DeviceLedgerTest extends ShellTest {
             }
         }
         return null;
+    }
+
+    /** A user who may manage devices, with an empty ledger, opens the device tab's add form. */
+    private void openAddForm() {
+        userMay(server, "520500", "520506");
+        server.answer("/Device/device_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("设备");
+        driver.tap("新增");
     }
 }
