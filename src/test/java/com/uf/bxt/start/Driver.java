@@ -447,13 +447,72 @@ public class Driver {
         enterText(view, id, text);
     }
 
+    /**
+     * Types into the view with this id as a finger does: a field takes the text; a view around a
+     * field without an id (a code entry) types into that field; a rich editor (a web page) gets the
+     * text as its page's script hands it on; a wheel (date yyyy-MM-dd, time HH:mm, or a number
+     * picker's shown item) turns to the value, as a finger's scroll does.
+     */
     private void enterText(View view, String id, String text) {
-        if (!(view instanceof TextView)) {
-            throw new AssertionError("no text field " + id + " on " + describe());
+        if (view instanceof jp.wasabeef.richeditor.RichEditor) {
+            // the page's script reports each edit to the editor's client as a re-callback:// URL
+            android.webkit.WebViewClient client = shadowOf((android.webkit.WebView) view).getWebViewClient();
+            client.onPageFinished((android.webkit.WebView) view, shadowOf((android.webkit.WebView) view).getLastLoadedUrl());
+            view.requestFocus();
+            client.shouldOverrideUrlLoading((android.webkit.WebView) view, "re-callback://" + android.net.Uri.encode(android.text.TextUtils.htmlEncode(text)));
+        } else if (view instanceof android.widget.DatePicker) {
+            String[] date = text.split("-");
+            ((android.widget.DatePicker) view).updateDate(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
+        } else if (view instanceof android.widget.TimePicker) {
+            String[] time = text.split(":");
+            ((android.widget.TimePicker) view).setHour(Integer.parseInt(time[0]));
+            ((android.widget.TimePicker) view).setMinute(Integer.parseInt(time[1]));
+        } else if (view instanceof android.widget.NumberPicker) {
+            turn((android.widget.NumberPicker) view, text);
+        } else {
+            View field = view instanceof ViewGroup ? firstField(view) : view;
+            if (!(field instanceof TextView)) {
+                throw new AssertionError("no text field " + id + " on " + describe());
+            }
+            field.requestFocus();
+            ((TextView) field).setText(text);
         }
-        view.requestFocus();
-        ((TextView) view).setText(text);
         settle();
+    }
+
+    /** The field shown inside a view (a code entry's own field). */
+    private static EditText firstField(View view) {
+        if (view instanceof EditText && view.isShown()) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstField(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A number picker's wheel turned to the item showing this text; its listener hears the change, as after a scroll. */
+    private void turn(android.widget.NumberPicker picker, String item) {
+        String[] shown = picker.getDisplayedValues();
+        for (int value = picker.getMinValue(); value <= picker.getMaxValue(); value++) {
+            String label = shown != null ? shown[value - picker.getMinValue()] : String.valueOf(value);
+            if (label.equals(item) || shown == null && item.matches("\\d+") && Integer.parseInt(item) == value) {
+                try {
+                    java.lang.reflect.Method set = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+                    set.setAccessible(true);
+                    set.invoke(picker, value, true);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                return;
+            }
+        }
+        throw new AssertionError("no item " + item + " on the wheel on " + describe());
     }
 
     /** The back key, to the window on top. */
