@@ -58,7 +58,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Plays the phone's own part under Robolectric, for the start's steps (README "Start"): its NFC
  * reader, camera, position, the pushes and notifications that reach it, its keys and system
- * broadcasts, and the dispatcher at the other end of the talk server stand-in. Each act does what
+ * broadcasts, its display's animations, the end of the program's process, and the dispatcher at
+ * the other end of the talk server stand-in. Its language is the program's (zh-CN: StartRun's
+ * qualifiers). Each act does what
  * the device or the vendor service would, no more; the program's screens do the rest.
  */
 public class Device {
@@ -81,8 +83,8 @@ public class Device {
 
     /**
      * What the phone has before the program starts: an NFC reader that is on, media info for the
-     * sounds the program plays (Robolectric's media player has none of its own), a storage volume,
-     * and the intercom service, which a bind to it reaches once the program has started it.
+     * sounds the program plays (Robolectric's media player has none of its own), a storage volume
+     * that is mounted, and the intercom service, which a bind to it reaches once the program has started it.
      */
     public void setUp() {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
@@ -92,6 +94,7 @@ public class Device {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         ShadowEnvironment.addExternalDir("sdcard");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // the system settings app, whose pages for an app's permissions the program opens
         ComponentName settings = new ComponentName("com.android.settings", "com.android.settings.SubSettings");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(settings);
@@ -110,6 +113,39 @@ public class Device {
         Intent projection = new Intent(app, com.belletor.pttlib.service.MediaProjectionService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(projection, projection.getComponent(),
                 Robolectric.buildService(com.belletor.pttlib.service.MediaProjectionService.class, projection).create().get().onBind(projection));
+    }
+
+    /**
+     * The phone's display runs an animation of a view's render node (a circular reveal) on its
+     * render thread and tells the animator when it has ended. The host has no render thread, so
+     * here the display's frames end it once its duration has passed (StartRun names this shadow;
+     * the host's native animator does the rest).
+     */
+    @org.robolectric.annotation.Implements(value = android.graphics.animation.RenderNodeAnimator.class, isInAndroidSdk = false,
+            minSdk = android.os.Build.VERSION_CODES.R, callNativeMethodsByDefault = true)
+    public static class DisplayAnimator {
+
+        @org.robolectric.annotation.RealObject
+        private android.graphics.animation.RenderNodeAnimator animator;
+
+        @org.robolectric.annotation.Implementation
+        protected void doStart() {
+            org.robolectric.util.reflector.Reflector.reflector(Running.class, animator).doStart();
+            android.view.Choreographer.getInstance().postFrameCallbackDelayed(frame -> {
+                if (animator.isRunning()) {
+                    org.robolectric.util.reflector.Reflector.reflector(Running.class, animator).onFinished();
+                }
+            }, animator.getDuration());
+        }
+
+        /** The animator's own start and end. */
+        @org.robolectric.util.reflector.ForType(android.graphics.animation.RenderNodeAnimator.class)
+        public interface Running {
+            @org.robolectric.util.reflector.Direct
+            void doStart();
+
+            void onFinished();
+        }
     }
 
     // ---- NFC and the camera ----
@@ -183,6 +219,17 @@ public class Device {
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    // ---- the program's process ----
+
+    /**
+     * The program's process ends, as when the system takes it or the user swipes it away: its
+     * screens go, its stored preferences and files stay; a notification or the launcher then
+     * starts it afresh.
+     */
+    public void kill() {
+        driver.endProcess();
     }
 
     // ---- pushes and notifications ----

@@ -163,6 +163,29 @@ public class Driver {
     }
 
     /**
+     * The program's process ends (the system took it, or the user swiped it away): every screen
+     * goes, top first, as they went under a phone's task; what the program stored (preferences,
+     * files) stays. The next screen started (a notification, the launcher) starts afresh.
+     */
+    public void endProcess() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i).controller;
+            if (!controller.get().isDestroyed()) {
+                if (i == stack.size() - 1) {
+                    controller.pause();
+                }
+                controller.stop().destroy();
+            }
+        }
+        stack.clear();
+        outside.clear();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the program asked for on its way out is not started
+        }
+        settle();
+    }
+
+    /**
      * Runs the main looper (and the clock) until the program rests: answers from the server have
      * arrived (no request is running), delayed messages have run, started activities are up and
      * finished ones are gone.

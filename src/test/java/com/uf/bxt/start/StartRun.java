@@ -19,14 +19,14 @@ import java.util.List;
  *   tap TEXT | tap #id | type #id TEXT | swipe | back | allow | wait MS   (# starts a comment line)
  *   scroll | scroll #id | tap #id N | type #id N TEXT | enter #id | stroke #id | down #id | up #id
  * and the phone's own part (Device):
- *   nfc HEXID | scan CODE | position LAT LNG | push JSON | push offline JSON | notification
+ *   nfc HEXID | scan CODE | position LAT LNG | push JSON | push offline JSON | notification | kill
  *   | file PATH | broadcast ACTION | key NAME | meeting call ROOM | meeting off ROOM | cast [CHANNEL]
  *   | settings PERMISSION... (in the settings page the program opened: turn them on, come back)
  * Its name keeps it out of the normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h740dp-xhdpi")
+@Config(qualifiers = "zh-rCN-w360dp-h740dp-xhdpi", shadows = Device.DisplayAnimator.class)
 public class StartRun {
 
     @Test
@@ -115,6 +115,9 @@ public class StartRun {
                     } else {
                         device.push(step.substring(5).trim());
                     }
+                    break;
+                case "kill":
+                    device.kill();
                     break;
                 case "notification":
                     device.notification();
