@@ -166,7 +166,10 @@ public class ParkingTest extends ShellTest {
         driver.settle();
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("新泊车申请") && shown.contains("车牌号：沪A12345"));
-        driver.tap("查看");
+        android.view.View title = driver.find("新泊车申请");
+        android.view.View view = driver.find("查看");
+        assertTrue("the title heads the pop-up", title.getTop() < view.getTop() && title.getTop() < driver.find("关闭").getTop());
+        driver.touch("查看");
         assertEquals("com.uf.parking.ui.ParkingDetailActivity", driver.current().getClass().getName());
     }
 
@@ -183,8 +186,17 @@ public class ParkingTest extends ShellTest {
         driver.tap("提交");
         assertEquals("带*号为必填项", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.requests("/Valet_parking/pickup_car").size());
-        driver.tap("点击签名");
+        driver.touch("点击签名");
         assertEquals("com.uf.commonlibrary.ui.SignActivity", driver.current().getClass().getName());
+        // signed, the picture shows in the form and 提交 stays where a finger reaches it
+        server.answer("/Mydb/save_img", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"88\"}]}");
+        server.answer("/Valet_parking/pickup_car", "{\"returncode\":\"0\",\"returnmsg\":\"接车成功\"}");
+        driver.stroke("#sign_view");
+        driver.touch("#tv_confirm");
+        assertEquals("com.uf.parking.ui.WriteRecordActivity", driver.current().getClass().getName());
+        assertTrue(driver.find("#ivHandleSign").getHeight() > 0 && driver.onScreen("提交"));
+        driver.touch("提交");
+        assertEquals("88", server.requests("/Valet_parking/pickup_car").get(0).field("sign"));
     }
 
     /** PRK-06 key 5: fetching the car with a record sends the record from the form's 提交, shown below it. */
