@@ -53,6 +53,12 @@ public class RepairOrderTest extends ShellTest {
         assertEquals("1", list.field("api_type"));
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("卫生间漏水"));
 
+        // the state chips stand above the list, each as wide as its word; one picked filters the list
+        assertTrue(driver.texts().toString(), driver.onScreen("全部") && driver.onScreen("已接单"));
+        assertTrue(driver.find("全部").getRootView() == driver.find("卫生间漏水").getRootView() && top("全部") < top("卫生间漏水"));
+        driver.touch("待审核");
+        assertEquals("8", server.requests("/Repair/repair_lists").get(1).field("repairstates"));
+
         driver.tap("卫生间漏水");
         assertEquals("com.uf.repair.ui.OrderDetailActivity", driver.lastStarted());
         assertEquals("11", server.requests("/Repair/repair_con").get(0).field("id"));
@@ -64,6 +70,12 @@ public class RepairOrderTest extends ShellTest {
         assertEquals("11", take.field("workorder_id"));
         driver.settle();
         assertTrue("the detail reloads after the take", server.requests("/Repair/repair_con").size() > loads);
+    }
+
+    private int top(String text) {
+        int[] at = new int[2];
+        driver.find(text).getLocationInWindow(at);
+        return at[1];
     }
 
     /** REP-07: the detail's last-log row opens the order's process log. */
@@ -85,11 +97,13 @@ public class RepairOrderTest extends ShellTest {
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("派单给张三"));
     }
 
-    /** REP-07, DEV-02: a tap on the customer, device, helper and review rows opens each; 更多 lists the third button. */
+    /** REP-07, DEV-02: the back arrow shows on the page; a tap on the customer (each value named), device, helper and review rows opens each; 更多 lists the third button. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void detailRowsOpenTheirScreens() throws Exception {
         userMayRepair();
-        server.answer("/Repair/repair_con", DETAIL.replace("\"device_lists\":[]", "\"is_wjy_relation\":1,\"store_detail\":{\"stores_name\":\"一号商铺\"},"
+        server.answer("/Factory/stores_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"stores_name\":\"一号商铺\",\"owner_tel\":\"13900000000\"}]}");
+        server.answer("/Repair/repair_con", DETAIL.replace("\"device_lists\":[]", "\"is_wjy_relation\":1,\"stores_id\":\"5\",\"store_detail\":{\"stores_name\":\"一号商铺\"},"
                 + "\"device_lists\":[{\"id\":\"801\",\"name\":\"1号水泵\",\"code_number\":\"SB01\"}],"
                 + "\"repair_user_arr\":[{\"id\":\"2\",\"name\":\"李四\",\"department_name\":\"工程部\"}],"
                 + "\"repair_user_help_arr\":[{\"id\":\"3\",\"name\":\"王五\",\"department_name\":\"工程部\"}],"
@@ -102,8 +116,16 @@ public class RepairOrderTest extends ShellTest {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/repair/OrderDetailActivity")
                 .withString("id", "11").navigation(driver.current());
         driver.settle();
-        driver.tap("关联客户");
+        android.view.View back = driver.find("#iv_back");
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(back.getWidth(), back.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(shot);
+        canvas.drawColor(android.graphics.Color.WHITE);
+        back.draw(canvas);
+        assertTrue("the back arrow shows on the white page", shot.getPixel(back.getWidth() / 2, back.getHeight() / 2) != android.graphics.Color.WHITE);
+        driver.touch("关联客户");
         assertEquals("com.uf.repair.ui.AssociatedCustomerActivity", driver.lastStarted());
+        assertEquals(driver.find("联系电话").getParent(), driver.find("13900000000").getParent());
+        assertTrue(driver.onScreen("客户名称") && driver.onScreen("备注"));
         driver.back();
         driver.tap("1号水泵(SB01)");
         assertEquals("com.uf.device.ui.DeviceDetailActivity", driver.lastStarted());
