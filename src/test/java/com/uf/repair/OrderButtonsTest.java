@@ -144,10 +144,15 @@ public class OrderButtonsTest extends ShellTest {
         driver.tap("评价");
         assertEquals("com.uf.repair.ui.EvaluationActivity", driver.lastStarted());
         driver.type("#et_content", "修得很快");
+        // each star row is named beside its stars; a touch in the middle of the speed row gives 3 of 5
+        assertEquals(driver.find("速度").getParent(), driver.find("#ratingBar_speed").getParent());
+        assertTrue(driver.onScreen("专业") && driver.onScreen("服务态度"));
+        driver.touch("#ratingBar_speed");
         pastDoubleTapGuard();
-        driver.tap("#tv_submit");
+        driver.touch("#tv_submit");
         RecordedRequest praise = sent("/Repair/add_praise");
         assertEquals("修得很快", praise.field("praise_notes"));
+        assertEquals("3", praise.field("speed_result"));
         assertEquals("com.uf.repair.ui.OrderDetailActivity", driver.current().getClass().getName());
     }
 
