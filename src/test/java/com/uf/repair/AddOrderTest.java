@@ -108,5 +108,13 @@ public class AddOrderTest extends ShellTest {
         server.awaitRequest("/Repair/add_fault", 5000);
         driver.settle();
         assertEquals("com.uf.repair.ui.RepeatOrderActivity", driver.lastStarted());
+        // the earlier order's values each beside their name, 确定 below them
+        assertEquals(driver.find("工单编号").getParent(), driver.find("BX2026001").getParent());
+        assertTrue(RepairOrderTest.top(driver, "BX2026001") < RepairOrderTest.top(driver, "确定"));
+        driver.touch("确定");
+        for (int i = 0; i < 50 && server.requests("/Repair/add_fault").size() < 2; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(null, server.requests("/Repair/add_fault").get(1).field("check_repeat"));
     }
 }

@@ -40,7 +40,10 @@ public class HandleOrderTest extends ShellTest {
         driver.type("#et_order_description", "更换阀门");
         driver.tap("提交");
         assertEquals("com.uf.repair.ui.SelectApproverActivity", driver.lastStarted());
-        driver.tap("#tv_confirm");
+        // the title bar heads the page; the reporter's switch is named beside it
+        assertTrue(RepairOrderTest.top(driver, "#title_bar") < RepairOrderTest.top(driver, "#switch_fault"));
+        assertEquals(driver.find("报修人确认").getParent(), driver.find("#switch_fault").getParent());
+        driver.touch("#tv_confirm");
         RecordedRequest handled = server.awaitRequest("/Repair/add_processed", 5000);
         assertTrue(server.journal().toString(), handled != null);
         assertEquals("11", handled.field("workorder_id"));

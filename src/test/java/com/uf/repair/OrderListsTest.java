@@ -91,6 +91,23 @@ public class OrderListsTest extends ShellTest {
         assertEquals("com.uf.repair.ui.OrderDetailActivity", driver.lastStarted());
     }
 
+    /** REP-04: the manager list's filter opens its page (with 处理结果); its 确定 loads the list again. */
+    @Test
+    public void managerListFilterPageLoadsTheList() throws Exception {
+        userMay("520100");
+        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("工单");
+        int loads = server.requests("/Repair/repair_lists").size();
+        driver.touch("#iv_filter");
+        assertEquals("com.uf.repair.ui.list.filter.OrderFilterActivity", driver.current().getClass().getName());
+        assertTrue(driver.texts().toString(), driver.find("处理结果") != null);
+        driver.touch("#btn_confirm");
+        assertEquals("com.uf.repair.ui.list.manager.OrderManagerActivity", driver.current().getClass().getName());
+        assertTrue(server.requests("/Repair/repair_lists").size() > loads);
+    }
+
     /** REP-21: a statistics slice's list asks for the slice's state and time range. */
     @Test
     public void statisticSliceList() throws Exception {
@@ -105,6 +122,7 @@ public class OrderListsTest extends ShellTest {
         assertEquals("3", list.field("api_type"));
         assertEquals("5", list.field("repairstates"));
         showsTheOrder();
+        assertTrue("the title heads the list", RepairOrderTest.top(driver, "工单列表") < RepairOrderTest.top(driver, "卫生间漏水"));
     }
 
     /** REP-01: an empty pool ("002") shows the empty state instead of rows. */

@@ -25,6 +25,7 @@ public class PushedOrderTest extends ShellTest {
         assertEquals("com.uf.repair.ui.rob.RobBillActivity", driver.lastStarted());
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("BX2026001") && shown.contains("给排水") && shown.contains("卫生间漏水"));
+        assertTrue("the order heads the window, 接单 ends it", RepairOrderTest.top(driver, "BX2026001") < RepairOrderTest.top(driver, "接单"));
     }
 
     /** A new order in the pool (event 1) is taken as the detail's "接单" takes it. */
@@ -32,7 +33,7 @@ public class PushedOrderTest extends ShellTest {
     public void newOrderIsTaken() throws Exception {
         server.answer("/Repair/accept_workorder", "{\"returncode\":\"0\",\"returnmsg\":\"ok\"}");
         pushed(1);
-        driver.tap("接单");
+        driver.touch("接单");
         RecordedRequest take = server.awaitRequest("/Repair/accept_workorder", 5000);
         assertEquals("11", take.field("workorder_id"));
         driver.settle();

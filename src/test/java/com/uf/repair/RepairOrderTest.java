@@ -55,7 +55,7 @@ public class RepairOrderTest extends ShellTest {
 
         // the state chips stand above the list, each as wide as its word; one picked filters the list
         assertTrue(driver.texts().toString(), driver.onScreen("全部") && driver.onScreen("已接单"));
-        assertTrue(driver.find("全部").getRootView() == driver.find("卫生间漏水").getRootView() && top("全部") < top("卫生间漏水"));
+        assertTrue(driver.find("全部").getRootView() == driver.find("卫生间漏水").getRootView() && top(driver, "全部") < top(driver, "卫生间漏水"));
         driver.touch("待审核");
         assertEquals("8", server.requests("/Repair/repair_lists").get(1).field("repairstates"));
 
@@ -72,9 +72,10 @@ public class RepairOrderTest extends ShellTest {
         assertTrue("the detail reloads after the take", server.requests("/Repair/repair_con").size() > loads);
     }
 
-    private int top(String text) {
+    /** Where the view showing this text (or with this id) starts down the window. */
+    static int top(com.uf.bxt.start.Driver driver, String target) {
         int[] at = new int[2];
-        driver.find(text).getLocationInWindow(at);
+        driver.find(target).getLocationInWindow(at);
         return at[1];
     }
 
