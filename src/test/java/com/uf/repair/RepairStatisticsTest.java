@@ -10,7 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * REP-20: the repair statistics (route "/repair/RepairStatisticActivity", the statistics tab's
- * repair card): the overview asks for the order counts and shows the totals.
+ * repair card): the overview asks for the order counts and shows the totals and the parts below them.
  */
 public class RepairStatisticsTest extends ShellTest {
 
@@ -42,6 +42,11 @@ public class RepairStatisticsTest extends ShellTest {
         assertTrue(server.journal().toString(), server.requests("/Statistics/workorder_statistics").size() > 0);
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("12"));
+        // the parts below the totals (down to the unsolved reasons) come into sight as the page scrolls
+        for (int i = 0; i < 10 && !driver.onScreen("缺配件"); i++) {
+            driver.scroll(null);
+        }
+        assertTrue(driver.texts().toString(), driver.onScreen("缺配件"));
 
         // the ranking page: one row per group with its count
         server.answer("/Statistics/ranking_lists_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["

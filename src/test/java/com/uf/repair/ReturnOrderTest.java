@@ -9,6 +9,7 @@ import org.junit.Test;
 import stubserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * REP-18: with return repairs switched on, the detail's "返修工单" tab lists the linked orders and
@@ -28,6 +29,7 @@ public class ReturnOrderTest extends ShellTest {
         ARouter.getInstance().build("/repair/OrderDetailActivity").withString("id", "11").navigation(driver.current());
         driver.settle();
         driver.tap("返修工单");
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("暂无返修工单"));
         driver.tap("#tvAdd");
         assertEquals("com.uf.repair.ui.RelevanceReturnOrderActivity", driver.lastStarted());
         RecordedRequest candidates = server.requests("/Repair/repair_lists").get(server.requests("/Repair/repair_lists").size() - 1);
