@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.widget.NiceImageView;
 import com.uf.shopmanager.R;
 import com.uf.shopmanager.entity.ShopLeveFloorEntity;
@@ -109,6 +110,7 @@ public class ShopOverviewAdapter extends ItemViewDelegate {
         }
         // The label text is set for every code, including codes the switch leaves unstyled.
         tvState.setText(o.getState_name());
+        llItem.setOnClickListener(v -> LiveEventBus.get().with("shop_level_click").post(o.getOc_id()));
     }
 
 
