@@ -71,7 +71,7 @@ public class NoticeFragment extends BaseFragment<RefreshListBinding> {
             protected void convert(BaseViewHolder helper, NoticeRow row) {
                 helper.setText(R.id.tv_title, row.name)
                         .setText(R.id.tv_time, row.time == null ? "" : row.time)
-                        .setText(R.id.tv_content, TextUtils.isEmpty(row.desc) ? getString(R.string.received_no_message) : row.desc)
+                        .setText(R.id.tv_content, TextUtils.isEmpty(row.desc) ? getString(R.string.notice_no_desc) : row.desc)
                         .setText(R.id.tv_num, String.valueOf(row.count))
                         .setVisible(R.id.tv_num, row.count > 0);
             }
