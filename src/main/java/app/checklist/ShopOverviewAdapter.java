@@ -110,7 +110,7 @@ public class ShopOverviewAdapter extends ItemViewDelegate {
         }
         // The label text is set for every code, including codes the switch leaves unstyled.
         tvState.setText(o.getState_name());
-        llItem.setOnClickListener(v -> LiveEventBus.get().with("shop_level_click").post(o.getOc_id()));
+        llItem.setOnClickListener(v -> LiveEventBus.get().with("shop_level_click").post(o.getId()));
     }
 
 

@@ -70,16 +70,20 @@ public class ShopTest extends ShellTest {
         assertEquals("1,2,4", server.requests("/Stores_manage/stores_oc_lists").get(0).field("states"));
     }
 
-    /** SHP-02: the floor overview asks for the place tree, then the shops of the first place. */
+    /** SHP-02: the floor overview asks for the place tree, then the shops of the first place; a shop opens its application. */
     @Test
     public void floorOverviewLoadsTheShops() {
-        server.answer("/Stores_manage/place_rank", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"p1\",\"pid\":\"0\",\"place\":\"A座\","
-                + "\"level\":\"1\",\"lists\":[]}]}");
-        server.answer("/Stores_manage/stores_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Stores_manage/place_rank", PLACES);
+        server.answer("/Stores_manage/stores_lists", FLOORS);
+        server.answer("/Stores_manage/stores_oc_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"o2\",\"stores_name\":\"乙店\","
+                + "\"type\":\"1\",\"oc_type\":\"1\",\"title\":\"乙店开店申请\",\"oc_json_arr\":[],\"opt_lists\":[]}}");
         startLoggedIn();
         open("/shopmanager/PreOpenLevelListActivity");
         assertEquals("com.uf.shopmanager.ui.PreOpenLevelListActivity", driver.current().getClass().getName());
         assertEquals("p1", server.requests("/Stores_manage/stores_lists").get(0).field("place_id"));
+        driver.touch("乙店");
+        assertEquals("com.uf.shopmanager.ui.ShopDetailActivity", driver.current().getClass().getName());
+        assertEquals("o2", server.requests("/Stores_manage/stores_oc_detail").get(0).field("id"));
     }
 
     /** SHP-08: the tenant's staff screen shows the shop and its people. */
@@ -155,7 +159,7 @@ public class ShopTest extends ShellTest {
         startLoggedIn();
         open("/shopmanager/PreOpenCustumerListActivity");
         assertEquals("s1", server.requests("/Stores_manage/to_oc_stores").get(0).field("stores_id"));
-        driver.tap("延期开店");
+        driver.touch("延期开店");
         assertEquals("com.uf.shopmanager.ui.DelayApplyActivity", driver.current().getClass().getName());
         assertEquals(1, server.requests("/Stores_manage/oc_delay_reasons").size());
         // the delay request: a date today, a reason from the list, a remark
@@ -172,19 +176,23 @@ public class ShopTest extends ShellTest {
         assertEquals("材料未到", delay.field("desc"));
         assertTrue(delay.field("delay_date"), delay.field("delay_date").startsWith(com.blankj.utilcode.util.TimeUtils.getNowString(new java.text.SimpleDateFormat("yyyy-MM-dd"))));
         assertEquals("com.uf.shopmanager.ui.list.PreOpenCustumerListActivity", driver.current().getClass().getName());
-        driver.tap("开店检查");
+        driver.touch("开店检查");
         assertEquals("com.uf.shopmanager.ui.OpenOrCloseCheckActivity", driver.current().getClass().getName());
         assertEquals("s1", server.requests("/Stores_manage/to_oc_ready").get(0).field("stores_id"));
         assertEquals("1", server.requests("/Stores_manage/to_oc_ready").get(0).field("oc_type"));
         driver.tap("#tvSubmit");
         assertEquals("s1", server.requests("/Stores_manage/stores_oc").get(0).field("stores_id"));
         assertEquals("1", server.requests("/Stores_manage/stores_oc").get(0).field("oc_type"));
+        android.app.Activity card = driver.current();
+        assertEquals("com.uf.shopmanager.ui.list.PreOpenCustumerListActivity", card.getClass().getName());
+        driver.touch("#iv_back");
+        assertTrue(card.isFinishing());
     }
 
     /** What a finger would tap shows on the screen: not pushed off it, not 0 high. */
 
     private static final String FLOORS = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"f1\",\"place\":\"一层\",\"total_arr\":[],"
-            + "\"stores_arr\":[{\"id\":\"s2\",\"stores_id\":\"s2\",\"oc_type\":\"1\",\"stores_name\":\"乙店\",\"state\":\"1\",\"state_name\":\"待开店\"}]}]}";
+            + "\"stores_arr\":[{\"id\":\"o2\",\"stores_id\":\"s2\",\"oc_type\":\"1\",\"stores_name\":\"乙店\",\"state\":\"1\",\"state_name\":\"待开店\"}]}]}";
     private static final String PLACES = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"p1\",\"pid\":\"0\",\"place\":\"A座\","
             + "\"level\":\"1\",\"lists\":[]}]}";
 
