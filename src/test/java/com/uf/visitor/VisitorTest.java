@@ -123,7 +123,7 @@ public class VisitorTest extends ShellTest {
         driver.tap("同意");
         assertEquals("com.uf.visitor.ui.HandleApplyActivity", driver.current().getClass().getName());
         driver.type("#etBackup", "可以");
-        driver.tap("#tv_submit");
+        driver.touch("提交");
         assertEquals("1", server.requests("/Visitor/visitor_opt").get(0).field("type"));
         assertEquals("tk5", server.requests("/Visitor/visitor_opt").get(0).field("visitor_token"));
         assertEquals("可以", server.requests("/Visitor/visitor_opt").get(0).field("reason"));
