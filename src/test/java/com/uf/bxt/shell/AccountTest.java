@@ -100,6 +100,18 @@ public class AccountTest extends ShellTest {
         assertTrue(driver.describe(), driver.describe().contains("DetailDialog"));
     }
 
+    /** MINE-06: with a bound phone, 修改密码 offers the old password or the phone; the phone's path opens its check. */
+    @Test
+    public void changeMyPasswordByThePhone() throws Exception {
+        startLoggedIn();
+        SPUtils.getInstance("clean_info").put("my_bind_phone", "13800000000");
+        driver.start(screen("com.uf.bxt.mine.AccountActivity"));
+        driver.touch("修改密码");
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("验证原密码"));
+        driver.touch("验证手机号");
+        assertEquals("com.uf.bxt.mine.VerifyPhoneActivity", driver.current().getClass().getName());
+    }
+
     /** MINE-06: an empty old password and a new one of digits only are refused on the phone, saying why; nothing is sent. */
     @Test
     public void digitsOnlyPasswordRefused() throws Exception {

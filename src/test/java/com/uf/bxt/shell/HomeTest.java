@@ -76,7 +76,7 @@ public class HomeTest extends ShellTest {
     /** HOME-04: the apply tab asks for its banner and offers the modules the user may open; one opens. */
     @Test
     public void applyTabOpensAModule() throws Exception {
-        userMay("521300");
+        userMay("521300", "522200", "522300");
         server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
         server.answer("/PartnerCloud/get_login_url", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"url\":\"" + server.url() + "/partner/pay\"}}");
         startLoggedIn();
@@ -85,17 +85,21 @@ public class HomeTest extends ShellTest {
         driver.tap("收费");
         assertEquals("com.uf.bxt.home.apply.CollectCostActivity", driver.current().getClass().getName());
         assertEquals("1", server.requests("/PartnerCloud/get_login_url").get(0).field("type"));
+        driver.back();
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("未生效任务"));
+        driver.touch("整改单");
+        assertEquals("com.uf.quality.ui.list.ReformListActivity", driver.current().getClass().getName());
     }
 
     /** HOME-05: the "+" menu holds the entries the permissions allow, each named for what it opens; NFC opens the tag query. */
     @Test
     public void moreMenuOffersWhatTheUserMay() {
-        userMay("540201", "510100", "550600");
+        userMay("540201", "510100", "550600", "510200");
         startLoggedIn();
         driver.tap("#iv_more");
         assertTrue(driver.describe(), driver.describe().contains("MorePopupWindow"));
         String shown = driver.texts().toString();
-        assertTrue(shown, shown.contains("报修单") && shown.contains("扫一扫") && shown.contains("NFC巡检") && shown.contains("报事"));
+        assertTrue(shown, shown.contains("报修单") && shown.contains("扫一扫") && shown.contains("NFC巡检") && shown.contains("报事") && shown.contains("临时检查"));
         assertFalse(shown, shown.contains("打卡") || shown.contains("访客"));
         driver.tap("NFC巡检");
         assertEquals("com.uf.commonlibrary.ui.IndexNfcActivity", driver.lastStarted());

@@ -134,6 +134,9 @@ public class LoginTest extends ShellTest {
         RecordedRequest change = server.requests("/Login/change_pass").get(0);
         assertEquals("u-7", change.field("out_userid"));
         assertEquals("abc456", change.field("new_pass"));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("请重新登录"));
+        driver.tap("#tv_dialog_submit");
+        assertEquals("com.uf.bxt.login.LoginActivity", driver.current().getClass().getName());
     }
 
     /** SHELL-07: need_choose_shop 1 lists the projects; the chosen one gives the new token and the main screen opens. */
@@ -149,7 +152,7 @@ public class LoginTest extends ShellTest {
         assertEquals("com.uf.bxt.login.SelectProjectActivity", driver.current().getClass().getName());
         assertTrue(driver.texts().toString().contains("旧项目（已到期）"));
         driver.tap("新项目");
-        driver.tap("#tv_enter");
+        driver.touch("进入项目");
         assertEquals("9", server.requests("/User/my_shop_change").get(0).field("target_shop_id"));
         assertEquals("com.uf.bxt.home.BxtMainActivity", driver.lastStarted());
         assertEquals("t9", SPUtils.getInstance("clean_info").getString("token"));

@@ -47,7 +47,7 @@ public class MineTest extends ShellTest {
         android.app.Activity feedback = driver.start(screen("com.uf.bxt.mine.FeedbackActivity"));
         driver.type("#et_content", "扫码页面打不开");
         assertEquals("7/200", ((android.widget.TextView) driver.find("#tv_count")).getText().toString());
-        driver.tap("#tv_submit");
+        driver.touch("提交");
         RecordedRequest sent = server.requests("/Hqdb/add_comment").get(0);
         assertEquals("扫码页面打不开", sent.field("content"));
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());

@@ -87,5 +87,8 @@ public class StatTabTest extends ShellTest {
         for (String figure : new String[]{"360", "370", "410", "504", "6600", "620", "78", "审批通过", "83", "90", "93", "烟感"}) {
             assertTrue(figure + " in " + all, all.contains(figure));
         }
+        assertTrue(all, all.contains("需整改") && all.contains("已关闭"));
+        driver.touch("品质统计");
+        assertEquals("com.uf.quality.ui.statistic.QualityStatisticActivity", driver.current().getClass().getName());
     }
 }
