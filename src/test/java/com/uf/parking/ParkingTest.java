@@ -93,8 +93,8 @@ public class ParkingTest extends ShellTest {
         openDetail();
         driver.tap("#btn_right");
         assertTrue(driver.describe(), driver.topDialog() != null);
-        ((android.widget.EditText) ((android.view.ViewGroup) driver.find("#vcView")).getChildAt(0)).setText("123456");
-        driver.tap("#tv_dialog_submit");
+        driver.type("#vcView", "123456");
+        driver.tap("确定");
         assertEquals("123456", server.requests("/Valet_parking/check_vehicle_pickup_code").get(0).field("vehicle_pickup_code"));
         assertEquals("提车码错误", ShadowToast.getTextOfLatestToast());
     }
