@@ -1,6 +1,7 @@
 package com.uf.ptt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,11 @@ public class MeetingTest extends IntercomTest {
         // joined: my tile shows my name and my controls, mic and camera on
         assertEquals("演示", text(room, R.id.me, R.id.peer_display_name));
         assertEquals(View.VISIBLE, room.findViewById(R.id.controls).getVisibility());
+        android.graphics.Rect name = new android.graphics.Rect();
+        android.graphics.Rect controls = new android.graphics.Rect();
+        room.findViewById(R.id.me).findViewById(R.id.peer_display_name).getGlobalVisibleRect(name);
+        room.findViewById(R.id.controls).getGlobalVisibleRect(controls);
+        assertFalse(name + " under " + controls, android.graphics.Rect.intersects(name, controls));
         MeProps me = new ViewModelProvider((RoomActivity) room).get(MeProps.class);
         assertEquals(MeProps.DeviceState.ON, me.getMicState().get());
         room.findViewById(R.id.iv_mic).performClick();
