@@ -112,6 +112,64 @@ public class TalkTest extends IntercomTest {
         assertTrue(driver.current() instanceof ChannelActivity);
     }
 
+    /**
+     * PUSH-01, PTT-02: the intercom's push is tapped and its channel list opens while the intercom
+     * still signs in. The screen hears the sign-in begin while the talk server has not answered yet
+     * (it waits on the server's lock); the answer comes before the screen has run what it queued.
+     */
+    @Test
+    public void anIntercomPushOpensTheChannelsDuringTheSignIn() throws Exception {
+        server.answer("/Intercom/intercom_channel_lists", CHANNELS);
+        server.answer("/Notice/notice_count", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{}}");
+        startLoggedIn();
+        Intercom.account("2001", "demo_ptt");
+        Intercom.microphoneAllowed();
+        // drawing over other apps, which the float talk button needs, was allowed in the settings
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        service = Intercom.serviceRunning();
+        com.uf.bxt.start.Device phone = new com.uf.bxt.start.Device(driver, talk);
+        phone.push("{\"notice_type\":7,\"name\":\"对讲\",\"notice_title\":\"对讲\",\"notice_body\":\"会议对讲\"}");
+        phone.notification();
+        assertTrue(driver.current() instanceof ChannelActivity);
+        org.robolectric.shadows.ShadowPausedLooper main = org.robolectric.shadow.api.Shadow.extract(android.os.Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        synchronized (talk) {
+            PttLoginManager.get().loginTalk("demo_ptt");
+            // connected to the talk server, the service waits for its answer to the login
+            while (service.getConnectionState() != ConnState.CONNECTION_STATE_SYNCHRONIZING && System.currentTimeMillis() < end) {
+                runOne(main);
+            }
+            Thread.sleep(100);
+            // the main thread runs what it was given so far; what that queues waits, as on a busy phone
+            boolean[] told = new boolean[1];
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> told[0] = true);
+            while (!told[0]) {
+                runOne(main);
+            }
+        }
+        while (service.getCurrentUser() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        driver.settle();
+        assertTrue(driver.current() instanceof ChannelActivity);
+        assertTrue(driver.texts().toString(), driver.texts().contains("当前频道：空闲(0人)  #tv_current_chan_name"));
+        // the channel's row: online of all members
+        android.view.ViewGroup line = (android.view.ViewGroup) driver.find("#channel_row_count").getParent();
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < line.getChildCount(); i++) {
+            shown.append(((android.widget.TextView) line.getChildAt(i)).getText());
+        }
+        assertTrue(shown.toString(), shown.toString().endsWith("(0/3)"));
+    }
+
+    private static void runOne(org.robolectric.shadows.ShadowPausedLooper main) throws InterruptedException {
+        if (main.isIdle()) {
+            Thread.sleep(10);
+        } else {
+            main.runOneTask();
+        }
+    }
+
     /** A wrong password is refused: the user is told, and the service does not try again. */
     @Test
     public void aRefusedSignInIsToldAndNotRetried() {
