@@ -1,5 +1,6 @@
 // Stands in for SimpleRatingBar's com.iarcuschin.simpleratingbar.SimpleRatingBar (not served): a
-// row of five stars drawn in code; a touch sets the rating in whole stars and tells the listener.
+// row of five stars drawn in code, rated first as the layout's srb_rating says (0 without it); a
+// touch at a star sets the rating to that star and tells the listener.
 package com.iarcuschin.simpleratingbar;
 
 import android.content.Context;
@@ -40,6 +41,10 @@ public class SimpleRatingBar extends View {
         emptyPaint.setColor(Color.LTGRAY);
         emptyPaint.setStyle(Paint.Style.FILL);
         setClickable(true);
+        int[] attr = {context.getResources().getIdentifier("srb_rating", "attr", context.getPackageName())};
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, attr);
+        rating = a.getFloat(0, 0);
+        a.recycle();
     }
 
     public float getRating() {

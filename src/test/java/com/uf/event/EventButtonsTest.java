@@ -2,6 +2,7 @@ package com.uf.event;
 
 import android.content.Intent;
 
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.uf.bxt.shell.ShellTest;
 import com.uf.event.ui.EventDetailActivity;
 
@@ -12,6 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The event detail's buttons, as the server offers them in opt_lists: EVT-05 to EVT-11, EVT-13, EVT-14.
@@ -133,6 +135,7 @@ public class EventButtonsTest extends ShellTest {
         openDetailWith("[{\"button_name\":\"审核\",\"button_key\":\"11\"}]");
         driver.tap("审核");
         assertEquals("com.uf.event.ui.CloseCheckActivity", driver.lastStarted());
+        assertTrue(driver.onScreen("关闭审核"));
         driver.touch("不通过");
         driver.type("#etBackup", "仍在漏水");
         driver.touch("提交");
@@ -142,18 +145,22 @@ public class EventButtonsTest extends ShellTest {
         assertEquals("仍在漏水", sent.field("desc"));
     }
 
-    /** EVT-09: the evaluation sends the three ratings (five stars unless changed) and the notes. */
+    /** EVT-09: the evaluation shows and sends the three ratings (five stars unless changed) and the notes. */
     @Test
     public void evaluationSendsRatingsAndNotes() {
         server.answer("/Event/add_praise", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
         openDetailWith("[{\"button_name\":\"评价\",\"button_key\":\"12\"}]");
         driver.tap("评价");
         assertEquals("com.uf.event.ui.EvaluationActivity", driver.lastStarted());
+        assertEquals(5f, ((SimpleRatingBar) driver.find("#ratingBar_service_attitude")).getRating(), 0f);
+        // a finger on the middle star of the speed
+        driver.touch("#ratingBar_speed");
         driver.type("#et_content", "处理及时");
         driver.touch("提交");
         RecordedRequest sent = server.requests("/Event/add_praise").get(0);
         assertEquals("51", sent.field("id"));
         assertEquals("5", sent.field("serve_result"));
+        assertEquals("3", sent.field("speed_result"));
         assertEquals("处理及时", sent.field("praise_notes"));
     }
 
