@@ -268,6 +268,38 @@ public class PatrolTest extends ShellTest {
         assertEquals("com.uf.patrol.ui.statistic.PatrolStatisticListActivity", driver.current().getClass().getName());
         assertEquals("3", server.requests("/Patrol/task_pool_lists").get(0).field("state"));
         assertTrue(driver.texts().toString().contains("一号楼夜巡"));
+        // the title on top, the list below it taking the rest of the screen
+        assertTrue(driver.onScreen("巡检任务列表") && y("巡检任务列表") < y("一号楼夜巡"));
+        android.view.View list = driver.find("#refreshLayout");
+        assertTrue(list.getHeight() > list.getRootView().getHeight() * 2 / 3);
+        driver.touch("取消");
+        assertEquals("com.uf.bxt.home.BxtMainActivity", driver.current().getClass().getName());
+    }
+
+    /** Where the view showing this text or id lies on the window, from the top. */
+    int y(String target) {
+        int[] at = new int[2];
+        driver.find(target).getLocationInWindow(at);
+        return at[1];
+    }
+
+    /** PAT-05: a running task's detail: the title bar on top with 下载 and 更多, and the page scrolls to the second point's 手动打点. */
+    @Test
+    public void detailReachesEveryPoint() throws Exception {
+        server.answer("/Patrol/task_pool_lists", tasks("3", "进行中"));
+        server.answer("/Patrol/task_pool_con", detail("3", ",\"patrol_user_ids\":\"1\",\"patrol_user_arr\":[{\"id\":\"1\",\"name\":\"演示用户\"}]")
+                .replace("\"check_state\":1", "\"check_state\":2").replace("\"sort\":1,\"check_state\":2,\"rbi_way\":\"1\"", "\"sort\":1,\"check_state\":2,\"rbi_way\":\"3\""));
+        startAsPatroller();
+        driver.tap("已接任务");
+        driver.touch("一号楼夜巡");
+        assertEquals("com.uf.patrol.ui.PatrolDetailActivity", driver.current().getClass().getName());
+        assertTrue(driver.onScreen("任务信息") && driver.onScreen("下载"));
+        driver.touch("更多");
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("刷卡打点"));
+        driver.back();
+        driver.touch("手动打点");
+        assertEquals("com.uf.patrol.ui.PatrolRecordActivity", driver.current().getClass().getName());
+        assertEquals("32", server.awaitRequest("/Patrol/point_record_con", 5000).field("id"));
     }
 
     /** PAT-11: a checked point of the task shows its saved record, every item of it. */
