@@ -52,7 +52,7 @@ public class MaintenanceTest extends ShellTest {
         return "{\"button_key\":\"" + key + "\",\"button_name\":\"" + name + "\"}";
     }
 
-    /** MNT-01, MNT-02: the pool from the work tab, a task's orders, and all of them accepted at once. */
+    /** MNT-01, MNT-02: the pool from the work tab, a task's orders, and all of them accepted at once from the bars below the list. */
     @Test
     public void poolTaskOrdersAreAcceptedInBatch() throws Exception {
         server.answer("/Tend/task_pool_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"11\",\"tend_task_pool_id\":\"11\","
@@ -75,10 +75,12 @@ public class MaintenanceTest extends ShellTest {
         shown = driver.texts().toString();
         assertTrue(shown, shown.contains("1号空调") && shown.contains("可接2/共2"));
 
-        driver.tap("批量操作");
-        driver.tap("全选");
+        driver.touch("批量操作");
+        driver.touch("全选");
         assertTrue(driver.texts().toString().contains("已选2项"));
-        driver.tap("接单");
+        // the last row lies whole above the bars at the bottom: the count, then 派单/接单
+        assertTrue(driver.onScreen("2号空调") && y("2号空调") + driver.find("2号空调").getHeight() <= y("已选2项") && y("已选2项") < y("接单"));
+        driver.touch("接单");
         RecordedRequest accept = server.awaitRequest("/Tend/accept_tend_order", 5000);
         assertEquals("101,102", accept.field("tend_order_ids"));
     }
@@ -197,6 +199,21 @@ public class MaintenanceTest extends ShellTest {
         assertEquals("3", server.requests("/Statistics/tend_ranking_lists").get(0).field("type"));
         shown = driver.texts().toString();
         assertTrue(shown, shown.contains("班组排名") && shown.contains("暖通班") && shown.contains("8"));
+
+        // a group's detail: the period, the group's name and totals, then the 设备排名 heading above its rows
+        server.answer("/Statistics/tend_ranking_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"subgroup_name\":\"暖通班\","
+                + "\"num\":\"8\",\"complete_rate\":\"0.75\",\"overtime_rate\":\"0.1\",\"lists\":[],"
+                + "\"ranking_lists\":[{\"name\":\"1号空调\",\"count_num\":\"5\",\"rate\":\"62.5\"}]}}");
+        driver.touch("暖通班");
+        assertEquals("com.uf.maintenance.ui.statistic.WbStatisticRankingDetailActivity", driver.current().getClass().getName());
+        assertTrue(y("#statistic_top") < y("#tv_name") && y("#tv_name") < y("工单数") && y("工单数") < y("设备排名") && y("设备排名") < y("1号空调"));
+    }
+
+    /** Where the view showing this text or id lies on the window, from the top. */
+    int y(String target) {
+        int[] at = new int[2];
+        driver.find(target).getLocationInWindow(at);
+        return at[1];
     }
 
     /** MNT-10, MNT-11: maintenance starts at the object (direct check-in), then its work record, whose required item is the second, is saved. */
@@ -264,6 +281,12 @@ public class MaintenanceTest extends ShellTest {
         assertEquals("com.uf.maintenance.ui.statistic.WbStatisticListActivity", driver.current().getClass().getName());
         assertEquals("2,3", server.requests("/Tend/tend_order_lists").get(0).field("states"));
         assertTrue(driver.texts().toString().contains("1号空调"));
+        // the title on top, the list below it taking the rest of the screen
+        assertTrue(driver.onScreen("#tvTitle") && y("#tvTitle") < y("1号空调"));
+        android.view.View list = driver.find("#refreshLayout");
+        assertTrue(list.getHeight() > list.getRootView().getHeight() * 2 / 3);
+        driver.touch("取消");
+        assertEquals("com.uf.bxt.home.BxtMainActivity", driver.current().getClass().getName());
     }
 
     /** MNT-13: a delay request in the detail is agreed, refused, and the applicant withdraws his own. */
