@@ -34,7 +34,7 @@ public class MaintenanceTest extends ShellTest {
         startLoggedIn();
     }
 
-    static final String LOGS = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"1\",\"title\":\"接单\",\"opt_content\":\"演示用户接单\",\"opt_time\":\"2026-12-02 09:00\","
+    static final String LOGS = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"1\",\"title\":\"接单\",\"opt_type\":\"2\",\"opt_content\":\"演示用户接单\",\"opt_time\":\"2026-12-02 09:00\","
             + "\"opt_uid_arr\":[{\"id\":\"1\",\"name\":\"演示用户\",\"department_name\":\"工程部\"}]}]}";
 
     static String order(String id, String name, String state, String stateName) {
@@ -195,7 +195,8 @@ public class MaintenanceTest extends ShellTest {
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("4  #tv_task_num") && shown.contains("12  #tv_order_num"));
         assertTrue(shown, shown.contains("完成率") && shown.contains("0.17") && shown.contains("月计划"));
-        driver.tap("排名");
+        // to the 排名 page with a finger's swipe (a tap on the tab scrolls the pager only as it draws)
+        driver.swipe();
         assertEquals("3", server.requests("/Statistics/tend_ranking_lists").get(0).field("type"));
         shown = driver.texts().toString();
         assertTrue(shown, shown.contains("班组排名") && shown.contains("暖通班") && shown.contains("8"));
@@ -341,6 +342,21 @@ public class MaintenanceTest extends ShellTest {
         assertEquals("101", server.requests("/Tend/tend_order_workbook").get(0).field("tend_order_id"));
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("滤网压差") && shown.contains("120") && shown.contains("42.5") && shown.contains("夜间加班"));
+    }
+
+    /** MNT-06: the detail's latest log opens the order's logs: time, person and what was done. */
+    @Test
+    public void latestLogOpensTheLogs() throws Exception {
+        server.answer("/Tend/task_order_detail", detail("2", button("2", "接单")));
+        server.answer("/Tend/tend_opt_logs", LOGS);
+        startAsMaintainer();
+        android.content.Intent intent = new android.content.Intent(driver.current(), com.uf.maintenance.ui.MaintenanceDetailActivity.class);
+        intent.putExtra("id", "101");
+        driver.start(intent);
+        driver.touch("2026-12-02");
+        assertEquals("com.uf.maintenance.ui.WbOrderLogsActivity", driver.current().getClass().getName());
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("09:00") && shown.contains("工程部-") && shown.contains("演示用户接单"));
     }
 
     /** DEV-02: the maintenance object's name in an order's detail opens the device. */
