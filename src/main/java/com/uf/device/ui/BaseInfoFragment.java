@@ -844,13 +844,14 @@ public class BaseInfoFragment extends BaseFragment<DeviceFrgBaseInfoBinding> {
     }
 
     /**
-     * The positive choice ("重新扫描") reopens the scanner with type 2. The negative choice ("去查看")
+     * The positive choice ("重新扫描") reopens the scanner with type 2 and this page's tag. The negative choice ("去查看")
      * opens the device that holds the tag, using the id and attribute returned with the conflict.
      */
     private void handleQrConflictChoice(QueryInfoPointEntity entity, Dialog dialog, boolean positive) {
         Bundle bundle = new Bundle();
         if (positive) {
             bundle.putInt("type", 2);
+            bundle.putString("from", pageTag);
             startActivity(MipcaActivityCapture.class, bundle);
         } else {
             bundle.putString("id", entity.getData().getId());
@@ -864,6 +865,7 @@ public class BaseInfoFragment extends BaseFragment<DeviceFrgBaseInfoBinding> {
         Bundle bundle = new Bundle();
         if (positive) {
             bundle.putInt("type", 2);
+            bundle.putString("from", pageTag);
             startActivity(IndexNfcActivity.class, bundle);
         } else {
             bundle.putString("id", entity.getData().getId());
