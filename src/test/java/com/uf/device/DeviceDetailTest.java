@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.uf.bxt.shell.ShellTest;
+import com.uf.bxt.start.Device;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -160,13 +161,20 @@ public class DeviceDetailTest extends ShellTest {
                 && sent.field("device_param_record").contains("\"device_param_value\":\"a\""));
     }
 
-    /** DEV-13: "绑定NFC" reads a tag on the NFC screen; after the confirm the tag is bound to the device. */
+    /** DEV-13: "绑定NFC" opens the NFC screen, titled, with its hint and a back; a tag read there is bound to the device after the confirm. */
     @Test
     public void nfcTagIsBound() throws Exception {
         server.answer("/Rbi_way/rbi_way_bind", "{\"returncode\":\"0\",\"returnmsg\":\"绑定成功\"}");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
+        // the NFC screen's waves animate without end: frames come as the clock goes on, as on a device
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         openDetail("510102");
-        driver.tap("绑定NFC");
+        driver.touch("绑定NFC");
+        assertTrue(driver.texts().toString(), driver.onScreen("NFC") && driver.onScreen("请将手机靠近NFC标签"));
+        driver.touch("#iv_back");
+        assertEquals("com.uf.device.ui.DeviceDetailActivity", driver.current().getClass().getName());
+        driver.touch("绑定NFC");
         assertEquals("com.uf.commonlibrary.ui.IndexNfcActivity", driver.current().getClass().getName());
         Tag tag = Tag.createMockTag(new byte[]{0x04, (byte) 0xA1, (byte) 0xB2, 0x3C}, new int[]{1}, new Bundle[]{new Bundle()}, 0L);
         Method onNewIntent = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
@@ -179,6 +187,23 @@ public class DeviceDetailTest extends ShellTest {
         assertEquals("device", sent.field("type"));
         assertEquals("7", sent.field("id"));
         assertEquals("04A1B23C", sent.field("rfid"));
+    }
+
+    /** DEV-13: a QR code bound elsewhere: "重新扫描" opens the scanner again, and the code read then is bound to this device. */
+    @Test
+    public void qrCodeIsReboundAfterRescan() {
+        server.answer("/Rbi_way/rbi_way_bind", "{\"returncode\":\"006\",\"returnmsg\":\"已绑定\",\"data\":{\"id\":\"8\",\"attribute\":\"1\"}}");
+        openDetail("510102");
+        Device phone = new Device(driver, null);
+        driver.touch("绑定二维码");
+        phone.scan("QR-OTHER");
+        driver.touch("绑定");
+        driver.touch("重新扫描");
+        server.answer("/Rbi_way/rbi_way_bind", "{\"returncode\":\"0\",\"returnmsg\":\"绑定成功\"}");
+        phone.scan("QR-NEW");
+        driver.touch("绑定");
+        assertEquals(2, server.requests("/Rbi_way/rbi_way_bind").size());
+        assertEquals("QR-NEW", server.requests("/Rbi_way/rbi_way_bind").get(1).field("content"));
     }
 
     /** DEV-17: a connected device's card offers its live parameters, asked for by the device's id. */
@@ -221,11 +246,11 @@ public class DeviceDetailTest extends ShellTest {
         assertTrue(shown, shown.contains("历史记录") && shown.contains("12.4℃"));
     }
 
-    /** DEV-16: "报修" opens the repair form for the device, with its id, name and code. */
+    /** DEV-16: the bottom bar's "报修" opens the repair form for the device, with its id, name and code. */
     @Test
     public void repairIsStartedForTheDevice() {
         openDetail();
-        driver.tap("报修");
+        driver.touch("#btn_reset");
         assertEquals("com.uf.repair.ui.AddNewOrderActivity", driver.current().getClass().getName());
         Bundle extras = driver.current().getIntent().getExtras();
         assertEquals("7", extras.getString("deviceId"));

@@ -58,6 +58,7 @@ public class DeviceLedgerTest extends ShellTest {
         assertEquals("7", server.requests("/Device/device_detail").get(0).field("id"));
         String card = driver.texts().toString();
         assertTrue(card, card.contains("1号冷水机组") && card.contains("LS-001"));
+        assertEquals("each name beside its value", top(driver, "型号"), top(driver, "30XW"));
     }
 
     /** DEV-18: the apply tab's IoT entries open the portal pages with the user's token and the page's id. */
@@ -143,6 +144,29 @@ public class DeviceLedgerTest extends ShellTest {
         driver.tap("计量类型");
         driver.tap("燃气");
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("燃气  #tv_value"));
+    }
+
+    /** DEV-04: the type row opens the type picker, its title on top; a type touched and 确定 bring it into the form. */
+    @Test
+    public void typeIsPicked() {
+        server.answer("/Device/device_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"4\",\"type_name\":\"水泵\","
+                + "\"level\":\"1\",\"lists\":[]}]}");
+        openAddForm();
+        driver.touch("设备类型");
+        assertEquals("com.uf.commonlibrary.ui.SelectDeviceTypeActivity", driver.current().getClass().getName());
+        assertTrue(driver.texts().toString(), driver.onScreen("选择设备类型") && top(driver, "选择设备类型") < top(driver, "水泵"));
+        assertTrue("确定 below the list", top(driver, "水泵") < top(driver, "确定"));
+        driver.touch("水泵");
+        driver.touch("确定");
+        assertEquals("com.uf.device.ui.AddDeviceActivity", driver.current().getClass().getName());
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("水泵"));
+    }
+
+    /** Where on the window the view with this text or id starts, from the top. */
+    static int top(com.uf.bxt.start.Driver driver, String target) {
+        int[] at = new int[2];
+        driver.find(target).getLocationInWindow(at);
+        return at[1];
     }
 
     void typeInRow(String label, String text) {

@@ -24,14 +24,18 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class TagObjectsTest extends ShellTest {
 
-    /** DEV-14 then DEV-03: the tag's device is listed; its row opens the device's card. */
+    /** DEV-14 then DEV-03: the tag's device is listed under the title; its row opens the device's card; the back leaves the tag screen. */
     @Test
     public void nfcTagShowsItsDevice() throws Exception {
         readTag("510100", "510101");
         String shown = driver.texts().toString();
-        assertTrue(shown, shown.contains("1号冷水机组") && shown.contains("LS-001"));
-        driver.tap("1号冷水机组");
+        assertTrue(shown, shown.contains("1号冷水机组") && shown.contains("LS-001") && driver.onScreen("标签信息")
+                && DeviceLedgerTest.top(driver, "标签信息") < DeviceLedgerTest.top(driver, "1号冷水机组"));
+        driver.touch("1号冷水机组");
         assertEquals("com.uf.device.ui.ScanCodeDetailActivity", driver.current().getClass().getName());
+        driver.back();
+        driver.touch("#rl_back");
+        assertTrue(driver.current().getClass().getName(), !(driver.current() instanceof com.uf.device.ui.QrCodeObjActivity));
     }
 
     /** DEV-15: "绑定自定义对象" → a template → "下一步": the filled template is bound to the tag. */
@@ -42,8 +46,8 @@ public class TagObjectsTest extends ShellTest {
         server.answer("/Qrcode/object_temp_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"41\","
                 + "\"title\":\"消防器材卡\",\"temp_json\":[]}}");
         server.answer("/Qrcode/object_bind", "{\"returncode\":\"0\",\"returnmsg\":\"绑定成功\"}");
-        readTag("510100", "510101", "510102");
-        driver.tap("#btnRight");
+        readTag("510100", "510101", "510102", "510103");
+        driver.touch("绑定");
         driver.tap("绑定自定义对象");
         driver.tap("消防器材卡");
         driver.tap("下一步");

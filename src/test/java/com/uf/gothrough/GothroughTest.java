@@ -48,7 +48,7 @@ public class GothroughTest extends ShellTest {
         assertEquals("d1", server.requests("/Visitor/open_door").get(0).field("walkable_id"));
     }
 
-    /** GTH-03: with only a visit, the temporary pass shows it and fetches its code; its passwords list the doors. */
+    /** GTH-03: with only a visit, the temporary pass shows it and fetches its code; its passwords list the doors, a door's password shows till 确定. */
     @Test
     public void visitorPassShowsTheVisit() {
         pass("", "{\"visitor_id\":\"v1\",\"from\":\"1\",\"target_name\":\"甲公司\",\"visit_user_name\":\"李四\",\"person_date\":\"2026-12-20\","
@@ -61,7 +61,10 @@ public class GothroughTest extends ShellTest {
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("李四 | 甲公司"));
         driver.tap("#btn_look_secret");
         assertEquals("com.uf.gothrough.ui.SecretListActivity", driver.current().getClass().getName());
-        assertTrue(driver.texts().toString().contains("北门"));
+        driver.touch("北门");
+        // the password dialog cannot be cancelled: its one button takes the user back to the pass
+        driver.touch("确定");
+        assertEquals("com.uf.gothrough.ui.PassCodeActivity", driver.current().getClass().getName());
     }
 
     /** GTH-04: a long-term pass shows its holder and permission groups. */
@@ -120,8 +123,6 @@ public class GothroughTest extends ShellTest {
         assertTrue(server.requests("/Visitor/open_remind_lists").size() > loads);
     }
 
-    /** What a finger would tap shows on the screen: not pushed off it, not 0 high. */
-
     /** GTH-06: a sent reminder's record shows its recipients; 查看全部 lists them all. */
     @Test
     public void remindRecipientsSeen() {
@@ -137,8 +138,8 @@ public class GothroughTest extends ShellTest {
         driver.tap("#rb_apply");
         driver.tap("通行记录");
         driver.swipe();
-        assertTrue("装修进场" + " not on screen: " + driver.texts(), driver.onScreen("装修进场"));
-        driver.tap("查看全部");
+        assertTrue("装修进场" + " not on screen: " + driver.texts(), driver.onScreen("装修进场") && driver.onScreen("开门人员"));
+        driver.touch("查看全部");
         assertEquals("com.uf.gothrough.ui.RemindPeopleListActivity", driver.current().getClass().getName());
         assertEquals("31,32,33,34,35", server.requests("/User/user_lists").get(0).field("ids"));
         assertTrue("张三" + " not on screen: " + driver.texts(), driver.onScreen("张三"));
