@@ -67,7 +67,7 @@ public class GothroughTest extends ShellTest {
         assertEquals("com.uf.gothrough.ui.PassCodeActivity", driver.current().getClass().getName());
     }
 
-    /** GTH-04: a long-term pass shows its holder and permission groups. */
+    /** GTH-04: a long-term pass shows its state, and its holder and permission groups under their labels, below its title. */
     @Test
     public void longPassChecked() {
         server.answer("/Visitor/my_long_pass", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"state\":2,\"state_name\":\"在有效期\",\"name\":\"张三\","
@@ -78,6 +78,7 @@ public class GothroughTest extends ShellTest {
         assertEquals("u7", server.requests("/Visitor/my_long_pass").get(0).field("user_id"));
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("在有效期") && shown.contains("张三") && shown.contains("A区,B区"));
+        assertTrue(shown, driver.onScreen("长期出入证") && driver.onScreen("姓名") && driver.onScreen("权限组"));
     }
 
     /** GTH-05, GTH-06: the apply tab's entry lists the reminders and their records; the add button opens a new one, which is saved. */
