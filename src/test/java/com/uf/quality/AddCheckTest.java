@@ -69,7 +69,7 @@ public class AddCheckTest extends ShellTest {
         server.answer("/Quality/task_to_pool", "{\"returncode\":\"0\",\"returnmsg\":\"检查已创建\"}");
         startLoggedIn();
         driver.tap("#iv_more");
-        driver.tap("视频");
+        driver.tap("临时检查");
         driver.tap("从检查计划创建");
         assertEquals("com.uf.quality.ui.ChooseLsPlanActivity", driver.current().getClass().getName());
         stubserver.RecordedRequest plans = server.requests("/Quality/task_lists").get(0);
@@ -94,7 +94,7 @@ public class AddCheckTest extends ShellTest {
         server.answer("/Quality/temp_to_pool", "{\"returncode\":\"0\",\"returnmsg\":\"检查已创建\"}");
         startLoggedIn();
         driver.tap("#iv_more");
-        driver.tap("视频");
+        driver.tap("临时检查");
         driver.tap("从检查模板创建");
         assertEquals("com.uf.quality.ui.ChooseModelActivity", driver.current().getClass().getName());
         driver.tap("确定");
@@ -134,7 +134,7 @@ public class AddCheckTest extends ShellTest {
         server.answer("/Quality/task_to_pool", "{\"returncode\":\"0\",\"returnmsg\":\"检查已创建\"}");
         startLoggedIn();
         driver.tap("#iv_more");
-        driver.tap("视频");
+        driver.tap("临时检查");
         driver.tap("从检查计划创建");
         driver.tap("详情");
         assertEquals("com.uf.quality.ui.PlanDetailActivity", driver.current().getClass().getName());
