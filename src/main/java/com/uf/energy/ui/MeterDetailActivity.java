@@ -214,7 +214,7 @@ public class MeterDetailActivity extends BaseActivity<EnergyMeterDetailBinding> 
                 public void onClick(Boolean isSelect) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("from", 2);
-                    bundle.putString("encode", qrcodeEncode);
+                    bundle.putString("encode", rfid);
                     if (isSelect) {
                         openScanner();
                     } else {
