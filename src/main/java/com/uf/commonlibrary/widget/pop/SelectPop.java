@@ -75,7 +75,8 @@ public class SelectPop extends LinearLayout {
             title.setSingleLine(true);
             title.setTextColor(ContextCompat.getColor(getContext(), R.color.home_item_text1));
             int pad = dp(10);
-            title.setPadding(pad, pad, pad, pad);
+            title.setEllipsize(android.text.TextUtils.TruncateAt.END);
+            title.setPadding(dp(4), pad, dp(4), pad);
             title.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.filter_arrow_down, 0);
             title.setOnClickListener(v -> onTitleClick(index));
             addView(title, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
