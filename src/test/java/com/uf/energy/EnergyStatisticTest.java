@@ -50,4 +50,14 @@ public class EnergyStatisticTest extends ShellTest {
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("办公楼照明") && shown.contains("电总能耗(kWh)") && shown.contains("860"));
     }
+
+    /** ENE-08: the custom statistics' 全部统计 tab asks for all of them, not only the favourites. */
+    @Test
+    public void allCustomStatisticsOpen() {
+        server.answer("/Energy/statistics_diy_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        openStatistics();
+        driver.touch("全部统计");
+        java.util.List<stubserver.RecordedRequest> sent = server.requests("/Energy/statistics_diy_lists");
+        assertEquals("0", sent.get(sent.size() - 1).field("my_favorite"));
+    }
 }

@@ -44,6 +44,38 @@ public class MeterTest extends ShellTest {
         assertEquals("1", server.requests("/Energy/energy_meter_lists").get(0).field("energy_type"));
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("1号楼总电表") && shown.contains("DB-01") && shown.contains("1号楼"));
+        assertTrue(driver.onScreen("表计"));
+        android.view.View list = driver.find("#recycleview");
+        assertTrue(list.getHeight() > list.getRootView().getHeight() / 2);
+    }
+
+    /** The text of this view shows whole: nothing beside it (an arrow) takes its last characters. */
+    public static boolean whole(android.view.View view) {
+        android.widget.TextView text = (android.widget.TextView) view;
+        return text.getLayout().getEllipsisCount(0) == 0 && text.getLayout().getLineWidth(0)
+                <= text.getWidth() - text.getTotalPaddingLeft() - text.getTotalPaddingRight();
+    }
+
+    /** ENE-01: the quick filter 付费方式 shows its name whole; a pay mode picked there asks for those meters. */
+    @Test
+    public void quickFilterPicksAPayMode() {
+        openMeterList();
+        assertTrue(whole(driver.find("付费方式")) && whole(driver.find("抄表类型")));
+        driver.touch("付费方式");
+        driver.touch("预付费");
+        java.util.List<RecordedRequest> sent = server.requests("/Energy/energy_meter_lists");
+        assertEquals("1", sent.get(sent.size() - 1).field("prepayment"));
+    }
+
+    /** ENE-01: 安装位置 with no place picked: its title is left free and the picker beside it opens the place list. */
+    @Test
+    public void installPlaceOpensThePlacePicker() {
+        openMeterList();
+        driver.touch("#iv_filter");
+        driver.touch("安装位置");
+        assertEquals("com.uf.energy.list.MeterFilterActivity", driver.current().getClass().getName());
+        driver.touch("请选择");
+        assertEquals("com.uf.repair.ui.SelectPlaceActivity", driver.lastStarted());
     }
 
     /** ENE-02: the star adds the meter to the favourites. */
@@ -80,6 +112,40 @@ public class MeterTest extends ShellTest {
         driver.tap("李师傅");
         assertEquals("com.uf.energy.ui.EnergyRecordActivity", driver.current().getClass().getName());
         assertEquals("88", server.requests("/Energy/meter_record_detail").get(0).field("record_id"));
+    }
+
+    /** ENE-04: the readings lie under their date filter and fill the page; a range picked there asks for its readings. */
+    @Test
+    public void readingsAreFilteredByDate() {
+        server.answer("/Energy/energy_meter_detail", DETAIL);
+        server.answer("/Energy/meter_record_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"88\","
+                + "\"create_date\":\"2026-12-01\",\"user_name\":\"李师傅\",\"total_display\":\"1200\",\"total_amount\":\"35\",\"total_around_state\":\"0\"}]}");
+        openMeterList();
+        driver.touch("1号楼总电表");
+        assertTrue(driver.onScreen("李师傅"));
+        android.view.View list = driver.find("#recycleview");
+        assertTrue(list.getHeight() > list.getRootView().getHeight() / 2);
+        driver.touch("请选择时间");
+        driver.touch("#common_app_tv_ok");
+        java.util.List<RecordedRequest> sent = server.requests("/Energy/meter_record_lists");
+        assertTrue(sent.size() > 1 && !sent.get(sent.size() - 1).field("start_time").isEmpty());
+    }
+
+    /** ENE-05: a meter read by QR code or NFC: the pop-up's NFC page takes the meter's own tag and the reading form opens. */
+    @Test
+    public void qrOrNfcMeterTakesItsTag() {
+        server.answer("/Energy/energy_meter_detail", DETAIL.replace("\"meter_condition\":\"\"", "\"meter_condition\":\"1,2\"")
+                .replace("\"qrcode_encode\":\"\",\"rfid\":\"\"", "\"qrcode_encode\":\"QR-5\",\"rfid\":\"04a1b23c\""));
+        server.answer("/Energy/meter_record_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
+        openMeterList("520601");
+        driver.touch("1号楼总电表");
+        driver.touch("抄表");
+        driver.touch("NFC识别");
+        assertEquals("com.uf.commonlibrary.ui.NfcActivity", driver.current().getClass().getName());
+        new com.uf.bxt.start.Device(driver, null).nfc("04A1B23C");
+        assertEquals("com.uf.energy.ui.AddEnergyActivity", driver.current().getClass().getName());
     }
 
     /** ENE-05: "抄表" opens the reading form; the dial value typed in goes to the server with the meter. */
@@ -201,5 +267,8 @@ public class MeterTest extends ShellTest {
         assertEquals("com.uf.energy.ui.EnergyRecordActivity", driver.current().getClass().getName());
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("平段示数") && shown.contains("平段用量") && !shown.contains("余额用量"));
+        // peak_segment is 尖峰 and peak_period 峰段, in the record as in the readings list
+        int peak = shown.indexOf("尖峰示数");
+        assertTrue(shown, peak >= 0 && shown.indexOf("100", peak) > 0 && shown.indexOf("峰段示数") > 0);
     }
 }
