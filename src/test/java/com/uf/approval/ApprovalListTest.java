@@ -41,15 +41,15 @@ public class ApprovalListTest extends ShellTest {
         assertTrue(shown, shown.contains("请假审批") && shown.contains("审批中"));
     }
 
-    /** APR-01: the filter bar shows 审批模板 and 发起时间 whole; a template picked there asks for its applications. */
+    /** APR-01: the approval list's filter bar shows 审批模板 and 发起时间 whole; a template picked there asks for its applications. */
     @Test
     public void templateFilterAsksForItsApplications() {
-        userMay(server, "540300");
+        userMay(server, "521000");
         server.answer("/Approval/approval_lists", LIST);
         server.answer("/Approval/approval_temp_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\",\"name\":\"请假审批\",\"from\":1}]}");
         startLoggedIn();
-        driver.touch("#rb_mine");
-        driver.touch("#rl_my_approve");
+        driver.touch("#rb_apply");
+        driver.touch("审批管理");
         assertTrue(com.uf.energy.MeterTest.whole(driver.find("审批模板")) && com.uf.energy.MeterTest.whole(driver.find("发起时间")));
         driver.touch("审批模板");
         driver.touch("请假审批");

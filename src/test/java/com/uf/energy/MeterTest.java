@@ -49,10 +49,10 @@ public class MeterTest extends ShellTest {
         assertTrue(list.getHeight() > list.getRootView().getHeight() / 2);
     }
 
-    /** The text of this view shows whole: nothing beside it (an arrow) takes its last characters. */
+    /** The (Chinese, one text size wide a character) text of this view has room beside its padding and arrow. */
     public static boolean whole(android.view.View view) {
         android.widget.TextView text = (android.widget.TextView) view;
-        return text.getLayout().getEllipsisCount(0) == 0 && text.getLayout().getLineWidth(0)
+        return text.getText().length() * text.getTextSize()
                 <= text.getWidth() - text.getTotalPaddingLeft() - text.getTotalPaddingRight();
     }
 
