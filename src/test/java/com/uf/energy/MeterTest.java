@@ -108,7 +108,7 @@ public class MeterTest extends ShellTest {
         assertEquals("5", server.requests("/Energy/energy_meter_detail").get(0).field("id"));
         assertEquals("5", server.requests("/Energy/meter_record_lists").get(0).field("meter_id"));
         String shown = driver.texts().toString();
-        assertTrue(shown, shown.contains("李师傅") && shown.contains("1200"));
+        assertTrue(shown, shown.contains("李师傅") && shown.contains("1200") && !shown.contains("尖峰示数"));
         driver.tap("李师傅");
         assertEquals("com.uf.energy.ui.EnergyRecordActivity", driver.current().getClass().getName());
         assertEquals("88", server.requests("/Energy/meter_record_detail").get(0).field("record_id"));
