@@ -42,8 +42,8 @@ public class EnergyRecordEntity extends BaseResponse {
          * source to stay consistent.
          */
         private String flat_section_around_state_name;    //平段与上次对比
-        private String peak_period_around_state_name;     //尖期与上次对比
-        private String peak_segment_around_state_name;    //峰段与上次对比
+        private String peak_period_around_state_name;     //峰段与上次对比
+        private String peak_segment_around_state_name;    //尖峰与上次对比
         private String valley_section_around_state_name;  //谷段与上次对比
         private String total_around_state_name;           //总计与上次对比
 
@@ -52,8 +52,8 @@ public class EnergyRecordEntity extends BaseResponse {
          * enforced here.
          */
         private String total_around_state;                //总计 +-
-        private String peak_period_around_state;            //尖期 +-
-        private String peak_segment_around_state;           //峰段 +-
+        private String peak_period_around_state;            //峰段 +-
+        private String peak_segment_around_state;           //尖峰 +-
         private String flat_section_around_state;           //平段 +-
         private String valley_section_around_state;         //谷段 +-
 
@@ -62,8 +62,8 @@ public class EnergyRecordEntity extends BaseResponse {
          * an amount from two readings, so the two can disagree if filled from different sources.
          */
         private String total_display;                     //总计 示数
-        private String peak_period_display;               //尖期 示数
-        private String peak_segment_display;               //峰段 示数
+        private String peak_period_display;               //峰段 示数
+        private String peak_segment_display;               //尖峰 示数
         private String flat_section_display;               //平段 示数
         private String valley_section_display;             //谷段 示数
 
@@ -72,9 +72,9 @@ public class EnergyRecordEntity extends BaseResponse {
          * go by name, so declaration order has no effect on them.
          */
         private String total_amount;                        //总计 用量
-        private String peak_period_amount;                  //尖期 用量
+        private String peak_period_amount;                  //峰段 用量
         private String valley_section_amount;               //谷段 用量
-        private String peak_segment_amount;                 //峰段 用量
+        private String peak_segment_amount;                 //尖峰 用量
         private String flat_section_amount;                 //平段 用量
 
         /**
@@ -97,16 +97,16 @@ public class EnergyRecordEntity extends BaseResponse {
          * The *_pic fields and the *_pic_url fields below are separate. Writing one leaves the
          * matching other unchanged.
          */
-        private String peak_period_pic;                     //尖期-自动获取-签名图片（其他不再列出）
+        private String peak_period_pic;                     //峰段-自动获取-签名图片（其他不再列出）
         private String valley_section_pic;                  //谷段-自动获取-签名图片（其他不再列出）
-        private String peak_segment_pic;                    //峰段-自动获取-签名图片（其他不再列出）
+        private String peak_segment_pic;                    //尖峰-自动获取-签名图片（其他不再列出）
         private String flat_section_pic;                    //平段-自动获取-签名图片（其他不再列出）
         private String total_pic;                         //总计-自动获取-签名图片（其他不再列出）
 
         //需要添加图片路径的时候	使用
-        private String peak_period_pic_url;                     //尖期-自动获取-签名图片（其他不再列出）
+        private String peak_period_pic_url;                     //峰段-自动获取-签名图片（其他不再列出）
         private String valley_section_pic_url;                  //谷段-自动获取-签名图片（其他不再列出）
-        private String peak_segment_pic_url;                    //峰段-自动获取-签名图片（其他不再列出）
+        private String peak_segment_pic_url;                    //尖峰-自动获取-签名图片（其他不再列出）
         private String flat_section_pic_url;                    //平段-自动获取-签名图片（其他不再列出）
         private String total_pic_url;                         //总计-自动获取-签名图片（其他不再列出）
 

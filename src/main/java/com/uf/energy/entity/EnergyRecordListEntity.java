@@ -78,8 +78,8 @@ public class EnergyRecordListEntity extends BaseResponse{
     public static class DataEntity {
         //共有属性
         private String total_display;                     //总计示数
-        private String peak_period_display;               //尖期示数
-        private String peak_segment_display;               //峰段示数
+        private String peak_period_display;               //峰段示数
+        private String peak_segment_display;               //尖峰示数
         private String flat_section_display;               //平段示数
         private String valley_section_display;             //谷段示数
 
@@ -88,8 +88,8 @@ public class EnergyRecordListEntity extends BaseResponse{
          * here.
          */
         private String total_around_state;                 //总计变化量
-        private String peak_period_around_state;            //尖期变化量
-        private String peak_segment_around_state;           //峰段变化量
+        private String peak_period_around_state;            //峰段变化量
+        private String peak_segment_around_state;           //尖峰变化量
         private String flat_section_around_state;            //平段变化量
         private String valley_section_around_state;          //谷段变化量
         private String remaining_money;               //剩余金额
