@@ -74,11 +74,30 @@ public class Driver {
     /** The screens of other apps open over the program, the last on top (until the user comes back). */
     private final List<Outside> outside = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
-    private String lastToast;
+    /** How many toasts the program had shown when the steps last looked. */
+    private int toastsSeen;
+    /** The system's permission prompts the program opened that no one has answered yet, the last on top. */
+    private final List<Outside> prompts = new ArrayList<>();
     /** When the finger that down() put on a view went down (-1: no finger held). */
     private long heldDownTime = -1;
     /** The window root that down() put the finger on, which gets the lift (null: no finger held). */
     private View heldRoot;
+    /**
+     * Whether a tap is only what a finger can do (the start's runs): the tests' driver, until their
+     * screens let a finger reach all they tap, also clicks views outside the window or on a page
+     * not shown, and views that listen for clicks while not clickable.
+     */
+    private final boolean finger;
+
+    /** The tests' driver. */
+    public Driver() {
+        this(false);
+    }
+
+    /** A driver whose taps are only what a finger can do (true), as the start's runs. */
+    public Driver(boolean finger) {
+        this.finger = finger;
+    }
 
     /** Starts the activity the manifest names as the launcher. */
     public Activity launch() {
@@ -217,8 +236,12 @@ public class Driver {
                 // an intent for another app (dialer, browser, settings, the system's screen capture consent): nothing to show here
                 System.out.println("   (intent for outside the app: " + next + ")");
                 lastOutside = next;
-                if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
-                    // the system's permission prompt is answered by allow(); another app's screen stays open
+                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                    // the system's permission prompt, answered by allow(); a second request while it is
+                    // open is refused by the activity itself (an empty result), as on a phone
+                    prompts.add(new Outside(next, current(), requestCode));
+                } else {
+                    // another app's screen stays open
                     outside.add(new Outside(next, current(), requestCode));
                 }
                 continue;
@@ -404,14 +427,29 @@ public class Driver {
         }
     }
 
-    /** A new toast since the last call, or null. */
+    /** The last of the toasts shown since the last call (one with the same text as before, too), or null. */
     public String newToast() {
-        String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(lastToast)) {
-            lastToast = toast;
-            return toast;
+        List<String> toasts = newToasts();
+        return toasts.isEmpty() ? null : toasts.get(toasts.size() - 1);
+    }
+
+    /** Each toast with a text shown since the last call, in the order shown. */
+    private List<String> newToasts() {
+        List<android.widget.Toast> shown = shadowOf(app).getShownToasts();
+        List<String> out = new ArrayList<>();
+        try {
+            java.lang.reflect.Field text = ShadowToast.class.getDeclaredField("text");
+            text.setAccessible(true);
+            for (int i = toastsSeen; i < shown.size(); i++) {
+                if (text.get(shadowOf(shown.get(i))) != null) {
+                    out.add((String) text.get(shadowOf(shown.get(i))));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        return null;
+        toastsSeen = shown.size();
+        return out;
     }
 
     public String describe() {
@@ -433,13 +471,9 @@ public class Driver {
 
     // ---- acting as the user ----
 
-    /** Taps the view with this id ("#name") or showing this text, on the window on top. */
+    /** Taps the first view with this id ("#name") or showing this text that lies on the window on top. */
     public void tap(String target) {
-        View view = find(target);
-        if (view == null) {
-            throw new AssertionError("nothing to tap for \"" + target + "\" on " + describe() + ": " + texts());
-        }
-        click(view, target);
+        tap(target, 1);
     }
 
     public void type(String id, String text) {
@@ -547,45 +581,64 @@ public class Driver {
     /**
      * A finger's drag upwards on the list or page on top, so that rows below the screen come into
      * view: on the view with this id, or else on the largest view on screen that can still scroll
-     * down. The finger goes down low on the view, moves up over two thirds of its height, rests and
-     * lifts (no fling), through the window as a touch would.
+     * down.
      */
     public void scroll(String target) {
+        scroll("up", target);
+    }
+
+    /**
+     * A finger's drag in this direction (up, down, left, right) on the view with this id, or else on
+     * the largest view on screen that can still scroll that way: up brings rows below into view,
+     * left the items on the right (a sideways list's next items). The finger goes down near one end
+     * of the view, moves over two thirds of it, rests and lifts (no fling), through the window as a
+     * touch would.
+     */
+    public void scroll(String direction, String target) {
+        int dx = direction.equals("left") ? -1 : direction.equals("right") ? 1 : 0;
+        int dy = direction.equals("up") ? -1 : direction.equals("down") ? 1 : 0;
+        if (dx == 0 && dy == 0) {
+            throw new IllegalArgumentException("scroll up, down, left or right, not \"" + direction + "\"");
+        }
         View root = topView();
-        View view = target == null ? largestScrollable(root) : find(target);
+        View view = target == null ? largestScrollable(root, dx, dy) : find(target);
         android.graphics.Rect shown = new android.graphics.Rect();
         if (target == null && view == null) {
             // the page ends on the screen, or it is at its end: the drag moves nothing
-            System.out.println("   (nothing on screen scrolls further down)");
+            System.out.println("   (nothing on screen scrolls further that way)");
             return;
         }
         if (view == null || !view.getGlobalVisibleRect(shown)) {
             throw new AssertionError("nothing to scroll for \"" + target + "\" on " + describe());
         }
-        float x = shown.exactCenterX();
-        float from = shown.top + shown.height() * 5 / 6f;
-        float to = shown.top + shown.height() / 6f;
+        float fromX = shown.exactCenterX() - dx * shown.width() / 3f;
+        float fromY = shown.exactCenterY() - dy * shown.height() / 3f;
+        float toX = shown.exactCenterX() + dx * shown.width() / 3f;
+        float toY = shown.exactCenterY() + dy * shown.height() / 3f;
         long downTime = android.os.SystemClock.uptimeMillis();
-        touch(root, downTime, downTime, android.view.MotionEvent.ACTION_DOWN, x, from);
+        touch(root, downTime, downTime, android.view.MotionEvent.ACTION_DOWN, fromX, fromY);
         for (int i = 1; i <= 10; i++) {
-            touch(root, downTime, downTime + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10);
+            touch(root, downTime, downTime + 20 * i, android.view.MotionEvent.ACTION_MOVE,
+                    fromX + (toX - fromX) * i / 10, fromY + (toY - fromY) * i / 10);
         }
-        touch(root, downTime, downTime + 400, android.view.MotionEvent.ACTION_MOVE, x, to);
-        touch(root, downTime, downTime + 400, android.view.MotionEvent.ACTION_UP, x, to);
+        touch(root, downTime, downTime + 400, android.view.MotionEvent.ACTION_MOVE, toX, toY);
+        touch(root, downTime, downTime + 400, android.view.MotionEvent.ACTION_UP, toX, toY);
         settle();
     }
 
-    private static View largestScrollable(View view) {
+    /** The largest view on screen under this one that a finger's drag this way (dx, dy) still scrolls. */
+    private static View largestScrollable(View view, int dx, int dy) {
         android.graphics.Rect shown = new android.graphics.Rect();
         if (view == null || !view.isShown() || !view.getGlobalVisibleRect(shown)) {
             return null;
         }
-        View best = view.canScrollVertically(1) ? view : null;
+        boolean scrolls = dy != 0 ? view.canScrollVertically(-dy) : view.canScrollHorizontally(-dx);
+        View best = scrolls ? view : null;
         int bestArea = best == null ? 0 : shown.width() * shown.height();
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = largestScrollable(group.getChildAt(i));
+                View found = largestScrollable(group.getChildAt(i), dx, dy);
                 if (found != null && found.getGlobalVisibleRect(shown) && shown.width() * shown.height() > bestArea) {
                     best = found;
                     bestArea = shown.width() * shown.height();
@@ -595,9 +648,69 @@ public class Driver {
         return best;
     }
 
-    /** Taps the n-th (from 1) view with this id that is shown, in layout order, on the window on top. */
-    public void tap(String id, int n) {
-        click(nth(id, n), id + " " + n);
+    /**
+     * A finger's tap on the n-th (from 1) view with this id ("#name") or showing this text, in layout
+     * order, of those a finger reaches on the window on top: views outside the window (below the
+     * fold of a scrolled page), on a pager's page not shown, hidden or zero-sized are no candidates.
+     */
+    public void tap(String target, int n) {
+        View root = topView();
+        List<View> found = new ArrayList<>();
+        if (root != null) {
+            reachable(root, target, true, found);
+            if (found.isEmpty() && !target.startsWith("#")) {
+                reachable(root, target, false, found);
+            }
+        }
+        if ((n < 1 || n > found.size()) && !finger) {
+            // the tests' driver: a view that lies outside the window or on a page not shown takes the click too
+            View view = n == 1 ? find(target) : target.startsWith("#") ? nth(target, n) : null;
+            if (view != null) {
+                click(view, target, false);
+                return;
+            }
+        }
+        if (n < 1 || n > found.size()) {
+            View hidden = found.isEmpty() ? find(target) : null;
+            String where = "";
+            if (hidden != null) {
+                int[] at = new int[2];
+                hidden.getLocationInWindow(at);
+                where = " (it is not where a finger reaches it: at " + at[0] + "," + at[1] + " (" + hidden.getWidth() + "x"
+                        + hidden.getHeight() + ") in the " + root.getWidth() + "x" + root.getHeight()
+                        + " window, outside it or on a page not shown)";
+            }
+            throw new AssertionError("nothing to tap for \"" + target + "\"" + (n > 1 ? " number " + n : "") + where
+                    + " on " + describe() + " (" + found.size() + " on screen): " + texts());
+        }
+        click(found.get(n - 1), n > 1 ? target + " " + n : target, true);
+    }
+
+    /**
+     * The views with this id ("#name") or this text (exact, or contained) under this one that lie
+     * on the window where a finger reaches them, in layout order.
+     */
+    private void reachable(View view, String target, boolean exact, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        boolean match;
+        if (target.startsWith("#")) {
+            int id = app.getResources().getIdentifier(target.substring(1), "id", app.getPackageName());
+            match = id != 0 && view.getId() == id;
+        } else {
+            CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+            match = text != null && (exact ? text.toString().equals(target) : text.toString().contains(target));
+        }
+        if (match && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                reachable(group.getChildAt(i), target, exact, out);
+            }
+        }
     }
 
     /** Types into the n-th (from 1) field with this id that is shown, in layout order. */
@@ -638,8 +751,15 @@ public class Driver {
         }
     }
 
-    /** Taps a view found on the window on top: the first clickable view around it takes the click. */
-    private void click(View view, String target) {
+    /**
+     * A finger's tap on a view that lies on the window on top (reached): the click of the first
+     * clickable view around it that listens for clicks; a row of a list is taken by the list as a
+     * click on that item; else down and up in the middle of the part of it the window shows,
+     * through the window, so whatever answers touches there takes it (a view that answers touches
+     * only, a button). Outside the finger's mode (the tests), a view not reached, or one that
+     * listens for clicks but is not clickable, takes the click all the same.
+     */
+    private void click(View view, String target, boolean reached) {
         View clickable = view;
         while (clickable != null && !clickable.isClickable()) {
             if (clickable.getParent() instanceof android.widget.AbsListView) {
@@ -658,7 +778,18 @@ public class Driver {
             System.out.println("   (" + target + " is disabled: the tap does nothing)");
             return;
         }
-        touched.performClick();
+        if (!reached || touched.hasOnClickListeners() && (touched.isClickable() || !finger)) {
+            // the click listener of the view around it takes the tap
+            touched.performClick();
+            settle();
+            return;
+        }
+        android.graphics.Rect shown = new android.graphics.Rect();
+        view.getGlobalVisibleRect(shown);
+        View root = view.getRootView();
+        long now = android.os.SystemClock.uptimeMillis();
+        touch(root, now, now, android.view.MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY());
+        touch(root, now, now + 50, android.view.MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY());
         settle();
     }
 
@@ -756,7 +887,11 @@ public class Driver {
         event.recycle();
     }
 
-    /** Grants the runtime permissions the program asked for last, as a user tapping "Allow". */
+    /**
+     * The user taps "Allow" on the permission prompt on screen (the one the activity on top opened),
+     * or "start now" on the system's screen capture consent. The prompt's answer reaches the
+     * activity as the system returns it, after which it may ask again.
+     */
     public void allow() {
         Activity activity = current();
         if (!outside.isEmpty() && outside.get(outside.size() - 1).intent.getComponent() != null) {
@@ -764,13 +899,21 @@ public class Driver {
             backFromOutside(Activity.RESULT_OK, new Intent());
             return;
         }
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        if (request == null) {
+        Outside prompt = null;
+        for (int i = prompts.size() - 1; i >= 0 && prompt == null; i--) {
+            if (prompts.get(i).starter == activity) {
+                prompt = prompts.remove(i);
+            }
+        }
+        if (prompt == null) {
             throw new AssertionError("no permission request on " + describe());
         }
-        shadowOf(app).grantPermissions(request.requestedPermissions);
-        int[] results = new int[request.requestedPermissions.length];
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        String[] names = prompt.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(app).grantPermissions(names);
+        Intent answer = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]);
+        shadowOf(activity).receiveResult(prompt.intent, Activity.RESULT_OK, answer);
         settle();
     }
 
@@ -848,8 +991,7 @@ public class Driver {
         for (String text : texts()) {
             System.out.println("   " + text);
         }
-        String toast = newToast();
-        if (toast != null) {
+        for (String toast : newToasts()) {
             System.out.println("   toast: " + toast);
         }
     }

@@ -17,7 +17,7 @@ import java.util.List;
  * launcher activity, and prints and saves (target/start/NN.png) each screen. A steps file drives
  * it further, one step a line:
  *   tap TEXT | tap #id | type #id TEXT | swipe | back | allow | wait MS   (# starts a comment line)
- *   scroll | scroll #id | tap #id N | type #id N TEXT | enter #id | stroke #id | down #id | up #id
+ *   scroll [up|down|left|right] [#id] | tap #id N | tap TEXT N | type #id N TEXT | enter #id | stroke #id | down #id | up #id
  * and the phone's own part (Device):
  *   nfc HEXID | scan CODE | position LAT LNG | push JSON | push offline JSON | notification
  *   | file PATH | broadcast ACTION | key NAME | meeting call ROOM | meeting off ROOM | cast [CHANNEL]
@@ -37,7 +37,7 @@ public class StartRun {
                 .meetingServer("127.0.0.1:4443");
         System.setProperty("bxt.talk", "127.0.0.1:" + talk.port());
         File out = new File("target/start");
-        Driver driver = new Driver();
+        Driver driver = new Driver(true);
         Device device = new Device(driver, talk);
         device.setUp();
         driver.launch();
@@ -58,7 +58,7 @@ public class StartRun {
             String[] parts = step.split("\\s+", 3);
             switch (parts[0]) {
                 case "tap":
-                    if (parts.length == 3 && parts[1].startsWith("#") && parts[2].matches("\\d+")) {
+                    if (parts.length == 3 && parts[2].matches("\\d+")) {
                         driver.tap(parts[1], Integer.parseInt(parts[2]));
                     } else {
                         driver.tap(step.substring(4).trim());
@@ -73,7 +73,11 @@ public class StartRun {
                     }
                     break;
                 case "scroll":
-                    driver.scroll(parts.length > 1 ? parts[1] : null);
+                    if (parts.length > 1 && parts[1].matches("up|down|left|right")) {
+                        driver.scroll(parts[1], parts.length > 2 ? parts[2] : null);
+                    } else {
+                        driver.scroll(parts.length > 1 ? parts[1] : null);
+                    }
                     break;
                 case "enter":
                     driver.enter(parts[1]);
