@@ -153,14 +153,14 @@ public class EventButtonsTest extends ShellTest {
         driver.tap("评价");
         assertEquals("com.uf.event.ui.EvaluationActivity", driver.lastStarted());
         assertEquals(5f, ((SimpleRatingBar) driver.find("#ratingBar_service_attitude")).getRating(), 0f);
-        // a finger on the middle star of the speed
-        driver.touch("#ratingBar_speed");
+        // a finger on the 4th star of the speed
+        driver.touch("#ratingBar_speed", 0.7f);
         driver.type("#et_content", "处理及时");
         driver.touch("提交");
         RecordedRequest sent = server.requests("/Event/add_praise").get(0);
         assertEquals("51", sent.field("id"));
         assertEquals("5", sent.field("serve_result"));
-        assertEquals("3", sent.field("speed_result"));
+        assertEquals("4", sent.field("speed_result"));
         assertEquals("处理及时", sent.field("praise_notes"));
     }
 

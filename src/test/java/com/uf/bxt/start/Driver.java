@@ -602,6 +602,11 @@ public class Driver {
      * whatever is drawn there (a view that covers it, the row around it) and not to the view itself.
      */
     public void touch(String target) {
+        touch(target, 0.5f);
+    }
+
+    /** A finger's touch on the view with this text or id at this fraction of its width (a star bar's 4th of 5 stars: 0.7). */
+    public void touch(String target, float across) {
         View view = find(target);
         if (view == null) {
             throw new AssertionError("nothing shows \"" + target + "\" on " + describe() + ": " + texts());
@@ -616,7 +621,7 @@ public class Driver {
         }
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
+        float x = at[0] + view.getWidth() * across;
         float y = at[1] + view.getHeight() / 2f;
         long now = android.os.SystemClock.uptimeMillis();
         touch(root, now, now, android.view.MotionEvent.ACTION_DOWN, x, y);

@@ -79,6 +79,9 @@ public class StartRun {
                         driver.scroll(parts.length > 1 ? parts[1] : null);
                     }
                     break;
+                case "touch":
+                    driver.touch(parts[1], parts.length > 2 ? Float.parseFloat(parts[2].replace("%", "")) / 100 : 0.5f);
+                    break;
                 case "enter":
                     driver.enter(parts[1]);
                     break;
