@@ -68,6 +68,8 @@ public abstract class ShellTest {
             ((androidx.room.RoomDatabase) notices.get(null)).close();
         }
         notices.set(null, null);
+        // the code's resend countdown is kept for the process: a new process has sent no code yet
+        app.util.CountDownHelper.FLAG_FIRST_IN = true;
     }
 
     /** As after an earlier start: the user agreed to the terms and has seen the guide. */
