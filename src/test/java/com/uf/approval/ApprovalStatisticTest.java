@@ -35,6 +35,10 @@ public class ApprovalStatisticTest extends ShellTest {
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("东门") && shown.contains("12"));
 
+        // the places' ranking lies below the charts: the finger drags the page up to it
+        for (int i = 0; i < 5 && !driver.onScreen("东门"); i++) {
+            driver.scroll(null);
+        }
         driver.tap("东门");
         assertEquals("com.uf.approval.ui.statistic.ApprovalStatisticQrcodeStatusActivity", driver.lastStarted());
         assertEquals("9", server.requests("/Statistics/approval_pass_record").get(0).field("place_id"));

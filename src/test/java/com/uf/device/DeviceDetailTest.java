@@ -133,7 +133,8 @@ public class DeviceDetailTest extends ShellTest {
                 + "\"device_id\":\"7\",\"name\":\"接线图\",\"type_name\":\"图纸\",\"pool_type\":\"\",\"desc\":\"\",\"photo_arr\":{\"id\":\"90\",\"photo_file\":\"\",\"photo_type\":\".pdf\",\"file_name\":\"接线图.pdf\"}}}");
         server.answer("/Device/enclosure_del", "{\"returncode\":\"0\",\"returnmsg\":\"删除成功\"}");
         openDetail();
-        driver.tap("设备附件");
+        // the finger swipes to the next page, 设备附件
+        driver.swipe();
         assertEquals("7", server.requests("/Device/enclosure_lists").get(0).field("device_id"));
         driver.tap("接线图.pdf");
         assertEquals("com.uf.device.ui.AttachDetailAcitivity", driver.current().getClass().getName());

@@ -28,7 +28,8 @@ public class ReturnOrderTest extends ShellTest {
         SPUtils.getInstance("clean_info").put("is_open_return", 1);
         ARouter.getInstance().build("/repair/OrderDetailActivity").withString("id", "11").navigation(driver.current());
         driver.settle();
-        driver.tap("返修工单");
+        // the finger swipes to the next page, 返修工单
+        driver.swipe();
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("暂无返修工单"));
         driver.tap("#tvAdd");
         assertEquals("com.uf.repair.ui.RelevanceReturnOrderActivity", driver.lastStarted());
