@@ -137,8 +137,7 @@ public class MeterTest extends ShellTest {
         server.answer("/Energy/energy_meter_detail", DETAIL.replace("\"meter_condition\":\"\"", "\"meter_condition\":\"1,2\"")
                 .replace("\"qrcode_encode\":\"\",\"rfid\":\"\"", "\"qrcode_encode\":\"QR-5\",\"rfid\":\"04a1b23c\""));
         server.answer("/Energy/meter_record_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
-                .setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
+        nfcOn();
         openMeterList("520601");
         driver.touch("1号楼总电表");
         driver.touch("抄表");
@@ -173,8 +172,7 @@ public class MeterTest extends ShellTest {
         server.answer("/Rbi_way/rbi_way_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"device\":{\"id\":\"7\","
                 + "\"meter_id\":\"5\",\"name\":\"1号配电柜\"},\"object\":[]}}");
         server.answer("/Energy/energy_meter_detail", DETAIL);
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
-                .setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
+        nfcOn();
         openMeterList();
         driver.tap("#tv_qr_code");
         driver.tap("NFC识别");
@@ -190,8 +188,7 @@ public class MeterTest extends ShellTest {
         server.answer("/Energy/energy_meter_detail", DETAIL.replace("\"meter_condition\":\"\"", "\"meter_condition\":\"2\""));
         server.answer("/Energy/meter_record_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
         server.answer("/Event/add_new_event", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
-                .setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
+        nfcOn();
         openMeterList("520601");
         driver.tap("1号楼总电表");
         driver.tap("抄表");
@@ -270,5 +267,11 @@ public class MeterTest extends ShellTest {
         // peak_segment is 尖峰 and peak_period 峰段, in the record as in the readings list
         int peak = shown.indexOf("尖峰示数");
         assertTrue(shown, peak >= 0 && shown.indexOf("100", peak) > 0 && shown.indexOf("峰段示数") > 0);
+    }
+
+    /** The phone has NFC. */
+    private static void nfcOn() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
     }
 }

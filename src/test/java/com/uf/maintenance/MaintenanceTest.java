@@ -159,10 +159,7 @@ public class MaintenanceTest extends ShellTest {
         server.answer("/Tend/task_order_detail", detail("3", button("21", "备注")));
         server.answer("/Tend/tend_opt_logs", LOGS);
         server.answer("/Tend/tend_order_desc", OK);
-        startAsMaintainer();
-        android.content.Intent intent = new android.content.Intent(driver.current(), com.uf.maintenance.ui.MaintenanceDetailActivity.class);
-        intent.putExtra("id", "101");
-        driver.start(intent);
+        openDetail();
         driver.tap("备注");
         assertEquals("com.uf.maintenance.ui.DelayActivity", driver.current().getClass().getName());
         driver.type("#etBackup", "滤网已订货");
@@ -227,10 +224,7 @@ public class MaintenanceTest extends ShellTest {
                 + "{\"id\":\"70\",\"sort\":1,\"title\":\"外观检查\",\"check_type\":\"check_textarea\",\"is_checked\":0},"
                 + "{\"id\":\"71\",\"sort\":2,\"title\":\"滤网压差\",\"check_type\":\"check_number\",\"is_checked\":1,\"unit\":\"Pa\"}]}}");
         server.answer("/Tend/add_tend_record", OK);
-        startAsMaintainer();
-        android.content.Intent intent = new android.content.Intent(driver.current(), com.uf.maintenance.ui.MaintenanceDetailActivity.class);
-        intent.putExtra("id", "101");
-        driver.start(intent);
+        openDetail();
         driver.tap("开始维保");
         assertEquals("101", server.awaitRequest("/Tend/tend_start_repair", 5000).field("tend_order_id"));
         assertEquals("com.uf.maintenance.ui.MaintenanceRecordActivity", driver.current().getClass().getName());
@@ -298,10 +292,7 @@ public class MaintenanceTest extends ShellTest {
         server.answer("/Tend/tend_opt_logs", LOGS);
         server.answer("/Tend/tend_order_delay_approval", OK);
         server.answer("/Tend/tend_order_delay_cancel", OK);
-        startAsMaintainer();
-        android.content.Intent intent = new android.content.Intent(driver.current(), com.uf.maintenance.ui.MaintenanceDetailActivity.class);
-        intent.putExtra("id", "101");
-        driver.start(intent);
+        android.content.Intent intent = openDetail();
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("延期原因：备件未到"));
         driver.tap("#tv_btn2");
         driver.tap("#tv_dialog_submit");
@@ -332,10 +323,7 @@ public class MaintenanceTest extends ShellTest {
         server.answer("/Tend/tend_order_workbook", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"record_json\":["
                 + "{\"id\":\"71\",\"sort\":1,\"title\":\"滤网压差\",\"check_type\":\"check_number\",\"is_checked\":1,\"unit\":\"Pa\",\"result\":\"120\"}],"
                 + "\"parts_num\":0,\"parts_sale_money\":30.0,\"manhour_money\":12.5,\"sale_desc\":\"夜间加班\"}}");
-        startAsMaintainer();
-        android.content.Intent intent = new android.content.Intent(driver.current(), com.uf.maintenance.ui.MaintenanceDetailActivity.class);
-        intent.putExtra("id", "101");
-        driver.start(intent);
+        openDetail();
         driver.scroll(null);
         driver.tap("点击查看");
         assertEquals("com.uf.maintenance.ui.MaintenanceRecordShowActivity", driver.current().getClass().getName());
@@ -349,10 +337,7 @@ public class MaintenanceTest extends ShellTest {
     public void latestLogOpensTheLogs() throws Exception {
         server.answer("/Tend/task_order_detail", detail("2", button("2", "接单")));
         server.answer("/Tend/tend_opt_logs", LOGS);
-        startAsMaintainer();
-        android.content.Intent intent = new android.content.Intent(driver.current(), com.uf.maintenance.ui.MaintenanceDetailActivity.class);
-        intent.putExtra("id", "101");
-        driver.start(intent);
+        openDetail();
         driver.touch("2026-12-02");
         assertEquals("com.uf.maintenance.ui.WbOrderLogsActivity", driver.current().getClass().getName());
         String shown = driver.texts().toString();
@@ -365,10 +350,7 @@ public class MaintenanceTest extends ShellTest {
         server.answer("/Tend/task_order_detail", detail("2", button("2", "接单")).replace("\"opt_lists\"",
                 "\"device_id\":\"801\",\"device_name\":\"1号空调主机\",\"device_code_number\":\"KT01\",\"opt_lists\""));
         server.answer("/Tend/tend_opt_logs", LOGS);
-        startAsMaintainer();
-        android.content.Intent intent = new android.content.Intent(driver.current(), com.uf.maintenance.ui.MaintenanceDetailActivity.class);
-        intent.putExtra("id", "101");
-        driver.start(intent);
+        openDetail();
         driver.tap("1号空调主机");
         assertEquals("com.uf.device.ui.DeviceDetailActivity", driver.lastStarted());
     }
@@ -379,10 +361,7 @@ public class MaintenanceTest extends ShellTest {
         server.answer("/Tend/task_order_detail", detail("2", button("3", "增员") + "," + button("4", "呼叫转移")).replace("\"opt_user\":\"1\"", "\"opt_user\":\"2\""));
         server.answer("/Tend/tend_opt_logs", LOGS);
         server.answer("/Tend/dispatch_tend_order", OK);
-        startAsMaintainer();
-        android.content.Intent intent = new android.content.Intent(driver.current(), com.uf.maintenance.ui.MaintenanceDetailActivity.class);
-        intent.putExtra("id", "101");
-        driver.start(intent);
+        openDetail();
         ChooseRepairerEntity.DataEntity picked = new ChooseRepairerEntity.DataEntity();
         picked.setId("9");
         driver.tap("增员");
@@ -402,5 +381,14 @@ public class MaintenanceTest extends ShellTest {
         LiveEventBus.get().with("select_confirm").post(new PostChooseRepairerEntity("MaintenanceDetailActivity_4", Collections.singletonList(picked)));
         driver.settle();
         assertEquals("2", server.requests("/Tend/dispatch_tend_order").get(1).field("dispatch_type"));
+    }
+
+    /** The maintainer logged in, with order 101's detail open (by the intent it returns). */
+    private android.content.Intent openDetail() {
+        startAsMaintainer();
+        android.content.Intent intent = new android.content.Intent(driver.current(), com.uf.maintenance.ui.MaintenanceDetailActivity.class);
+        intent.putExtra("id", "101");
+        driver.start(intent);
+        return intent;
     }
 }

@@ -79,11 +79,7 @@ public class OrderListsTest extends ShellTest {
     /** REP-04: the apply tab's "工单" (报事) opens the manager list of all orders. */
     @Test
     public void managerListFromTheApplyTab() throws Exception {
-        userMay("520100");
-        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
-        startLoggedIn();
-        driver.tap("#rb_apply");
-        driver.tap("工单");
+        openManagerList();
         assertEquals("com.uf.repair.ui.list.manager.OrderManagerActivity", driver.lastStarted());
         assertEquals("3", server.requests("/Repair/repair_lists").get(0).field("api_type"));
         showsTheOrder();
@@ -94,11 +90,7 @@ public class OrderListsTest extends ShellTest {
     /** REP-04: the manager list's filter opens its page (with 处理结果); its 确定 loads the list again. */
     @Test
     public void managerListFilterPageLoadsTheList() throws Exception {
-        userMay("520100");
-        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
-        startLoggedIn();
-        driver.tap("#rb_apply");
-        driver.tap("工单");
+        openManagerList();
         int loads = server.requests("/Repair/repair_lists").size();
         driver.touch("#iv_filter");
         assertEquals("com.uf.repair.ui.list.filter.OrderFilterActivity", driver.current().getClass().getName());
@@ -163,5 +155,14 @@ public class OrderListsTest extends ShellTest {
         assertEquals("com.uf.repair.ui.list.manager.OrderManagerActivity", driver.current().getClass().getName());
         RecordedRequest filtered = server.requests("/Repair/repair_lists").get(server.requests("/Repair/repair_lists").size() - 1);
         assertEquals("51", filtered.field("faulttype_id"));
+    }
+
+    /** REP-04: the user who may see all orders opens the manager list from the apply tab. */
+    private void openManagerList() throws Exception {
+        userMay("520100");
+        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("工单");
     }
 }
