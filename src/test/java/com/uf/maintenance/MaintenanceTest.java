@@ -153,6 +153,16 @@ public class MaintenanceTest extends ShellTest {
         assertEquals("不在班", reject.field("reject_note"));
     }
 
+    /** MNT-06: an order without server buttons shows 开始维保 alone, no blank button beside it. */
+    @Test
+    public void orderWithoutButtonsShowsOnlyStart() throws Exception {
+        server.answer("/Tend/task_order_detail", detail("2", ""));
+        server.answer("/Tend/tend_opt_logs", LOGS);
+        openDetail();
+        assertTrue(driver.onScreen("开始维保"));
+        assertEquals(null, driver.find("#btnLeft"));
+    }
+
     /** MNT-12: a note on an order goes to the server with the order id. */
     @Test
     public void noteIsAddedToAnOrder() throws Exception {
