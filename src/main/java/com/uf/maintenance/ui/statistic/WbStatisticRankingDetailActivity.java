@@ -83,7 +83,6 @@ public class WbStatisticRankingDetailActivity extends BaseActivity<RankingDetail
 
         mBinding.titleBar.tvTitle.setText(titleName);
         mBinding.tvSubRanking.setText(viewModel.subName);
-        mBinding.tvSubRanking.setVisibility(TextUtils.isEmpty(viewModel.subName) ? View.GONE : View.VISIBLE);
         mBinding.statisticTop.tvTime.setText(StatisticUtils.getStatisticCycle(getApplicationContext(), viewModel.dateType, viewModel.date, viewModel.weekText));
     }
 
