@@ -45,4 +45,29 @@ public class ApprovalStatisticTest extends ShellTest {
         shown = driver.texts().toString();
         assertTrue(shown, shown.contains("张三"));
     }
+
+    /** The state pie is drawn in its legend's colours: 审批中's blue fills part of it. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void statePieDrawnInItsLegendColours() {
+        ApprovalListTest.userMay(server, "53", "531000");
+        server.answer("/Statistics/homepage_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
+                + "\"approval\":{\"total_num\":\"80\",\"state1\":\"81\",\"state2\":\"82\",\"state3\":\"83\"}}}");
+        server.answer("/Statistics/approval_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
+                + "\"state_lists\":[{\"state\":\"1\",\"num\":\"4\"},{\"state\":\"2\",\"num\":\"6\"},{\"state\":\"3\",\"num\":\"1\"}]}}");
+        startLoggedIn();
+        driver.tap("#rb_statistics");
+        driver.tap("本月审批单总数");
+        android.view.View pie = driver.find("#pieChartState");
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(pie.getWidth(), pie.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        pie.draw(new android.graphics.Canvas(shot));
+        int blue = driver.current().getColor(com.uf.approval.R.color.color_4a81fa);
+        int[] pixels = new int[shot.getWidth() * shot.getHeight()];
+        shot.getPixels(pixels, 0, shot.getWidth(), 0, 0, shot.getWidth(), shot.getHeight());
+        int count = 0;
+        for (int pixel : pixels) {
+            count += pixel == blue ? 1 : 0;
+        }
+        assertTrue("pixels in 审批中's colour: " + count, count > pixels.length / 20);
+    }
 }
