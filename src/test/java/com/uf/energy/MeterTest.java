@@ -219,6 +219,17 @@ public class MeterTest extends ShellTest {
         assertEquals("1", sent.field("prepayment"));
     }
 
+    /** ENE-01: after the filter screen the quick-filter row reads the pay mode picked there. */
+    @Test
+    public void quickFilterRowReadsTheFilterScreen() {
+        openMeterList();
+        driver.tap("#iv_filter");
+        driver.tap("预付费");
+        driver.tap("确定");
+        assertEquals("com.uf.energy.list.MeterListActivity", driver.current().getClass().getName());
+        assertTrue(driver.describe(), driver.onScreen("预付费") && !driver.onScreen("付费方式"));
+    }
+
     /** ENE-05: a prepaid meter that needs a signature: the remaining energy and money rows take their values, the signature row opens the pad, and the form waits for the signature. */
     @Test
     public void prepaidReadingTakesItsRows() {

@@ -93,7 +93,7 @@ public class SelectPop extends LinearLayout {
     }
 
     /**
-     * 按顺序替换前几组的选项
+     * 按顺序替换前几组的选项，并更新其标题
      */
     @SafeVarargs
     public final void sync(List<ItemFilter>... lists) {
@@ -107,6 +107,12 @@ public class SelectPop extends LinearLayout {
             if (target != null && target != lists[g] && lists[g] != null) {
                 target.clear();
                 target.addAll(lists[g]);
+            }
+            // 标题跟随选中项，与行内点选相同
+            for (int p = 0; target != null && groups.get(i).isRadio() && p < target.size(); p++) {
+                if (target.get(p).isSelected()) {
+                    changeTitle(groups.get(i).isHasAllOption() && p == 0 ? groups.get(i).getName() : target.get(p).getName(), i);
+                }
             }
             g++;
         }
