@@ -24,7 +24,7 @@ import java.util.Locale;
 /**
  * The date (or date and time) picker at the bottom of the screen. It picks one value, or a start
  * and an end; confirm hands them to {@link DateSelectListener} as "yyyy-MM-dd" or
- * "yyyy-MM-dd HH:mm" ("" for the end of a single value). Clear closes it and tells
+ * "yyyy-MM-dd HH:mm" ("" for the end of a single value), or as "HH:mm" for a span of hours from today. Clear closes it and tells
  * {@link DialogDestroyListener}, whose owner empties the value and drops the dialog.
  */
 public class DatePickerDialog extends Dialog {
@@ -39,6 +39,7 @@ public class DatePickerDialog extends Dialog {
 
     private static final String DATE = "yyyy-MM-dd";
     private static final String DATE_TIME = "yyyy-MM-dd HH:mm";
+    private static final String TIME = "HH:mm";
 
     private final boolean isRange;
     private final boolean showTime;
@@ -46,6 +47,8 @@ public class DatePickerDialog extends Dialog {
     private final long minDate;
     private final long maxDate;
     private final int maxDays;
+    /** A span of hours: the time wheels alone, values "HH:mm". */
+    private boolean timeOnly;
 
     private final Calendar start = Calendar.getInstance();
     private final Calendar end = Calendar.getInstance();
@@ -92,10 +95,12 @@ public class DatePickerDialog extends Dialog {
 
     /**
      * A picker from today on. With maxDays above 0 a range may span at most that many days.
+     * A range with the time of day is a span of hours (a visit's "10:00"~"11:30"): times only.
      */
     public DatePickerDialog(Context context, boolean isRange, boolean showTime, boolean showClear, int maxDays,
                             String currentDate) {
         this(context, isRange, showTime, showClear, startOfDay(System.currentTimeMillis()), 0, maxDays, currentDate);
+        timeOnly = isRange && showTime;
     }
 
     private DatePickerDialog(Context context, boolean isRange, boolean showTime, boolean showClear, long minDate,
@@ -137,6 +142,7 @@ public class DatePickerDialog extends Dialog {
         }
         timePicker.setIs24HourView(true);
         timePicker.setVisibility(showTime ? View.VISIBLE : View.GONE);
+        datePicker.setVisibility(timeOnly ? View.GONE : View.VISIBLE);
         findViewById(R.id.common_app_ll_range).setVisibility(isRange ? View.VISIBLE : View.GONE);
         findViewById(R.id.common_app_tv_clear).setVisibility(showClear ? View.VISIBLE : View.GONE);
 
@@ -212,7 +218,7 @@ public class DatePickerDialog extends Dialog {
     }
 
     private String format(Calendar c) {
-        return new SimpleDateFormat(showTime ? DATE_TIME : DATE, Locale.CHINA).format(c.getTime());
+        return new SimpleDateFormat(timeOnly ? TIME : showTime ? DATE_TIME : DATE, Locale.CHINA).format(c.getTime());
     }
 
     /** Millis of a "yyyy-MM-dd HH:mm" or "yyyy-MM-dd" text; 0 when it is neither. */

@@ -165,4 +165,38 @@ public class VisitorTest extends ShellTest {
         driver.tap("#ivAdd");
         assertEquals("com.uf.visitor.ui.AddVisitorActivity", driver.current().getClass().getName());
     }
+
+    /** VIS-01: a visit on 2026-12-19 from 10:00 to 11:30 is sent as that day and those hours, and the list prints the day once. */
+    @Test
+    public void visitHoursSentAndListed() {
+        userMay("521600", "540601");
+        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Visitor/config_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"visit_reason\":[\"面试\"],\"visit_diy_field\":[]}}");
+        server.answer("/Visitor/visitor_target_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"t1\",\"stores_id\":\"s1\",\"name\":\"甲公司\"}]}");
+        server.answer("/Visitor/visitor_add", "{\"returncode\":\"0\",\"returnmsg\":\"邀请成功\"}");
+        startLoggedIn();
+        driver.tap("#iv_more");
+        driver.tap("访客");
+        View root = driver.current().getWindow().getDecorView();
+        typeInto(withHint(root, "姓名"), "王五");
+        typeInto(withHint(root, "手机号"), "13900000000");
+        driver.settle();
+        driver.tap("来访日期");
+        driver.type("#common_app_date_picker", "2026-12-19");
+        driver.tap("#common_app_tv_ok");
+        driver.tap("来访时间");
+        driver.type("#common_app_time_picker", "10:00");
+        driver.tap("#common_app_tv_end");
+        driver.type("#common_app_time_picker", "11:30");
+        driver.tap("#common_app_tv_ok");
+        driver.tap("#tv_submit");
+        stubserver.RecordedRequest sent = server.requests("/Visitor/visitor_add").get(0);
+        assertEquals("2026-12-19", sent.field("person_date"));
+        assertEquals("10:00~11:30", sent.field("person_time"));
+        server.answer("/Visitor/visitor_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"1\",\"data\":[" + ROW
+                .replace("2026-12-20", sent.field("person_date")).replace("09:00", sent.field("person_time")) + "]}");
+        driver.tap("#rb_apply");
+        driver.tap("访客管理");
+        assertTrue(driver.describe(), driver.onScreen("来访时间：2026-12-19 10:00~11:30"));
+    }
 }
