@@ -13,6 +13,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
@@ -34,7 +35,6 @@ import android.view.ViewGroup;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.belletor.pttlib.service.InterpttService;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTTransmitMessage;
@@ -72,9 +72,7 @@ public class Device {
     private final Driver driver;
     private final TalkServer talk;
     private final Application app = RuntimeEnvironment.getApplication();
-    private InterpttService intercom;
     private MediaStoreStandIn mediaStore;
-    private int startId;
 
     public Device(Driver driver, TalkServer talk) {
         this.driver = driver;
@@ -84,7 +82,8 @@ public class Device {
     /**
      * What the phone has before the program starts: an NFC reader that is on, media info for the
      * sounds the program plays (Robolectric's media player has none of its own), a storage volume
-     * that is mounted, and the intercom service, which a bind to it reaches once the program has started it.
+     * that is mounted, the program's services run as the system runs them (Services), and the
+     * clock's time zone Asia/Shanghai.
      */
     public void setUp() {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
@@ -105,14 +104,15 @@ public class Device {
             filter.addDataScheme("package");
             shadowOf(app.getPackageManager()).addIntentFilterForActivity(settings, filter);
         }
-        Intent intent = new Intent(app, InterpttService.class);
-        intercom = Robolectric.buildService(InterpttService.class, intent).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(app, InterpttService.class), intercom.onBind(intent));
-        // the screen capture service the cast screen starts and binds, as the system creates it
-        Intent projection = new Intent(app, com.belletor.pttlib.service.MediaProjectionService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(projection, projection.getComponent(),
-                Robolectric.buildService(com.belletor.pttlib.service.MediaProjectionService.class, projection).create().get().onBind(projection));
+        // the program's services live and die as the system runs them (Services); a stopSelf is
+        // heard when the main thread next rests, as the system hears it after the call
+        Services.noneRunning();
+        android.os.Looper.getMainLooper().getQueue().addIdleHandler(() -> {
+            Services.stopsHeard();
+            return true;
+        });
+        // the phone's clock is set to China's time zone, as the program's users' phones are
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
     }
 
     /**
@@ -145,6 +145,334 @@ public class Device {
             void doStart();
 
             void onFinished();
+        }
+    }
+
+    /**
+     * The system's part in the program's services (StartRun names this shadow of the contexts'
+     * service calls), by Android's rules: startService creates a service that does not run
+     * (onCreate) and gives it the start (onStartCommand); a bind reaches it once it runs (a bind
+     * with BIND_AUTO_CREATE creates it), its onBind once per intent, the client's
+     * onServiceConnected on the main thread; stopService, or the service's own stopSelf, ends the
+     * start. A service neither started nor bound with BIND_AUTO_CREATE is destroyed (onDestroy;
+     * a client still bound hears onServiceDisconnected and onBindingDied), and the next start or
+     * bind creates a new one. The activity manager lists the services that run. Services of other
+     * apps go to Robolectric's own machinery.
+     */
+    @org.robolectric.annotation.Implements(className = "android.app.ContextImpl", isInAndroidSdk = false)
+    public static class Services extends org.robolectric.shadows.ShadowContextImpl {
+
+        /** The program's services the system knows, by name (running, or with clients waiting for them). */
+        private static final java.util.Map<ComponentName, Record> records = new java.util.LinkedHashMap<>();
+        /** Every client that bound one of them (a client of a destroyed service may still unbind). */
+        private static final java.util.Set<ServiceConnection> clients = new java.util.HashSet<>();
+
+        /** One service: its instance once created, whether it was started, its clients and binders. */
+        private static final class Record {
+            final ComponentName name;
+            Service service;
+            boolean started;
+            boolean up;
+            boolean gone;
+            int startId;
+            final java.util.Map<ServiceConnection, Intent> connections = new java.util.LinkedHashMap<>();
+            final java.util.Map<ServiceConnection, Integer> flags = new java.util.HashMap<>();
+            final java.util.Set<ServiceConnection> connected = new java.util.HashSet<>();
+            final java.util.Map<Intent.FilterComparison, android.os.IBinder> binders = new java.util.HashMap<>();
+
+            Record(ComponentName name) {
+                this.name = name;
+            }
+
+            /** On the main thread: the service is created, and the clients waiting for it reach it. */
+            void create() throws ClassNotFoundException {
+                if (service != null || gone) {
+                    return;
+                }
+                // attached as the system attaches it; onCreate runs within this message of the main thread
+                service = Robolectric.buildService(Class.forName(name.getClassName()).asSubclass(Service.class),
+                        new Intent().setComponent(name)).get();
+                service.onCreate();
+                for (ServiceConnection client : new java.util.ArrayList<>(connections.keySet())) {
+                    connect(client);
+                }
+            }
+
+            /** On the main thread: a client reaches the running service through its binder for the client's intent. */
+            void connect(ServiceConnection client) {
+                Intent intent;
+                synchronized (records) {
+                    intent = connections.get(client);
+                    if (service == null || gone || intent == null || !connected.add(client)) {
+                        return;
+                    }
+                }
+                Intent.FilterComparison key = new Intent.FilterComparison(intent);
+                if (!binders.containsKey(key)) {
+                    binders.put(key, service.onBind(intent));
+                }
+                if (binders.get(key) != null) {
+                    client.onServiceConnected(name, binders.get(key));
+                } else {
+                    client.onNullBinding(name);
+                }
+            }
+
+            /** Whether the system keeps it: started, or bound by a client that asked to create it. */
+            boolean needed() {
+                if (started) {
+                    return true;
+                }
+                for (int flag : flags.values()) {
+                    if ((flag & Context.BIND_AUTO_CREATE) != 0) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        }
+
+        /** The start of the run: no service runs. */
+        static void noneRunning() {
+            synchronized (records) {
+                records.clear();
+                clients.clear();
+                listRunning();
+            }
+        }
+
+        /** The program's service this intent names, or null (another app's). */
+        private static ComponentName ours(Intent intent) {
+            Application app = RuntimeEnvironment.getApplication();
+            android.content.pm.ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+            return info == null || info.serviceInfo == null || !app.getPackageName().equals(info.serviceInfo.packageName) ? null
+                    : new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+        }
+
+        private static Record record(ComponentName name) {
+            Record record = records.get(name);
+            if (record == null) {
+                record = new Record(name);
+                records.put(name, record);
+            }
+            return record;
+        }
+
+        private static void post(Runnable work) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(work);
+        }
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected ComponentName startService(Intent intent) {
+            ComponentName name = ours(intent);
+            if (name == null) {
+                return super.startService(intent);
+            }
+            synchronized (records) {
+                stopsHeard();
+                Record record = record(name);
+                record.started = true;
+                record.up = true;
+                listRunning();
+                post(() -> {
+                    try {
+                        record.create();
+                    } catch (ClassNotFoundException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    if (record.service != null && !record.gone) {
+                        record.service.onStartCommand(intent, 0, ++record.startId);
+                    }
+                });
+            }
+            return name;
+        }
+
+        @org.robolectric.annotation.Implementation(minSdk = android.os.Build.VERSION_CODES.O)
+        @Override
+        protected ComponentName startForegroundService(Intent intent) {
+            return ours(intent) == null ? super.startForegroundService(intent) : startService(intent);
+        }
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected boolean stopService(Intent intent) {
+            ComponentName name = ours(intent);
+            if (name == null) {
+                return super.stopService(intent);
+            }
+            synchronized (records) {
+                stopsHeard();
+                Record record = records.get(name);
+                if (record == null || !record.started) {
+                    return false;
+                }
+                record.started = false;
+                bringDownIfUnneeded(record);
+                return true;
+            }
+        }
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected boolean bindService(Intent intent, ServiceConnection client, int flags) {
+            return bind(intent, flags, client) || super.bindService(intent, client, flags);
+        }
+
+        @org.robolectric.annotation.Implementation(minSdk = android.os.Build.VERSION_CODES.Q)
+        @Override
+        protected boolean bindService(Intent intent, int flags, java.util.concurrent.Executor executor, ServiceConnection client) {
+            return bind(intent, flags, client) || super.bindService(intent, flags, executor, client);
+        }
+
+        /** A bind to one of the program's services (false: another app's). */
+        private static boolean bind(Intent intent, int flags, ServiceConnection client) {
+            ComponentName name = ours(intent);
+            if (name == null) {
+                return false;
+            }
+            synchronized (records) {
+                stopsHeard();
+                Record record = record(name);
+                record.connections.put(client, new Intent(intent));
+                record.flags.put(client, flags);
+                clients.add(client);
+                boolean create = (flags & Context.BIND_AUTO_CREATE) != 0;
+                if (create) {
+                    record.up = true;
+                    listRunning();
+                }
+                post(() -> {
+                    try {
+                        if (create) {
+                            record.create();
+                        }
+                    } catch (ClassNotFoundException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    record.connect(client);
+                });
+            }
+            return true;
+        }
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected void unbindService(ServiceConnection client) {
+            synchronized (records) {
+                stopsHeard();
+                if (!clients.remove(client)) {
+                    super.unbindService(client);
+                    return;
+                }
+                for (Record record : new java.util.ArrayList<>(records.values())) {
+                    Intent intent = record.connections.remove(client);
+                    if (intent == null) {
+                        continue;
+                    }
+                    record.flags.remove(client);
+                    boolean wasConnected = record.connected.remove(client);
+                    Intent.FilterComparison key = new Intent.FilterComparison(intent);
+                    boolean last = true;
+                    for (ServiceConnection other : record.connected) {
+                        last &= !key.equals(new Intent.FilterComparison(record.connections.get(other)));
+                    }
+                    if (wasConnected && last) {
+                        // the last client of this intent left: the service hears it
+                        post(() -> {
+                            if (record.service != null && !record.gone) {
+                                record.service.onUnbind(intent);
+                            }
+                        });
+                    }
+                    if (record.up) {
+                        bringDownIfUnneeded(record);
+                    } else if (record.connections.isEmpty()) {
+                        records.remove(record.name);
+                    }
+                }
+            }
+        }
+
+        /**
+         * A service that is not needed any more is destroyed: the clients still bound to it hear
+         * that it went (their binding is dead), the service is unbound and destroyed.
+         */
+        private static void bringDownIfUnneeded(Record record) {
+            if (record.needed()) {
+                return;
+            }
+            records.remove(record.name);
+            record.gone = true;
+            listRunning();
+            java.util.List<ServiceConnection> bound = new java.util.ArrayList<>(record.connections.keySet());
+            java.util.Set<ServiceConnection> wereConnected = new java.util.HashSet<>(record.connected);
+            post(() -> {
+                if (record.service == null) {
+                    return;
+                }
+                for (ServiceConnection client : bound) {
+                    if (wereConnected.contains(client)) {
+                        client.onServiceDisconnected(record.name);
+                    }
+                    client.onBindingDied(record.name);
+                }
+                for (Intent.FilterComparison key : record.binders.keySet()) {
+                    record.service.onUnbind(key.getIntent());
+                }
+                record.service.onDestroy();
+            });
+        }
+
+        /** The services that called stopSelf since the system last looked are no longer started. */
+        static void stopsHeard() {
+            synchronized (records) {
+                for (Record record : new java.util.ArrayList<>(records.values())) {
+                    if (record.service != null && shadowOf(record.service).isStoppedBySelf()) {
+                        org.robolectric.util.ReflectionHelpers.setField(shadowOf(record.service), "selfStopped", false);
+                        record.started = false;
+                        bringDownIfUnneeded(record);
+                    }
+                }
+            }
+        }
+
+        /**
+         * The program's process ends: its services end with it, without a word to their clients,
+         * which end too (onDestroy runs here, as the host's threads and sockets do not end by
+         * themselves).
+         */
+        static void endAll() {
+            java.util.List<Record> ended;
+            synchronized (records) {
+                ended = new java.util.ArrayList<>(records.values());
+                records.clear();
+                clients.clear();
+                listRunning();
+            }
+            for (Record record : ended) {
+                record.gone = true;
+                if (record.service != null) {
+                    record.service.onDestroy();
+                }
+            }
+        }
+
+        /** The activity manager's list of the running services (getRunningServices), as the program reads it. */
+        private static void listRunning() {
+            java.util.List<android.app.ActivityManager.RunningServiceInfo> list = new java.util.ArrayList<>();
+            for (Record record : records.values()) {
+                if (record.up) {
+                    android.app.ActivityManager.RunningServiceInfo info = new android.app.ActivityManager.RunningServiceInfo();
+                    info.service = record.name;
+                    info.process = record.name.getPackageName();
+                    info.started = record.started;
+                    list.add(info);
+                }
+            }
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(list);
         }
     }
 
@@ -225,11 +553,13 @@ public class Device {
 
     /**
      * The program's process ends, as when the system takes it or the user swipes it away: its
-     * screens go, its stored preferences and files stay; a notification or the launcher then
-     * starts it afresh.
+     * screens go, its services go (Services.endAll), its stored preferences and files stay; a
+     * notification or the launcher then starts it afresh.
      */
     public void kill() {
         driver.endProcess();
+        Services.endAll();
+        driver.settle();
     }
 
     // ---- pushes and notifications ----
@@ -453,7 +783,6 @@ public class Device {
     public void broadcast(String action) {
         app.sendBroadcast(new Intent(action).setPackage(app.getPackageName()));
         driver.settle();
-        servicesStarted();
     }
 
     /**
@@ -476,18 +805,6 @@ public class Device {
             }
             driver.settle();
         }
-    }
-
-    /** Services the program started: the intercom service set up for the start gets its start, as the system gives it. */
-    private void servicesStarted() {
-        Intent started;
-        while ((started = shadowOf(app).getNextStartedService()) != null) {
-            if (intercom != null && started.getComponent() != null
-                    && InterpttService.class.getName().equals(started.getComponent().getClassName())) {
-                intercom.onStartCommand(started, 0, ++startId);
-            }
-        }
-        driver.settle();
     }
 
     // ---- the dispatcher at the talk server ----

@@ -1014,11 +1014,36 @@ public class Driver {
         }
         if (target.startsWith("#")) {
             int id = app.getResources().getIdentifier(target.substring(1), "id", app.getPackageName());
-            View view = id == 0 ? null : root.findViewById(id);
-            return view != null && view.isShown() ? view : null;
+            return id == 0 ? null : firstShown(root, id);
         }
         View exact = findText(root, target, true);
         return exact != null ? exact : findText(root, target, false);
+    }
+
+    /** The first view with this id that is shown, in layout order (one hidden before it is passed over). */
+    private static View firstShown(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = firstShown(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether a view on the window on top shows exactly this text, whole. */
+    public boolean showsWhole(String text) {
+        View root = topView();
+        return root != null && findText(root, text, true) != null;
     }
 
     private View findText(View view, String text, boolean exact) {

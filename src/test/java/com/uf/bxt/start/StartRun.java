@@ -17,7 +17,8 @@ import java.util.List;
  * launcher activity, and prints and saves (target/start/NN.png) each screen. A steps file drives
  * it further, one step a line:
  *   tap TEXT | tap #id | type #id TEXT | swipe | back | allow | wait MS   (# starts a comment line)
- *   scroll [up|down|left|right] [#id] | tap #id N | tap TEXT N | type #id N TEXT | enter #id | stroke #id | down #id | up #id
+ *   scroll [up|down|left|right] [#id] | tap #id N | tap TEXT N | type #id N TEXT | clear #id [N] | enter #id | stroke #id
+ *   | down #id | up #id
  * and the phone's own part (Device):
  *   nfc HEXID | scan CODE | position LAT LNG | push JSON | push offline JSON | notification | kill
  *   | file PATH | broadcast ACTION | key NAME | meeting call ROOM | meeting off ROOM | cast [CHANNEL]
@@ -26,7 +27,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "zh-rCN-w360dp-h740dp-xhdpi", shadows = Device.DisplayAnimator.class)
+@Config(qualifiers = "zh-rCN-w360dp-h740dp-xhdpi", shadows = {Device.DisplayAnimator.class, Device.Services.class})
 public class StartRun {
 
     @Test
@@ -58,7 +59,8 @@ public class StartRun {
             String[] parts = step.split("\\s+", 3);
             switch (parts[0]) {
                 case "tap":
-                    if (parts.length == 3 && parts[2].matches("\\d+")) {
+                    // a number after the target counts the views, unless a view shows the whole text
+                    if (parts.length == 3 && parts[2].matches("\\d+") && !driver.showsWhole(step.substring(4).trim())) {
                         driver.tap(parts[1], Integer.parseInt(parts[2]));
                     } else {
                         driver.tap(step.substring(4).trim());
@@ -71,6 +73,9 @@ public class StartRun {
                     } else {
                         driver.type(parts[1], parts.length > 2 ? parts[2] : "");
                     }
+                    break;
+                case "clear":
+                    driver.type(parts[1], parts.length > 2 ? Integer.parseInt(parts[2]) : 1, "");
                     break;
                 case "scroll":
                     if (parts.length > 1 && parts[1].matches("up|down|left|right")) {
