@@ -31,6 +31,12 @@ public class VisitorTest extends ShellTest {
                 + "\"shop_id\":\"1\",\"index_set\":1,\"user_type\":\"3\",\"stores_id\":\"s1\",\"mobile\":\"13700000000\",\"power\":[" + power + "]}}");
     }
 
+    /** The form's reasons and its one visited company, as the add form asks for them. */
+    private void formAnswers() {
+        server.answer("/Visitor/config_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"visit_reason\":[\"面试\"],\"visit_diy_field\":[]}}");
+        server.answer("/Visitor/visitor_target_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"t1\",\"stores_id\":\"s1\",\"name\":\"甲公司\"}]}");
+    }
+
     private void detailWithOptions(String options) {
         server.answer("/Visitor/visitor_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"5\",\"code\":\"FK001\",\"state_name\":\"待审批\","
                 + "\"create_date\":\"2026-12-18\",\"visitor_token\":\"tk5\",\"user_info\":{\"id\":\"1\",\"name\":\"演示用户\",\"department_name\":\"前台\"},"
@@ -63,8 +69,7 @@ public class VisitorTest extends ShellTest {
     @Test
     public void invitationSent() {
         userMay("540601");
-        server.answer("/Visitor/config_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"visit_reason\":[\"面试\"],\"visit_diy_field\":[]}}");
-        server.answer("/Visitor/visitor_target_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"t1\",\"stores_id\":\"s1\",\"name\":\"甲公司\"}]}");
+        formAnswers();
         server.answer("/Visitor/visitor_add", "{\"returncode\":\"0\",\"returnmsg\":\"邀请成功\",\"data\":{\"h5_code\":\"https://h5.example/v/1\"}}");
         startLoggedIn();
         driver.tap("#iv_more");
@@ -150,9 +155,8 @@ public class VisitorTest extends ShellTest {
     public void listFilteredByState() {
         userMay("521600", "540601");
         server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
-        server.answer("/Visitor/visitor_target_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"t1\",\"stores_id\":\"s1\",\"name\":\"甲公司\"}]}");
+        formAnswers();
         server.answer("/Visitor/visitor_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"1\",\"data\":[" + ROW + "]}");
-        server.answer("/Visitor/config_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"visit_reason\":[\"面试\"],\"visit_diy_field\":[]}}");
         startLoggedIn();
         driver.tap("#rb_apply");
         driver.tap("访客管理");
@@ -171,8 +175,7 @@ public class VisitorTest extends ShellTest {
     public void visitHoursSentAndListed() {
         userMay("521600", "540601");
         server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
-        server.answer("/Visitor/config_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"visit_reason\":[\"面试\"],\"visit_diy_field\":[]}}");
-        server.answer("/Visitor/visitor_target_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"t1\",\"stores_id\":\"s1\",\"name\":\"甲公司\"}]}");
+        formAnswers();
         server.answer("/Visitor/visitor_add", "{\"returncode\":\"0\",\"returnmsg\":\"邀请成功\"}");
         startLoggedIn();
         driver.tap("#iv_more");
