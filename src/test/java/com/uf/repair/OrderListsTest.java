@@ -63,6 +63,33 @@ public class OrderListsTest extends ShellTest {
         showsTheOrder();
     }
 
+    /** REP-03: "待我应答" (the work grid) and "待我确认" (我的工单's drop-down) list their orders (display mode 2). */
+    @Test
+    public void waitingForMyAnswerAndMyConfirmation() throws Exception {
+        userMay("550100", "540200");
+        server.answer("/Repair/repair_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[" + RepairOrderTest.ORDER + ","
+                + RepairOrderTest.ORDER.replace("\"11\"", "\"12\"").replace("卫生间漏水", "走廊灯不亮").replace("\"dispatch_type\":\"1\"", "\"dispatch_type\":\"2\"") + "]}");
+        startLoggedIn();
+        driver.tap("待我应答");
+        assertEquals("1,2,3,4", server.requests("/Repair/repair_lists").get(0).field("dispatch_type"));
+        showsTwoRows();
+        driver.back();
+        driver.tap("#rb_mine");
+        driver.tap("我的工单");
+        driver.tap("#tv_title");
+        driver.tap("待我确认");
+        RecordedRequest list = server.requests("/Repair/repair_lists").get(server.requests("/Repair/repair_lists").size() - 1);
+        assertEquals("5", list.field("repairstates"));
+        assertEquals("1", list.field("fault_id"));
+        showsTwoRows();
+    }
+
+    private void showsTwoRows() {
+        driver.settle();
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("卫生间漏水") && shown.contains("走廊灯不亮"));
+    }
+
     /** REP-02: "我的报单" lists the orders I reported, in progress first. */
     @Test
     public void ordersIReported() throws Exception {
