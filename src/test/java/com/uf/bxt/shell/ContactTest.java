@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.ui.entity.ContactEntity;
 
@@ -14,7 +15,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * CONT-02: a person's card, opened with the person's id as the logs and details do; dialing.
+ * CONT-01: the address book and its department tree; CONT-02: a person's card, opened with the
+ * person's id as the logs and details do; dialing.
  */
 public class ContactTest extends ShellTest {
 
@@ -74,5 +76,29 @@ public class ContactTest extends ShellTest {
         driver.settle();
         driver.tap("李四");
         assertEquals("com.uf.bxt.contacts.PersonDetailActivity", driver.lastStarted());
+    }
+
+    /** CONT-01: with 540101 the title bar's icon opens the department tree; 项目人员 lists its departments, a department its teams and people. */
+    @Test
+    public void departmentTreeShowsItsSections() throws Exception {
+        server.answer("/Contacts/contacts_new", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"project_lists\":[],\"headquarters_lists\":[]}}");
+        server.answer("/Contacts/contacts_lists", "{\"returncode\":0,\"returnmsg\":\"\",\"data\":["
+                + "{\"shop_name\":\"总部\",\"data\":[{\"id\":\"100\",\"department\":\"总部办公室\",\"lists\":[],\"user_lists\":[]}]},"
+                + "{\"shop_name\":\"演示项目\",\"data\":["
+                + "{\"id\":\"1\",\"department\":\"工程部\",\"lists\":[{\"id\":\"3\",\"department\":\"强电班\",\"lists\":[],\"user_lists\":[]}],"
+                + "\"user_lists\":[{\"id\":\"7\",\"name\":\"李四\",\"department_name\":\"工程部\",\"duty_name\":\"班长\",\"head_pic\":\"\"}]},"
+                + "{\"id\":\"2\",\"department\":\"客服部\",\"lists\":[],\"user_lists\":[]}]}]}");
+        startLoggedIn();
+        SPUtils.getInstance("clean_info").put("shop_permission", "540100,540101");
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), Class.forName("com.uf.bxt.contacts.NewContactActivity")));
+        driver.tap("#iv_search");
+        assertEquals("com.uf.bxt.contacts.ContactHomeActivity", driver.current().getClass().getName());
+        driver.tap("项目人员");
+        assertEquals("com.uf.bxt.contacts.ContactActivity", driver.current().getClass().getName());
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("工程部  #tv_name") && shown.contains("客服部  #tv_name") && !shown.contains("总部办公室"));
+        driver.tap("工程部");
+        shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("强电班  #tv_name") && shown.contains("李四  #tv_name") && !shown.contains("客服部"));
     }
 }
