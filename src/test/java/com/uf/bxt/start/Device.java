@@ -581,14 +581,19 @@ public class Device {
         driver.settle();
     }
 
+    /** Offline pushes shown so far: each one's notification holds its own intent. */
+    private int offlinePushes;
+
     /**
      * A push that came through the phone maker's channel while the program was not running: the
      * phone shows its notification, which opens the program's offline screen with the payload.
      */
     public void pushOffline(String json) throws Exception {
+        // a request code of its own, or the system hands back an earlier push's intent (extras do not tell intents apart)
+        offlinePushes++;
         Intent open = new Intent(app, Class.forName("com.uf.bxt.GeTuiOfflineReceiveActivity")).putExtra("payload", json);
         Notification notice = new Notification.Builder(app, "vendor_push").setSmallIcon(android.R.drawable.stat_notify_chat)
-                .setContentTitle("push").setContentIntent(PendingIntent.getActivity(app, 0, open, PendingIntent.FLAG_IMMUTABLE)).build();
+                .setContentTitle("push").setContentIntent(PendingIntent.getActivity(app, offlinePushes, open, PendingIntent.FLAG_IMMUTABLE)).build();
         ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).notify(-1, notice);
     }
 
