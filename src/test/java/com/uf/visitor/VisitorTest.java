@@ -23,12 +23,17 @@ public class VisitorTest extends ShellTest {
             + "\"person_time\":\"09:00\",\"visit_user_name\":\"李四\",\"person_lists\":[{\"name\":\"王五\",\"mobile\":\"13900000000\"}]}";
 
     private void userMay(String... codes) {
+        userOfType("3", codes);
+    }
+
+    /** A user of this type (1 picks the visited organisation or house, 3 visits for its own store) with these powers. */
+    private void userOfType(String type, String... codes) {
         StringBuilder power = new StringBuilder();
         for (String code : codes) {
             power.append(power.length() == 0 ? "" : ",").append('"').append(code).append('"');
         }
         server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
-                + "\"shop_id\":\"1\",\"index_set\":1,\"user_type\":\"3\",\"stores_id\":\"s1\",\"mobile\":\"13700000000\",\"power\":[" + power + "]}}");
+                + "\"shop_id\":\"1\",\"index_set\":1,\"user_type\":\"" + type + "\",\"stores_id\":\"s1\",\"mobile\":\"13700000000\",\"power\":[" + power + "]}}");
     }
 
     /** The form's reasons and its one visited company, as the add form asks for them. */
@@ -91,6 +96,36 @@ public class VisitorTest extends ShellTest {
         assertEquals("t1", server.requests("/Visitor/visitor_add").get(0).field("visitor_target_id"));
         assertEquals("面试", server.requests("/Visitor/visitor_add").get(0).field("person_reason"));
         assertTrue(driver.describe(), driver.texts().toString().contains("复制信息填写链接"));
+    }
+
+    /** VIS-01: 被访对象 → 访问住宅 → 102室 → 确定 shows the house, and 提交 sends its id as the visited target. */
+    @Test
+    public void visitToAHouseSent() {
+        userOfType("1", "540601");
+        formAnswers();
+        server.answer("/Visitor/visitor_target_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"b1\",\"name\":\"A座\",\"place\":\"A座\","
+                + "\"lists\":[{\"id\":\"h102\",\"name\":\"102室\",\"place\":\"102室\",\"lists\":[]}]}]}");
+        server.answer("/Visitor/visitor_add", "{\"returncode\":\"0\",\"returnmsg\":\"邀请成功\"}");
+        startLoggedIn();
+        driver.tap("#iv_more");
+        driver.tap("访客");
+        View root = driver.current().getWindow().getDecorView();
+        typeInto(withHint(root, "姓名"), "王五");
+        typeInto(withHint(root, "手机号"), "13900000000");
+        driver.settle();
+        driver.tap("来访日期");
+        driver.tap("#common_app_tv_ok");
+        driver.tap("来访时间");
+        driver.tap("#common_app_tv_ok");
+        driver.tap("被访对象");
+        driver.tap("访问住宅");
+        driver.tap("#ivNode");
+        driver.tap("102室");
+        driver.tap("#btn_confirm");
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("102室  #tv_value"));
+        driver.tap("#tv_submit");
+        assertEquals(ShadowToast.getTextOfLatestToast(), 1, server.requests("/Visitor/visitor_add").size());
+        assertEquals("h102", server.requests("/Visitor/visitor_add").get(0).field("visitor_target_id"));
     }
 
     /** VIS-02: the apply tab's visitor entry lists the applications; a row opens its detail. */

@@ -268,6 +268,7 @@ public class AddVisitorActivity extends BaseActivity<VisitorActAddBinding> {
     }
 
     private void onHouseSelected(List event) {
+        targetId = ((TreeNode) event.get(0)).getId();
         //被访对象
         FormItem formItem8 = new FormItem(15, "被访对象", ((TreeNode) event.get(0)).getName(), true, "", "visit_obj1");
         // Row 6 is the visited-target row built in handleConfigInfo; only the first selected node
