@@ -58,6 +58,23 @@ public class RepairStatisticsTest extends ShellTest {
         assertTrue(shown, shown.contains("暖通组"));
     }
 
+    /** REP-20: from the Statistics tab's repair card, the overview's timeout part shows its pager's page below the tabs. */
+    @Test
+    public void timeoutPartShowsBelowItsTabs() throws Exception {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"index_set\":1,\"power\":[\"53\",\"530100\"]}}");
+        server.answer("/Statistics/homepage_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"workorder\":{"
+                + "\"this_day\":{\"waiting_lists\":\"4\",\"handle\":\"3\",\"complete\":\"2\",\"total\":\"9\"},\"this_month\":{\"total\":\"120\"}}}}");
+        answerOverview();
+        startLoggedIn();
+        driver.tap("#rb_statistics");
+        driver.tap("报修统计");
+        for (int i = 0; i < 10 && !driver.onScreen("超时率：100%"); i++) {
+            driver.scroll(null);
+        }
+        assertTrue(driver.texts().toString(), driver.onScreen("超时率：100%"));
+    }
+
     /** REP-20: the cost page shows the totals of charged orders; the source page ranks who reports. */
     @Test
     public void costAndSourcePages() throws Exception {
