@@ -50,6 +50,46 @@ public class PartsEntryTest extends PartsTest {
         assertTrue(driver.texts().toString(), shows("出库总金额") && shows("150"));
     }
 
+    /** PRT-16 库房: the pie is drawn in its legend's colours: 库存不足 and 库存过多 fill it in their legend dots' colours. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void roomPieDrawnInItsLegendColours() throws Exception {
+        server.answer("/Depot/depot_room_lists", PartsStockTest.ROOMS);
+        server.answer("/Statistics/depot_act_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
+                + "\"out_act\":{\"num\":\"0\",\"money\":\"0\",\"lists\":[]},\"in_act\":{\"num\":\"0\",\"money\":\"0\",\"lists\":[]}}}");
+        server.answer("/Statistics/depot_room_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"parts_num\":\"8\","
+                + "\"total_money\":\"5200\",\"nornal_num\":\"0\",\"no_have_num\":\"0\",\"to_little_num\":\"5\",\"to_much_num\":\"3\",\"depot_type_lists\":[]}}");
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"index_set\":1,\"power\":[\"53\",\"530600\"]}}");
+        server.answer("/Statistics/homepage_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
+                + "\"depot\":{\"wm_money\":\"6600\",\"this_month_inmoney\":\"610\",\"this_month_outmoney\":\"620\"}}}");
+        startLoggedIn();
+        driver.tap("#rb_statistics");
+        driver.tap("6600");
+        driver.tap("库房");
+        int[] pie = pixels(driver.find("#pie_chart"));
+        for (String state : new String[]{"库存不足", "库存过多"}) {
+            // the legend's dot: the left mark of the cell that names the state
+            android.graphics.drawable.Drawable dot = ((android.widget.TextView) driver.find(state)).getCompoundDrawables()[0];
+            android.graphics.Bitmap mark = android.graphics.Bitmap.createBitmap(dot.getBounds().width(), dot.getBounds().height(), android.graphics.Bitmap.Config.ARGB_8888);
+            dot.draw(new android.graphics.Canvas(mark));
+            int colour = mark.getPixel(mark.getWidth() / 2, mark.getHeight() / 2);
+            int count = 0;
+            for (int pixel : pie) {
+                count += pixel == colour ? 1 : 0;
+            }
+            assertTrue("pixels in " + state + "'s legend colour: " + count, count > pie.length / 50);
+        }
+    }
+
+    private static int[] pixels(android.view.View view) {
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(shot));
+        int[] pixels = new int[shot.getWidth() * shot.getHeight()];
+        shot.getPixels(pixels, 0, shot.getWidth(), 0, 0, shot.getWidth(), shot.getHeight());
+        return pixels;
+    }
+
     /** PRT-17: the announcement form's "指定" supplier row picks two suppliers and shows the count. */
     @Test
     public void supplierPickerForAnAnnouncement() throws Exception {

@@ -47,8 +47,8 @@ public class RoomStatisticFragment extends BaseFragment<RoomStatisticBinding> {
     List filterList;
     private BaseQuickAdapter statisticAdapter;
     /**
-     * Colors are picked by index 0 to 3, and both the pie and the detail grid take exactly four
-     * entries from this array.
+     * One colour per stock state, in the detail grid's order (有库存, 无库存, 库存不足, 库存过多): the pie
+     * lists the states in another order but gives each state the same colour as its grid cell.
      */
     private final int[] chartColors = new int[]{R.color.color_42a8ff, R.color.color_ff6e6e, R.color.color_597ef7, R.color.color_9079ff};
     private String roomId = "";
@@ -80,10 +80,10 @@ public class RoomStatisticFragment extends BaseFragment<RoomStatisticBinding> {
                 List<PieItem> mPieEntries = new ArrayList<>();
                 // The pie gets values parsed by StatisticUtils.getFloatNum, while the detail grid
                 // below keeps the raw strings.
-                mPieEntries.add(new PieItem("库存过多",StatisticUtils.getFloatNum(roomStatisticEntity.getData().getTo_much_num()),chartColors[0]));
-                mPieEntries.add(new PieItem("库存不足",StatisticUtils.getFloatNum(roomStatisticEntity.getData().getTo_little_num()),chartColors[1]));
-                mPieEntries.add(new PieItem("有库存",StatisticUtils.getFloatNum(roomStatisticEntity.getData().getNornal_num()),chartColors[2]));
-                mPieEntries.add(new PieItem("无库存",StatisticUtils.getFloatNum(roomStatisticEntity.getData().getNo_have_num()),chartColors[3]));
+                mPieEntries.add(new PieItem("库存过多",StatisticUtils.getFloatNum(roomStatisticEntity.getData().getTo_much_num()),chartColors[3]));
+                mPieEntries.add(new PieItem("库存不足",StatisticUtils.getFloatNum(roomStatisticEntity.getData().getTo_little_num()),chartColors[2]));
+                mPieEntries.add(new PieItem("有库存",StatisticUtils.getFloatNum(roomStatisticEntity.getData().getNornal_num()),chartColors[0]));
+                mPieEntries.add(new PieItem("无库存",StatisticUtils.getFloatNum(roomStatisticEntity.getData().getNo_have_num()),chartColors[1]));
                 mBinding.pieChart.setDataList(mPieEntries);
 
                 // The order of this list matters: initListener maps grid positions 2 and 3 to list
