@@ -34,6 +34,24 @@ public class PartsStockTest extends PartsTest {
         assertTrue(driver.texts().toString(), shows("轴承6204") && shows("过少") && shows("3个"));
     }
 
+    /** PRT-01: after the filter screen with only 库存过少, the row's sort title reads 排序, as no order is sent. */
+    @Test
+    public void rowReadsTheSortTheListIsAskedBy() throws Exception {
+        server.answer("/Depot/depot_room_able", ROOMS);
+        server.answer("/Depot/depot_parts_lists", PARTS);
+        userMay("520700");
+        startLoggedIn();
+        openFromApplyTab("物料管理");
+        driver.tap("#iv_filter");
+        driver.tap("库存过少");
+        driver.tap("确定");
+        assertEquals("com.uf.partsmodule.ui.list.PartsManagerListActivity", driver.current().getClass().getName());
+        java.util.List<RecordedRequest> asked = server.requests("/Depot/depot_parts_lists");
+        assertEquals("2", asked.get(asked.size() - 1).field("stock_state"));
+        assertEquals("", asked.get(asked.size() - 1).field("order"));
+        assertTrue(driver.texts().toString(), driver.onScreen("库存过少") && driver.onScreen("排序") && !driver.onScreen("库存数量降序"));
+    }
+
     /** PRT-02: a row opens the part: its detail and its stock movements, each asked for by the part's id. */
     @Test
     public void rowOpensThePart() throws Exception {

@@ -104,18 +104,28 @@ public class SelectPop extends LinearLayout {
                 continue;
             }
             List<ItemFilter> target = groups.get(i).getSelectData();
+            String was = selectedName(target);
             if (target != null && target != lists[g] && lists[g] != null) {
                 target.clear();
                 target.addAll(lists[g]);
             }
-            // 标题跟随选中项，与行内点选相同
+            // 选中项变了，标题跟随，与行内点选相同；未变的组（如预选而未发送的排序）标题不动
             for (int p = 0; target != null && groups.get(i).isRadio() && p < target.size(); p++) {
-                if (target.get(p).isSelected()) {
+                if (target.get(p).isSelected() && !android.text.TextUtils.equals(target.get(p).getName(), was)) {
                     changeTitle(groups.get(i).isHasAllOption() && p == 0 ? groups.get(i).getName() : target.get(p).getName(), i);
                 }
             }
             g++;
         }
+    }
+
+    private static String selectedName(List<ItemFilter> items) {
+        for (int p = 0; items != null && p < items.size(); p++) {
+            if (items.get(p).isSelected()) {
+                return items.get(p).getName();
+            }
+        }
+        return null;
     }
 
     public void changeTitle(String title, int index) {
