@@ -15,7 +15,7 @@ import app.util.DrawableUtils;
 
 /**
  * Rows of the stock bill list: code, state, warehouse (source → target for a transfer, type 4),
- * in/out type, time and the parts it moves.
+ * in/out type, time, each after its label, and the parts it moves.
  */
 public class PartsBillListAdapter extends BaseQuickAdapter<BillList.DataEntity, BaseViewHolder> {
     private int type;
@@ -43,6 +43,9 @@ public class PartsBillListAdapter extends BaseQuickAdapter<BillList.DataEntity, 
         if (type == 4) {
             room = room + " → " + item.getTarget_room_name();
         }
+        helper.setText(R.id.tv_num, mContext.getString(R.string.parts_room));
+        helper.setText(R.id.tv_type, mContext.getString(R.string.parts_type));
+        helper.setText(R.id.tv_model_type, mContext.getString(R.string.parts_time));
         helper.setText(R.id.tv_num_des, room);
         helper.setText(R.id.tv_type_des, item.getDepot_act_type_name());
         helper.setText(R.id.tv_model_des, item.getCreate_time_name());
