@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.uf.approval.R;
 import com.uf.commonlibrary.widget.chart.BarAndLineChart;
 import com.uf.commonlibrary.widget.chart.BarChart;
-import com.uf.commonlibrary.widget.chart.PieChartFetchColor;
+import com.uf.commonlibrary.widget.chart.PieChart;
 
 /**
  * Binds R.layout.approval_act_statistic_detail.
@@ -37,13 +37,13 @@ public final class ApprovalActStatisticDetailBinding implements ViewBinding {
   public final TextView tvApprovalNum;
 
   @NonNull
-  public final PieChartFetchColor pieChartState;
+  public final PieChart pieChartState;
 
   @NonNull
   public final RecyclerView pieRecyclerView;
 
   @NonNull
-  public final PieChartFetchColor pieChartType;
+  public final PieChart pieChartType;
 
   @NonNull
   public final RecyclerView pieTypeRecyclerView;
@@ -57,7 +57,7 @@ public final class ApprovalActStatisticDetailBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recycleviewPosition;
 
-  private ApprovalActStatisticDetailBinding(@NonNull LinearLayout rootView, @NonNull HeaderTopViewBinding titleBar, @NonNull TextView tvTime, @NonNull SmartRefreshLayout refresh, @NonNull TextView tvApprovalNum, @NonNull PieChartFetchColor pieChartState, @NonNull RecyclerView pieRecyclerView, @NonNull PieChartFetchColor pieChartType, @NonNull RecyclerView pieTypeRecyclerView, @NonNull BarChart barChart, @NonNull BarAndLineChart chart, @NonNull RecyclerView recycleviewPosition) {
+  private ApprovalActStatisticDetailBinding(@NonNull LinearLayout rootView, @NonNull HeaderTopViewBinding titleBar, @NonNull TextView tvTime, @NonNull SmartRefreshLayout refresh, @NonNull TextView tvApprovalNum, @NonNull PieChart pieChartState, @NonNull RecyclerView pieRecyclerView, @NonNull PieChart pieChartType, @NonNull RecyclerView pieTypeRecyclerView, @NonNull BarChart barChart, @NonNull BarAndLineChart chart, @NonNull RecyclerView recycleviewPosition) {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.tvTime = tvTime;
@@ -122,7 +122,7 @@ public final class ApprovalActStatisticDetailBinding implements ViewBinding {
       }
 
       id = R.id.pieChartState;
-      PieChartFetchColor pieChartState = ViewBindings.findChildViewById(rootView, id);
+      PieChart pieChartState = ViewBindings.findChildViewById(rootView, id);
       if (pieChartState == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class ApprovalActStatisticDetailBinding implements ViewBinding {
       }
 
       id = R.id.pieChartType;
-      PieChartFetchColor pieChartType = ViewBindings.findChildViewById(rootView, id);
+      PieChart pieChartType = ViewBindings.findChildViewById(rootView, id);
       if (pieChartType == null) {
         break missingId;
       }

@@ -132,8 +132,8 @@ public class PieChartFetchColor extends View {
     rightLabelOffset = SizeUtils.dp2px(20);
     for (int i = 0; i < dataList.size(); i++) {
       if (((PieItem) dataList.get(i)).getValue() != 0) {
-        fillPaint.setColor(ContextCompat.getColor(getContext(), ((PieItem) dataList.get(i)).getColor()));
-        linePaint.setColor(fillPaint.getColor());
+        fillPaint.setColor(((PieItem) dataList.get(i)).getColor());
+        linePaint.setColor(((PieItem) dataList.get(i)).getColor());
         float sweepAngle = (((PieItem) dataList.get(i)).getValue() / total * 360f);
         // 每个扇形之间留1度间隙
         sweepAngle = (sweepAngle - 1) * animationProgress;
