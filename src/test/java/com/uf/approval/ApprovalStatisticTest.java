@@ -4,7 +4,10 @@ import com.uf.bxt.shell.ShellTest;
 
 import org.junit.Test;
 
+import java.util.Calendar;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -50,6 +53,53 @@ public class ApprovalStatisticTest extends ShellTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void statePieDrawnInItsLegendColours() {
+        openStatistics();
+        android.view.View pie = driver.find("#pieChartState");
+        int blue = driver.current().getColor(com.uf.approval.R.color.color_4a81fa);
+        int count = com.uf.bxt.shell.StatTabTest.pixels(pie, blue);
+        assertTrue("pixels in 审批中's colour: " + count, count > pie.getWidth() * pie.getHeight() / 20);
+    }
+
+    /** The period pop-up opens on 月 with the month wheel: a month turned to and 确定 ask for that month. */
+    @Test
+    public void monthTurnedToIsAskedFor() {
+        openStatistics();
+        driver.tap("#tv_right_text");
+        assertTrue(driver.find("#wl_month") != null && driver.find("#wl_week") == null && driver.find("#wl_day") == null);
+        Calendar today = Calendar.getInstance();
+        int month = today.get(Calendar.MONTH) + 1;
+        driver.scroll(month > 6 ? "down" : "up", "#wl_month");
+        int picked = ((com.uf.commonlibrary.widget.timeWheelView.WheelView) driver.find("#wl_month")).getCurrentItem() + 1;
+        assertNotEquals(month, picked);
+        driver.tap("确定");
+        stubserver.RecordedRequest asked = server.requests("/Statistics/approval_statistics").get(1);
+        assertEquals("2", asked.field("date_type"));
+        assertEquals(String.format(java.util.Locale.ROOT, "%d.%02d", today.get(Calendar.YEAR), picked), asked.field("date_search"));
+    }
+
+    /** A custom period across two months, turned to on the wheels: from 01.28 to 02.01 of this year. */
+    @Test
+    public void customPeriodAcrossMonthsIsAskedFor() {
+        openStatistics();
+        driver.tap("#tv_right_text");
+        driver.tap("自定义");
+        turn("#wl_month", 12);  // back to 1月: the wheel stops at its first item
+        turn("#wl_day", 31);    // 1日
+        turn("#wl_day", -27);   // 28日
+        driver.tap("#tv_end_time");
+        turn("#wl_month", -1);  // 2月, which starts on its 1日
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("开始时间 " + year + ".01.28") && shown.contains("结束时间 " + year + ".02.01")
+                && shown.contains("1日") && shown.contains("3日"));
+        driver.tap("确定");
+        stubserver.RecordedRequest asked = server.requests("/Statistics/approval_statistics").get(1);
+        assertEquals("3", asked.field("date_type"));
+        assertEquals(year + ".01.28," + year + ".02.01", asked.field("date_search"));
+    }
+
+    /** The approval user opens APR-10 from the Statistics tab's card, with the month's states. */
+    private void openStatistics() {
         ApprovalListTest.userMay(server, "53", "531000");
         server.answer("/Statistics/homepage_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
                 + "\"approval\":{\"total_num\":\"80\",\"state1\":\"81\",\"state2\":\"82\",\"state3\":\"83\"}}}");
@@ -58,16 +108,30 @@ public class ApprovalStatisticTest extends ShellTest {
         startLoggedIn();
         driver.tap("#rb_statistics");
         driver.tap("本月审批单总数");
-        android.view.View pie = driver.find("#pieChartState");
-        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(pie.getWidth(), pie.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        pie.draw(new android.graphics.Canvas(shot));
-        int blue = driver.current().getColor(com.uf.approval.R.color.color_4a81fa);
-        int[] pixels = new int[shot.getWidth() * shot.getHeight()];
-        shot.getPixels(pixels, 0, shot.getWidth(), 0, 0, shot.getWidth(), shot.getHeight());
-        int count = 0;
-        for (int pixel : pixels) {
-            count += pixel == blue ? 1 : 0;
+    }
+
+    /**
+     * A finger turns the wheel with this id by this many of its rows, dragging down (back to earlier
+     * items) for a positive number, up for a negative one, at most four rows a drag, within the wheel.
+     */
+    private void turn(String wheel, int rows) {
+        for (int left = rows; left != 0; left -= (int) Math.signum(left) * Math.min(4, Math.abs(left))) {
+            android.view.ViewGroup view = (android.view.ViewGroup) driver.find(wheel);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            float x = at[0] + view.getWidth() / 2f;
+            // half a row more than the rows, so the last row is passed whole
+            float by = (Math.signum(left) * (Math.min(4, Math.abs(left)) + 0.5f)) * view.getChildAt(view.getChildCount() / 2).getHeight();
+            float from = at[1] + view.getHeight() / 2f - by / 2;
+            long down = android.os.SystemClock.uptimeMillis();
+            for (int i = 0; i <= 11; i++) {
+                int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+                android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down + 20 * i, action, x, from + by * Math.min(i, 10) / 10, 0);
+                event.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+                view.getRootView().dispatchTouchEvent(event);
+                event.recycle();
+            }
+            driver.settle();
         }
-        assertTrue("pixels in 审批中's colour: " + count, count > pixels.length / 20);
     }
 }

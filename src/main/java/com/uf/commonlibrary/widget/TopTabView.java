@@ -43,15 +43,10 @@ public class TopTabView extends LinearLayout {
     private void bindChildren() {
         for (int i = 0; i < getChildCount(); i++) {
             final int position = i;
-            getChildAt(i).setOnClickListener(v -> {
-                setCurrentSelectedItem(position);
-                if (listener != null) {
-                    listener.onItemClick(position);
-                }
-            });
+            getChildAt(i).setOnClickListener(v -> setCurrentSelectedItem(position));
         }
         if (current < 0 && getChildCount() > 0) {
-            setCurrentSelectedItem(0);
+            select(0);
         }
     }
 
@@ -60,7 +55,16 @@ public class TopTabView extends LinearLayout {
         bindChildren();
     }
 
+    /** Selects this tab as a tap on it does: it is coloured, and the listener hears it. */
     public void setCurrentSelectedItem(int position) {
+        select(position);
+        if (listener != null) {
+            listener.onItemClick(position);
+        }
+    }
+
+    /** Colours this tab as the selected one, the others as not. */
+    private void select(int position) {
         current = position;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -72,9 +76,9 @@ public class TopTabView extends LinearLayout {
         }
     }
 
-    /** Back to the first tab ("all"), as a new load shows everything again. */
+    /** Back to the first tab ("all"), as a new load shows everything again: only its colour, the caller has shown it. */
     public void reset() {
-        setCurrentSelectedItem(0);
+        select(0);
     }
 
     public int getCurrentSelectedItem() {

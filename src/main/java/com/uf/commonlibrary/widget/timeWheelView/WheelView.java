@@ -27,6 +27,7 @@ public class WheelView extends LinearLayout {
     private int currentItem;
     private boolean cyclic;
     private float lastY;
+    private int itemHeight = 48;
     private boolean scrolling;
     private final List<OnWheelChangedListener> changingListeners = new ArrayList<>();
     private final List<OnWheelScrollListener> scrollingListeners = new ArrayList<>();
@@ -132,6 +133,12 @@ public class WheelView extends LinearLayout {
                 index = ((i % count) + count) % count;
             }
             View item = index >= 0 && index < count ? viewAdapter.getItem(index, null, this) : viewAdapter.getEmptyItem(null, this);
+            if (item == null && count > 0) {
+                // a slot before the first item or after the last: the item at the other end, hidden, so it
+                // is as tall as a shown one and never the current one
+                item = viewAdapter.getItem(index < 0 ? count - 1 : 0, null, this);
+                item.setVisibility(INVISIBLE);
+            }
             if (item == null) {
                 item = new View(getContext());
             }
@@ -150,9 +157,12 @@ public class WheelView extends LinearLayout {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 lastY = event.getY();
+                // the current item's height, in the middle (a slot before the first item may be blank),
+                // kept for the drag: the items a turn puts in are laid out only after it
+                View middle = getChildAt(getChildCount() / 2);
+                itemHeight = middle != null && middle.getHeight() > 0 ? middle.getHeight() : 48;
                 return true;
             case MotionEvent.ACTION_MOVE:
-                int itemHeight = getChildCount() > 0 && getChildAt(0).getHeight() > 0 ? getChildAt(0).getHeight() : 48;
                 float moved = lastY - event.getY();
                 if (Math.abs(moved) >= itemHeight) {
                     if (!scrolling) {
@@ -163,7 +173,9 @@ public class WheelView extends LinearLayout {
                     }
                     int steps = (int) (moved / itemHeight);
                     lastY -= steps * itemHeight;
-                    setCurrentItem(currentItem + steps);
+                    int count = viewAdapter == null ? 0 : viewAdapter.getItemsCount();
+                    // past the first or last item the wheel stops there, unless it turns round
+                    setCurrentItem(cyclic ? currentItem + steps : Math.max(0, Math.min(count - 1, currentItem + steps)));
                 }
                 return true;
             case MotionEvent.ACTION_UP:
