@@ -1,6 +1,7 @@
 package com.uf.commonlibrary.widget.shadow;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -12,6 +13,8 @@ import android.graphics.drawable.Drawable;
  * A background with a soft shadow: a rounded rectangle of the given colour, drawn inside the
  * bounds by the shadow's width on each side the property names (LEFT, TOP, RIGHT, BOTTOM), with
  * the shadow's colour, blur radius and offset around it. Needs a software layer to show the blur.
+ * The rectangle is the panel a pop-up's words stand on: a colour with no opacity (0, as the
+ * pop-ups pass, which only describe their shadow) gives a white panel, never a see-through one.
  */
 public class ShadowViewDrawable extends Drawable {
 
@@ -25,7 +28,7 @@ public class ShadowViewDrawable extends Drawable {
         this.shadowProperty = shadowProperty;
         this.rx = rx;
         this.ry = ry;
-        paint.setColor(color);
+        paint.setColor(Color.alpha(color) == 0 ? Color.WHITE : color);
         paint.setStyle(Paint.Style.FILL);
         paint.setShadowLayer(shadowProperty.getShadowRadius(), shadowProperty.getShadowDx(),
                 shadowProperty.getShadowDy(), shadowProperty.getShadowColor());
