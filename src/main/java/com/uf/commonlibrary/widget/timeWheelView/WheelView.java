@@ -137,7 +137,9 @@ public class WheelView extends LinearLayout {
                 // a slot before the first item or after the last: the item at the other end, hidden, so it
                 // is as tall as a shown one and never the current one
                 item = viewAdapter.getItem(index < 0 ? count - 1 : 0, null, this);
-                item.setVisibility(INVISIBLE);
+                if (item != null) {
+                    item.setVisibility(INVISIBLE);
+                }
             }
             if (item == null) {
                 item = new View(getContext());
@@ -157,7 +159,7 @@ public class WheelView extends LinearLayout {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 lastY = event.getY();
-                // the current item's height, in the middle (a slot before the first item may be blank),
+                // the current item's height, in the middle (a slot before the first item is a hidden one),
                 // kept for the drag: the items a turn puts in are laid out only after it
                 View middle = getChildAt(getChildCount() / 2);
                 itemHeight = middle != null && middle.getHeight() > 0 ? middle.getHeight() : 48;
