@@ -33,32 +33,44 @@ public class PartsEntryTest extends PartsTest {
     /** PRT-16: the Stats tab's parts card opens the statistics on the overview with the warehouses the server lists. */
     @Test
     public void statisticsOverview() throws Exception {
-        server.answer("/Depot/depot_room_lists", PartsStockTest.ROOMS);
-        server.answer("/Statistics/depot_act_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
-                + "\"out_act\":{\"num\":\"12\",\"money\":\"150\",\"lists\":[{\"name\":\"领用出库\",\"num\":\"12\",\"money\":\"150\",\"rate\":\"1\"}]},"
-                + "\"in_act\":{\"num\":\"30\",\"money\":\"420\",\"lists\":[]}}}");
-        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
-                + "\"shop_id\":\"1\",\"index_set\":1,\"power\":[\"53\",\"530600\"]}}");
-        server.answer("/Statistics/homepage_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
-                + "\"depot\":{\"wm_money\":\"6600\",\"this_month_inmoney\":\"610\",\"this_month_outmoney\":\"620\"}}}");
-        startLoggedIn();
-        driver.tap("#rb_statistics");
-        driver.tap("6600");
+        openStatistics(ACTS);
         assertEquals("com.uf.partsmodule.ui.statistics.PartsStatisticActivity", driver.lastStarted());
         assertEquals("1", server.requests("/Depot/depot_room_lists").get(0).field("state"));
         assertTrue(driver.texts().toString(), shows("总览") && shows("供应商"));
         assertTrue(driver.texts().toString(), shows("出库总金额") && shows("150"));
     }
 
-    /** PRT-16 库房: the pie is drawn in its legend's colours: 库存不足 and 库存过多 fill it in their legend dots' colours. */
+    /** PRT-16 总览: 入库 shows the inbound totals and rows; a room picked there shows its outbound figures under 出库 again. */
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void roomPieDrawnInItsLegendColours() throws Exception {
+    public void statisticsInboundTab() throws Exception {
+        openStatistics(ACTS);
+        driver.tap("入库");
+        assertTrue(driver.texts().toString(), shows("入库总数量") && shows("采购入库") && shows("420元"));
+        driver.tap("#tv_shop_or_building_name", 2);
+        driver.tap("一号库");
+        driver.tap("#btn_confirm");
+        assertEquals("7", server.requests("/Statistics/depot_act_statistics").get(1).field("depot_room_id"));
+        android.view.ViewGroup tabs = (android.view.ViewGroup) driver.find("#top_view");
+        assertTrue(driver.texts().toString(), shows("出库总数量") && tabs.getChildAt(0).isSelected() && !tabs.getChildAt(1).isSelected());
+    }
+
+    /** PRT-16 总览: 入库 tapped while the in/out figures have not come (the server answered an error) leaves the page as it is. */
+    @Test
+    public void statisticsInboundTabWithoutFigures() throws Exception {
+        openStatistics("{\"returncode\":\"500\",\"returnmsg\":\"\"}");
+        driver.tap("入库");
+        assertEquals("com.uf.partsmodule.ui.statistics.PartsStatisticActivity", driver.current().getClass().getName());
+    }
+
+    /** The in/out figures: 领用出库 out, 采购入库 in. */
+    private static final String ACTS = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
+            + "\"out_act\":{\"num\":\"12\",\"money\":\"150\",\"lists\":[{\"name\":\"领用出库\",\"num\":\"12\",\"money\":\"150\",\"rate\":\"1\"}]},"
+            + "\"in_act\":{\"num\":\"30\",\"money\":\"420\",\"lists\":[{\"name\":\"采购入库\",\"num\":\"30\",\"money\":\"420\",\"rate\":\"1\"}]}}}";
+
+    /** Opens the statistics from the Stats tab's parts card, the in/out part answered with acts. */
+    private void openStatistics(String acts) {
         server.answer("/Depot/depot_room_lists", PartsStockTest.ROOMS);
-        server.answer("/Statistics/depot_act_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
-                + "\"out_act\":{\"num\":\"0\",\"money\":\"0\",\"lists\":[]},\"in_act\":{\"num\":\"0\",\"money\":\"0\",\"lists\":[]}}}");
-        server.answer("/Statistics/depot_room_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"parts_num\":\"8\","
-                + "\"total_money\":\"5200\",\"nornal_num\":\"0\",\"no_have_num\":\"0\",\"to_little_num\":\"5\",\"to_much_num\":\"3\",\"depot_type_lists\":[]}}");
+        server.answer("/Statistics/depot_act_statistics", acts);
         server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
                 + "\"shop_id\":\"1\",\"index_set\":1,\"power\":[\"53\",\"530600\"]}}");
         server.answer("/Statistics/homepage_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
@@ -66,6 +78,16 @@ public class PartsEntryTest extends PartsTest {
         startLoggedIn();
         driver.tap("#rb_statistics");
         driver.tap("6600");
+    }
+
+    /** PRT-16 库房: the pie is drawn in its legend's colours: 库存不足 and 库存过多 fill it in their legend dots' colours. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void roomPieDrawnInItsLegendColours() throws Exception {
+        server.answer("/Statistics/depot_room_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"parts_num\":\"8\","
+                + "\"total_money\":\"5200\",\"nornal_num\":\"0\",\"no_have_num\":\"0\",\"to_little_num\":\"5\",\"to_much_num\":\"3\",\"depot_type_lists\":[]}}");
+        openStatistics("{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
+                + "\"out_act\":{\"num\":\"0\",\"money\":\"0\",\"lists\":[]},\"in_act\":{\"num\":\"0\",\"money\":\"0\",\"lists\":[]}}}");
         driver.tap("库房");
         int[] pie = pixels(driver.find("#pie_chart"));
         for (String state : new String[]{"库存不足", "库存过多"}) {
