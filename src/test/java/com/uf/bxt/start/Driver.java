@@ -1085,9 +1085,19 @@ public class Driver {
         decor.draw(canvas);
         View top = topView();
         if (top != null && top != decor && top.getWidth() > 0) {
-            canvas.drawColor(0x88000000);
+            // the window where its settings put it (a dialog in the middle, a pop-up by its anchor), the screen
+            // behind dimmed only for a window that asks for it
+            android.view.WindowManager.LayoutParams lp = top.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                    ? (android.view.WindowManager.LayoutParams) top.getLayoutParams() : new android.view.WindowManager.LayoutParams();
+            if ((lp.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(0x88000000);
+            }
             canvas.save();
-            canvas.translate((width - top.getWidth()) / 2f, (height - top.getHeight()) / 2f);
+            android.graphics.Rect display = new android.graphics.Rect(0, 0, width, height);
+            android.graphics.Rect frame = new android.graphics.Rect();
+            android.view.Gravity.apply(lp.gravity, top.getWidth(), top.getHeight(), display, lp.x, lp.y, frame);
+            android.view.Gravity.applyDisplay(lp.gravity, display, frame);
+            canvas.translate(frame.left, frame.top);
             top.draw(canvas);
             canvas.restore();
         }
