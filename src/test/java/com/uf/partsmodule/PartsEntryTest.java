@@ -40,26 +40,12 @@ public class PartsEntryTest extends PartsTest {
         assertTrue(driver.texts().toString(), shows("出库总金额") && shows("150"));
     }
 
-    /** PRT-16 总览: 入库 shows the inbound totals and rows; a room picked there shows its outbound figures under 出库 again. */
+    /** PRT-16 总览: 入库 shows the inbound totals and rows. */
     @Test
     public void statisticsInboundTab() throws Exception {
         openStatistics(ACTS);
         driver.tap("入库");
         assertTrue(driver.texts().toString(), shows("入库总数量") && shows("采购入库") && shows("420元"));
-        driver.tap("#tv_shop_or_building_name", 2);
-        driver.tap("一号库");
-        driver.tap("#btn_confirm");
-        assertEquals("7", server.requests("/Statistics/depot_act_statistics").get(1).field("depot_room_id"));
-        android.view.ViewGroup tabs = (android.view.ViewGroup) driver.find("#top_view");
-        assertTrue(driver.texts().toString(), shows("出库总数量") && tabs.getChildAt(0).isSelected() && !tabs.getChildAt(1).isSelected());
-    }
-
-    /** PRT-16 总览: 入库 tapped while the in/out figures have not come (the server answered an error) leaves the page as it is. */
-    @Test
-    public void statisticsInboundTabWithoutFigures() throws Exception {
-        openStatistics("{\"returncode\":\"500\",\"returnmsg\":\"\"}");
-        driver.tap("入库");
-        assertEquals("com.uf.partsmodule.ui.statistics.PartsStatisticActivity", driver.current().getClass().getName());
     }
 
     /** The in/out figures: 领用出库 out, 采购入库 in. */

@@ -88,8 +88,7 @@ public class CRKTypeFragment extends BaseFragment<CrkTypeBinding> {
                     CRKTypeFragment.this.roomId = roomId;
                     CRKTypeFragment.this.roomName = roomName;
                     // A successful load always shows the outbound figures, the same as tab 0 in
-                    // showStatistic, and selects that tab.
-                    mBinding.topView.reset();
+                    // showStatistic.
                     mBinding.tvTotalNum.setText(crkEntity.getData().getOut_act().getNum());
                     mBinding.tvTotalNumName.setText("出库总数量");
                     mBinding.tvShopOrBuildingName.setText(CRKTypeFragment.this.roomName);
@@ -108,10 +107,6 @@ public class CRKTypeFragment extends BaseFragment<CrkTypeBinding> {
 
     // Tab 0 shows the outbound totals, any other tab the inbound totals
     private void showStatistic(int position) {
-        // Until a load succeeds there are no figures to show.
-        if (crkEntity == null) {
-            return;
-        }
         // Both branches rebuild the adapter from the cached crkEntity and send no request.
         if (position == 0) {
             mBinding.tvTotalNumName.setText("出库总数量");
