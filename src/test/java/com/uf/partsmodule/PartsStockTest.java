@@ -20,14 +20,19 @@ public class PartsStockTest extends PartsTest {
             + "{\"id\":\"31\",\"name\":\"轴承6204\",\"code\":\"BJ-031\",\"depot_type_name\":\"机械\",\"model_number\":\"6204-2RS\","
             + "\"warning_sign\":\"-1\",\"total_num\":\"3\",\"depot_unit_name\":\"个\",\"depot_room_ids\":\"7\"}]}";
 
-    /** PRT-01: the list asks for the first page and shows the part, with the too-few badge. */
-    @Test
-    public void stockListShowsParts() throws Exception {
+    /** PRT-01 from the apply tab's 物料管理, with the warehouses and the part above. */
+    private void openStockList() throws Exception {
         server.answer("/Depot/depot_room_able", ROOMS);
         server.answer("/Depot/depot_parts_lists", PARTS);
         userMay("520700");
         startLoggedIn();
         openFromApplyTab("物料管理");
+    }
+
+    /** PRT-01: the list asks for the first page and shows the part, with the too-few badge. */
+    @Test
+    public void stockListShowsParts() throws Exception {
+        openStockList();
         assertEquals("com.uf.partsmodule.ui.list.PartsManagerListActivity", driver.lastStarted());
         RecordedRequest asked = server.requests("/Depot/depot_parts_lists").get(0);
         assertEquals("1", asked.field("page"));
@@ -37,11 +42,7 @@ public class PartsStockTest extends PartsTest {
     /** PRT-01: after the filter screen with only 库存过少, the row's sort title reads 排序, as no order is sent. */
     @Test
     public void rowReadsTheSortTheListIsAskedBy() throws Exception {
-        server.answer("/Depot/depot_room_able", ROOMS);
-        server.answer("/Depot/depot_parts_lists", PARTS);
-        userMay("520700");
-        startLoggedIn();
-        openFromApplyTab("物料管理");
+        openStockList();
         driver.tap("#iv_filter");
         driver.tap("库存过少");
         driver.tap("确定");

@@ -37,6 +37,18 @@ public class VisitorTest extends ShellTest {
     }
 
     /** The form's reasons and its one visited company, as the add form asks for them. */
+    /** The add form from the home "+" menu, with the visitor 王五 and his mobile typed in; the add is answered. */
+    private void openFormWithVisitor() {
+        server.answer("/Visitor/visitor_add", "{\"returncode\":\"0\",\"returnmsg\":\"邀请成功\"}");
+        startLoggedIn();
+        driver.tap("#iv_more");
+        driver.tap("访客");
+        View root = driver.current().getWindow().getDecorView();
+        typeInto(withHint(root, "姓名"), "王五");
+        typeInto(withHint(root, "手机号"), "13900000000");
+        driver.settle();
+    }
+
     private void formAnswers() {
         server.answer("/Visitor/config_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"visit_reason\":[\"面试\"],\"visit_diy_field\":[]}}");
         server.answer("/Visitor/visitor_target_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"t1\",\"stores_id\":\"s1\",\"name\":\"甲公司\"}]}");
@@ -105,14 +117,7 @@ public class VisitorTest extends ShellTest {
         formAnswers();
         server.answer("/Visitor/visitor_target_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"b1\",\"name\":\"A座\",\"place\":\"A座\","
                 + "\"lists\":[{\"id\":\"h102\",\"name\":\"102室\",\"place\":\"102室\",\"lists\":[]}]}]}");
-        server.answer("/Visitor/visitor_add", "{\"returncode\":\"0\",\"returnmsg\":\"邀请成功\"}");
-        startLoggedIn();
-        driver.tap("#iv_more");
-        driver.tap("访客");
-        View root = driver.current().getWindow().getDecorView();
-        typeInto(withHint(root, "姓名"), "王五");
-        typeInto(withHint(root, "手机号"), "13900000000");
-        driver.settle();
+        openFormWithVisitor();
         driver.tap("来访日期");
         driver.tap("#common_app_tv_ok");
         driver.tap("来访时间");
@@ -211,14 +216,7 @@ public class VisitorTest extends ShellTest {
         userMay("521600", "540601");
         server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
         formAnswers();
-        server.answer("/Visitor/visitor_add", "{\"returncode\":\"0\",\"returnmsg\":\"邀请成功\"}");
-        startLoggedIn();
-        driver.tap("#iv_more");
-        driver.tap("访客");
-        View root = driver.current().getWindow().getDecorView();
-        typeInto(withHint(root, "姓名"), "王五");
-        typeInto(withHint(root, "手机号"), "13900000000");
-        driver.settle();
+        openFormWithVisitor();
         driver.tap("来访日期");
         driver.type("#common_app_date_picker", "2026-12-19");
         driver.tap("#common_app_tv_ok");
