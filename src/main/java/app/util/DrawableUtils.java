@@ -87,7 +87,7 @@ public class DrawableUtils {
     }
 
     /** A square mark of the given size with all corners rounded, for a text's compound drawable. */
-    public static GradientDrawable getRoundDrawable(Context context, int colorRes, int size, int radius) {
+    public static GradientDrawable getRoundDrawable(Context context, int colorRes, int radius, int size) {
         GradientDrawable drawable = getRoundDrawable(context, colorRes, radius);
         int px = (int) dp(context, size);
         drawable.setSize(px, px);
