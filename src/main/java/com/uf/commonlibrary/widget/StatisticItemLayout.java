@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.uf.commonlibrary.R;
 
 /**
- * 统计的一行：标题和若干数值，平分一行
+ * 统计的一行：标题和若干数值，平分一行。五个值为标题、数值、比率、同比、环比；四个值（标题、数值、同比、环比）时比率一列空着
  */
 public class StatisticItemLayout extends LinearLayout {
 
@@ -36,6 +36,10 @@ public class StatisticItemLayout extends LinearLayout {
         for (String value : values) {
             addCell(value, R.color.tab_color_blue);
         }
+    }
+
+    public void setContent(String title, String value, String yearOnYear, String chainRatio) {
+        setContent(title, value, "", yearOnYear, chainRatio);
     }
 
     private void addCell(String text, int colorRes) {
