@@ -109,7 +109,13 @@ public class StartRun {
                     driver.allow();
                     break;
                 case "wait":
-                    Thread.sleep(Long.parseLong(parts[1]));
+                    // the ms pass on the app's clock as on the real one: the main looper's clock moves 100 ms at a time
+                    long ms = Long.parseLong(parts[1]);
+                    long began = System.currentTimeMillis();
+                    for (long passed = 0; passed < ms; passed += 100) {
+                        org.robolectric.shadows.ShadowLooper.idleMainLooper(Math.min(100, ms - passed), java.util.concurrent.TimeUnit.MILLISECONDS);
+                        Thread.sleep(Math.max(0, began + Math.min(ms, passed + 100) - System.currentTimeMillis()));
+                    }
                     driver.settle();
                     break;
                 case "nfc":
