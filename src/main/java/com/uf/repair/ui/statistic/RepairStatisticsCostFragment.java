@@ -76,8 +76,8 @@ public class RepairStatisticsCostFragment extends StatisticsBaseFragment<Statist
     public void initView() {
         onDateChanged();
         mBinding.rlChartDetail.setLayoutManager(new LinearLayoutManager(requireContext()));
-        StatisticUtils.setTextDrawable(requireContext(), mBinding.tvTimeCost, R.color.energy_bar_chart_left);
-        StatisticUtils.setTextDrawable(requireContext(), mBinding.tvPartsCost, R.color.energy_bar_chart_right);
+        StatisticUtils.setTextDrawable(requireContext(), mBinding.tvTimeCost, R.color.energy_bar_chart_right);
+        StatisticUtils.setTextDrawable(requireContext(), mBinding.tvPartsCost, R.color.energy_bar_chart_left);
 
     }
 
