@@ -60,6 +60,7 @@ public class DeviceDetailActivity extends BaseActivity<DeviceDetailBinding> {
         LiveEventBus.get().with("device", DeviceDetailEntity.DataEntity.class).observe(this, data -> setDeviceData(data));
         LiveEventBus.get().with("deviceRecordFilter", DeviceFilterEntity.class).observe(this, data -> showRecordTab(data));
         LiveEventBus.get().with("deviceAttachmentFilter", Boolean.class).observe(this, data -> showAttachmentTab(data));
+        mBinding.titleBar.tvRightText.setText(R.string.device_more);
         mBinding.titleBar.tvRightText.setOnClickListener(v -> onRightTextClick(v));
     }
 
