@@ -84,8 +84,9 @@ public class PoolListAdapter extends BaseQuickAdapter<PoolListsEntity.DataEntity
       ivIcon.setVisibility(View.GONE);
     }
     TextView tvStateName = (TextView) helper.getView(R.id.tvStateName);
-    // Only modes 3, 4 and 5 fill the state label and its background. In other modes the label
-    // keeps whatever it held before.
+    // Only modes 3, 4 and 5 fill the state label and its background. In other modes the label,
+    // which the layout draws as a badge, stays hidden.
+    helper.setGone(R.id.tvStateName, mode == 3 || mode == 4 || mode == 5);
     if (mode == 3 || mode == 4 || mode == 5) {
       tvStateName.setText(item.getState_name());
       setStateBackground(item.getState(), tvStateName);
