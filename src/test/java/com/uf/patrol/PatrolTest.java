@@ -234,9 +234,8 @@ public class PatrolTest extends ShellTest {
         assertTrue(record.field("record_json"), record.field("record_json").contains("\"result\":\"36\""));
     }
 
-    /** PAT-04: the apply tab's patrol entry opens the supervisor's list of all tasks; a task opens its detail. */
-    @Test
-    public void managerSeesAllTasks() throws Exception {
+    /** A supervisor (520300) on the apply tab's 巡检管理 (PAT-04), its list holding one running task. */
+    void openManagerList() throws Exception {
         server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
                 + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"520300\"]}}");
         server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
@@ -246,12 +245,28 @@ public class PatrolTest extends ShellTest {
         startLoggedIn();
         driver.tap("#rb_apply");
         driver.tap("巡检管理");
+    }
+
+    /** PAT-04: the apply tab's patrol entry opens the supervisor's list of all tasks; a task opens its detail. */
+    @Test
+    public void managerSeesAllTasks() throws Exception {
+        openManagerList();
         assertEquals("com.uf.patrol.ui.list.manager.PatrolManagerActivity", driver.current().getClass().getName());
         assertEquals("5", server.requests("/Patrol/task_pool_lists").get(0).field("order"));
         assertTrue(driver.texts().toString().contains("一号楼线路"));
         driver.tap("一号楼夜巡");
         assertEquals("com.uf.patrol.ui.PatrolDetailActivity", driver.current().getClass().getName());
         assertEquals("21", server.requests("/Patrol/task_pool_con").get(0).field("id"));
+    }
+
+    /** PAT-04: 状态 -> 待审核 clears 全部, so the list asks for state 8 alone. */
+    @Test
+    public void managerStatePickClearsAll() throws Exception {
+        openManagerList();
+        driver.tap("状态");
+        driver.tap("待审核");
+        java.util.List<RecordedRequest> sent = server.requests("/Patrol/task_pool_lists");
+        assertEquals("8", sent.get(sent.size() - 1).field("state"));
     }
 
     /** PAT-15: a count of the statistics tab's patrol card lists the tasks behind it. */

@@ -202,6 +202,14 @@ public class SelectPop extends LinearLayout {
             boolean isAll = group.isHasAllOption() && position == 0;
             changeTitle(isAll ? group.getName() : option.getName(), index);
         } else {
+            // 有“全部”时同 FoldableFilterAdapter 的多选：选“全部”清除其他，选其他清除“全部”
+            if (group.isHasAllOption() && position == 0 && !option.isSelected()) {
+                for (ItemFilter f : options) {
+                    f.setSelected(false);
+                }
+            } else if (group.isHasAllOption()) {
+                options.get(0).setSelected(false);
+            }
             option.setSelected(!option.isSelected());
             StringBuilder ids = new StringBuilder();
             for (ItemFilter f : options) {
