@@ -267,6 +267,14 @@ public class PatrolTest extends ShellTest {
         driver.tap("待审核");
         java.util.List<RecordedRequest> sent = server.requests("/Patrol/task_pool_lists");
         assertEquals("8", sent.get(sent.size() - 1).field("state"));
+        // un-picking the last state leaves none; the filter page then keeps the generic title
+        driver.tap("状态");
+        driver.tap("待审核");
+        driver.tap("#iv_filter");
+        driver.tap("确定");
+        sent = server.requests("/Patrol/task_pool_lists");
+        assertEquals("", sent.get(sent.size() - 1).field("state"));
+        assertTrue(driver.onScreen("状态"));
     }
 
     /** PAT-15: a count of the statistics tab's patrol card lists the tasks behind it. */

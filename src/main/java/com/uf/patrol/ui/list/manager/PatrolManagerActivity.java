@@ -103,13 +103,14 @@ public class PatrolManagerActivity extends BaseActivity<OrderManagerBinding> {
                     sb.append(",");
                 }
             }
-            // This drops the trailing comma and needs at least one selected state entry. With
-            // none, the end index is -1 and substring throws.
-            str = sb.toString().trim().substring(0, sb.toString().length() - 1);
+            // This drops the trailing comma; with no state picked the names stay empty.
+            if (sb.length() > 0) {
+                str = sb.toString().trim().substring(0, sb.toString().length() - 1);
+            }
         }
-        // If the joined names equal exactly this string, the generic title is shown instead of the
-        // list of names.
-        if (!"全部".equals(str)) {
+        // If the joined names equal exactly this string, or none is picked, the generic title is
+        // shown instead of the list of names.
+        if (!"全部".equals(str) && !str.isEmpty()) {
             ((OrderManagerBinding) mBinding).orderList.popFilter.changeTitle(str, 1);
         } else {
             ((OrderManagerBinding) mBinding).orderList.popFilter.changeTitle("状态", 1);
