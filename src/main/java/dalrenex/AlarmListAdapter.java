@@ -54,9 +54,9 @@ public class AlarmListAdapter extends BaseQuickAdapter<FireListEntity.DataEntity
     }
 
     /**
-     * Only levels "1" to "3" set a background, and any other value keeps the drawable the recycled
-     * view already had. A null level throws, because switch on a null String throws
-     * NullPointerException.
+     * Levels "1" to "3" get their own colour, and any other value the layout's blue badge, so a
+     * recycled row keeps no colour of the row it showed before. A null level throws, because switch
+     * on a null String throws NullPointerException.
      */
     private void setLevelBackground(String level, TextView textView) {
         switch (level) {
@@ -69,12 +69,14 @@ public class AlarmListAdapter extends BaseQuickAdapter<FireListEntity.DataEntity
             case "3":
                 textView.setBackground(DrawableUtils.getRoundDrawable(mContext, R.color.color_0065ff, 4));
                 break;
+            default:
+                textView.setBackgroundResource(R.drawable.shape_rectangle_4dp_bg_blue);
         }
     }
 
     /**
      * Same rule as the level badge: states "1" to "4" get a left-rounded gradient, other values
-     * change nothing, and null throws.
+     * the layout's blue badge, and null throws.
      */
     private void setStateBackground(String state, TextView textView) {
         switch (state) {
@@ -90,6 +92,8 @@ public class AlarmListAdapter extends BaseQuickAdapter<FireListEntity.DataEntity
             case "4":
                 textView.setBackground(DrawableUtils.getGradientDrawableLeftRadius(textView.getContext(), R.color.color_9699A2, R.color.color_c6c9d1, 4f));
                 break;
+            default:
+                textView.setBackgroundResource(R.drawable.shape_rectangle_4dp_bg_blue);
         }
     }
 

@@ -214,4 +214,26 @@ public class FirenewTest extends ShellTest {
         driver.tap("处理");
         assertEquals("com.uf.firenew.ui.FireCloseActivity", driver.current().getClass().getName());
     }
+
+    /** FNW-01: 已关闭 and 四级, which the list does not colour, drawn in a row that showed a 待领取 / 一级 one, are on the layout's blue badge again. */
+    @Test
+    public void recycledRowShowsUncolouredBadgesOnBlue() throws Exception {
+        server.answer("/User/get_user_info", USER);
+        StringBuilder rows = new StringBuilder(ALARM);
+        for (int i = 1; i < 10; i++) {
+            rows.append(",").append(i < 9 ? ALARM : ALARM.replace("\"alarm_state\":\"1\",\"alarm_state_name\":\"待领取\"", "\"alarm_state\":\"5\",\"alarm_state_name\":\"已关闭\"")
+                    .replace("\"alarm_level\":\"1\",\"alarm_level_name\":\"一级\"", "\"alarm_level\":\"4\",\"alarm_level_name\":\"四级\""));
+        }
+        server.answer("/Alarm/alarm_lists", OK + ",\"data\":[" + rows + "]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("消火栓");
+        for (int i = 0; i < 10 && !driver.onScreen("四级"); i++) {
+            driver.scroll(null);
+        }
+        for (String word : new String[]{"已关闭", "四级"}) {
+            android.graphics.drawable.GradientDrawable badge = (android.graphics.drawable.GradientDrawable) driver.find(word).getBackground();
+            assertTrue(word, badge.getColor() != null && badge.getColor().getDefaultColor() == 0xFF3484FF);
+        }
+    }
 }
