@@ -77,8 +77,8 @@ public class FireListAdapter extends BaseQuickAdapter<FireListEntity.DataEntity,
     }
 
     private void setStateBackground(String state, TextView txtStats) {
-        // States "1" to "4" get a left-rounded gradient. Other values leave the background as it
-        // was, and a null state throws NullPointerException in the string switch.
+        // States "1" to "4" get a left-rounded gradient. Other values get the layout's blue badge
+        // back, and a null state throws NullPointerException in the string switch.
         switch (state) {
             case "1":
                 txtStats.setBackground(DrawableUtils.getGradientDrawableLeftRadius(txtStats.getContext(), R.color.color_ffa500, R.color.color_ffc65d, 4));
@@ -92,6 +92,8 @@ public class FireListAdapter extends BaseQuickAdapter<FireListEntity.DataEntity,
             case "4":
                 txtStats.setBackground(DrawableUtils.getGradientDrawableLeftRadius(txtStats.getContext(), R.color.color_9699A2, R.color.color_c6c9d1, 4));
                 break;
+            default:
+                txtStats.setBackgroundResource(R.drawable.shape_rectangle_4dp_bg_blue);
         }
     }
 

@@ -391,4 +391,23 @@ public class FireTest extends ShellTest {
         java.util.List<RecordedRequest> lists = server.requests("/Fire_control/fire_lists");
         assertEquals("2", lists.get(lists.size() - 1).field("fire_states"));
     }
+
+    /** FIR-01: 已关闭 (state 5, which the list does not colour) drawn in a row that showed a 待领取 one is on the layout's blue badge again. */
+    @Test
+    public void recycledRowShowsAnUncolouredStateOnBlue() throws Exception {
+        server.answer("/User/get_user_info", USER);
+        StringBuilder rows = new StringBuilder(ALARM);
+        for (int i = 1; i < 10; i++) {
+            rows.append(",").append(i < 9 ? ALARM : ALARM.replace("\"fire_state\":\"1\",\"fire_state_name\":\"待领取\"", "\"fire_state\":\"5\",\"fire_state_name\":\"已关闭\""));
+        }
+        server.answer("/Fire_control/fire_lists", OK + ",\"data\":[" + rows + "]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("工单");
+        for (int i = 0; i < 10 && !driver.onScreen("已关闭"); i++) {
+            driver.scroll(null);
+        }
+        android.graphics.drawable.GradientDrawable badge = (android.graphics.drawable.GradientDrawable) driver.find("已关闭").getBackground();
+        assertTrue(badge.getColor() != null && badge.getColor().getDefaultColor() == 0xFF3484FF);
+    }
 }
