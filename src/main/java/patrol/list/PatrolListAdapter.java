@@ -122,7 +122,7 @@ public class PatrolListAdapter extends BaseQuickAdapter<PatrolList.DataEntity, B
         // The label comes from the server's state name, and the switch below only picks the
         // background.
         tv_state.setText(item.getState_name());
-        // Codes outside 0 to 5 leave the background unchanged.
+        // Codes outside 0 to 5 get the layout's blue badge back.
         switch (item.getState()) {
             case "0": // 灰色
             case "4": // 灰色
@@ -138,6 +138,8 @@ public class PatrolListAdapter extends BaseQuickAdapter<PatrolList.DataEntity, B
             case "3": // 蓝色
                 tv_state.setBackground(DrawableUtils.getGradientDrawableLeftRadius(tv_state.getContext(), R.color.tab_color_blue, R.color.color_3484ff, 4));
                 break;
+            default:
+                tv_state.setBackgroundResource(R.drawable.shape_rectangle_4dp_bg_blue);
         }
     }
 }

@@ -367,4 +367,27 @@ public class PatrolTest extends ShellTest {
         assertEquals("9", assign.field("assign_user_ids"));
         assertEquals("21", assign.field("task_pool_id"));
     }
+
+    /** PAT-04: 已超时 (state 9, which the list does not colour) drawn in a row that showed a 待接单 one is on the layout's blue badge again. */
+    @Test
+    public void recycledRowShowsAnUncolouredStateOnBlue() throws Exception {
+        String list = tasks("1", "待接单");
+        String row = list.substring(list.indexOf("[") + 1, list.lastIndexOf("]"));
+        StringBuilder rows = new StringBuilder(row);
+        for (int i = 1; i < 10; i++) {
+            rows.append(",").append(i < 9 ? row : row.replace("\"state\":\"1\",\"state_name\":\"待接单\"", "\"state\":\"9\",\"state_name\":\"已超时\""));
+        }
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"520300\"]}}");
+        server.answer("/Patrol/patrol_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\",\"name\":\"日常巡检\"}]}");
+        server.answer("/Patrol/task_pool_lists", list.replace(row, rows));
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("巡检管理");
+        for (int i = 0; i < 10 && !driver.onScreen("已超时"); i++) {
+            driver.scroll(null);
+        }
+        android.graphics.drawable.GradientDrawable badge = (android.graphics.drawable.GradientDrawable) driver.find("已超时").getBackground();
+        assertTrue(badge.getColor() != null && badge.getColor().getDefaultColor() == 0xFF3484FF);
+    }
 }
