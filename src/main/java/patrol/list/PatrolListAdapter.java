@@ -50,10 +50,12 @@ public class PatrolListAdapter extends BaseQuickAdapter<PatrolList.DataEntity, B
 
         TextView tv_miss = helper.getView(R.id.tv_miss);
 
-        // The stroke background is set before the miss state is read, so bindMissState can replace
-        // it for codes 2 to 5. Any other code keeps this stroke.
+        // The stroke background, 有漏检 and its orange are set before the miss state is read, so
+        // bindMissState can replace them for codes 2 to 5. Any other code keeps them.
         Drawable drawable = DrawableUtils.getRoundStrokeDrawable(this.mContext, R.color.white, R.color.color_ff5b34, 2, 0.75f);
         tv_miss.setBackground(drawable);
+        tv_miss.setText(R.string.patrol_task_miss_complete);
+        tv_miss.setTextColor(ContextCompat.getColor(this.mContext, R.color.color_ff5b34));
 
         boolean isMiss = item.getMissed_state() == 1;
         // Visibility is set in both directions because rows are recycled, and a badge shown for

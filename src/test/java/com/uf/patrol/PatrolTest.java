@@ -390,4 +390,28 @@ public class PatrolTest extends ShellTest {
         android.graphics.drawable.GradientDrawable badge = (android.graphics.drawable.GradientDrawable) driver.find("已超时").getBackground();
         assertTrue(badge.getColor() != null && badge.getColor().getDefaultColor() == 0xFF3484FF);
     }
+
+    /** PAT-04: a missed task without an approval state drawn in a row that showed a 待提交 one reads 有漏检 in the stroke's orange. */
+    @Test
+    public void recycledRowShowsAMissWithoutApprovalInOrange() throws Exception {
+        String list = tasks("3", "进行中");
+        String row = list.substring(list.indexOf("[") + 1, list.lastIndexOf("]"));
+        String missed = row.replace("\"rbi_mode\":1", "\"rbi_mode\":1,\"missed_state\":1");
+        String waiting = missed.replace("\"missed_state\":1", "\"missed_state\":1,\"approval_miss_state\":\"5\"");
+        StringBuilder rows = new StringBuilder(waiting);
+        for (int i = 1; i < 10; i++) {
+            rows.append(",").append(i < 9 ? waiting : missed);
+        }
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"520300\"]}}");
+        server.answer("/Patrol/patrol_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\",\"name\":\"日常巡检\"}]}");
+        server.answer("/Patrol/task_pool_lists", list.replace(row, rows));
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("巡检管理");
+        for (int i = 0; i < 10 && !driver.onScreen("有漏检"); i++) {
+            driver.scroll(null);
+        }
+        assertEquals(0xFFFF5B34, ((android.widget.TextView) driver.find("有漏检")).getCurrentTextColor());
+    }
 }
