@@ -267,8 +267,8 @@ public class PatrolTest extends ShellTest {
         driver.tap("待审核");
         java.util.List<RecordedRequest> sent = server.requests("/Patrol/task_pool_lists");
         assertEquals("8", sent.get(sent.size() - 1).field("state"));
-        // un-picking the last state leaves none; the filter page then keeps the generic title
-        driver.tap("状态");
+        // un-picking the last state (the tab now reads it) leaves none; the filter page then keeps the generic title
+        driver.tap("待审核");
         driver.tap("待审核");
         driver.tap("#iv_filter");
         driver.tap("确定");
@@ -389,5 +389,24 @@ public class PatrolTest extends ShellTest {
         }
         android.graphics.drawable.GradientDrawable badge = (android.graphics.drawable.GradientDrawable) driver.find("已超时").getBackground();
         assertTrue(badge.getColor() != null && badge.getColor().getDefaultColor() == 0xFF3484FF);
+    }
+
+    /** PAT-04: after the filter page's 待审核 and 漏检通过, the quick bar's 全部 and then 进行中 title the 状态 tab with what was picked. */
+    @Test
+    public void managerStateTabFollowsTheQuickBar() throws Exception {
+        openManagerList();
+        driver.tap("#iv_filter");
+        driver.tap("待审核");
+        driver.tap("漏检通过");
+        driver.tap("确定");
+        driver.tap("待审核,漏检通过");
+        driver.tap("全部");
+        assertTrue(driver.onScreen("状态"));
+        driver.tap("状态");
+        driver.tap("进行中");
+        java.util.List<RecordedRequest> sent = server.requests("/Patrol/task_pool_lists");
+        assertEquals("3", sent.get(sent.size() - 1).field("state"));
+        android.view.ViewGroup bar = (android.view.ViewGroup) driver.find("#pop_filter");
+        assertEquals("进行中", ((android.widget.TextView) bar.getChildAt(1)).getText().toString());
     }
 }

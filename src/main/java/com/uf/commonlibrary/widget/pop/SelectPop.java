@@ -212,15 +212,20 @@ public class SelectPop extends LinearLayout {
             }
             option.setSelected(!option.isSelected());
             StringBuilder ids = new StringBuilder();
+            StringBuilder names = new StringBuilder();
             for (ItemFilter f : options) {
                 if (f.isSelected()) {
                     if (ids.length() > 0) {
                         ids.append(",");
                     }
                     ids.append(f.getId());
+                    names.append(names.length() > 0 ? "," : "").append(f.getName());
                 }
             }
             id = ids.toString();
+            // 标题同筛选页回来时：选中项名称以“,”相连；只选“全部”或未选时还原成组名
+            boolean isAll = names.length() == 0 || group.isHasAllOption() && options.get(0).getName().contentEquals(names);
+            changeTitle(isAll ? group.getName() : names.toString(), index);
         }
         group.setSelected(true);
         dismissAll();
