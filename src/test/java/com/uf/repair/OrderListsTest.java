@@ -127,6 +127,20 @@ public class OrderListsTest extends ShellTest {
         assertTrue(server.requests("/Repair/repair_lists").size() > loads);
     }
 
+    /** REP-04: after the quick bar's 待接单, the filter page's 重置 and 确定 ask for every state and title the tab 工单状态 again. */
+    @Test
+    public void managerStateTabFollowsTheFilterPage() throws Exception {
+        openManagerList();
+        driver.tap("工单状态");
+        driver.tap("待接单");
+        driver.touch("#iv_filter");
+        driver.tap("重置");
+        driver.touch("#btn_confirm");
+        RecordedRequest last = server.requests("/Repair/repair_lists").get(server.requests("/Repair/repair_lists").size() - 1);
+        assertEquals("", last.field("repairstates"));
+        assertTrue(driver.texts().toString(), driver.onScreen("工单状态") && !driver.onScreen("待接单"));
+    }
+
     /** REP-21: a statistics slice's list asks for the slice's state and time range. */
     @Test
     public void statisticSliceList() throws Exception {

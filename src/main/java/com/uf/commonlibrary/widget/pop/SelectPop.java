@@ -115,8 +115,26 @@ public class SelectPop extends LinearLayout {
                     changeTitle(groups.get(i).isHasAllOption() && p == 0 ? groups.get(i).getName() : target.get(p).getName(), i);
                 }
             }
+            if (target != null && !groups.get(i).isRadio()) {
+                changeTitle(multiTitle(groups.get(i)), i);
+            }
             g++;
         }
+    }
+
+    /**
+     * 多选组的标题，同筛选页回来时：选中项名称以“,”相连；只选“全部”或未选时为组名
+     */
+    private static String multiTitle(FilterGroup group) {
+        List<ItemFilter> options = group.getSelectData();
+        StringBuilder names = new StringBuilder();
+        for (ItemFilter f : options) {
+            if (f.isSelected()) {
+                names.append(names.length() > 0 ? "," : "").append(f.getName());
+            }
+        }
+        boolean isAll = names.length() == 0 || group.isHasAllOption() && options.get(0).getName().contentEquals(names);
+        return isAll ? group.getName() : names.toString();
     }
 
     private static String selectedName(List<ItemFilter> items) {
@@ -212,20 +230,16 @@ public class SelectPop extends LinearLayout {
             }
             option.setSelected(!option.isSelected());
             StringBuilder ids = new StringBuilder();
-            StringBuilder names = new StringBuilder();
             for (ItemFilter f : options) {
                 if (f.isSelected()) {
                     if (ids.length() > 0) {
                         ids.append(",");
                     }
                     ids.append(f.getId());
-                    names.append(names.length() > 0 ? "," : "").append(f.getName());
                 }
             }
             id = ids.toString();
-            // 标题同筛选页回来时：选中项名称以“,”相连；只选“全部”或未选时还原成组名
-            boolean isAll = names.length() == 0 || group.isHasAllOption() && options.get(0).getName().contentEquals(names);
-            changeTitle(isAll ? group.getName() : names.toString(), index);
+            changeTitle(multiTitle(group), index);
         }
         group.setSelected(true);
         dismissAll();
