@@ -368,6 +368,20 @@ public class PatrolTest extends ShellTest {
         assertEquals("21", assign.field("task_pool_id"));
     }
 
+    /** PAT-04's list holding the given tasks, scrolled until a row shows the given text, so that row is a reused one. */
+    private void scrollManagerList(String list, String shown) throws Exception {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"520300\"]}}");
+        server.answer("/Patrol/patrol_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\",\"name\":\"日常巡检\"}]}");
+        server.answer("/Patrol/task_pool_lists", list);
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("巡检管理");
+        for (int i = 0; i < 10 && !driver.onScreen(shown); i++) {
+            driver.scroll(null);
+        }
+    }
+
     /** PAT-04: 已超时 (state 9, which the list does not colour) drawn in a row that showed a 待接单 one is on the layout's blue badge again. */
     @Test
     public void recycledRowShowsAnUncolouredStateOnBlue() throws Exception {
@@ -377,16 +391,7 @@ public class PatrolTest extends ShellTest {
         for (int i = 1; i < 10; i++) {
             rows.append(",").append(i < 9 ? row : row.replace("\"state\":\"1\",\"state_name\":\"待接单\"", "\"state\":\"9\",\"state_name\":\"已超时\""));
         }
-        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
-                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"520300\"]}}");
-        server.answer("/Patrol/patrol_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\",\"name\":\"日常巡检\"}]}");
-        server.answer("/Patrol/task_pool_lists", list.replace(row, rows));
-        startLoggedIn();
-        driver.tap("#rb_apply");
-        driver.tap("巡检管理");
-        for (int i = 0; i < 10 && !driver.onScreen("已超时"); i++) {
-            driver.scroll(null);
-        }
+        scrollManagerList(list.replace(row, rows), "已超时");
         android.graphics.drawable.GradientDrawable badge = (android.graphics.drawable.GradientDrawable) driver.find("已超时").getBackground();
         assertTrue(badge.getColor() != null && badge.getColor().getDefaultColor() == 0xFF3484FF);
     }
@@ -402,16 +407,7 @@ public class PatrolTest extends ShellTest {
         for (int i = 1; i < 10; i++) {
             rows.append(",").append(i < 9 ? waiting : missed);
         }
-        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
-                + "\"shop_id\":\"1\",\"shop_name\":\"演示项目\",\"index_set\":1,\"power\":[\"520300\"]}}");
-        server.answer("/Patrol/patrol_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\",\"name\":\"日常巡检\"}]}");
-        server.answer("/Patrol/task_pool_lists", list.replace(row, rows));
-        startLoggedIn();
-        driver.tap("#rb_apply");
-        driver.tap("巡检管理");
-        for (int i = 0; i < 10 && !driver.onScreen("有漏检"); i++) {
-            driver.scroll(null);
-        }
+        scrollManagerList(list.replace(row, rows), "有漏检");
         assertEquals(0xFFFF5B34, ((android.widget.TextView) driver.find("有漏检")).getCurrentTextColor());
     }
 
