@@ -4,12 +4,13 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
 
 /**
- * 条目之间留 10dp 空白；horizontal 为真时留在右边，否则留在下边
+ * 条目之间留 10dp 空白；horizontal 为真时留在右边，否则留在下边（网格留在每行之间）
  */
 public class ItemSpaceDecoration extends RecyclerView.ItemDecoration {
     private final int space;
@@ -27,8 +28,17 @@ public class ItemSpaceDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        if (position < 0 || position == state.getItemCount() - 1) {
+        int last = state.getItemCount() - 1;
+        if (position < 0 || position == last) {
             return;
+        }
+        // 网格里最后一行的格子都不留，同一行的格子才一样高
+        if (parent.getLayoutManager() instanceof GridLayoutManager) {
+            GridLayoutManager grid = (GridLayoutManager) parent.getLayoutManager();
+            GridLayoutManager.SpanSizeLookup lookup = grid.getSpanSizeLookup();
+            if (lookup.getSpanGroupIndex(position, grid.getSpanCount()) == lookup.getSpanGroupIndex(last, grid.getSpanCount())) {
+                return;
+            }
         }
         if (horizontal) {
             outRect.right = space;
