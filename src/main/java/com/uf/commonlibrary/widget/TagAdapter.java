@@ -111,7 +111,9 @@ public abstract class TagAdapter<T> {
         tv.setId(R.id.tv);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         tv.setTextColor(ContextCompat.getColor(context, R.color.tab_color_blue));
-        tag.addView(tv);
+        // 长标签的文字只占删除按钮剩下的宽度，删除按钮留在标签里
+        tag.addView(tv, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         ImageView delete = new ImageView(context);
         delete.setId(R.id.iv_delete);
         delete.setImageResource(R.mipmap.icon_error);
