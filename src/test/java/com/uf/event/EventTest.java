@@ -107,4 +107,29 @@ public class EventTest extends ShellTest {
         assertEquals("51", sent.field("ids"));
         assertEquals("1", sent.field("close_reason"));
     }
+
+    /** EVT-01 事务池 from the Work tab: 筛选 → a department → 确定 asks for the pool's events (state 10, order, handler) in that department. */
+    @Test
+    public void poolFilterKeepsThePoolAndAddsTheDepartment() {
+        ApprovalListTest.userMay(server, "550600");
+        server.answer("/Event/event_lists", LIST);
+        server.answer("/Event/event_type_lists", OK);
+        server.answer("/Event/event_category_lists", OK);
+        server.answer("/Hqdb/sub_department_lists", "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":["
+                + "{\"id\":\"32\",\"pid\":\"0\",\"level\":\"1\",\"department\":\"客服部\",\"true_department\":\"物业/客服部\",\"lists\":[]}]}");
+        startLoggedIn();
+        driver.tap("事务池");
+        assertEquals("com.uf.event.ui.list.EventListActivity", driver.lastStarted());
+        driver.tap("#ivFilter");
+        driver.tap("请选择");
+        driver.tap("客服部");
+        driver.tap("#btn_confirm");
+        driver.tap("确定");
+        java.util.List<RecordedRequest> asked = server.requests("/Event/event_lists");
+        RecordedRequest sent = asked.get(asked.size() - 1);
+        assertEquals("32", sent.field("department_id"));
+        assertEquals("10", sent.field("event_state"));
+        assertEquals("1", sent.field("order"));
+        assertEquals("1", sent.field("admin_power"));
+    }
 }

@@ -164,6 +164,7 @@ public class EventListFragment extends BaseFragment<EventListBinding2> implement
         }
 
         filterDataStore = new EventFilterDataStore();
+        filterDataStore.setRes(filterRes);
         eventAdapter = new EventOrderAdapter(R.layout.event_item_list, new ArrayList());
         eventAdapter.addOnClickListener(this);
         mBinding.recycleview.setLayoutManager(new LinearLayoutManager(getActivityContext()));
