@@ -101,14 +101,21 @@ public class FilterHelper {
 
 
     /**
-     * Only type 10 is styled here, from whether any place is selected. Other types keep their
-     * current style.
+     * Types 4 and 10 are styled here, from whether any department or place is selected. Other
+     * types keep their current style.
      */
     public static void setVisibilityOrGone(Context context, FilterItem item, RelativeLayout rlArrow, TextView tv_arrow,
                                            RelativeLayout rlSelect, TextView tv_select) {
 
         EventFilterDataStore dataStore = item.getDataStore();
         switch (item.getFilterType()) {
+            case 4:
+                if (dataStore.getDepartmentSelected().size() > 0) {
+                    FilterUtils.setSelectedStyle(context, rlArrow, rlSelect, tv_select);
+                } else {
+                    FilterUtils.setUnSelectedStyle(context, rlArrow, rlSelect, tv_select);
+                }
+                break;
             case 10:
                 // The place list must not be null, or this throws.
                 if (dataStore.getPlaceSelected().size() > 0) {

@@ -285,6 +285,13 @@ public class BillFilterHelper {
                     FilterUtils.setUnSelectedStyle(context, relative_have_chosen, relative_no_chose, tv_no_chose);
                 }
                 break;
+            case 51:   //入库仓库
+                if (dataStore.getSelectedRoomInData().size() > 0){
+                    FilterUtils.setSelectedStyle(context, relative_have_chosen, relative_no_chose,tv_no_chose);
+                }else{
+                    FilterUtils.setUnSelectedStyle(context, relative_have_chosen, relative_no_chose, tv_no_chose);
+                }
+                break;
             case 38:    //业务类型
                 if(dataStore.getActTypeSelectedData().size() > 0){
                     FilterUtils.setSelectedStyle(context, relative_have_chosen, relative_no_chose,tv_no_chose);

@@ -325,6 +325,13 @@ public class FilterBinder {
                     FilterUtils.setUnSelectedStyle(mContext, layout, layout2, tv2);
                 }
                 break;
+            case 26:
+                if (dataStore.getLineData().size()>0) {
+                    FilterUtils.setSelectedStyle(mContext, layout, layout2, tv2);
+                } else {
+                    FilterUtils.setUnSelectedStyle(mContext, layout, layout2, tv2);
+                }
+                break;
         }
     }
 

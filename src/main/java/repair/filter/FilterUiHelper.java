@@ -326,6 +326,13 @@ public class FilterUiHelper {
                     FilterUtils.setUnSelectedStyle(context, leftLayout, rightLayout, rightText);
                 }
                 break;
+            case 100008:
+                if (filterDataStore.getSystemDataSelected().size() > 0) {
+                    FilterUtils.setSelectedStyle(context, leftLayout, rightLayout, rightText);
+                } else {
+                    FilterUtils.setUnSelectedStyle(context, leftLayout, rightLayout, rightText);
+                }
+                break;
         }
     }
 
