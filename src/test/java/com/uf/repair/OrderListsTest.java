@@ -141,6 +141,22 @@ public class OrderListsTest extends ShellTest {
         assertTrue(driver.texts().toString(), driver.onScreen("工单状态") && !driver.onScreen("待接单"));
     }
 
+    /** REP-04: a 报单人 picked after the filter page's 重置 goes out with its 确定 as fault_id. */
+    @Test
+    public void managerFilterSendsAPickMadeAfterReset() throws Exception {
+        server.answer("/Hqdb/sub_user_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
+                + "{\"id\":\"301\",\"name\":\"李明\",\"user_type\":\"1\",\"workorder_num\":\"0\"}]}");
+        openManagerList();
+        driver.touch("#iv_filter");
+        driver.tap("重置");
+        driver.tap("请选择", 3);
+        driver.tap("李明");
+        driver.tap("#btn_confirm");
+        driver.touch("#btn_confirm");
+        RecordedRequest last = server.requests("/Repair/repair_lists").get(server.requests("/Repair/repair_lists").size() - 1);
+        assertEquals("301", last.field("fault_id"));
+    }
+
     /** REP-21: a statistics slice's list asks for the slice's state and time range. */
     @Test
     public void statisticSliceList() throws Exception {

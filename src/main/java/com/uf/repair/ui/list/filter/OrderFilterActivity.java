@@ -418,9 +418,8 @@ public class OrderFilterActivity extends BaseActivity<ActOrderFilterBinding> {
     }
 
     private void resetFilters() {
-        filterRes = null;
-        filterRes = new FilterRes();
         dataStore.reset();
+        filterRes = dataStore.getRes();
         adapter.notifyDataSetChanged();
         setupManagerFilters(false);
     }
