@@ -53,9 +53,8 @@ public class MeterFilterActivity extends BaseActivity<EnergyFilterBinding> {
      * After clearing, only the option rows are redrawn; time rows are hidden.
      */
     private void onReset() {
-        this.filterRes = null;
-        this.filterRes = new MeterFilterRes();
         this.filterStore.reset();
+        this.filterRes = this.filterStore.getRes();
         this.filterAdapter.notifyDataSetChanged();
         if (filterSource == 1) {
             showLeftFilters(false);

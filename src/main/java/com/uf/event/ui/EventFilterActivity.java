@@ -130,6 +130,7 @@ public class EventFilterActivity extends BaseActivity<EventFilterBinding> {
      */
     private void resetFilters() {
         dataStore.reset();
+        filterRes = dataStore.getRes();
         adapter.notifyDataSetChanged();
         buildFilterList();
     }

@@ -147,9 +147,8 @@ public class MaintenanceFilterActivity extends BaseActivity<ActMaintenanceFilter
     private void resetFilter() {
         // Filter items keep pointing at filterStore, so the store is reset in place and then
         // redrawn.
-        filterRes = null;
-        filterRes = new MaintenanceFilterRes();
         filterStore.reset();
+        filterRes = filterStore.getRes();
         adapter.notifyDataSetChanged();
     }
 

@@ -397,9 +397,8 @@ public class PartBillListFilterActivity extends BaseActivity<OrderFilterBinding>
     }
 
     private void resetFilter() {
-        filterRes = null;
-        filterRes = new BillFilterRes();
         dataStore.reset();
+        filterRes = dataStore.getRes();
         adapter.notifyDataSetChanged();
     }
 }

@@ -162,11 +162,10 @@ public class PartsFilterActivity extends BaseActivity<OrderFilterBinding> {
     }
 
     private void resetFilter() {
-        filterRes = null;
-        filterRes = new PartsFilterRes();
         // The reset is given the source, so the defaults restored can depend on which screen
         // opened this one.
         dataStore.reset(source);
+        filterRes = dataStore.getRes();
         filterAdapter.notifyDataSetChanged();
     }
 

@@ -49,9 +49,8 @@ public class WaitFilterActivity extends BaseActivity<ActOrderFilterBinding> {
 
 
     private void resetFilter() {
-        filterRes = null;
-        filterRes = new FilterRes();
         filterStore.reset();
+        filterRes = filterStore.getRes();
         adapter.notifyDataSetChanged();
     }
 

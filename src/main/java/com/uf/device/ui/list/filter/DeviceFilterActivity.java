@@ -135,9 +135,8 @@ public class DeviceFilterActivity extends BaseActivity<ActListFilterBinding> {
      * rebuilt, only redrawn.
      */
     private void resetFilter() {
-        mRes = null;
-        mRes = new DeviceFilterRes();
         dataStore.reset();
+        mRes = dataStore.getRes();
         adapter.notifyDataSetChanged();
     }
 

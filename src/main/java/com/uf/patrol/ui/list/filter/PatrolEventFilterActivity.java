@@ -234,9 +234,8 @@ public class PatrolEventFilterActivity extends BaseActivity<PatrolEventFilterBin
      * 重置过滤条件
      */
     private void resetFilter() {
-        filterRes = null;
-        filterRes = new PatrolFilterRes();
         filterStore.reset();
+        filterRes = filterStore.getRes();
         // The reset flag is set before notifyDataSetChanged so it is already in place when rows
         // rebind.
         adapter.setReset(true);

@@ -136,10 +136,9 @@ public class PatrolListFilterActivity extends BaseActivity<ListFilterBinding> {
      * state.
      */
     private void resetFilters() {
-        filterRes = null;
-        filterRes = new PatrolFilterRes();
         //重置数据源
         filterStore.reset();
+        filterRes = filterStore.getRes();
         //重置adapter
         filterAdapter.setReset(true);
         filterAdapter.notifyDataSetChanged();
