@@ -141,6 +141,24 @@ public class OrderListsTest extends ShellTest {
         assertTrue(driver.texts().toString(), driver.onScreen("工单状态") && !driver.onScreen("待接单"));
     }
 
+    /** REP-04: the filter page's 报单人 picks one person (RADIO); of 李明 then 王强 only 王强 is kept and sent. */
+    @Test
+    public void managerFilterReporterKeepsThePersonLastTapped() throws Exception {
+        server.answer("/Hqdb/sub_user_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
+                + "{\"id\":\"301\",\"name\":\"李明\",\"user_type\":\"1\",\"workorder_num\":\"0\"},{\"id\":\"302\",\"name\":\"王强\",\"user_type\":\"1\",\"workorder_num\":\"0\"}]}");
+        openManagerList();
+        driver.touch("#iv_filter");
+        // the third 请选择 is 报单人's
+        driver.tap("请选择", 3);
+        driver.tap("李明");
+        driver.tap("王强");
+        driver.tap("#btn_confirm");
+        assertTrue(driver.texts().toString(), driver.find("王强") != null && driver.find("李明") == null);
+        driver.touch("#btn_confirm");
+        RecordedRequest last = server.requests("/Repair/repair_lists").get(server.requests("/Repair/repair_lists").size() - 1);
+        assertEquals("302", last.field("fault_id"));
+    }
+
     /** REP-21: a statistics slice's list asks for the slice's state and time range. */
     @Test
     public void statisticSliceList() throws Exception {

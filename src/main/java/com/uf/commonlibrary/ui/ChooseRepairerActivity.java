@@ -57,8 +57,8 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
     List selectedSuppliers = new ArrayList<>();
     List selectedHouses = new ArrayList<>();
     /**
-     * This is the combined selection across all tabs, merged by id. It may start from the
-     * "selectedList" extra and is made non-null in initView.
+     * This is the combined selection across all tabs, merged by id; in RADIO it is the person last
+     * tapped on any tab. It may start from the "selectedList" extra and is made non-null in initView.
      */
     List selectedPeople;
 
@@ -246,9 +246,12 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
         // Every element here and in selectedPeople must be a ChooseRepairerEntity.DataEntity, or
         // the casts throw ClassCastException.
         selectedEmployees = (List<ChooseRepairerEntity.DataEntity>) list;
-        // Once anyone is chosen, new entries are merged by id instead of appended, so a person
-        // already in selectedPeople is not added twice.
-        if (ObjectUtils.isNotEmpty(selectedPeople)) {
+        if (chooseType == SelectType.RADIO) {
+            // The tab posts only the row last tapped, and that one person is the result.
+            selectedPeople = new ArrayList<>(selectedEmployees);
+        } else if (ObjectUtils.isNotEmpty(selectedPeople)) {
+            // Once anyone is chosen, new entries are merged by id instead of appended, so a person
+            // already in selectedPeople is not added twice.
 
             List<String> ccccIds = new ArrayList<>();
             for (int i = 0; i < selectedPeople.size(); i++) {
@@ -287,8 +290,7 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
             selectedPeople.addAll(selectedEmployees);
         }
 
-        // Only MULTIPLE prunes unchecked entries. For any other choose type, unchecked entries
-        // stay in both lists.
+        // Only MULTIPLE prunes unchecked entries.
         if (chooseType == SelectType.MULTIPLE) {
             //判断selectedPeople只保留勾选的
             for (int i = 0; i < selectedPeople.size(); i++) {
@@ -327,7 +329,10 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
      */
     private void updateOuterSelection(List list) {
         selectedOuters = (List<ChooseRepairerEntity.DataEntity>) list;
-        if (ObjectUtils.isNotEmpty(selectedPeople)) {
+        if (chooseType == SelectType.RADIO) {
+            // The tab posts only the row last tapped, and that one person is the result.
+            selectedPeople = new ArrayList<>(selectedOuters);
+        } else if (ObjectUtils.isNotEmpty(selectedPeople)) {
 
             List<String> ccccIds = new ArrayList<>();
             for (int i = 0; i < selectedPeople.size(); i++) {
@@ -396,7 +401,10 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
      */
     private void updateSupplierSelection(List list) {
         selectedSuppliers = (List<ChooseRepairerEntity.DataEntity>) list;
-        if (ObjectUtils.isNotEmpty(selectedPeople)) {
+        if (chooseType == SelectType.RADIO) {
+            // The tab posts only the row last tapped, and that one person is the result.
+            selectedPeople = new ArrayList<>(selectedSuppliers);
+        } else if (ObjectUtils.isNotEmpty(selectedPeople)) {
 
             List<String> ccccIds = new ArrayList<>();
             for (int i = 0; i < selectedPeople.size(); i++) {
