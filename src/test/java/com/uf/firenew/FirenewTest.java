@@ -236,4 +236,26 @@ public class FirenewTest extends ShellTest {
             assertTrue(word, badge.getColor() != null && badge.getColor().getDefaultColor() == 0xFF3484FF);
         }
     }
+
+    /** FNW-01: 状态 已处理 on the bar, then 筛选 → a device → 确定 asks for the handled alarms of that device. */
+    @Test
+    public void filterKeepsTheBarsStateAndAddsTheDevice() throws Exception {
+        server.answer("/User/get_user_info", USER);
+        server.answer("/Alarm/alarm_lists", OK + ",\"data\":[" + ALARM + "]}");
+        server.answer("/Device/device_lists", OK + ",\"data\":[{\"id\":\"9\",\"name\":\"冷库温控器\",\"code_number\":\"DEV-9\"}]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("消火栓");
+        driver.tap("#llState");
+        driver.tap("已处理");
+        driver.tap("#ivFilter");
+        driver.tap("#rl_select");
+        driver.tap("冷库温控器");
+        driver.tap("#tv_confirm");
+        driver.tap("#btn_confirm");
+        java.util.List<RecordedRequest> lists = server.requests("/Alarm/alarm_lists");
+        RecordedRequest sent = lists.get(lists.size() - 1);
+        assertEquals("9", sent.field("device_id"));
+        assertEquals("4,5", sent.field("alarm_states"));
+    }
 }

@@ -124,8 +124,8 @@ public class ApplyFireListFragment extends BaseFragment<ApplyFireListBinding>
     }
 
     /**
-     * fireFilterRes is replaced by the store's own object here. Search, time or state values set
-     * on the previous object carry over only if the store's object already holds them.
+     * fireFilterRes is replaced by the store's own object here, the filter page's copy of the
+     * list's own, so search, time, state and place values set on the bar carry over.
      */
     private void onFilterConfirmed(FireFilterDataStore data) {
         page = 1;
@@ -421,10 +421,7 @@ public class ApplyFireListFragment extends BaseFragment<ApplyFireListBinding>
         selectMode = getArguments().getInt("from");
         selectedIds = getArguments().getString("id");
         filterDataStore = new FireFilterDataStore();
-        // The store's object is immediately replaced by a new one, so the store and fireFilterRes
-        // hold different objects until a filter is confirmed.
         fireFilterRes = filterDataStore.getRes();
-        fireFilterRes = new FireFilterRes();
         fireFilterRes.setSortId(sort);
 
         fireFilterRes.setState(state);
