@@ -233,8 +233,8 @@ public class ApplyFireListFragment extends BaseFragment<FireApplyListBinding> im
                     filterRes.setStartTime(String.valueOf(TimeUtils.string2Millis(beginTime, FilterUtils.getYMDFormat()) / 1000));
                     filterRes.setEndTime(String.valueOf(TimeUtils.string2Millis(endTime + " 23:59:59") / 1000));
 
-                    // Shown with dots, so "yyyy-MM-dd" is displayed as "yyyy.MM.dd".
-                    String format = getString(R.string.wb_select_time, beginTime.replace("-", "."), endTime.replace("-", "."));
+                    // Shown with dots, so "yyyy-MM-dd" is displayed as "yyyy.MM.dd", one date a line.
+                    String format = beginTime.replace("-", ".") + "\n" + endTime.replace("-", ".");
                     mBinding.tvTime.setText(format);
                     pageNum = 1;
                     loadFireList();
