@@ -101,4 +101,23 @@ public class PartsBillTest extends PartsTest {
         assertEquals("单据已被处理", driver.newToast());
         assertEquals(1, server.requests("/Depot/bill_detail").size());
     }
+
+    /** PRT-03: on 入库单 the filter's 经手人 pick goes out as work_uid. */
+    @Test
+    public void inboundFilterHandPersonSendsWorkUid() throws Exception {
+        server.answer("/Hqdb/sub_user_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
+                + "{\"id\":\"42\",\"name\":\"钱七\",\"user_type\":\"1\",\"workorder_num\":\"0\"}]}");
+        openList();
+        driver.tap("#tv_title");
+        driver.tap("入库单");
+        driver.touch("#iv_filter");
+        // the fourth 请选择 is 经手人's
+        driver.tap("请选择", 4);
+        driver.tap("钱七");
+        driver.tap("#btn_confirm");
+        driver.tap("#btn_confirm");
+        RecordedRequest last = server.requests("/Depot/bill_lists").get(server.requests("/Depot/bill_lists").size() - 1);
+        assertEquals("1", last.field("type"));
+        assertEquals("42", last.field("work_uid"));
+    }
 }

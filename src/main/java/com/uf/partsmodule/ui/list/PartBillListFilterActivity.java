@@ -392,8 +392,7 @@ public class PartBillListFilterActivity extends BaseActivity<OrderFilterBinding>
 
         filterRes.setPersonApprovalId(FilterUtils.getChoosePeopleIds(dataStore.getChoosePeopleList()));
         filterRes.setPersonOptId(FilterUtils.getChoosePeopleIds(dataStore.getmChoosePeopleListOpt()));
-        filterRes.setPersonPickId(FilterUtils.getChoosePeopleIds(dataStore.getmChoosePeopleListHand()));
-        filterRes.setPersonPickId(FilterUtils.getChoosePeopleIds(dataStore.getmChoosePeopleListPick()));
+        filterRes.setPersonPickId(FilterUtils.getChoosePeopleIds(dataStore.getBillType() == 1 ? dataStore.getmChoosePeopleListHand() : dataStore.getmChoosePeopleListPick()));
     }
 
     private void resetFilter() {
