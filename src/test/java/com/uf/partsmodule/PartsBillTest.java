@@ -111,6 +111,8 @@ public class PartsBillTest extends PartsTest {
         driver.tap("#tv_title");
         driver.tap("入库单");
         driver.touch("#iv_filter");
+        // 重置 keeps the bill type
+        driver.tap("#btn_reset");
         // the fourth 请选择 is 经手人's
         driver.tap("请选择", 4);
         driver.tap("钱七");

@@ -306,8 +306,13 @@ public class BillFilterDataStore implements Serializable {
         setFalse(billStateData);
         setFalse(actTypeData);
         setFalse(allStoreData);
+        BillFilterRes old = mRes;
         mRes = null;
         mRes = new BillFilterRes();
+        // The bill type, the list bar's sort and its search word are not filter picks: they stay.
+        mRes.setOutInType(old.getOutInType());
+        mRes.setSort(old.getSort());
+        mRes.setSearchName(old.getSearchName());
         clearFlowAdapter();
     }
 
