@@ -185,11 +185,10 @@ public class ApplyVisitorListActivity extends BaseActivity<ApplyListBinding> {
                     //开始日期为 str1 ,结束日期为 str2
                     filterParams.setPerson_date_start(str1);
                     filterParams.setPerson_date_end(str2);
-                    // Only the label uses dots, so yyyy-MM-dd is shown as yyyy.MM.dd. filterParams
-                    // keeps the dashed form.
-                    String str = getString(R.string.wb_select_time,
-                            str1.replace("-", "."),
-                            str2.replace("-", "."));
+                    // Only the label uses dots, so yyyy-MM-dd is shown as yyyy.MM.dd, one date a
+                    // line. filterParams keeps the dashed form.
+                    String str = str1.replace("-", ".") + "\n"
+                            + str2.replace("-", ".");
 
                     mBinding.tvTime.setText(str);
                     page = 1;

@@ -203,10 +203,10 @@ public class ApplyFireListFragment extends BaseFragment<ApplyFireListBinding>
                     long endTimestamp = TimeUtils.string2Millis(endTime + " " + "23:59:59") / 1000L;
                     fireFilterRes.setStartTime(String.valueOf(startTimestamp));
                     fireFilterRes.setEndTime(String.valueOf(endTimestamp));
-                    // The label shows dates with dots instead of dashes.
+                    // The label shows dates with dots instead of dashes, one date a line.
                     String realStartTime = beginTime.replace("-", ".");
                     String realEndTime = endTime.replace("-", ".");
-                    String selected = getString(R.string.wb_select_time, realStartTime, realEndTime);
+                    String selected = realStartTime + "\n" + realEndTime;
                     mBinding.tvTime.setText(selected);
                     page = 1;
                     loadFireList();
