@@ -448,8 +448,8 @@ public class ApplyEventListFragment extends BaseFragment<ApplyEventListBinding2>
                     filterRes.setStartTime(String.valueOf(startTime));
                     filterRes.setEndTime(String.valueOf(endTime));
 
-                    // Every "-" becomes ".", so YYYY-MM-DD is shown as YYYY.MM.DD.
-                    String dateStr = getString(R.string.wb_select_time, fromDate.replace("-", "."), toDate.replace("-", "."));
+                    // Every "-" becomes ".", so YYYY-MM-DD is shown as YYYY.MM.DD, one date a line.
+                    String dateStr = fromDate.replace("-", ".") + "\n" + toDate.replace("-", ".");
                     mBinding.tvTime.setText(dateStr);
 
                     pageIndex = 1;

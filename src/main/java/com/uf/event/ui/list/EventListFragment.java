@@ -524,7 +524,7 @@ public class EventListFragment extends BaseFragment<EventListBinding2> implement
                     filterRes.setStartTime(String.valueOf(TimeUtils.string2Millis(startText, FilterUtils.getYMDFormat()) / 1000L));
                     filterRes.setEndTime(String.valueOf(TimeUtils.string2Millis(endText, FilterUtils.getYMDFormat()) / 1000L));
 
-                    String date = getString(R.string.wb_select_time, startText.replace("-", "."), endText.replace("-", "."));
+                    String date = startText.replace("-", ".") + "\n" + endText.replace("-", ".");
                     mBinding.tvTime.setText(date);
 
                     page = 1;
