@@ -40,7 +40,7 @@ public class FilterBinder {
      * Each row shows one employee with a flow of tags built from that employee's sub list.
      * selectedList is the list that removals are written back to.
      */
-    private static void setupEmployeeRecycler(RecyclerView recyclerView, Context context, ArrayList selectedList, List employees) {
+    private static void setupEmployeeRecycler(RecyclerView recyclerView, Context context, ArrayList selectedList, List employees, RelativeLayout layout1, RelativeLayout layout2, TextView tv2) {
         BaseQuickAdapter adapter = new BaseQuickAdapter<ItemFilter, BaseViewHolder>(R.layout.repair_item_filter_employee, employees) {
             @Override
             protected void convert(BaseViewHolder helper, ItemFilter item) {
@@ -53,6 +53,7 @@ public class FilterBinder {
                         getData().remove(item);
                         notifyDataSetChanged();
                         if (employees.size() <= 0) {
+                            FilterUtils.setUnSelectedStyle(context, layout1, layout2, tv2);
                         }
                     }
 
@@ -190,6 +191,12 @@ public class FilterBinder {
                 break;
             case 20:
                     flowLayout.setAdapter(new TagAdapter<ItemFilter>(item.getDataStore().getTypeData()) {
+
+                        @Override
+                        public void noData() {
+                            super.noData();
+                            FilterUtils.setUnSelectedStyle(context, layout1, layout2, tv2);
+                        }
 
                         @Override
                         public void bindDataToView(ViewHolder holder, int position, ItemFilter o) {
@@ -371,14 +378,14 @@ public class FilterBinder {
      * Only the report person (5) and notify person (10028) types fill this recycler. For any other
      * type it is left as it was.
      */
-    public static void setRecyclerView(RecyclerView mRvSelectedTime, XJFilterItem tempItem, Context mContext) {
+    public static void setRecyclerView(RecyclerView mRvSelectedTime, XJFilterItem tempItem, Context mContext, RelativeLayout layout1, RelativeLayout layout2, TextView tv2) {
         XJFilterDataStore dataStore = tempItem.getDataStore();
         switch (tempItem.getFilterType()) {
             case 5:
-                setupEmployeeRecycler(mRvSelectedTime, mContext, dataStore .getChoosePeopleList(), dataStore .getEmployeeData());
+                setupEmployeeRecycler(mRvSelectedTime, mContext, dataStore .getChoosePeopleList(), dataStore .getEmployeeData(), layout1, layout2, tv2);
                 break;
             case 10028:
-                setupEmployeeRecycler(mRvSelectedTime, mContext, dataStore .getNotifyPeopleList(), dataStore .getNotifyEmployeeData());
+                setupEmployeeRecycler(mRvSelectedTime, mContext, dataStore .getNotifyPeopleList(), dataStore .getNotifyEmployeeData(), layout1, layout2, tv2);
                 break;
         }
 

@@ -165,7 +165,7 @@ public class XJFilterAdapter extends BaseMultiItemQuickAdapter<XJFilterItem, Bas
         final TextView select = helper.getView(R.id.tv_select);
         FilterBinder.setVisibilityOrGone(mContext, item, rlArrow, tvArrow, rlSelectLayout, select);
         final RecyclerView recyclerView = helper.getView(R.id.rv_employee);
-        FilterBinder.setRecyclerView(recyclerView,item,mContext);
+        FilterBinder.setRecyclerView(recyclerView,item,mContext, rlArrow, rlSelectLayout, select);
         // Checked after setVisibilityOrGone, which decides whether the arrow is shown.
         if (rlArrow.getVisibility() == View.VISIBLE) {
             rlArrow.setOnClickListener(new View.OnClickListener() {

@@ -137,7 +137,7 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter<FilterItem, BaseVie
         FilterUiHelper.setVisibilityOrGone(mContext, filterItem, arrowLayout, tv_arrow, rl_select, tv_select);
 
         RecyclerView rv_employee = helper.getView(R.id.rv_employee);
-        FilterUiHelper.setRecyclerView(rv_employee, filterItem, mContext);
+        FilterUiHelper.setRecyclerView(rv_employee, filterItem, mContext, arrowLayout, rl_select, tv_select);
         // The arrow click is wired only when setVisibilityOrGone has left the arrow visible.
         if (arrowLayout.getVisibility() == View.VISIBLE) {
             arrowLayout.setOnClickListener(new View.OnClickListener() {

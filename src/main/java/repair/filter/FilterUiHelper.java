@@ -40,7 +40,8 @@ public class FilterUiHelper {
     /**
      * description: recycler view
      */
-    private static void setupEmployeeRecycler(RecyclerView recyclerView, Context context, ArrayList<ChooseRepairerEntity.DataEntity> list, List <ItemFilter> datas) {
+    private static void setupEmployeeRecycler(RecyclerView recyclerView, Context context, ArrayList<ChooseRepairerEntity.DataEntity> list, List <ItemFilter> datas,
+                                              RelativeLayout leftLayout, RelativeLayout rightLayout, TextView leftText) {
 
         // The adapter is built on datas itself, not a copy, so removals made from inside a row
         // show up on the next refresh. Each row builds its own TagAdapter over that row's sub
@@ -80,7 +81,7 @@ public class FilterUiHelper {
                         // on screen.
                         notifyDataSetChanged();
                         if (datas.size() == 0) {
-
+                            FilterUtils.setUnSelectedStyle(context, leftLayout, rightLayout, leftText);
                         }
                     }
                 };
@@ -222,16 +223,17 @@ public class FilterUiHelper {
      *
      * @param filter
      */
-    public static void setRecyclerView(RecyclerView recyclerView, FilterItem filter, Context context) {
+    public static void setRecyclerView(RecyclerView recyclerView, FilterItem filter, Context context,
+                                       RelativeLayout leftLayout, RelativeLayout rightLayout, TextView leftText) {
         FilterDataStore dataStore = filter.getDataStore();
         // Each people type pairs two lists. The first holds the chosen people and is trimmed when
         // a tag is removed. The second holds the grouped rows shown in the recycler.
         switch (filter.getFilterType()) {
             case 5:
-                setupEmployeeRecycler(recyclerView, context, dataStore.getChoosePeopleList(), dataStore.getEmployeeData());
+                setupEmployeeRecycler(recyclerView, context, dataStore.getChoosePeopleList(), dataStore.getEmployeeData(), leftLayout, rightLayout, leftText);
                 break;
             case 100005:
-                setupEmployeeRecycler(recyclerView, context, dataStore.getChoosePeopleListReceive(), dataStore.getEmployeeDataReceive());
+                setupEmployeeRecycler(recyclerView, context, dataStore.getChoosePeopleListReceive(), dataStore.getEmployeeDataReceive(), leftLayout, rightLayout, leftText);
                 break;
         }
     }
@@ -433,10 +435,13 @@ public class FilterUiHelper {
                 // super.onRemoveListener runs first, so that the major ids are worked out from
                 // preSelectedList as it stands after the tag adapter has handled the removal.
                 super.onRemoveListener(item);
-                // Only type 8 writes its ids back into FilterRes here. Type 100008 uses this same
-                // layout but leaves FilterRes untouched on removal.
+                // Type 8 writes its ids back into FilterRes here; type 100008 also unmarks the
+                // system in the picker's list, so a deleted tag is neither sent nor shown picked.
                 if (mResList.getFilterType() == 8) {
                     mResList.getDataStore().getRes().setMajorId(FilterUtils.getIds(preSelectedList));//添加移除这种删除操作，目前只放到回调中了=-=
+                } else if (mResList.getFilterType() == 100008) {
+                    item.setSelected(false);
+                    mResList.getDataStore().getRes().setDeviceSystemId(FilterUtils.getIds(preSelectedList));
                 }
 
             }

@@ -112,7 +112,7 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter<FilterItem, BaseVie
 
         final RecyclerView recyclerView = helper.getView(R.id.rv_employee);
         // Only filter type 100005 fills this list. Other types leave the RecyclerView as it was.
-        FilterHelper.setRecyclerView(recyclerView, item, mContext);
+        FilterHelper.setRecyclerView(recyclerView, item, mContext, rlArrow, rlSelect, tvSelect);
 
         if (rlArrow.getVisibility() == View.VISIBLE) {
             rlArrow.setOnClickListener(new View.OnClickListener() {

@@ -43,7 +43,9 @@ public class FilterHelper {
     private static void setupEmployeeRecycler(RecyclerView recyclerView,
                                               final Context mContext, final
                                               ArrayList
-                                                      selectedPeople, final List employees) {
+                                                      selectedPeople, final List employees,
+                                              final RelativeLayout rlArrow, final RelativeLayout rlSelect,
+                                              final TextView tvSelect) {
         BaseQuickAdapter adapter = new BaseQuickAdapter<ItemFilter,
                 BaseViewHolder>(R.layout.repair_item_filter_employee,
                 employees) {
@@ -72,7 +74,9 @@ public class FilterHelper {
                         // list.
                         getData().remove(item);
                         notifyDataSetChanged();
-                        int size = employees.size();
+                        if (employees.size() == 0) {
+                            FilterUtils.setUnSelectedStyle(mContext, rlArrow, rlSelect, tvSelect);
+                        }
                     }
 
                     @Override
@@ -274,13 +278,14 @@ public class FilterHelper {
      * 设置RecyclerView相关属性
      */
     public static void setRecyclerView(RecyclerView recyclerView, FilterItem
-            item, Context mContext) {
+            item, Context mContext, RelativeLayout rlArrow, RelativeLayout rlSelect,
+                                       TextView tvSelect) {
         WbFilterDataStore dataStore = item.getDataStore();
         switch (item.getFilterType()) {
             case 100005:
                 setupEmployeeRecycler(recyclerView, mContext,
                         dataStore.getChoosePeopleListReceive(),
-                        dataStore.getEmployeeDataReceive());
+                        dataStore.getEmployeeDataReceive(), rlArrow, rlSelect, tvSelect);
                 break;
 
             default:

@@ -300,6 +300,8 @@ public class FilterDataStore implements Serializable {
         mPlaceSelected.clear();
         mDepartmentSelected.clear();
         majorData.clear();
+        systemData.clear();
+        systemDataSelected.clear();
     }
 
     /**
