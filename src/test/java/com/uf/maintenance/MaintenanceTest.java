@@ -401,4 +401,21 @@ public class MaintenanceTest extends ShellTest {
         driver.start(intent);
         return intent;
     }
+
+    /** MNT-08: the 增员 picker (no chooseType) hands back only the people left ticked: 李明, 王强, 李明 again sends 王强. */
+    @Test
+    public void helperUntickedInThePickerIsNotAdded() throws Exception {
+        server.answer("/Tend/task_order_detail", detail("2", button("3", "增员")).replace("\"opt_user\":\"1\"", "\"opt_user\":\"2\""));
+        server.answer("/Tend/tend_opt_logs", LOGS);
+        server.answer("/Tend/dispatch_tend_order", OK);
+        server.answer("/Hqdb/sub_user_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
+                + "{\"id\":\"301\",\"name\":\"李明\",\"user_type\":\"1\",\"workorder_num\":\"0\"},{\"id\":\"302\",\"name\":\"王强\",\"user_type\":\"1\",\"workorder_num\":\"0\"}]}");
+        openDetail();
+        driver.tap("增员");
+        driver.tap("李明");
+        driver.tap("王强");
+        driver.tap("李明");
+        driver.tap("#btn_confirm");
+        assertEquals("302", server.awaitRequest("/Tend/dispatch_tend_order", 5000).field("dispatch_ids"));
+    }
 }

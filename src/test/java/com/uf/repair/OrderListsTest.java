@@ -240,4 +240,21 @@ public class OrderListsTest extends ShellTest {
         driver.tap("#rb_apply");
         driver.tap("工单");
     }
+
+    /** REP-04: the 报单人 picked (RADIO) stays picked while another tab of the picker is looked at, and goes out. */
+    @Test
+    public void managerFilterReporterStaysPickedOverATabSwitch() throws Exception {
+        server.answer("/Hqdb/sub_user_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
+                + "{\"id\":\"301\",\"name\":\"李明\",\"user_type\":\"1\",\"workorder_num\":\"0\"}]}");
+        openManagerList();
+        driver.touch("#iv_filter");
+        driver.tap("请选择", 3);
+        driver.tap("李明");
+        driver.tap("客户");
+        driver.tap("#btn_confirm");
+        assertTrue(driver.texts().toString(), driver.find("李明") != null);
+        driver.touch("#btn_confirm");
+        RecordedRequest last = server.requests("/Repair/repair_lists").get(server.requests("/Repair/repair_lists").size() - 1);
+        assertEquals("301", last.field("fault_id"));
+    }
 }

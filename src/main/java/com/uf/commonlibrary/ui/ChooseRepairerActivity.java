@@ -47,8 +47,8 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
 
     EmployeeFragment employeeFragment;
     /**
-     * Each per-tab list is replaced by the list its tab last posted. In MULTIPLE mode only checked
-     * entries remain.
+     * Each per-tab list is replaced by the list its tab last posted. In every mode but RADIO only
+     * checked entries remain.
      */
     List selectedEmployees = new ArrayList<>();
 
@@ -58,7 +58,8 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
     List selectedHouses = new ArrayList<>();
     /**
      * This is the combined selection across all tabs, merged by id; in RADIO it is the person last
-     * tapped on any tab. It may start from the "selectedList" extra and is made non-null in initView.
+     * marked on any tab or search, or nobody. It may start from the "selectedList" extra and is
+     * made non-null in initView.
      */
     List selectedPeople;
 
@@ -247,8 +248,14 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
         // the casts throw ClassCastException.
         selectedEmployees = (List<ChooseRepairerEntity.DataEntity>) list;
         if (chooseType == SelectType.RADIO) {
-            // The tab posts only the row last tapped, and that one person is the result.
-            selectedPeople = new ArrayList<>(selectedEmployees);
+            // The tab posts the row last tapped (a search, every row it tapped): the one of them
+            // still marked is the result, or nobody once a second tap has unmarked it.
+            selectedPeople = new ArrayList<>();
+            for (Object person : selectedEmployees) {
+                if (((ChooseRepairerEntity.DataEntity) person).isSelected()) {
+                    selectedPeople.add(person);
+                }
+            }
         } else if (ObjectUtils.isNotEmpty(selectedPeople)) {
             // Once anyone is chosen, new entries are merged by id instead of appended, so a person
             // already in selectedPeople is not added twice.
@@ -290,8 +297,8 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
             selectedPeople.addAll(selectedEmployees);
         }
 
-        // Only MULTIPLE prunes unchecked entries.
-        if (chooseType == SelectType.MULTIPLE) {
+        // Every type but RADIO is multi-pick (a caller may give none), so unchecked entries go.
+        if (chooseType != SelectType.RADIO) {
             //判断selectedPeople只保留勾选的
             for (int i = 0; i < selectedPeople.size(); i++) {
                 ChooseRepairerEntity.DataEntity dataEntity = (ChooseRepairerEntity.DataEntity) selectedPeople.get(i);
@@ -330,8 +337,14 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
     private void updateOuterSelection(List list) {
         selectedOuters = (List<ChooseRepairerEntity.DataEntity>) list;
         if (chooseType == SelectType.RADIO) {
-            // The tab posts only the row last tapped, and that one person is the result.
-            selectedPeople = new ArrayList<>(selectedOuters);
+            // The tab posts the row last tapped (a search, every row it tapped): the one of them
+            // still marked is the result, or nobody once a second tap has unmarked it.
+            selectedPeople = new ArrayList<>();
+            for (Object person : selectedOuters) {
+                if (((ChooseRepairerEntity.DataEntity) person).isSelected()) {
+                    selectedPeople.add(person);
+                }
+            }
         } else if (ObjectUtils.isNotEmpty(selectedPeople)) {
 
             List<String> ccccIds = new ArrayList<>();
@@ -366,7 +379,7 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
             selectedPeople.addAll(selectedOuters);
         }
 
-        if (chooseType == SelectType.MULTIPLE) {
+        if (chooseType != SelectType.RADIO) {
             //判断selectedPeople只保留勾选的
             for (int i = 0; i < selectedPeople.size(); i++) {
                 ChooseRepairerEntity.DataEntity dataEntity = (ChooseRepairerEntity.DataEntity) selectedPeople.get(i);
@@ -402,8 +415,14 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
     private void updateSupplierSelection(List list) {
         selectedSuppliers = (List<ChooseRepairerEntity.DataEntity>) list;
         if (chooseType == SelectType.RADIO) {
-            // The tab posts only the row last tapped, and that one person is the result.
-            selectedPeople = new ArrayList<>(selectedSuppliers);
+            // The tab posts the row last tapped (a search, every row it tapped): the one of them
+            // still marked is the result, or nobody once a second tap has unmarked it.
+            selectedPeople = new ArrayList<>();
+            for (Object person : selectedSuppliers) {
+                if (((ChooseRepairerEntity.DataEntity) person).isSelected()) {
+                    selectedPeople.add(person);
+                }
+            }
         } else if (ObjectUtils.isNotEmpty(selectedPeople)) {
 
             List<String> ccccIds = new ArrayList<>();
@@ -439,7 +458,7 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
             selectedPeople.addAll(selectedSuppliers);
         }
 
-        if (chooseType == SelectType.MULTIPLE) {
+        if (chooseType != SelectType.RADIO) {
             //判断selectedPeople只保留勾选的
             for (int i = 0; i < selectedPeople.size(); i++) {
                 ChooseRepairerEntity.DataEntity dataEntity = (ChooseRepairerEntity.DataEntity) selectedPeople.get(i);
@@ -495,7 +514,7 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
             selectedPeople.addAll(selectedHouses);
         }
 
-        if (chooseType == SelectType.MULTIPLE) {
+        if (chooseType != SelectType.RADIO) {
             //判断selectedPeople只保留勾选的
             for (int i = 0; i < selectedPeople.size(); i++) {
                 ChooseRepairerEntity.DataEntity dataEntity = (ChooseRepairerEntity.DataEntity) selectedPeople.get(i);
@@ -590,7 +609,11 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
 
                 // Only tabs 0 to 2 keep a select-all flag, so selecting the house tab at position
                 // 3 posts nothing. Posting the stored flag on every tab switch tells the pages
-                // which state the newly shown tab is in.
+                // which state the newly shown tab is in. RADIO has no select-all, and a tab
+                // that takes the post clears its own pick, so there a tab switch posts nothing.
+                if (chooseType == SelectType.RADIO) {
+                    return;
+                }
                 if (currentTab == 0) {
                     LiveEventBus.get().with("index_click").post(new ChooseRepairerAllEntity(currentTab, employeeChecked));
                 } else if (currentTab == 1) {

@@ -137,6 +137,12 @@ public class ChooseRepairerSearchActivity extends BaseActivity<ChooseRepairerSea
         if (selectType == SelectType.RADIO) {
             ChooseRepairerEntity.DataEntity dataEntity = (ChooseRepairerEntity.DataEntity) baseAdapter.getItem(i);
             adapter.setSelection(i);
+            // One person is marked: whoever was picked before goes back unmarked.
+            for (Object picked : selectedList) {
+                if (picked != dataEntity) {
+                    ((ChooseRepairerEntity.DataEntity) picked).setSelected(false);
+                }
+            }
         } else {
             // Multi-select toggles the row's flag and records its current position.
             if (!((ChooseRepairerEntity.DataEntity) repairerList.get(i)).isSelected()) {
@@ -152,6 +158,7 @@ public class ChooseRepairerSearchActivity extends BaseActivity<ChooseRepairerSea
         // A row whose id was passed in as preselected, or that is now unselected, is re-added with
         // its flag cleared; only a newly picked id is added as selected.
         if (!selectedIds.contains(((ChooseRepairerEntity.DataEntity) repairerList.get(i)).getId()) && ((ChooseRepairerEntity.DataEntity) repairerList.get(i)).isSelected()) {
+            selectedList.remove(repairerList.get(i));
             selectedList.add(((ChooseRepairerEntity.DataEntity) repairerList.get(i)));
         } else {
             selectedList.remove(repairerList.get(i));

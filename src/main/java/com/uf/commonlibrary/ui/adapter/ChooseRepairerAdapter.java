@@ -34,7 +34,6 @@ import java.util.List;
  */
 public class ChooseRepairerAdapter extends BaseQuickAdapter<ChooseRepairerEntity.DataEntity,BaseViewHolder> {
     private String source;
-    private int selectedPosition = -1;
     SelectType selectType;
 
     public ChooseRepairerAdapter(String source,int layoutResId, @Nullable List<ChooseRepairerEntity.DataEntity> data, SelectType selectType) {
@@ -48,9 +47,11 @@ public class ChooseRepairerAdapter extends BaseQuickAdapter<ChooseRepairerEntity
      * @param position
      */
     public void setSelection(int position) {
-        // Only stores the position and redraws everything. The selected flag itself is flipped in
-        // renderItem when the row at this position is bound.
-        selectedPosition = position;
+        // A tap on the marked row unmarks it; a tap on another row marks that row alone. The flags
+        // are set here, so what a caller hands on right after matches what the rows then show.
+        for (int i = 0; i < getData().size(); i++) {
+            getData().get(i).setSelected(i == position && !getData().get(i).isSelected());
+        }
         notifyDataSetChanged();
     }
 
@@ -188,28 +189,10 @@ public class ChooseRepairerAdapter extends BaseQuickAdapter<ChooseRepairerEntity
             }
         }
 
-        if (selectType == SelectType.RADIO) {
-
-            // In RADIO mode, each bind of the row at selectedPosition flips that row's flag. Every
-            // other row is cleared. So a second setSelection on the same row deselects it.
-            if (selectedPosition == helper.getAdapterPosition()) {
-                if (item.isSelected()) {
-                    item.setSelected(false);
-                    helper.getView(R.id.iv_is_selected).setBackgroundResource(R.mipmap.ic_multiple_unchecked);
-                } else {
-                    item.setSelected(true);
-                    helper.getView(R.id.iv_is_selected).setBackgroundResource(R.mipmap.ic_multiple_checked);
-                }
-            } else {
-                item.setSelected(false);
-                helper.getView(R.id.iv_is_selected).setBackgroundResource(R.mipmap.ic_multiple_unchecked);
-            }
-
-        } else {
-            // MULTIPLE mode only mirrors each item's own flag. Toggling it is left to the caller.
-            helper.itemView.setSelected(item.isSelected());
-            helper.getView(R.id.iv_is_selected).setBackgroundResource(item.isSelected() ? R.mipmap.ic_multiple_checked : R.mipmap.ic_multiple_unchecked);
-        }
+        // A row only mirrors its item's own flag: setSelection sets it in RADIO, the caller in the
+        // other modes.
+        helper.itemView.setSelected(item.isSelected());
+        helper.getView(R.id.iv_is_selected).setBackgroundResource(item.isSelected() ? R.mipmap.ic_multiple_checked : R.mipmap.ic_multiple_unchecked);
 
     }
 }
