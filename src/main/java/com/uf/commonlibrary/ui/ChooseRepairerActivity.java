@@ -248,14 +248,7 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
         // the casts throw ClassCastException.
         selectedEmployees = (List<ChooseRepairerEntity.DataEntity>) list;
         if (chooseType == SelectType.RADIO) {
-            // The tab posts the row last tapped (a search, every row it tapped): the one of them
-            // still marked is the result, or nobody once a second tap has unmarked it.
-            selectedPeople = new ArrayList<>();
-            for (Object person : selectedEmployees) {
-                if (((ChooseRepairerEntity.DataEntity) person).isSelected()) {
-                    selectedPeople.add(person);
-                }
-            }
+            selectedPeople = markedOnly(selectedEmployees);
         } else if (ObjectUtils.isNotEmpty(selectedPeople)) {
             // Once anyone is chosen, new entries are merged by id instead of appended, so a person
             // already in selectedPeople is not added twice.
@@ -332,19 +325,32 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
 
 
     /**
+     * In RADIO a tab posts the row last tapped (a search, every row it tapped): the one of them
+     * still marked is the result, or nobody once a second tap has unmarked it. A person picked
+     * before on another tab goes unmarked, so one person at most shows marked.
+     */
+    private List markedOnly(List posted) {
+        for (Object person : selectedPeople) {
+            if (!posted.contains(person)) {
+                ((ChooseRepairerEntity.DataEntity) person).setSelected(false);
+            }
+        }
+        List marked = new ArrayList<>();
+        for (Object person : posted) {
+            if (((ChooseRepairerEntity.DataEntity) person).isSelected()) {
+                marked.add(person);
+            }
+        }
+        return marked;
+    }
+
+    /**
      * 客户过来的消息
      */
     private void updateOuterSelection(List list) {
         selectedOuters = (List<ChooseRepairerEntity.DataEntity>) list;
         if (chooseType == SelectType.RADIO) {
-            // The tab posts the row last tapped (a search, every row it tapped): the one of them
-            // still marked is the result, or nobody once a second tap has unmarked it.
-            selectedPeople = new ArrayList<>();
-            for (Object person : selectedOuters) {
-                if (((ChooseRepairerEntity.DataEntity) person).isSelected()) {
-                    selectedPeople.add(person);
-                }
-            }
+            selectedPeople = markedOnly(selectedOuters);
         } else if (ObjectUtils.isNotEmpty(selectedPeople)) {
 
             List<String> ccccIds = new ArrayList<>();
@@ -415,14 +421,7 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
     private void updateSupplierSelection(List list) {
         selectedSuppliers = (List<ChooseRepairerEntity.DataEntity>) list;
         if (chooseType == SelectType.RADIO) {
-            // The tab posts the row last tapped (a search, every row it tapped): the one of them
-            // still marked is the result, or nobody once a second tap has unmarked it.
-            selectedPeople = new ArrayList<>();
-            for (Object person : selectedSuppliers) {
-                if (((ChooseRepairerEntity.DataEntity) person).isSelected()) {
-                    selectedPeople.add(person);
-                }
-            }
+            selectedPeople = markedOnly(selectedSuppliers);
         } else if (ObjectUtils.isNotEmpty(selectedPeople)) {
 
             List<String> ccccIds = new ArrayList<>();

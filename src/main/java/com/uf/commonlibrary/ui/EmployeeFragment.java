@@ -548,4 +548,13 @@ public class EmployeeFragment extends BaseFragment<EmployeeFragmentBinding> {
         dismissFilterPop();
         super.onPause();
     }
+
+    /**
+     * A single pick made on another tab unmarks this tab's; the rows show it once this tab is
+     * shown again.
+     */
+    @Override
+    protected void onVisible() {
+        adapter.notifyDataSetChanged();
+    }
 }

@@ -447,4 +447,13 @@ public class OuterFragment2 extends BaseFragment<EmployeeFragmentBinding> {
 
         super.onPause();
     }
+
+    /**
+     * A single pick made on another tab unmarks this tab's; the rows show it once this tab is
+     * shown again.
+     */
+    @Override
+    protected void onVisible() {
+        mAdapter.notifyDataSetChanged();
+    }
 }

@@ -430,4 +430,13 @@ public class SupplierFragment2 extends BaseFragment<EmployeeFragmentBinding> {
         dismissPopups();
         super.onPause();
     }
+
+    /**
+     * A single pick made on another tab unmarks this tab's; the rows show it once this tab is
+     * shown again.
+     */
+    @Override
+    protected void onVisible() {
+        adapter.notifyDataSetChanged();
+    }
 }
