@@ -183,7 +183,7 @@ public class FirenewTest extends ShellTest {
         assertTrue(shown, shown.contains("当日报警数：1") && shown.contains("冷库温控"));
     }
 
-    /** FNW-01: the advanced filter picks a device (through the device picker) and the list is asked again for that device. */
+    /** FNW-01: with 状态 已处理 on the bar, the advanced filter picks a device (through the device picker) and the list is asked again for the handled alarms of that device. */
     @Test
     public void filterNarrowsTheListToADevice() throws Exception {
         server.answer("/User/get_user_info", USER);
@@ -192,6 +192,8 @@ public class FirenewTest extends ShellTest {
         startLoggedIn();
         driver.tap("#rb_apply");
         driver.tap("消火栓");
+        driver.tap("#llState");
+        driver.tap("已处理");
         driver.tap("#ivFilter");
         assertEquals("com.uf.firenew.ui.FireFilterActivity", driver.current().getClass().getName());
         driver.tap("#rl_select");
@@ -202,6 +204,7 @@ public class FirenewTest extends ShellTest {
         assertEquals("com.uf.firenew.ui.list.ApplyFireListActivity", driver.current().getClass().getName());
         java.util.List<RecordedRequest> lists = server.requests("/Alarm/alarm_lists");
         assertEquals("9", lists.get(lists.size() - 1).field("device_id"));
+        assertEquals("4,5", lists.get(lists.size() - 1).field("alarm_states"));
     }
 
     /** FNW-03: with three options the third sits behind the more button, whose pop-up offers it; it opens the close screen. */
@@ -235,27 +238,5 @@ public class FirenewTest extends ShellTest {
             android.graphics.drawable.GradientDrawable badge = (android.graphics.drawable.GradientDrawable) driver.find(word).getBackground();
             assertTrue(word, badge.getColor() != null && badge.getColor().getDefaultColor() == 0xFF3484FF);
         }
-    }
-
-    /** FNW-01: 状态 已处理 on the bar, then 筛选 → a device → 确定 asks for the handled alarms of that device. */
-    @Test
-    public void filterKeepsTheBarsStateAndAddsTheDevice() throws Exception {
-        server.answer("/User/get_user_info", USER);
-        server.answer("/Alarm/alarm_lists", OK + ",\"data\":[" + ALARM + "]}");
-        server.answer("/Device/device_lists", OK + ",\"data\":[{\"id\":\"9\",\"name\":\"冷库温控器\",\"code_number\":\"DEV-9\"}]}");
-        startLoggedIn();
-        driver.tap("#rb_apply");
-        driver.tap("消火栓");
-        driver.tap("#llState");
-        driver.tap("已处理");
-        driver.tap("#ivFilter");
-        driver.tap("#rl_select");
-        driver.tap("冷库温控器");
-        driver.tap("#tv_confirm");
-        driver.tap("#btn_confirm");
-        java.util.List<RecordedRequest> lists = server.requests("/Alarm/alarm_lists");
-        RecordedRequest sent = lists.get(lists.size() - 1);
-        assertEquals("9", sent.field("device_id"));
-        assertEquals("4,5", sent.field("alarm_states"));
     }
 }

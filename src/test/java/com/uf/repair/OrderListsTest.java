@@ -157,7 +157,7 @@ public class OrderListsTest extends ShellTest {
         assertEquals("301", last.field("fault_id"));
     }
 
-    /** REP-04: the filter page's 报单人 picks one person (RADIO); of 李明 then 王强 only 王强 is kept and sent. */
+    /** REP-04: the filter page's 报单人 picks one person (RADIO); of 李明 then 王强 only 王强 is kept, also while another tab is looked at, and sent. */
     @Test
     public void managerFilterReporterKeepsThePersonLastTapped() throws Exception {
         server.answer("/Hqdb/sub_user_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
@@ -168,6 +168,7 @@ public class OrderListsTest extends ShellTest {
         driver.tap("请选择", 3);
         driver.tap("李明");
         driver.tap("王强");
+        driver.tap("客户");
         driver.tap("#btn_confirm");
         assertTrue(driver.texts().toString(), driver.find("王强") != null && driver.find("李明") == null);
         driver.touch("#btn_confirm");
@@ -239,22 +240,5 @@ public class OrderListsTest extends ShellTest {
         startLoggedIn();
         driver.tap("#rb_apply");
         driver.tap("工单");
-    }
-
-    /** REP-04: the 报单人 picked (RADIO) stays picked while another tab of the picker is looked at, and goes out. */
-    @Test
-    public void managerFilterReporterStaysPickedOverATabSwitch() throws Exception {
-        server.answer("/Hqdb/sub_user_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
-                + "{\"id\":\"301\",\"name\":\"李明\",\"user_type\":\"1\",\"workorder_num\":\"0\"}]}");
-        openManagerList();
-        driver.touch("#iv_filter");
-        driver.tap("请选择", 3);
-        driver.tap("李明");
-        driver.tap("客户");
-        driver.tap("#btn_confirm");
-        assertTrue(driver.texts().toString(), driver.find("李明") != null);
-        driver.touch("#btn_confirm");
-        RecordedRequest last = server.requests("/Repair/repair_lists").get(server.requests("/Repair/repair_lists").size() - 1);
-        assertEquals("301", last.field("fault_id"));
     }
 }
