@@ -44,6 +44,8 @@ public class ReadPeopleItemAdapter extends ItemViewDelegate {
             // Guarded because substring(0,1) throws on an empty name.
             if(!TextUtils.isEmpty(item.getName())){
                 tvInitial.setText(item.getName().substring(0,1));
+            }else{
+                tvInitial.setText("");
             }
         }
         tvName.setText(item.getName());
