@@ -60,11 +60,12 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
     }
 
     /**
-     * Types 3, 7, 17 and 2 map to layouts here. The other types handled in convertItem get no
+     * Types 3, 7, 1, 17 and 2 map to layouts here. The other types handled in convertItem get no
      * layout from this constructor.
      */
     public WorkBookDetailAdapter(List<WorkItemEntity> list) {
         super(list);
+        addItemType(1, R.layout.checkingin_item_detail_key_value_h);
         addItemType(3, R.layout.checkingin_item_detail_title);
         addItemType(7, R.layout.checkingin_item_line);
         addItemType(17, R.layout.checkingin_item_detail_key_value_h);
@@ -170,6 +171,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
             });
         } else {
             ivArrow.setVisibility(View.GONE);
+            rlKeyValue.setOnClickListener(null);
         }
 
 
@@ -263,6 +265,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));  //布局
         List<WorkItemEntity> itemList = new ArrayList<>();
         WorkBookDetailAdapter workBookDetailAdapter = new WorkBookDetailAdapter(itemList);
+        workBookDetailAdapter.setCallBack(callBack);
         recyclerView.setAdapter(workBookDetailAdapter);
 
         fillRecordItems(itemList, workBookDetailAdapter, item.getEventJsonEntityList());
@@ -400,7 +403,10 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
         if (ObjectUtils.isEmpty(item.getPics())) {
             rvPic.setVisibility(View.GONE);
             tvValue.setVisibility(View.VISIBLE);
+            return;
         }
+        rvPic.setVisibility(View.VISIBLE);
+        tvValue.setVisibility(View.GONE);
         // The grid has 3 columns with 10dp spacing. The decoration is added once per reused view,
         // like the divider in convertEventList.
         rvPic.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -412,20 +418,22 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
         // Only pictures with a server id, or with a thumbnail file present on the device, are
         // shown. Others are skipped.
         List<LocalMedia> pics = new ArrayList<>();
+        List<Integer> picIndexes = new ArrayList<>();
         for (int i = 0; i < item.getPics().size(); i++) {
             if (!TextUtils.isEmpty(item.getPics().get(i).getId()) || FileUtils.isFileExists(item.getPics().get(i).getPhoto_thumb_file())) {
                 LocalMedia localMedia = new LocalMedia();
                 localMedia.setImageId(item.getPics().get(i).getId());
                 localMedia.setPath(item.getPics().get(i).getPhoto_thumb_file());
                 pics.add(localMedia);
+                picIndexes.add(i);
             }
         }
 
         MediaPreviewAdapter adapter = new MediaPreviewAdapter(com.uf.commonlibrary.R.layout.item_image, pics);
         rvPic.setAdapter(adapter);
-        // The position is the index in the filtered pics list. The list passed on is
-        // item.getPics().
-        adapter.setOnItemClickListener((adapter1, view, position) -> onPicItemClick(item, adapter1, view, position));
+        // The position is the index in the filtered pics list and is mapped back to the index in
+        // item.getPics(), the list passed on.
+        adapter.setOnItemClickListener((adapter1, view, position) -> onPicItemClick(item, adapter1, view, picIndexes.get(position)));
     }
 
 
