@@ -337,7 +337,7 @@ public class CheckItemAdapter extends RecyclerView.Adapter {
             }
 
             // The stored result is shown and checked only when it is numeric; otherwise the field
-            // text and color are not set here.
+            // is cleared and given the default color.
             if (!TextUtils.isEmpty(((OpenOrCloseEntity.DataEntity.AssemblyJsonEntity) items.get(position)).getResult()) && Pattern.matches("^[-+]?[0-9]+(\\.[0-9]+)?$", ((OpenOrCloseEntity.DataEntity.AssemblyJsonEntity) items.get(position)).getResult())){
                 inputViewHolder.binding.etInput.setText(((OpenOrCloseEntity.DataEntity.AssemblyJsonEntity) items.get(position)).getResult());
                 // is_warning is reset to 0 and then set only when a valid bound is crossed. Bounds
@@ -367,6 +367,9 @@ public class CheckItemAdapter extends RecyclerView.Adapter {
                 } else {
                     inputViewHolder.binding.etInput.setTextColor(ContextCompat.getColor(context, R.color.home_item_text1));
                 }
+            } else {
+                inputViewHolder.binding.etInput.setText("");
+                inputViewHolder.binding.etInput.setTextColor(ContextCompat.getColor(context, R.color.home_item_text1));
             }
 
             if(((OpenOrCloseEntity.DataEntity.AssemblyJsonEntity) items.get(position)).getIs_checked().equals("1")){
@@ -778,9 +781,10 @@ public class CheckItemAdapter extends RecyclerView.Adapter {
                     holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            ((OpenOrCloseEntity.DataEntity.AssemblyJsonEntity) items.get(position)).getFiles().remove(holder.getBindingAdapterPosition());
-                            notifyItemRemoved(holder.getBindingAdapterPosition());
-                            notifyItemRangeChanged(holder.getBindingAdapterPosition(), ((OpenOrCloseEntity.DataEntity.AssemblyJsonEntity) items.get(position)).getFiles().size() - holder.getBindingAdapterPosition());
+                            int index = holder.getBindingAdapterPosition();
+                            ((OpenOrCloseEntity.DataEntity.AssemblyJsonEntity) items.get(position)).getFiles().remove(index);
+                            notifyItemRemoved(index);
+                            notifyItemRangeChanged(index, ((OpenOrCloseEntity.DataEntity.AssemblyJsonEntity) items.get(position)).getFiles().size() - index);
                             // The add button comes back once the count drops under photo_num; the
                             // counter below is updated in place without rebinding the row.
                             if(ObjectUtils.isEmpty(((OpenOrCloseEntity.DataEntity.AssemblyJsonEntity) items.get(position)).getFiles()) || ((OpenOrCloseEntity.DataEntity.AssemblyJsonEntity) items.get(position)).getFiles().size() < ((OpenOrCloseEntity.DataEntity.AssemblyJsonEntity) items.get(position)).getPhoto_num()){
@@ -914,7 +918,8 @@ public class CheckItemAdapter extends RecyclerView.Adapter {
             // The title width is capped at the screen width minus the counter width and a 100dp
             // margin; on a 1080px screen at 3x density with a 120px counter that is 1080 - 120 -
             // 300 = 660px.
-            int maxWidth = ScreenUtils.getAppScreenWidth()-this.binding.tvTextCount.getWidth() - ConvertUtils.dp2px(100);
+            this.binding.tvTextCount.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            int maxWidth = ScreenUtils.getAppScreenWidth()-this.binding.tvTextCount.getMeasuredWidth() - ConvertUtils.dp2px(100);
             this.binding.tvTitle.setMaxWidth(maxWidth);
         }
     }
@@ -930,7 +935,8 @@ public class CheckItemAdapter extends RecyclerView.Adapter {
             super(binding.getRoot());
             this.binding = binding;
             // Same cap as the multiline row, with a 90dp margin.
-            int maxWidth = ScreenUtils.getAppScreenWidth()-this.binding.tvImageCount.getWidth() - ConvertUtils.dp2px(90);
+            this.binding.tvImageCount.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            int maxWidth = ScreenUtils.getAppScreenWidth()-this.binding.tvImageCount.getMeasuredWidth() - ConvertUtils.dp2px(90);
             this.binding.tvTitle.setMaxWidth(maxWidth);
         }
     }
@@ -969,7 +975,8 @@ public class CheckItemAdapter extends RecyclerView.Adapter {
             super(binding.getRoot());
             this.binding = binding;
             // Same cap as the multiline row, with an 80dp margin.
-            int maxWidth = ScreenUtils.getAppScreenWidth()-this.binding.tvCount.getWidth() - ConvertUtils.dp2px(80);
+            this.binding.tvCount.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            int maxWidth = ScreenUtils.getAppScreenWidth()-this.binding.tvCount.getMeasuredWidth() - ConvertUtils.dp2px(80);
             this.binding.tvTitle.setMaxWidth(maxWidth);
         }
     }
