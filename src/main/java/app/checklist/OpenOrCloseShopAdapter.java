@@ -41,7 +41,7 @@ public class OpenOrCloseShopAdapter extends BaseQuickAdapter<DataEntity, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, DataEntity entity) {
         TextView tvWuLian = (TextView) helper.getView(R.id.tvWuLian);
-        // A null or empty is_wulian leaves tvWuLian's visibility unchanged. Only "1" shows it; any
+        // A null or empty is_wulian hides tvWuLian. Only "1" shows it; any
         // other value hides it.
         if (ObjectUtils.isNotEmpty(entity.getIs_wulian())) {
             if (entity.getIs_wulian().equals("1")) {
@@ -50,6 +50,8 @@ public class OpenOrCloseShopAdapter extends BaseQuickAdapter<DataEntity, BaseVie
             } else {
                 tvWuLian.setVisibility(View.GONE);
             }
+        } else {
+            tvWuLian.setVisibility(View.GONE);
         }
 
         if (delayMode) {
@@ -91,6 +93,8 @@ public class OpenOrCloseShopAdapter extends BaseQuickAdapter<DataEntity, BaseVie
                 }
             }
             rvPic.setAdapter(new PicGridAdapter(R.layout.item_image, picList));
+        } else {
+            ((RecyclerView) helper.getView(R.id.rvPic)).setAdapter(null);
         }
 
         // In both modes the left button reports 2 and the right button reports 1. setCallBack must
