@@ -1,5 +1,6 @@
 package app.checklist;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -76,6 +77,9 @@ public class PreShopListAdapter extends BaseQuickAdapter<DataEntity, BaseViewHol
      * are.
      */
     private void applyStateStyle(String state, TextView tvState) {
+        if (tvState.getTag(R.id.tv_state) == null) {
+            tvState.setTag(R.id.tv_state, tvState.getTextColors());
+        }
         switch (state) {
             case "10":
             case "20":
@@ -98,8 +102,9 @@ public class PreShopListAdapter extends BaseQuickAdapter<DataEntity, BaseViewHol
                 tvState.setTextColor(ContextCompat.getColor(Utils.getApp(), R.color.color_fc5820));
                 tvState.setBackground(DrawableUtils.getGradientDrawableLeftRadius(tvState.getContext(), R.color.color_ffece5, R.color.color_ffece5, 8.0F));
                 break;
-            // Only the background is set here. The text color stays whatever the view already has.
+            // The text color goes back to the view's original layout color here.
             case "21":
+                tvState.setTextColor((ColorStateList) tvState.getTag(R.id.tv_state));
                 tvState.setBackground(DrawableUtils.getGradientDrawableLeftRadius(tvState.getContext(), R.color.color_9699A2, R.color.color_c6c9d1, 8.0F));
                 break;
             case "40":
