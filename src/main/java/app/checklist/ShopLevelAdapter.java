@@ -1,5 +1,7 @@
 package app.checklist;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -83,9 +85,14 @@ public class ShopLevelAdapter extends ItemViewDelegate {
     /**
      * Uses the same codes as PreShopListAdapter, except that here "21" shares the blue style of
      * "11" and also sets the text color. A null state throws NullPointerException, and codes not
-     * listed leave the view's style unchanged.
+     * listed restore the view's original style.
      */
     private void applyStateStyle(String state, TextView tvState) {
+        Object[] defaults = (Object[]) tvState.getTag(R.id.tv_state);
+        if (defaults == null) {
+            defaults = new Object[]{tvState.getTextColors(), tvState.getBackground()};
+            tvState.setTag(R.id.tv_state, defaults);
+        }
         switch (state) {
             case "10":
             case "20":
@@ -112,6 +119,8 @@ public class ShopLevelAdapter extends ItemViewDelegate {
                 tvState.setBackground(DrawableUtils.getGradientDrawableLeftRadius(tvState.getContext(), R.color.color_ededed, R.color.color_ededed, 8.0F));
                 break;
             default:
+                tvState.setTextColor((ColorStateList) defaults[0]);
+                tvState.setBackground((Drawable) defaults[1]);
                 break;
         }
     }
