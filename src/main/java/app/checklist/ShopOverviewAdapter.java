@@ -57,8 +57,8 @@ public class ShopOverviewAdapter extends ItemViewDelegate {
         // the placeholder shows until the logo arrives.
         GlideManager.with(Utils.getApp()).url(o.getLogo_url()).placeholder(R.mipmap.placeholder_head).into(headImg);
         tv_title.setText(o.getStores_name());
-        // The nested list is built only when msg_info has entries; a null or empty list leaves the
-        // RecyclerView untouched.
+        // The nested list is built only when msg_info has entries; a null or empty list clears the
+        // RecyclerView's adapter.
         if (ObjectUtils.isNotEmpty(o.getMsg_info())) {
             // A new inner adapter is created on every bind, with one shopmanager_item_overview_n_v
             // row per message string.
@@ -76,6 +76,8 @@ public class ShopOverviewAdapter extends ItemViewDelegate {
             // defaults to vertical.
             recyclerView.setLayoutManager(new LinearLayoutManager(Utils.getApp()));
             recyclerView.setAdapter(baseQuickAdapter);
+        } else {
+            recyclerView.setAdapter(null);
         }
 
         // The state code picks the text color and the left-rounded background
