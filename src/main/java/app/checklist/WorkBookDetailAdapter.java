@@ -35,6 +35,7 @@ import com.uf.commonlibrary.widget.GridSpacingItemDecoration3;
 import com.uf.shopmanager.R;
 import com.uf.shopmanager.ui.ShopDetailItem;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -251,10 +252,14 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
         final TextView tvMust = (TextView) holder.getView(R.id.tv_must);
         final ImageView ivArrow = (ImageView) holder.getView(R.id.iv_arrow);
         final EditText etValue = (EditText) holder.getView(R.id.et_value);
+        if (etValue.getTag() instanceof TextWatcher) {
+            etValue.removeTextChangedListener((TextWatcher) etValue.getTag());
+        }
         tvKey.setText(item.getKey());
         if (!TextUtils.isEmpty(item.getValue())) {
             etValue.setText(item.getValue());
         } else {
+            etValue.setText("");
             etValue.setHint("请输入");
         }
         if (item.ismIsChecked()) {
@@ -293,6 +298,10 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
                 callBack.onEditTextClick(item.getUniqueName(), s.toString().trim());
             }
         };
+        if (etValue.hasFocus()) {
+            etValue.addTextChangedListener(textWatcher);
+            etValue.setTag(textWatcher);
+        }
         // The watcher is attached only while the field has focus. Without that, the setText calls
         // made when recycled rows are rebound would be reported as user edits. Dropping it on
         // focus loss keeps a recycled view from reporting for its previous item.
@@ -326,11 +335,12 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
         // The before/after comparison is textual, so "012" and "12" count as different and show a
         // difference of 0.
         if (!TextUtils.isEmpty(item.getmValueBefore()) && !TextUtils.isEmpty(item.getmValueAfter())) {
-            if (!item.getmValueBefore().equals(item.getmValueAfter())) {
+            String diff = diffText(item.getmValueBefore(), item.getmValueAfter());
+            if (!item.getmValueBefore().equals(item.getmValueAfter()) && diff != null) {
                 String value1 = item.getmValueAfter();
-                // Both values must parse as int, or parseInt throws NumberFormatException.
+                // Both values must be numbers; otherwise the plain value is shown.
                 // Example: before "12", after "15" gives "15(差值：3,不在正常值范围内".
-                String value2 = "(差值：" + (Integer.parseInt(item.getmValueAfter()) - Integer.parseInt(item.getmValueBefore())) + ",不在正常值范围内";
+                String value2 = "(差值：" + diff + ",不在正常值范围内";
 
                 // The new value keeps the normal text colour and the difference text is coloured
                 // orange. This replaces the plain value set above.
@@ -351,6 +361,14 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
         tv_right_text.setText(item.getmIsWarning());
 
 
+    }
+
+    private String diffText(String before, String after) {
+        try {
+            return new BigDecimal(after).subtract(new BigDecimal(before)).toPlainString();
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     private void bindWarningValue(BaseViewHolder holder, final ShopDetailItem item) {
@@ -390,6 +408,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
             });
         } else {
             ivArrow.setVisibility(View.GONE);
+            rlKeyValue.setOnClickListener(null);
         }
     }
 
@@ -402,6 +421,8 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
         tvKey.setText(item.getKey());
         if (!TextUtils.isEmpty(item.getValue())) {
             tvValue.setText(item.getValue());
+        } else {
+            tvValue.setText("");
         }
         if (item.ismIsChecked()) {
             tvMust.setVisibility(View.VISIBLE);
@@ -459,7 +480,10 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
         if (ObjectUtils.isEmpty(item.getPics())) {
             rvPic.setVisibility(View.GONE);
             tvValue.setVisibility(View.VISIBLE);
+            return;
         }
+        rvPic.setVisibility(View.VISIBLE);
+        tvValue.setVisibility(View.GONE);
         rvPic.setLayoutManager(new GridLayoutManager(mContext, 3));
         // A recycled RecyclerView keeps its decorations, so adding one on every bind would stack
         // the 10dp spacing.
@@ -468,6 +492,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
         }
         rvPic.setHasFixedSize(true);
         List<LocalMedia> selectList = new ArrayList<>();
+        final List<Integer> picIndex = new ArrayList<>();
         for (int i = 0; i < item.getPics().size(); i++) {
             // A picture is kept only if it has a server id or its thumbnail file exists locally.
             // Skipped pictures are not shown in the grid.
@@ -476,12 +501,13 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
                 media.setImageId(item.getPics().get(i).getId());
                 media.setPath(item.getPics().get(i).getPhoto_thumb_file());
                 selectList.add(media);
+                picIndex.add(i);
             }
         }
         PicGridAdapter mPicAdapter = new PicGridAdapter(com.uf.commonlibrary.R.layout.item_image, selectList);
         rvPic.setAdapter(mPicAdapter);
-        // The callback receives the item's full picture list and the tapped position in the grid.
-        mPicAdapter.setOnItemClickListener((adapter, view, position) -> onPicClick(item, adapter, view, position));
+        // The callback receives the item's full picture list and the tapped picture's index in it.
+        mPicAdapter.setOnItemClickListener((adapter, view, position) -> onPicClick(item, adapter, view, picIndex.get(position)));
 
     }
 
@@ -499,6 +525,8 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
         // Only the first picture is shown, loaded from its full-size file. With no pictures, the
         // sign frame is hidden and the value text is shown instead.
         if (ObjectUtils.isNotEmpty(item.getPics())) {
+            flSign.setVisibility(View.VISIBLE);
+            tvValue.setVisibility(View.GONE);
             llSign.setVisibility(View.GONE);
             GlideManager.with(mContext)
 
@@ -533,6 +561,8 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
         // The extra label is made visible when the item has a value.
         if (!TextUtils.isEmpty(item.getValue())) {
             tvWuLian.setVisibility(View.VISIBLE);
+        } else {
+            tvWuLian.setVisibility(View.GONE);
         }
         tvKey.setText(item.getKey());
     }
