@@ -14,7 +14,7 @@ public class CachePaths {
     /**
      * Built lazily by get(). It is replaced only after clearCache.
      */
-    private static CachePaths instance;
+    private static volatile CachePaths instance;
     private String rootPath;//   /storage/emulated/0/sampleapp/acount/shopid/
     private String cachePath;//   /storage/emulated/0/sampleapp/acount/shopid/cache/
     private String downloadPath;//   /storage/emulated/0/sampleapp/acount/shopid/download/
