@@ -180,6 +180,7 @@ public class PrefsCache {
 
     public void setsSoundType(int type) {
         soundType = type;
+        SPUtils.getInstance("clean_info").put("sound", type);
     }
 
     public void setsToken(String token) {
