@@ -62,7 +62,7 @@ public class MemoryCookieJar implements CookieJar {
     /**
      * 增加cookie列表
      */
-    public void addCookies(List<Cookie> cookies) {
+    public synchronized void addCookies(List<Cookie> cookies) {
 
         // A null list throws NullPointerException. An empty list changes nothing.
         for (Cookie cookie : cookies) {
