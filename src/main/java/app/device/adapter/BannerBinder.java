@@ -32,11 +32,12 @@ public class BannerBinder implements ViewHolder {
 
     public void onBind(View data, WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity itemData, int position, int size) {
         ImageView imageView = data.findViewById(R.id.image_banner);
-        // With no photo URL, no load is started, so a recycled page keeps the image it showed
-        // before.
+        // With no photo URL, no load is started and the placeholder is shown instead.
         if (!TextUtils.isEmpty(itemData.getPhoto_file())){
 
             GlideManager.with(imageView.getContext()).url(itemData.getPhoto_file()).placeholder(placeholderRes).into(imageView);
+        } else {
+            imageView.setImageResource(placeholderRes);
         }
     }
 
