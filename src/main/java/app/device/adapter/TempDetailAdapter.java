@@ -293,10 +293,9 @@ public class TempDetailAdapter extends RecyclerView.Adapter  {
                 items.get(position).setImageItems(new ArrayList<>());
                 binding.binding.tvImageCount.setText("0/" +maxPic);
             }
-            // itemDecoration is one field for the whole adapter. It is added only to the grid
-            // bound while the field is still null, and rebinding that grid does not stack a second
-            // decoration.
-            if (ObjectUtils.isEmpty(itemDecoration)) {
+            // Each grid gets the decoration once, when it has none yet, so rebinding a grid does
+            // not stack a second decoration.
+            if (binding.binding.recyclerview.getItemDecorationCount() == 0) {
                 // The 3 columns match the GridLayoutManager span below, with 10dp gaps.
                 itemDecoration = new GridSpacingItemDecoration3(3, ConvertUtils.dp2px(10f), false);
                 binding.binding.recyclerview.addItemDecoration(itemDecoration);
@@ -419,10 +418,14 @@ public class TempDetailAdapter extends RecyclerView.Adapter  {
                     }
 
                     // A non-empty result is shown over default_value, and default_value is shown
-                    // only when result is empty. When both are empty the text is not touched.
+                    // only when result is empty. When both are empty the text is cleared.
                     if (TextUtils.isEmpty(entity.getDefault_value()) && !TextUtils.isEmpty(entity.getResult())){
                         value.setText(entity.getResult());
                         }
+
+                    if (TextUtils.isEmpty(entity.getDefault_value()) && TextUtils.isEmpty(entity.getResult())){
+                        value.setText("");
+                    }
 
                     if (!TextUtils.isEmpty(entity.getDefault_value()) && !TextUtils.isEmpty(entity.getResult())){
                         value.setText(entity.getResult());
@@ -603,15 +606,15 @@ public class TempDetailAdapter extends RecyclerView.Adapter  {
 
 
     /**
-     * index is a position in the photo grid, while the notify calls go to this outer adapter. The
+     * index is a position in the photo grid, and the item notify calls go to that grid's adapter. The
      * closing notifyDataSetChanged rebinds every row, and that rebuilds the grid from the
      * shortened list. Example: with three images, deleting index 1 leaves two and the count reads
      * 2/9.
      */
     private void removeImage(int position, PhotoViewHolder holder,int maxPic, int index) {
         items.get(position).getImageItems().remove(index);
-        notifyItemRemoved(index);
-        notifyItemRangeChanged(index, items.get(position).getImageItems().size() - index);
+        holder.binding.recyclerview.getAdapter().notifyItemRemoved(index);
+        holder.binding.recyclerview.getAdapter().notifyItemRangeChanged(index, items.get(position).getImageItems().size() - index);
 
         holder.binding.tvImageCount.setText(items.get(position).getImageItems().size() + "/" +maxPic);
         notifyDataSetChanged();
