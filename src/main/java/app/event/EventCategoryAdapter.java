@@ -41,6 +41,9 @@ public class EventCategoryAdapter extends BaseQuickAdapter<DataEntity, BaseViewH
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         // Spacing is given as 10dp converted to pixels for the current screen, together with the
         // number of sub-items in this category.
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
         recyclerView.addItemDecoration(new GridSpacingItemDecoration2( 4, ConvertUtils.dp2px(10f), item.getLists().size()));
         BaseQuickAdapter adapter = new BaseQuickAdapter<ListsEntity,BaseViewHolder>(R.layout.event_item_model_sub, item.getLists()) {
             @Override
