@@ -276,13 +276,16 @@ public class EventDetailAdapter extends BaseMultiItemQuickAdapter<EventDetailIte
         tvKey.setText("异常项");
         // Counts the check records, not the rows they produce, so three records show "3项".
         tvValue.setText(item.getEventJsonEntityList().size() + "项");
-        recyclerView.addItemDecoration(new DividerItemDecoration2(mContext, mContext.getResources().getDimensionPixelSize(R.dimen.dp_1), ContextCompat.getDrawable(mContext, R.drawable.line_divider_bgcolor), false, false));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration2(mContext, mContext.getResources().getDimensionPixelSize(R.dimen.dp_1), ContextCompat.getDrawable(mContext, R.drawable.line_divider_bgcolor), false, false));
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         List<EventDetailItem> list = new ArrayList<>();
         // The nested list reuses this same adapter class. That works because every row
         // fillCheckItems creates is TYPE_ONE, TYPE_TWO or TYPE_SIGN, and convertItem binds all
-        // three. The nested adapter gets no callBack of its own.
+        // three. The nested adapter shares this adapter's callBack.
         EventDetailAdapter adapter = new EventDetailAdapter(list);
+        adapter.setCallBack(callBack);
         recyclerView.setAdapter(adapter);
         fillCheckItems(list, adapter, item.getEventJsonEntityList());
     }
@@ -349,6 +352,7 @@ public class EventDetailAdapter extends BaseMultiItemQuickAdapter<EventDetailIte
             });
         } else {
             ivArrow.setVisibility(View.GONE);
+            view.setOnClickListener(null);
         }
     }
 
@@ -397,10 +401,9 @@ public class EventDetailAdapter extends BaseMultiItemQuickAdapter<EventDetailIte
             initPraises(pileLayout, item.getAppravalUidsDoArrayEntityList());
             // The tv_dian marker is shown only when more than five people are listed, that is,
             // more than initPraises draws.
-            if (item.getAppravalUidsDoArrayEntityList().size() > 5) {
-                helper.setGone(R.id.tv_dian, true);
-            }
+            helper.setGone(R.id.tv_dian, item.getAppravalUidsDoArrayEntityList().size() > 5);
         } else {
+            pileLayout.removeAllViews();
             helper.setGone(R.id.tv_dian, false);
         }
         rlKey.setOnClickListener(new View.OnClickListener() {
@@ -444,6 +447,7 @@ public class EventDetailAdapter extends BaseMultiItemQuickAdapter<EventDetailIte
             });
         } else {
             ivArrow.setVisibility(View.GONE);
+            view.setOnClickListener(null);
         }
     }
 
@@ -511,7 +515,10 @@ public class EventDetailAdapter extends BaseMultiItemQuickAdapter<EventDetailIte
         if (ObjectUtils.isEmpty(item.getPics())) {
             recyclerView.setVisibility(View.GONE);
             tvValue.setVisibility(View.VISIBLE);
+            return;
         }
+        recyclerView.setVisibility(View.VISIBLE);
+        tvValue.setVisibility(View.GONE);
         //三列网格
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         // A recycled RecyclerView keeps its decorations, so the spacing is added only once. Adding
@@ -521,6 +528,7 @@ public class EventDetailAdapter extends BaseMultiItemQuickAdapter<EventDetailIte
         }
         recyclerView.setHasFixedSize(true);
         List<LocalMedia> selectList = new ArrayList<>();
+        final List<Integer> picIndexes = new ArrayList<>();
         for (int k = 0; k < item.getPics().size(); k++) {
             // A picture is kept when it has a server id or its local thumbnail file exists. Any
             // other entry is dropped from the grid.
@@ -529,13 +537,14 @@ public class EventDetailAdapter extends BaseMultiItemQuickAdapter<EventDetailIte
                 localMedia.setImageId(item.getPics().get(k).getId());
                 localMedia.setPath(item.getPics().get(k).getPhoto_thumb_file());
                 selectList.add(localMedia);
+                picIndexes.add(k);
             }
         }
         final MediaAdapter horizontalAdapter = new MediaAdapter(com.uf.commonlibrary.R.layout.item_image, selectList);
         recyclerView.setAdapter(horizontalAdapter);
-        // The index passed on is a position in selectList, while the list passed on is
-        // item.getPics().
-        horizontalAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onPicItemClick(item, baseQuickAdapter, view, i));
+        // The position in selectList is mapped back to its index in item.getPics(), the list
+        // passed on.
+        horizontalAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onPicItemClick(item, baseQuickAdapter, view, picIndexes.get(i)));
     }
 
     /**
@@ -562,7 +571,9 @@ public class EventDetailAdapter extends BaseMultiItemQuickAdapter<EventDetailIte
         tvTitle.setText(item.getKey());
         // Only the first picture is shown as the signature, and a tap always opens index 0.
         if (ObjectUtils.isNotEmpty(item.getPics())) { //有签字
-            llSign.setVisibility(View.GONE);
+            flSign.setVisibility(View.VISIBLE);
+            tvValue.setVisibility(View.GONE);
+            llSign.setVisibility(View.VISIBLE);
             GlideManager.with(mContext).url(item.getPics().get(0).getPhoto_file()).placeholder(R.mipmap.placeholder_head).into(ivSign);
         } else {  //未签字
             flSign.setVisibility(View.GONE);
