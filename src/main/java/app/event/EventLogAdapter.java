@@ -318,6 +318,7 @@ public class EventLogAdapter extends RecyclerView.Adapter {
                 }
                 picList.setHasFixedSize(true);
                 List<LocalMedia> list = new ArrayList<>();
+                List<Integer> picIndexes = new ArrayList<>();
                 for (int i = 0; i < item.getPic_ids_array().size(); i++) {
                     // An entry is kept when it has a server id or an existing local thumbnail
                     // file. Other entries are dropped from the grid.
@@ -326,6 +327,7 @@ public class EventLogAdapter extends RecyclerView.Adapter {
                         photo.setImageId(item.getPic_ids_array().get(i).getId());
                         photo.setPath(item.getPic_ids_array().get(i).getPhoto_thumb_file());
                         list.add(photo);
+                        picIndexes.add(i);
                     }
                 }
                 BaseQuickAdapter picAdapter = new MediaAdapter(com.uf.commonlibrary.R.layout.item_image,list);
@@ -335,8 +337,8 @@ public class EventLogAdapter extends RecyclerView.Adapter {
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // callBack must be set through setCallBack before a picture is tapped. It
                         // receives the entry's full pic_ids_array, not the filtered list, together
-                        // with the grid position.
-                        callBack.onItemPicClick( item.getPic_ids_array(),position);
+                        // with the tapped picture's index in that full list.
+                        callBack.onItemPicClick( item.getPic_ids_array(),picIndexes.get(position));
                     }
                 });
             }
@@ -369,7 +371,7 @@ public class EventLogAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Receives the log entry's full picture list and the tapped grid position.
+     * Receives the log entry's full picture list and the tapped picture's index in that list.
      */
     public interface OnItemPicClickListener {
         void onItemPicClick(final List<EventLogEntity.DataEntity.PicIdsArrayEntity> list,int pos);
