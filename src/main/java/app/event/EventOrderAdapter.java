@@ -32,6 +32,7 @@ public class EventOrderAdapter extends BaseQuickAdapter<EventList.DataEntity, Ba
      * called.
      */
     private int selectedPosition = -1;// 选中的位置
+    private boolean selectionPending = false;
     SelectType selectType = SelectType.MULTIPLE;
     private OnOrderClickListener clickListener;
     private boolean selectVisible = false;// 多选框是否显示
@@ -114,16 +115,15 @@ public class EventOrderAdapter extends BaseQuickAdapter<EventList.DataEntity, Ba
 
         //单选选中了，再点已选中则取消选择
         if (selectType == SelectType.RADIO) {
-            // Each bind at selectedPosition flips the flag, so calling setSelection again with the
-            // same position unchecks the row. Every other row is forced unchecked.
+            // The first bind at selectedPosition after setSelection flips the flag, so calling
+            // setSelection again with the same position unchecks the row. Every other row is forced
+            // unchecked.
             if (selectedPosition == holder.getAdapterPosition()) {
-                if (data.isSelect()) {
-                    data.setSelect(false);
-                    holder.getView(R.id.ivSelect).setBackgroundResource(com.uf.commonlibrary.R.mipmap.ic_multiple_unchecked);
-                } else {
-                    data.setSelect(true);
-                    holder.getView(R.id.ivSelect).setBackgroundResource(com.uf.commonlibrary.R.mipmap.ic_multiple_checked);
+                if (selectionPending) {
+                    selectionPending = false;
+                    data.setSelect(!data.isSelect());
                 }
+                holder.getView(R.id.ivSelect).setBackgroundResource(data.isSelect() ? com.uf.commonlibrary.R.mipmap.ic_multiple_checked : com.uf.commonlibrary.R.mipmap.ic_multiple_unchecked);
             } else {
                 data.setSelect(false);
                 holder.getView(R.id.ivSelect).setBackgroundResource(com.uf.commonlibrary.R.mipmap.ic_multiple_unchecked);
@@ -198,10 +198,11 @@ public class EventOrderAdapter extends BaseQuickAdapter<EventList.DataEntity, Ba
     }
 
     /**
-     * Rebinds every row. In RADIO mode that rebind is what flips the chosen row's check state.
+     * Rebinds every row. In RADIO mode the first rebind of the chosen row flips its check state.
      */
     public void setSelection(int position) {
         selectedPosition = position;//当前选中的position
+        selectionPending = true;
         notifyDataSetChanged();
     }
     public void showSelect(boolean b){
