@@ -6,6 +6,7 @@ import com.uf.commonlibrary.widget.TagAdapter;
 import com.uf.partsmodule.R;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import order.filter.FilterUtils;
@@ -31,6 +32,7 @@ class EmployeeChipAdapter extends TagAdapter<ItemFilter> {
         // resets only once no rows remain.
         parent.getData().remove(item);
         notifyDataSetChanged();
+        parent.notifyDataSetChanged();
         if (parent.employees.size() == 0) {
             FilterUtils.setUnSelectedStyle(parent.context, parent.labelLayout, parent.iconLayout, parent.labelText);
         }
@@ -47,9 +49,11 @@ class EmployeeChipAdapter extends TagAdapter<ItemFilter> {
         super.onRemoveListener(data);
         // choosePeopleList must hold ChooseRepairerEntity.DataEntity. Ids are compared with
         // equals, so an entry with a null id throws.
-        for (ChooseRepairerEntity.DataEntity res : (ArrayList<ChooseRepairerEntity.DataEntity>) parent.choosePeopleList) {
+        Iterator<ChooseRepairerEntity.DataEntity> it = ((ArrayList<ChooseRepairerEntity.DataEntity>) parent.choosePeopleList).iterator();
+        while (it.hasNext()) {
+            ChooseRepairerEntity.DataEntity res = it.next();
             if(res.getId().equals(data.getId())){
-                parent.choosePeopleList.remove(res);
+                it.remove();
             }
         }
     }
