@@ -162,9 +162,9 @@ public class MaintenanceListAdapter extends BaseQuickAdapter<MaintenanceList.Dat
             int mTimeOut = SizeUtils.getMeasuredWidth(imgTimeOutFlag);
             TextView mTvName = helper.getView(R.id.tv_order_name);
             TextView mTvOrder = helper.getView(R.id.tv_order);
-            // The order label's width is always subtracted; the flag's width only when timeout is
-            // 1.
-            if (bean.getTimeout() == 1) {
+            // The order label's width is always subtracted; the flag's width only when
+            // timeout_state is 1.
+            if (bean.getTimeout_state() == 1) {
                 mTvName.setMaxWidth(ScreenUtils.getAppScreenWidth() - mTimeOut - SizeUtils.getMeasuredWidth(mTvOrder) - ConvertUtils.dp2px(50));
             } else {
                 mTvName.setMaxWidth(ScreenUtils.getAppScreenWidth() - SizeUtils.getMeasuredWidth(mTvOrder) - ConvertUtils.dp2px(50));
