@@ -74,6 +74,8 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter {
     private void bindRangeItem(BaseViewHolder helper, PartsFilterItem item) {
         final EditText et_start = helper.getView(R.id.et_start);
         final EditText et_end = helper.getView(R.id.et_end);
+        removeRangeWatcher(et_start);
+        removeRangeWatcher(et_end);
         bindRangeInputs(et_start, et_end, item);
         addRangeWatchers(et_start, et_end, item);
     }
@@ -106,7 +108,7 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter {
      */
     private void addRangeWatchers(final EditText et_start, final EditText et_end, final PartsFilterItem item) {
         final PartsFilterRes filterRes = item.getDataStore().getRes();
-        et_start.addTextChangedListener(new TextWatcher() {
+        TextWatcher startWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 //do noting
@@ -131,9 +133,11 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter {
                         break;
                 }
             }
-        });
+        };
+        et_start.addTextChangedListener(startWatcher);
+        et_start.setTag(R.id.et_start, startWatcher);
 
-        et_end.addTextChangedListener(new TextWatcher() {
+        TextWatcher endWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 //do noting
@@ -158,7 +162,16 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter {
                         break;
                 }
             }
-        });
+        };
+        et_end.addTextChangedListener(endWatcher);
+        et_end.setTag(R.id.et_start, endWatcher);
+    }
+
+    private void removeRangeWatcher(EditText et) {
+        Object old = et.getTag(R.id.et_start);
+        if (old instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) old);
+        }
     }
 
     private void bindRangeValue(EditText et_start, String value, boolean isStart, boolean isNum) {
@@ -290,6 +303,8 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter {
         //32：滞销时间
         if (item.getFilterType() == 32 && !TextUtils.isEmpty(dataStore.getUnsalableTimeStr())) {
             tv_time.setText(dataStore.getUnsalableTimeStr());
+        } else {
+            tv_time.setText("");
         }
     }
 
