@@ -164,6 +164,8 @@ public class PatrolDetailAdapter extends BaseMultiItemQuickAdapter {
 
                 }
             });
+        } else {
+            rlKeyValue.setOnClickListener(null);
         }
     }
 
@@ -195,6 +197,8 @@ public class PatrolDetailAdapter extends BaseMultiItemQuickAdapter {
                             .post(true);
                 }
             });
+        } else {
+            rlKeyValue.setOnClickListener(null);
         }
 
     }
@@ -207,7 +211,9 @@ public class PatrolDetailAdapter extends BaseMultiItemQuickAdapter {
         helper.setText(R.id.tv_key, item.getKey());
         RecyclerView rv_pic = helper.getView(R.id.rv_pic);
         rv_pic.setLayoutManager(new GridLayoutManager(mContext, 3));
-        rv_pic.addItemDecoration(new GridSpacingItemDecoration3(3, ConvertUtils.dp2px(10f), false));
+        if (rv_pic.getItemDecorationCount() == 0) {
+            rv_pic.addItemDecoration(new GridSpacingItemDecoration3(3, ConvertUtils.dp2px(10f), false));
+        }
         rv_pic.setHasFixedSize(true);
         BaseQuickAdapter imageAdapter = new BaseQuickAdapter(R.layout.item_image, (List) item
                 .getPictureEntities()) {
@@ -289,9 +295,11 @@ public class PatrolDetailAdapter extends BaseMultiItemQuickAdapter {
         });
         // Dividers between points use the dp_10 dimension together with the
         // patrol_detail_line_divider drawable.
-        recyclerView.addItemDecoration(new DividerItemDecoration2(mContext, mContext
-                .getResources().getDimensionPixelSize(R.dimen.dp_10), ContextCompat.getDrawable
-                (mContext, R.drawable.patrol_detail_line_divider)));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration2(mContext, mContext
+                    .getResources().getDimensionPixelSize(R.dimen.dp_10), ContextCompat.getDrawable
+                    (mContext, R.drawable.patrol_detail_line_divider)));
+        }
         recyclerView.setAdapter(adapter);
     }
 
@@ -308,6 +316,7 @@ public class PatrolDetailAdapter extends BaseMultiItemQuickAdapter {
         TextView tvLookMore = helper.getView(R.id.tv_look_more);
         tvTitle.setText(item.getKey());
         if (item.isShowText()) {
+            rlTitle.setVisibility(View.VISIBLE);
             rightText.setVisibility(View.VISIBLE);
             rightTv.setVisibility(View.GONE);
             rightText.setText(item.getRight_text());
