@@ -91,6 +91,7 @@ public class PatrolPointAdapter extends BaseQuickAdapter {
             helper.setGone(R.id.ll_device_name, true);
             helper.setText(R.id.tv_device_code, entity.getPoint_device_info().getCode_number());
             helper.setGone(R.id.ll_device_code, true);
+            helper.setGone(R.id.ll_location, true);
             helper.setGone(R.id.ll_point_describe, false);
             helper.setText(R.id.tv_location, entity.getPoint_place_name());
         } else if (entity.getIs_device() == 2) { //场所
@@ -101,6 +102,7 @@ public class PatrolPointAdapter extends BaseQuickAdapter {
             helper.setTextColor(R.id.tv_status, ContextCompat.getColor(mContext, R.color.list_state_green));
             helper.setBackgroundRes(R.id.tv_status, R.drawable.shape_rectangle_bg_green);
             helper.setText(R.id.tv_key_location, "位置：");
+            helper.setGone(R.id.ll_location, true);
             helper.setText(R.id.tv_location, entity.getPoint_place_name());
         } else {
             helper.setGone(R.id.ll_device_name, true);
