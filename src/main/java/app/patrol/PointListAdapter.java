@@ -62,6 +62,7 @@ public class PointListAdapter extends BaseQuickAdapter<PartrolDetailEntity.DataE
             tvMiss.setTextColor(ContextCompat.getColor(mContext, R.color.color_ff5b34));
             tvMiss.setBackground(DrawableUtils.getRoundStrokeDrawable(mContext, R.color.white, R.color.color_ff5b34, 2, 0.75f));
             tvMiss.setVisibility(View.VISIBLE);
+            helper.setGone(R.id.ll_point_time, false);
         } else if (item.getCheck_state() == 4) {
             tvMiss.setText("异常");
             tvMiss.setTextColor(ContextCompat.getColor(mContext, R.color.list_state_yellow));
@@ -102,6 +103,7 @@ public class PointListAdapter extends BaseQuickAdapter<PartrolDetailEntity.DataE
             helper.setText(R.id.tv_device_code, item.getPoint_device_info().getCode_number());
             helper.setGone(R.id.ll_device_code, true);
             helper.setGone(R.id.ll_point_describe, false);
+            helper.setGone(R.id.ll_location, true);
             helper.setText(R.id.tv_location, item.getPoint_place_name());
             TextView tvDeviceName = helper.getView(R.id.tv_device_name);
             tvDeviceName.setClickable(true);
@@ -121,6 +123,7 @@ public class PointListAdapter extends BaseQuickAdapter<PartrolDetailEntity.DataE
             helper.setText(R.id.tv_status, mContext.getString(R.string.place));
             helper.setTextColor(R.id.tv_status, ContextCompat.getColor(mContext, R.color.list_state_green));
             helper.setBackgroundRes(R.id.tv_status, R.drawable.shape_rectangle_bg_green);
+            helper.setGone(R.id.ll_location, true);
             helper.setText(R.id.tv_location, item.getPoint_place_name());
         } else {
             // tv_device_name is reused for the point name. Clickable is turned off here because a
