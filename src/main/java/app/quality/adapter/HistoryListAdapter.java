@@ -1,5 +1,6 @@
 package app.quality.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,11 +39,18 @@ public class HistoryListAdapter extends BaseQuickAdapter {
     helper.setText(R.id.tv1, item.getBad_norm_num()+"/"+item.getNorm_num());
     helper.setText(R.id.tv2, item.getPool_time_s());
     helper.setText(R.id.tv3, item.getPool_time_e());
+    Drawable[] defaultBg = (Drawable[]) llBg.getTag(R.id.llBg);
+    if (defaultBg == null) {
+      defaultBg = new Drawable[] {llBg.getBackground()};
+      llBg.setTag(R.id.llBg, defaultBg);
+    }
 // 第一项特殊背景
     if (helper.getAbsoluteAdapterPosition() == 0) {
 
-      // Only the row at absolute position 0 gets this background. No other branch here sets it.
+      // Only the row at absolute position 0 gets this background. Other rows get the layout's original one.
       llBg.setBackgroundResource(R.drawable.shape_rectangle_6dp_bg_ebecf0);
+    } else {
+      llBg.setBackground(defaultBg[0]);
     }
     TextView tvStateName = (TextView) helper.getView(R.id.tvStateName);
     tvStateName.setText(item.getState_name());
