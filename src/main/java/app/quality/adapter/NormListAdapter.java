@@ -170,11 +170,7 @@ public class NormListAdapter extends RecyclerView.Adapter<NormListAdapter.NormVi
 
         if (editable) {
             holder.ivArrow.setVisibility(View.GONE);
-        } else {
-            holder.ivArrow.setVisibility(View.VISIBLE);
-        }
-
-        if (currentUserId.equals(SPUtils.getInstance("clean_info").getString("user_id"))) {
+        } else if (currentUserId.equals(SPUtils.getInstance("clean_info").getString("user_id"))) {
             holder.ivArrow.setVisibility(View.VISIBLE);
         } else {
             holder.ivArrow.setVisibility(View.GONE);
