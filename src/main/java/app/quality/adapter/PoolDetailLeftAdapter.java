@@ -51,10 +51,13 @@ public class PoolDetailLeftAdapter extends RecyclerView.Adapter<PoolDetailLeftAd
         if (order_lists != null) {
             items.clear();
             items.addAll(order_lists);
+            if (selectedPosition >= items.size()) {
+                selectedPosition = 0;
+            }
             notifyDataSetChanged();
         }
         // Reports the current selection without a click. The listener must be set before data
-        // arrives. selectedPosition is kept, not reset, so it must still fall inside the new list.
+        // arrives. selectedPosition is kept, and reset to the first row only if it falls outside the new list.
         if(items.size()>0){
             onLeftItemClickListener.onLeftItemClick(items.get(selectedPosition));
         }
