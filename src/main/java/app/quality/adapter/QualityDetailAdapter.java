@@ -36,6 +36,7 @@ import com.uf.quality.ui.CheckItemActivity;
 import com.uf.quality.ui.list.CheckHistoryActivity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.util.DrawableUtils;
@@ -102,9 +103,9 @@ public class QualityDetailAdapter extends BaseMultiItemQuickAdapter<CheckDetailI
         TextView tvClose = helper.getView(R.id.tvClose);
         LinearLayout llPart = helper.getView(R.id.llPart);
         // The tag holds the toggle state that the click handler reads back as a boolean. It is
-        // reset to false on every bind, so the first tap after a bind always takes the expand
-        // branch.
-        llPart.setTag(false);
+        // set from the panel's current visibility on every bind, so the next tap toggles what is
+        // shown.
+        llPart.setTag(llPart.getVisibility() == View.VISIBLE);
         baseTitleTextView.setText("检查单号：");
         tv_key1.setText("责任人：");
         tv_key2.setText("对象类型：");
@@ -202,7 +203,9 @@ public class QualityDetailAdapter extends BaseMultiItemQuickAdapter<CheckDetailI
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new DividerItemDecoration2(mContext));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration2(mContext));
+        }
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
     }
@@ -271,6 +274,8 @@ public class QualityDetailAdapter extends BaseMultiItemQuickAdapter<CheckDetailI
                     listener.onItemPicClick(helper.getAbsoluteAdapterPosition(), position);
                 }
             });
+        } else {
+            recyclerView.setAdapter(null);
         }
     }
 
@@ -351,6 +356,7 @@ public class QualityDetailAdapter extends BaseMultiItemQuickAdapter<CheckDetailI
             });
         } else {
             arrowImageView.setVisibility(View.GONE);//设置箭头
+            rl_key_value.setOnClickListener(null);
         }
 
     }
@@ -456,9 +462,9 @@ public class QualityDetailAdapter extends BaseMultiItemQuickAdapter<CheckDetailI
         helper.setText(R.id.tv_key, item.getKey());
         NiceImageView ivVideo = helper.getView(R.id.ivVideo);
 
-        // The video click listener has to be set before the removal loop below, because that loop
-        // deletes the mp4 entries it reads here. If several entries are mp4, each pass replaces
-        // the listener, so the last video wins.
+        // The video click listener is set from the item's full list, which keeps the mp4 entries
+        // that the loop below leaves out of the grid. If several entries are mp4, each pass
+        // replaces the listener, so the last video wins.
         if (ObjectUtils.isNotEmpty(item.getPics()) && item.getPics().size() > 0) {
             for (int i = 0; i < item.getPics().size(); i++) {
                 // equals is called on photo_type with no null check, so every picture entry is
@@ -474,9 +480,9 @@ public class QualityDetailAdapter extends BaseMultiItemQuickAdapter<CheckDetailI
         }
 
         // 视频不在图片列表中显示
-        List<WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity> pics = item.getPics();
-        // This removes the mp4 entries in place from the item's own list, because pics and
-        // item.getPics() are the same list. Stepping i back after a removal keeps the next entry
+        List<WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity> pics = new ArrayList<>(item.getPics());
+        // This removes the mp4 entries from pics, a copy of the item's list, so the item's own
+        // list keeps them. Stepping i back after a removal keeps the next entry
         // from being skipped: in [mp4, mp4, jpg], removing index 0 shifts the second mp4 into
         // index 0, and i-- visits it again.
         for (int i = 0; i < pics.size(); i++) {
@@ -508,9 +514,9 @@ public class QualityDetailAdapter extends BaseMultiItemQuickAdapter<CheckDetailI
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
-                            // This passes item.getPics(), the same list the grid shows with videos
+                            // This passes pics, the same list the grid shows with videos
                             // already removed, so the holder position indexes straight into it.
-                            listener.onItemPicClick(item.getPics(), helper.getAdapterPosition());
+                            listener.onItemPicClick(pics, helper.getAdapterPosition());
                         }
                     }
                 });
