@@ -311,27 +311,29 @@ public class StartApprovalAdapter extends RecyclerView.Adapter {
             else {
                 // The option text is built only when both the option list and the result are
                 // non-empty. The result is turned into a list of keys, and option values are
-                // appended in option order. A comma follows a value unless its key is the last
-                // entry of that list. For example, keys "1","3" matching options A and C give
+                // appended in option order. A comma separates each value from the one before
+                // it. For example, keys "1","3" matching options A and C give
                 // "A，C".
                 if (!ObjectUtils.isEmpty(items.get(position).getOption()) && !TextUtils.isEmpty(items.get(position).getResult())) {
                     List<String> list = StringUtils2.stringToList(items.get(position).getResult());
                     SpanUtils spanUtils = SpanUtils.with(((DefaultViewHolder) holder).binding.tvName);
+                    boolean firstValue = true;
                     for (int i = 0; i < items.get(position).getOption().size(); i++) {
                         for (int j = 0; j < list.size(); j++) {
                             if (items.get(position).getOption().get(i).getKey().equals(list.get(j))) {
                                 // Binding marks matched options as clicked. It only ever sets this
                                 // flag; it never clears it for options that do not match.
                                 items.get(position).getOption().get(i).setClick(true);
-                                if (j == list.size() - 1) {
+                                if (firstValue) {
                                     spanUtils
                                             .append(items.get(position).getOption().get(i).getValue())
                                             .setForegroundColor(ContextCompat.getColor(context, R.color.home_item_text4));
                                 } else {
                                     spanUtils
-                                            .append(items.get(position).getOption().get(i).getValue() + "，")
+                                            .append("，" + items.get(position).getOption().get(i).getValue())
                                             .setForegroundColor(ContextCompat.getColor(context, R.color.home_item_text4));
                                 }
+                                firstValue = false;
                             }
                         }
                     }
@@ -343,6 +345,7 @@ public class StartApprovalAdapter extends RecyclerView.Adapter {
                     // is 1. It also writes that option's key into the result during binding. If
                     // several options are defaults, the last one wins.
                     if ("check_radio".equals(items.get(position).getCheck_type()) && "证件类型".equals(items.get(position).getTitle())) {
+                        ((DefaultViewHolder) holder).binding.tvName.setText(R.string.please_select);
                         if (!ObjectUtils.isEmpty(items.get(position).getOption())) {
                             for (int i = 0; i < items.get(position).getOption().size(); i++) {
                                 if (items.get(position).getOption().get(i).getIs_default() == 1) {
@@ -591,6 +594,7 @@ public class StartApprovalAdapter extends RecyclerView.Adapter {
             BaseQuickAdapter adapter;
             if ("check_relation".equals(items.get(position).getCheck_type())) {
                 // 关联信息不显示附件列表
+                ((FileViewHolder) holder).binding.tvCount.setVisibility(View.GONE);
                 adapter = null;
             } else {
                 ((FileViewHolder) holder).binding.tvCount.setVisibility(View.VISIBLE);
@@ -643,9 +647,10 @@ public class StartApprovalAdapter extends RecyclerView.Adapter {
                             public void onClick(View v) {
                                 // The removal edits the entity's files list, which is the same
                                 // list the inner adapter displays.
-                                items.get(position).getFiles().remove(helper.getBindingAdapterPosition());
-                                notifyItemRemoved(helper.getBindingAdapterPosition());
-                                notifyItemRangeChanged(helper.getBindingAdapterPosition(), items.get(position).getFiles().size() - helper.getBindingAdapterPosition());
+                                int filePosition = helper.getBindingAdapterPosition();
+                                items.get(position).getFiles().remove(filePosition);
+                                notifyItemRemoved(filePosition);
+                                notifyItemRangeChanged(filePosition, items.get(position).getFiles().size() - filePosition);
                                 // The add button comes back once the count drops below num_max or
                                 // the list becomes empty.
                                 if (ObjectUtils.isEmpty(items.get(position).getFiles()) || items.get(position).getFiles().size() < items.get(position).getNum_max()) {
@@ -746,9 +751,9 @@ public class StartApprovalAdapter extends RecyclerView.Adapter {
                 items.get(position).setImageItems(new ArrayList<>());
                 ((ImageViewHolder) holder).binding.tvImageCount.setText("0/" + maxPhotoNum);
             }
-            // The decoration is built and added only while the field is still null. Later binds
-            // reuse the field and add nothing.
-            if (ObjectUtils.isEmpty(imageDecoration)) {
+            // The decoration is built and added only while this holder's grid has none. Later
+            // binds of the same holder add nothing.
+            if (((ImageViewHolder) holder).binding.recyclerview.getItemDecorationCount() == 0) {
                 imageDecoration = new GridSpacingItemDecoration3(3, ConvertUtils.dp2px(10), false);
                 ((ImageViewHolder) holder).binding.recyclerview.addItemDecoration(imageDecoration);
             }
