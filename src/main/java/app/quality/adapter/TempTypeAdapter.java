@@ -95,7 +95,11 @@ public class TempTypeAdapter extends RecyclerView.Adapter<TempTypeAdapter.ViewHo
       notifyDataSetChanged();
     }
     if(items.size()>0){
-      // Reports the item at the current selectedIndex, which is not reset when new data arrives.
+      // Reports the item at the current selectedIndex, which is kept when new data arrives unless
+      // it no longer fits the new list, in which case it goes back to the first item.
+      if (selectedIndex >= items.size()) {
+        selectedIndex = 0;
+      }
       listener.onLeftItemClick(items.get(selectedIndex));
     }
   }
