@@ -330,6 +330,8 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter<FireListItem, Bas
             // five-avatar cap in initPraises.
             if (item.getAppravalUidsDoArrayEntityList().size() > 5) {
                 helper.setGone(R.id.tv_dian, true);
+            } else {
+                helper.setGone(R.id.tv_dian, false);
             }
         } else {
             helper.setGone(R.id.tv_dian, false);
@@ -597,11 +599,13 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter<FireListItem, Bas
         } else {
             tvValue.setText(item.getValue());
         }
-        // The edit icon and its listener are only ever switched on here. A row with an empty
-        // value1 keeps whatever state the holder already had.
+        // The edit icon and its listener are switched on only for a row with a value1; otherwise
+        // the icon is hidden.
         if (!TextUtils.isEmpty(item.getValue1())) {
             ivEdit.setVisibility(View.VISIBLE);
             ivEdit.setOnClickListener(v -> openWhereFromValue(item, v));
+        } else {
+            ivEdit.setVisibility(View.GONE);
         }
 
 
@@ -620,6 +624,7 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter<FireListItem, Bas
             });
         } else {
             ivArrow.setVisibility(View.GONE);
+            rlKeyValue.setOnClickListener(null);
         }
     }
 
@@ -701,8 +706,8 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter<FireListItem, Bas
 
     /**
      * Binds type 2 editable picture rows. A tap reports the full getPics() list together with the
-     * grid position. The grid position counts only pictures that passed the filter below, so the
-     * two line up only when none were dropped.
+     * index in it of the tapped picture. The grid shows only pictures that passed the filter
+     * below, so grid positions are mapped back to indices in getPics().
      */
     private void bindEditablePics(BaseViewHolder helper, FireListItem item) {
         LinearLayout llPic = helper.getView(R.id.ll_pic);
@@ -715,6 +720,9 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter<FireListItem, Bas
         if (ObjectUtils.isEmpty(item.getPics())) {
             rvPic.setVisibility(View.GONE);
             tvValue.setVisibility(View.VISIBLE);
+        } else {
+            rvPic.setVisibility(View.VISIBLE);
+            tvValue.setVisibility(View.GONE);
         }
 
         if (item.getItemType() == 31) {
@@ -733,6 +741,7 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter<FireListItem, Bas
         rvPic.setHasFixedSize(true);
 
         ArrayList<LocalMedia> selectList = new ArrayList<>();
+        List<Integer> picIndices = new ArrayList<>();
 
         for (int i = 0; i < item.getPics().size(); i++) {
             //如果是有ID的则是来自网络的不用判断文件是否存在
@@ -742,6 +751,7 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter<FireListItem, Bas
                 localMedia.setImageId(item.getPics().get(i).getId());
                 localMedia.setPath(item.getPics().get(i).getPhoto_thumb_file());
                 selectList.add(localMedia);
+                picIndices.add(i);
             }
         }
 
@@ -749,7 +759,7 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter<FireListItem, Bas
 
         rvPic.setAdapter(picAdapter);
 
-        picAdapter.setOnItemClickListener((adapter, view, position) -> onPicGridItemClick(item, adapter, view, position));
+        picAdapter.setOnItemClickListener((adapter, view, position) -> onPicGridItemClick(item, adapter, view, picIndices.get(position)));
     }
 
     private void openWhereFromValue(FireListItem item, View view) {
