@@ -355,6 +355,7 @@ public class FireLogAdapter extends RecyclerView.Adapter {
                 }
                 picRecycler.setHasFixedSize(true);
                 List<LocalMedia>  result = new ArrayList<>();
+                List<Integer> picIndexes = new ArrayList<>();
                 for (int i = 0 ;i < entity.getPic_ids_array().size(); i++){
                     // A picture is kept if it has a server id or if its thumbnail file exists
                     // locally. Entries with neither are skipped.
@@ -363,6 +364,7 @@ public class FireLogAdapter extends RecyclerView.Adapter {
                         localMedia.setImageId(entity.getPic_ids_array().get(i).getId());
                         localMedia.setPath(entity.getPic_ids_array().get(i).getPhoto_thumb_file());
                         result.add(localMedia);
+                        picIndexes.add(i);
                     }
                 }
                 PicAdapter adapter = new PicAdapter(com.uf.commonlibrary.R.layout.item_image, result);
@@ -370,7 +372,7 @@ public class FireLogAdapter extends RecyclerView.Adapter {
                 adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        picClickListener.onItemPicClick(entity.getPic_ids_array(),position);
+                        picClickListener.onItemPicClick(entity.getPic_ids_array(),picIndexes.get(position));
                     }
                 });
             }
