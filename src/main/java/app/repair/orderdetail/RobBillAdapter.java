@@ -54,6 +54,8 @@ public class RobBillAdapter extends BaseMultiItemQuickAdapter<RobBillItemEntity,
             // Type tags appear only on the row at adapter position 0.
             if (holder.getAdapterPosition() == 0) {
                 bindTypeTags(holder, itemData);
+            } else {
+                holder.getView(R.id.ll_type).setVisibility(View.GONE);
             }
         } else {
             holder.setText(R.id.tv_key, itemData.getTitle());
@@ -62,7 +64,7 @@ public class RobBillAdapter extends BaseMultiItemQuickAdapter<RobBillItemEntity,
     }
 
     /**
-     * Tags are only ever made visible here, never hidden. An appointment value of 2 shows the
+     * Both tags are hidden first and then shown as needed. An appointment value of 2 shows the
      * appointment tag and a customer value of 1 shows the customer tag.
      */
     private void bindTypeTags(BaseViewHolder holder, RobBillItemEntity itemData) {
@@ -70,6 +72,8 @@ public class RobBillAdapter extends BaseMultiItemQuickAdapter<RobBillItemEntity,
         llType.setVisibility(View.VISIBLE);
         TextView tvTypeCustomer = holder.getView(R.id.tv_type_customer);
         TextView tvTypeAppoint = holder.getView(R.id.tv_type_appoint);
+        tvTypeAppoint.setVisibility(View.GONE);
+        tvTypeCustomer.setVisibility(View.GONE);
         if (itemData.getIsAppointment() == 2) {
             tvTypeAppoint.setVisibility(View.VISIBLE);
             tvTypeAppoint.setBackground(DrawableUtils.getRoundDrawable(mContext, R.color.color_ffb328, 1));
@@ -82,11 +86,13 @@ public class RobBillAdapter extends BaseMultiItemQuickAdapter<RobBillItemEntity,
 
     private void bindPictures(BaseViewHolder itemHolder, RobBillItemEntity itemData) {
         RecyclerView rvPic = itemHolder.getView(R.id.rv_pic);
-        // Three columns with 10dp spacing. The grid, decoration and inner adapter are created anew
-        // on each bind.
+        // Three columns with 10dp spacing. The grid and inner adapter are created anew on each
+        // bind; the decoration is added only once per view.
         rvPic.setLayoutManager(new GridLayoutManager(mContext, 3));
-        GridSpacingItemDecoration3 gridSpacingItemDecoration = new GridSpacingItemDecoration3(3, ConvertUtils.dp2px(10), false);
-        rvPic.addItemDecoration(gridSpacingItemDecoration);
+        if (rvPic.getItemDecorationCount() == 0) {
+            GridSpacingItemDecoration3 gridSpacingItemDecoration = new GridSpacingItemDecoration3(3, ConvertUtils.dp2px(10), false);
+            rvPic.addItemDecoration(gridSpacingItemDecoration);
+        }
         rvPic.setHasFixedSize(true);
         rvPic.setAdapter(new BaseQuickAdapter<OrderDetailEntity.DataEntity.PicEntity, BaseViewHolder>(R.layout.item_image, itemData.getPics()) {
             @Override
