@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * A ViewBinding over a FrameLayout root with one required RecyclerView. It holds no adapter logic
  * of its own.
