@@ -51,8 +51,7 @@ public class ScreenshotSaver {
         String filename = System.currentTimeMillis() + ".jpg";
         File file = new File(directory, filename);
         // Write failures are only printed. The scan broadcast below still runs either way.
-        try {
-            FileOutputStream outputStream = new FileOutputStream(file);
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
             outputStream.flush();
             outputStream.close();
@@ -62,23 +61,24 @@ public class ScreenshotSaver {
             e.printStackTrace();
         }
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-            Uri.parse("file://" + ScreenshotSaver.getDcimPath()));
+            Uri.fromFile(file));
         activity.sendBroadcast(intent);
     }
 
     //文件保存到SDcard
     public static void saveFile(Bitmap bm, Activity activity) throws IOException {
-        File dirFile = new File(Environment.getExternalStorageDirectory().getPath());
+        File dirFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/");
         if (!dirFile.exists()) {
-            dirFile.mkdir();
+            dirFile.mkdirs();
         }
         String fileName = UUID.randomUUID().toString() + ".jpg";
         File myCaptureFile = new File(Environment.getExternalStorageDirectory().getPath() +
             "/DCIM/Camera/" + fileName);
-        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile))) {
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+            bos.close();
+        }
         //通知媒体扫描仪
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.fromFile(myCaptureFile);
@@ -110,7 +110,7 @@ public class ScreenshotSaver {
 
             ToastUtils2.showSuccess(activity, "图片保存成功");
         } catch (IOException e) {
-            ToastUtils2.showSuccess(activity, "图片保存失败");
+            ToastUtils2.showFail(activity, "图片保存失败");
             e.printStackTrace();
         }
         view.setDrawingCacheEnabled(false);
