@@ -10,7 +10,7 @@ import java.util.Date;
 
 /**
  * Posts a message once a second; the handler then writes the current time as HH:mm:ss into tvDate.
- * The loop has no exit, so this thread runs until the process ends.
+ * The loop ends when this thread is interrupted; otherwise it runs until the process ends.
  */
 public class DateTimeTicker extends Thread {
     private int messageCode = 22;
@@ -82,6 +82,7 @@ public class DateTimeTicker extends Thread {
                 handler.sendMessage(msg);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                return;
             }
         }
     }
