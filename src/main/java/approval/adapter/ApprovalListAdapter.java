@@ -86,8 +86,10 @@ public class ApprovalListAdapter extends BaseQuickAdapter<ApprovalListEntity.Dat
         if(!TextUtils.isEmpty(item.getInsure_type())){
             if("2".equals(item.getInsure_type())||"3".equals(item.getInsure_type())){
                 helper.setGone(R.id.ivBx,true);
+                helper.setGone(R.id.ivFy, false);
             }else if("5".equals(item.getInsure_type())){
                 helper.setGone(R.id.ivFy,true);
+                helper.setGone(R.id.ivBx, false);
             }else{
                 helper.setGone(R.id.ivBx, false);
                 helper.setGone(R.id.ivFy, false);
