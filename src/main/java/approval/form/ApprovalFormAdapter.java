@@ -322,21 +322,23 @@ public class ApprovalFormAdapter extends RecyclerView.Adapter {
                 }
             } else if (!ObjectUtils.isEmpty(items.get(position).getOption()) && !TextUtils.isEmpty(items.get(position).getResult())) {
                 // Options are appended in option order; an option is appended when its key appears
-                // in the result list. The "，" separator depends on where the key sits in the
-                // result list, not the option list. Example: options k1,k2,k3 (values V1,V2,V3)
+                // in the result list. A "，" separator goes before every appended value except the
+                // first. Example: options k1,k2,k3 (values V1,V2,V3)
                 // with result keys [k1,k3] give "V1，V3". Every matched option is also marked
                 // clicked.
                 List<String> strings = StringUtils2.stringToList(items.get(position).getResult());
                 SpanUtils span = SpanUtils.with(titleHolder.binding.tvName);
+                boolean first = true;
                 for (int i = 0; i < items.get(position).getOption().size(); i++) {
                     for (int j = 0; j < strings.size(); j++) {
                         if (items.get(position).getOption().get(i).getKey().equals(strings.get(j))) {
                             items.get(position).getOption().get(i).setClick(true);
-                            if (j == strings.size() - 1) {
+                            if (first) {
                                 span.append(items.get(position).getOption().get(i).getValue()).setForegroundColor(ContextCompat.getColor(context, R.color.home_item_text4));
                             } else {
-                                span.append(items.get(position).getOption().get(i).getValue() + "，").setForegroundColor(ContextCompat.getColor(context, R.color.home_item_text4));
+                                span.append("，" + items.get(position).getOption().get(i).getValue()).setForegroundColor(ContextCompat.getColor(context, R.color.home_item_text4));
                             }
+                            first = false;
                         }
                     }
                 }
@@ -396,6 +398,7 @@ public class ApprovalFormAdapter extends RecyclerView.Adapter {
                 titleHolder.binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.color_c7ccd5));
                 titleHolder.binding.required.setTextColor(ContextCompat.getColor(context, R.color.color_c7ccd5));
                 titleHolder.binding.rightArrow.setVisibility(View.GONE);
+                titleHolder.binding.llMain.setOnClickListener(null);
             }
         } else if (holder instanceof InputViewHolder) {//数字、金额
             InputViewHolder inputHolder = (InputViewHolder) holder;
@@ -511,7 +514,7 @@ public class ApprovalFormAdapter extends RecyclerView.Adapter {
                                 // above the limit, so that nested call reports the clamped value.
                                 // The return below keeps the oversized value from being reported.
                                 inputHolder.binding.etInput.setText("10000000");
-                                inputHolder.binding.etInput.setSelection(editable.toString().length());
+                                inputHolder.binding.etInput.setSelection(inputHolder.binding.etInput.getText().length());
                                 return;
                             }
                         }
@@ -938,9 +941,9 @@ public class ApprovalFormAdapter extends RecyclerView.Adapter {
                 items.get(position).setImageItems(new ArrayList<>());
                 imageHolder.binding.tvImageCount.setText("0/" + limit);
             }
-            // The decoration is held in a field, so at most one is added per adapter instance.
-            // This keeps it from stacking on every rebind.
-            if (ObjectUtils.isEmpty(gridDecoration)) {
+            // A decoration is added only to a grid that has none yet, so it does not stack on
+            // every rebind.
+            if (imageHolder.binding.recyclerview.getItemDecorationCount() == 0) {
                 gridDecoration = new GridSpacingItemDecoration3(3, ConvertUtils.dp2px(10), false);
                 imageHolder.binding.recyclerview.addItemDecoration(gridDecoration);
             }
@@ -1171,7 +1174,7 @@ public class ApprovalFormAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * One decoration per adapter, shared by every image holder it binds.
+     * The decoration most recently added to an image grid.
      */
     private GridSpacingItemDecoration3 gridDecoration;
     private void onFaceClick(int position, View view) {
