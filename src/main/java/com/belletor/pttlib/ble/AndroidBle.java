@@ -116,7 +116,8 @@ public class AndroidBle implements IBleRequestHandler, IBle {
 			// Client configuration value: notify, indicate or off
 			byte[] value ;
 			if ( curRequest.type == BleRequest.RequestType.NOTIFICATION_KEY
-					|| curRequest.type == BleRequest.RequestType.NOTIFICATION_RX ) {
+					|| curRequest.type == BleRequest.RequestType.NOTIFICATION_RX
+					|| curRequest.type == BleRequest.RequestType.CHARACTERISTIC_NOTIFICATION ) {
 				value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE ;
 			} else if ( curRequest.type == BleRequest.RequestType.CHARACTERISTIC_INDICATION ) {
 				value = BluetoothGattDescriptor.ENABLE_INDICATION_VALUE ;
@@ -418,7 +419,7 @@ public class AndroidBle implements IBleRequestHandler, IBle {
 				return false ;
 			}
 			
-			mService.addBleRequest(new BleRequest(BleRequest.RequestType.CHARACTERISTIC_NOTIFICATION, bluetoothGatt
+			mService.addBleRequest(new BleRequest(BleRequest.RequestType.CHARACTERISTIC_STOP_NOTIFICATION, bluetoothGatt
 					.getDevice().getAddress(), characteristic));
 			return true ;
 		}
