@@ -47,16 +47,20 @@ public class BleToT3 implements Runnable, Observer {
      */
     public void foceStopAudioSending() {
         mFifo.clear_fifo();
+        clearOpus = true;
         sendstate = sendSleep;
     }
 
     public void foceStopSending() {
         sendstate = sendSleep;
         mFifo.clear_fifo();
+        clearOpus = true;
         sendCmdState = sendSleep;
     }
 
     private Queue<Byte> opusQueue = new LinkedList<Byte>();
+    private volatile boolean clearOpus = false;
+    private byte[] audioPacket;
 
     /**
      * Index 0 is left free for the packet marker, so the array is always one byte longer than the
@@ -106,6 +110,11 @@ public class BleToT3 implements Runnable, Observer {
         // before audio on each pass.
         while (sendstate != sendSleep || sendCmdState != sendSleep) {
             byte[] result;
+            if (clearOpus) {
+                clearOpus = false;
+                opusQueue.clear();
+                sendmark = false;
+            }
             if (sendCmdState != sendSleep) {
                 if (!mFifo.isEmpty_cmd_fifo() || sendCmdmark) {
                     // sendCmdmark means the last command write failed; the characteristic still
@@ -159,6 +168,7 @@ public class BleToT3 implements Runnable, Observer {
                 if (need_count > 400) {
                     Log.d("audio_ble", "need_count out ");
                     need_count = 0;
+                    clearOpus = true;
                     sendstate = sendSleep;
                 }
                 try {
@@ -229,8 +239,9 @@ public class BleToT3 implements Runnable, Observer {
                     } else {
                         result[0] = (byte) 0x02;
                     }
-                    mBlechar.setValue(result);
+                    audioPacket = result;
                 }
+                mBlechar.setValue(audioPacket);
 
                 if (((IBleRequestHandler) mBle).writeCharacteristic(mAddr, mBlechar)) {
                     if (sendstate == sendSleeping) {
@@ -252,16 +263,24 @@ public class BleToT3 implements Runnable, Observer {
                         Log.d("audio_ble", "sendFailCount");
                         sendstate = sendSleep;
                         sendFailCount = 0;
+                        clearOpus = true;
                     }
                     sendmark = true;
                 }
             }
         }
         // Clearing sendThreadState lets the next start call create a new thread.
-        sendstate = sendSleep;
-        needSend = true;
-        sendCmdState = sendSleep;
-        sendThreadState = false;
+        synchronized (this) {
+            needSend = true;
+            if (sendstate != sendSleep || sendCmdState != sendSleep) {
+                sendThread = new Thread(BleToT3.this);
+                sendThread.start();
+                return;
+            }
+            sendstate = sendSleep;
+            sendCmdState = sendSleep;
+            sendThreadState = false;
+        }
     }
 
     @Override
@@ -272,7 +291,7 @@ public class BleToT3 implements Runnable, Observer {
         needSend = b;
     }
 
-    public void startSending() {
+    public synchronized void startSending() {
         if (sendstate == sendSleep) {
             sendstate = sendStart;
         }
@@ -294,7 +313,7 @@ public class BleToT3 implements Runnable, Observer {
         }
     }
 
-    public void startCmdSending() {
+    public synchronized void startCmdSending() {
         if (sendCmdState == sendSleep) {
             sendCmdState = sendStart;
         }
