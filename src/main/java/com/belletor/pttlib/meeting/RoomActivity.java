@@ -76,6 +76,7 @@ public class RoomActivity extends AppCompatActivity {
     private String mProtocolUrl = "";
     private boolean bSpeakerOn = false;
     private boolean origSpeakerPhoneOn = false;
+    private int origAudioMode = AudioManager.MODE_NORMAL;
 
     private TelephonyManager telephonyManager = null;
     private MyPhoneStateListener phoneStateListener = null;
@@ -199,6 +200,7 @@ public class RoomActivity extends AppCompatActivity {
         // Read before setSpeaker changes routing, so onDestroy can restore the user's speakerphone
         // setting.
         origSpeakerPhoneOn = audioManager.isSpeakerphoneOn();
+        origAudioMode = audioManager.getMode();
         // bSpeakerOn starts false, so the first call routes audio to the earpiece in call mode.
         setSpeaker();
 
@@ -249,7 +251,11 @@ public class RoomActivity extends AppCompatActivity {
         intent.putExtra("com.belletor.app.extra_meeting_state", false);
         sendBroadcast(intent);
 
+        if (Build.VERSION.SDK_INT >= 31) {
+            audioManager.clearCommunicationDevice();
+        }
         audioManager.setSpeakerphoneOn(origSpeakerPhoneOn);
+        audioManager.setMode(origAudioMode);
 
         // Guards against releasing a lock that is no longer held.
         if(mWakeLock.isHeld()) {
@@ -462,7 +468,7 @@ public class RoomActivity extends AppCompatActivity {
         if (MeProps.DeviceState.ON.equals(changeCamState)) {
             mIVChangeCam.setEnabled(true);
         } else {
-            mIVChangeCam.setEnabled(true);
+            mIVChangeCam.setEnabled(false);
         }
     }
 
