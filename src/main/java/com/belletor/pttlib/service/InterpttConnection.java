@@ -57,13 +57,24 @@ public class InterpttConnection {
                     closed();
                     throw e;
                 }
-                int len = in.readInt();
+                int len;
+                try {
+                    len = in.readInt();
+                } catch (IOException e) {
+                    closed();
+                    throw e;
+                }
                 if (len < 0 || len > MAX_BODY) {
                     closed();
                     throw new IOException("bad message length " + len);
                 }
                 byte[] body = new byte[len];
-                in.readFully(body);
+                try {
+                    in.readFully(body);
+                } catch (IOException e) {
+                    closed();
+                    throw e;
+                }
                 handler.processTcp(type, body);
             }
         };
