@@ -302,7 +302,7 @@ public class InterpttProtocolHandler {
 	private void removeUserById(int iId) {
 
 		for (Map.Entry<Integer, User> entry : mapUsers.entrySet()) {
-			if(entry.getKey() == iId)
+			if(entry.getValue().iId == iId)
 				mapUsers.remove(entry.getKey());
 		}
 
@@ -458,6 +458,7 @@ public class InterpttProtocolHandler {
 								// ignored
 							}
 
+							currentUser = findUser(msg.getSession());
 							if (currentUser == null)
 								return;
 
@@ -875,10 +876,10 @@ public class InterpttProtocolHandler {
 				int iId = msg.getChannelId();
 
 				PendingMember pm = new PendingMember(applierId, iId, applierNick, comment);
-				// The key is the applier id and channel id joined as decimal text; for example, 12
-				// and 345 give "12345". acceptApply removes entries using the same form, so the
-				// two must change together.
-				pendingMembers.put(String.valueOf(applierId) + String.valueOf(iId), pm);
+				// The key is the applier id and channel id joined as decimal text with a comma; for
+				// example, 12 and 345 give "12,345". acceptApply removes entries using the same
+				// form, so the two must change together.
+				pendingMembers.put(String.valueOf(applierId) + "," + String.valueOf(iId), pm);
 				host.pendingMemberChanged();
 			}
 				break;
@@ -1223,7 +1224,7 @@ public class InterpttProtocolHandler {
 	}
 
 	public final void acceptApply(int applierId, int channelId, boolean accept) {
-		pendingMembers.remove(String.valueOf(applierId) + String.valueOf(channelId));
+		pendingMembers.remove(String.valueOf(applierId) + "," + String.valueOf(channelId));
 		host.pendingMemberChanged();
 
 		ServerProto.AcceptApplyJoinChannel.Builder msg = ServerProto.AcceptApplyJoinChannel.newBuilder();
