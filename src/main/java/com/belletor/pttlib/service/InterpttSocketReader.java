@@ -13,7 +13,7 @@ public abstract class InterpttSocketReader {
 
     private final Thread thread;
 
-    private boolean running;
+    private volatile boolean running;
 
     protected Runnable runnable = new Runnable() {
         @Override
@@ -67,7 +67,7 @@ public abstract class InterpttSocketReader {
             thread.join();
         } catch (InterruptedException e) {
             Log.w("pttlib", e);
-            thread.interrupt();
+            Thread.currentThread().interrupt();
         }
     }
 
