@@ -23,8 +23,10 @@ public class MediaButtonIntentReceiver extends BroadcastReceiver {
 				return;
 			}
 			int action = event.getAction();
-			// Only key releases pass this point.
-			if (action != KeyEvent.ACTION_UP) {
+			// Only key releases pass this point, except for next and previous, which also pass presses.
+			if (action != KeyEvent.ACTION_UP
+					&& event.getKeyCode() != KeyEvent.KEYCODE_MEDIA_NEXT
+					&& event.getKeyCode() != KeyEvent.KEYCODE_MEDIA_PREVIOUS) {
 				return;
 			}
 			int keyCode = event.getKeyCode();
