@@ -46,6 +46,7 @@ public class OggFile {
 
 		seqNumCount++;
 		FileOutputStream outputStream = new FileOutputStream(outFile);
+		try {
 		outputStream.write(idPage.dump());
 		outputStream.write(commentPage.dump());
 
@@ -99,7 +100,9 @@ public class OggFile {
 		}
 
 		outputStream.flush();
-		outputStream.close();
+		} finally {
+			outputStream.close();
+		}
 		// This is always true; write failures surface as IOException instead.
 		return true;
 	}
