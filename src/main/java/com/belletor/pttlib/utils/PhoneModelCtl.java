@@ -16,8 +16,8 @@ public class PhoneModelCtl {
     NoiseOptimized noise;
     private boolean HangUpTime = false;
     /**
-     * Static, so all instances share one port manager. Only the first Open builds it, and its
-     * callbacks use that first instance's listener and service.
+     * Static, so all instances share one port manager. Only the first Open, or the first after
+     * Close, builds it, and its callbacks use that instance's listener and service.
      */
     private static SerialPortManager mSerialPortManager;
     private GetPhoneNumListner listner;
@@ -55,7 +55,7 @@ public class PhoneModelCtl {
     public void Close() {
         if (null != mSerialPortManager) {
             mSerialPortManager.closeSerialPort();
-
+            mSerialPortManager = null;
         }
     }
 
@@ -66,8 +66,7 @@ public class PhoneModelCtl {
 
 
 
-        // Close leaves the manager set, so a later Open re-creates only noise and does not reopen
-        // the port.
+        // Close clears the manager, so a later Open builds it again and reopens the port.
         if (null == mSerialPortManager) {
             new SerialPortFinder().getDevices();
 
