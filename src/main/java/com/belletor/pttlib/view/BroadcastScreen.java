@@ -345,6 +345,14 @@ public class BroadcastScreen extends BaseAlert implements RtmpHandler.RtmpListen
             intent.putExtra("data", data);
             startService(intent);
 
+            if (mProjServiceConnection != null) {
+                unbindService(mProjServiceConnection);
+                mProjServiceConnection = null;
+            }
+            if (mMpj != null) {
+                mMpj.stop();
+                mMpj = null;
+            }
             initProjServiceConn();
             // Flags 0 means binding does not create the service. It relies on the startService
             // call above. Publishing begins in onServiceConnected once the projection is
@@ -534,6 +542,8 @@ public class BroadcastScreen extends BaseAlert implements RtmpHandler.RtmpListen
 
         String path = mService.getStreamingServer();
         rtmpUrl = "rtmp://" + path + "/live/" + LibCommonUtil.getRandomStr(16);
+
+        wantToStop = false;
 
         mPublisher.startPublishScreen(rtmpUrl, mpj);
         isPublishing = true;
