@@ -236,6 +236,9 @@ public class FloatWindowView extends LinearLayout {
                 lastX = xInScreen;
                 lastY = yInScreen;
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // A cancelled gesture is not a tap, so the pending decision is dropped.
+                timer.cancel();
             case MotionEvent.ACTION_UP:
                 keyDown = false;
                 // Sent on every release, including taps and drags that never called userPressDown.
