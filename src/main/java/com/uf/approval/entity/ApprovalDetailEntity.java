@@ -671,14 +671,15 @@ public class ApprovalDetailEntity extends BaseResponse {
             /**
              * The field is mFiles but the accessors are getFiles and setFiles, so field-based and
              * accessor-based mapping see different names. The list is stored and returned by
-             * reference.
+             * reference, except that a list that is not an ArrayList is copied when set.
              */
             public ArrayList<FileEntity> getFiles() {
                 return mFiles;
             }
 
             public void setFiles(List<FileEntity> files) {
-                mFiles = (ArrayList<FileEntity>) files;
+                mFiles = files == null || files instanceof ArrayList
+                        ? (ArrayList<FileEntity>) files : new ArrayList<>(files);
             }
 
             public int getPic_type() {
