@@ -98,6 +98,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.lang.reflect.UndeclaredThrowableException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -216,11 +217,11 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
     private String notIds = "";
     /**
      * Holds ChooseRepairerEntity.DataEntity entries built from check_user fields whose power is
-     * not 1. renderDetail only appends to it and never clears it.
+     * not 1. renderDetail starts a new list for each such field.
      */
     List choosePeopleList = new ArrayList<>();
     /**
-     * Stays null until the first failed upload, and is reused after that.
+     * Stays null until the first failed upload, and is rebuilt on each failure after that.
      */
     private DetailDialog bottomDialog;
     private String approvalId2;
@@ -391,7 +392,10 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
         // sFlag must not be null, since equals is called on it directly.
         boolean isSingle = sFlag.equals("1") ? true : false;
         // b is false only for check_date, the same type whose result later keeps only beginTime.
-        boolean b = approvalList.get(position).getType().equals("check_date") ? false : true;
+        ApprovalDetailEntity.DataEntity.ApprovalJsonEntity dateItem = ObjectUtils.isNotEmpty(eventEntity)
+                ? approvalList.get(eventEntity.getPosition()).getLists().get(eventEntity.getPosition1()).get(eventEntity.getPosition2())
+                : approvalList.get(position);
+        boolean b = dateItem.getType().equals("check_date") ? false : true;
         String today = TimeUtils.millis2String(System.currentTimeMillis(), Constants2.DATE_FORMAT_YMD);
         // Selectable dates run from 1970-01-01 to 2070-12-31, starting at the current time.
         DatePickerDialog dateSelectUtils = new DatePickerDialog(this, b, isSingle, "1970-01-01", "2070-12-31"
@@ -543,12 +547,15 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                                 if (isDetailPage) {
                                     if (isFile) {
                                         List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity> mList = new ArrayList<>();
-                                        for (int i = 0; i < images.size(); i++) {
+                                        for (int i = 0; i < uploadedFiles.size(); i++) {
                                             ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity mPicArrEntity
                                                     = new ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity();
-                                            mPicArrEntity.setId(images.get(i).getImageId());
-                                            mPicArrEntity.setPhoto_file(images.get(i).getPath());
-                                            mPicArrEntity.setPhoto_thumb_file(images.get(i).getPath());
+                                            mPicArrEntity.setId(uploadedFiles.get(i).getId());
+                                            mPicArrEntity.setPhoto_file(uploadedFiles.get(i).getUrlPath());
+                                            mPicArrEntity.setFile_name(uploadedFiles.get(i).getName());
+                                            mPicArrEntity.setFile_size(uploadedFiles.get(i).getSize());
+                                            mPicArrEntity.setPhoto_type(uploadedFiles.get(i).getType());
+                                            mPicArrEntity.setCache_path(cachePath);
                                             mList.add(mPicArrEntity);
                                         }
                                         // The three positions must still index an existing cell
@@ -641,8 +648,9 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                                 }
                             }
                         } else {
-                            // The dialog is built once and reused by later failures. Its retry
-                            // action re-runs with the arguments captured when it was first built.
+                            // The dialog is rebuilt on each failure, so its retry action re-runs
+                            // with the arguments of the upload that failed last.
+                            bottomDialog = null;
                             if (bottomDialog == null) {
                                 String tips = getString(R.string.retry_upload_image);
                                 if (isFile) {
@@ -700,6 +708,11 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
         // The match is case-insensitive, so "a.GIF" gives false. Null or empty paths also give
         // false.
         return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
+    }
+
+    // True when key is one of the comma-separated keys in result
+    private static boolean isSelectedKey(String result, String key) {
+        return Arrays.asList(result.split(",")).contains(key);
     }
 
     /**
@@ -882,14 +895,14 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
 
                     }
                 }
-                // One row is always added, even when nothing matches. Each option whose key occurs
-                // inside the result string contributes its value. For example, result "1,3" with
+                // One row is always added, even when nothing matches. Each option whose key is one
+                // of the comma-separated keys in the result contributes its value. For example, result "1,3" with
                 // keys 1, 2 and 3 gives the values of 1 and 3, joined by
                 // StringUtils2.listToString.
                 if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_checkbox")) {
                     List list = new ArrayList();
                     for (int j = 0; j < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getOption().size(); j++) {
-                        if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult().contains(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getOption().get(j).getKey())) {
+                        if (isSelectedKey(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getOption().get(j).getKey())) {
                             list.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getOption().get(j).getValue());
                         }
                     }
@@ -1190,6 +1203,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                         // Only this branch fills choosePeopleList. Each matched user is copied as
                         // id, name, user_type into use_type, and from_name.
                         List list = new ArrayList();
+                        choosePeopleList = new ArrayList<>();
                         for (int j = 0; j < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info().size(); j++) {
                             if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult().contains(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info().get(j).getId())) {
                                 list.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info().get(j).getName());
@@ -1591,11 +1605,11 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             for (int i = 0; i < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getOption().size(); i++) {
                 if (keyList.size() > 1) {
 
-                    // This uses the same text search as the sub-form branch. stringList grows in
+                    // This matches whole keys in the joined result. stringList grows in
                     // option order and every match replaces the row, so the last setData call
                     // shows all matched values joined. For example, picking a and c among a, b, c
                     // shows the values of a and c.
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getResult().contains(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getOption().get(i).getKey())) {
+                    if (isSelectedKey(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getResult(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getOption().get(i).getKey())) {
                         stringList.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getOption().get(i).getValue());
                         // buildActivityIntent gets 2 on this multi-key path and 1 on the
                         // single-key path below.
@@ -1605,9 +1619,8 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                         adapter.setData(entity.getPosition(), approvalReadOnlyItem);
                     }
                 } else {
-                    // With zero or one key, the result must equal an option key exactly. When
-                    // nothing matches, setData is never reached, so the row keeps its old text
-                    // even though the model has already changed.
+                    // With zero or one key, the result must equal an option key exactly. An
+                    // empty selection matches nothing here and is redrawn after the loop.
                     if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getResult().equals(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getOption().get(i).getKey())) {
 
                         ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(1, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getTitle(),
@@ -1617,6 +1630,12 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                     }
                 }
 
+            }
+            if (keyList.isEmpty()) {
+                ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(1, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getTitle(),
+                        "", 2, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getIs_checked(),
+                        true, buildActivityIntent("check_checkbox".equals(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getType()) ? 2 : 1, entity.getPosition()), (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition()));
+                adapter.setData(entity.getPosition(), approvalReadOnlyItem);
             }
         }
 
@@ -1666,9 +1685,9 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
 
                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).setEmpty(false);
                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).setRelation_lists(typeOfList);
-                // The result is joined from the ids in this event's data only.
+                // The result is joined from the ids of the merged relation list.
                 List<String> stringList = new ArrayList<>();
-                for (ApprovalListEntity.DataEntity item : entity.getData()) {
+                for (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.RelationLists item : typeOfList) {
                     stringList.add(item.getId());
                 }
                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).setResult(StringUtils2.listToString(stringList));
@@ -1687,7 +1706,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             typeOfList.addAll(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getLists().get(entity.getEventBusEntity().getPosition1()).get(entity.getEventBusEntity().getPosition2()).getRelation_lists());
 
             // There is no empty check in this branch. An empty selection still marks the cell
-            // non-empty, sets its result from an empty id list and redraws the row.
+            // non-empty, sets its result from the existing relation ids and redraws the row.
             for (int i = 0; i < entity.getData().size(); i++) {
                 ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.RelationLists typeOf = new ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.RelationLists();
                 typeOf.setId(entity.getData().get(i).getId());
@@ -1701,7 +1720,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getLists().get(entity.getEventBusEntity().getPosition1()).get(entity.getEventBusEntity().getPosition2()).setEmpty(false);
             ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getLists().get(entity.getEventBusEntity().getPosition1()).get(entity.getEventBusEntity().getPosition2()).setRelation_lists(typeOfList);
             List<String> stringList = new ArrayList<>();
-            for (ApprovalListEntity.DataEntity item : entity.getData()) {
+            for (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.RelationLists item : typeOfList) {
                 stringList.add(item.getId());
             }
             ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getLists().get(entity.getEventBusEntity().getPosition1()).get(entity.getEventBusEntity().getPosition2()).setResult(StringUtils2.listToString(stringList));
@@ -2795,6 +2814,11 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             public void onRelevanceDeleteItem(int i, int j) {
                 ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).setEmpty(false);
                 ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getRelation_lists().remove(j);
+                List<String> relationIds = new ArrayList<>();
+                for (DataEntity.ApprovalJsonEntity.RelationLists relation : ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getRelation_lists()) {
+                    relationIds.add(relation.getId());
+                }
+                ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).setResult(StringUtils2.listToString(relationIds));
                 // The row is rebuilt as view type 6 from the updated entity and swapped in at the
                 // same index.
                 ApprovalItemEntity item = new ApprovalItemEntity(6,
@@ -2810,6 +2834,11 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             public void onAttachDeleteItem(int i, int j) {
                 ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).setEmpty(false);
                 ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().remove(j);
+                List<String> attachIds = new ArrayList<>();
+                for (DataEntity.ApprovalJsonEntity.PicArrEntity pic : ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr()) {
+                    attachIds.add(pic.getId());
+                }
+                ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).setResult(StringUtils2.listToString(attachIds));
                 ApprovalItemEntity item = new ApprovalItemEntity(5,
                         ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr(),
                         2,
