@@ -756,9 +756,9 @@ public class ApprovalDetailAdapter extends BaseMultiItemQuickAdapter {
                 }
             }
             // Only the last row is read for the summary, because the running totals above leave
-            // each field in that row holding the full sum. With no rows, listsSize - 1 is -1 and
-            // get throws, so a read-only group needs at least one row.
-            List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity> approvalJsonEntityList = lists.get(listsSize-1);
+            // each field in that row holding the full sum. With no rows, an empty list is used and
+            // the summary stays empty.
+            List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity> approvalJsonEntityList = listsSize > 0 ? lists.get(listsSize-1) : new ArrayList<>();
             StringBuilder sb = new StringBuilder();
             for (int j = 0; j < approvalJsonEntityList.size(); j++) {
                 if (!TextUtils.isEmpty(approvalJsonEntityList.get(j).getType()) &&
@@ -817,7 +817,11 @@ public class ApprovalDetailAdapter extends BaseMultiItemQuickAdapter {
 
 
             ivFirst.setOnClickListener(v -> onIdPhotoClick(item, v));
-            ivSecond.setOnClickListener(v -> onIdPhotoSecondClick(item, v));
+            if (item.getPics().size() > 1) {
+                ivSecond.setOnClickListener(v -> onIdPhotoSecondClick(item, v));
+            } else {
+                ivSecond.setOnClickListener(null);
+            }
         } else {
             llPhoto.setVisibility(View.GONE);
         }
@@ -845,6 +849,11 @@ public class ApprovalDetailAdapter extends BaseMultiItemQuickAdapter {
         TextView tvTextCount = holder.getView(R.id.tv_text_count);
         EditText etValue = holder.getView(R.id.et_value);
 
+        // A field that still has focus keeps its watcher, so typing after a rebind is still
+        // reported.
+        if (!etValue.hasFocus()) {
+            removeTaggedWatcher(etValue);
+        }
         etValue.setText(item.getValue());
 
         if (item.isNum()) {
@@ -927,8 +936,9 @@ public class ApprovalDetailAdapter extends BaseMultiItemQuickAdapter {
                                 actionListener.onEditTextClick(holder.getAdapterPosition(), editable.toString().trim());
                             }
                         };
-                        // A new watcher is added each time focus is gained. The tag holds the most
-                        // recent one.
+                        // Each time focus is gained the previous watcher is removed and a new one
+                        // added. The tag holds the current one.
+                        removeTaggedWatcher(etValue);
                         etValue.addTextChangedListener(mTextWatcher);
                         etValue.setTag(mTextWatcher);
                     }// 此处为失去焦点时的处理内容
@@ -1146,12 +1156,32 @@ public class ApprovalDetailAdapter extends BaseMultiItemQuickAdapter {
 
     /**
      * This removes the entry from the item's own pics list and rebinds every row, so the counter
-     * and grid refresh together. position1 must be a valid index into pics.
+     * and grid refresh together. position1 is a grid index and is mapped to its index in pics.
      */
     private void removePic(ApprovalItemEntity item, int position1) {
 
-        item.getPics().remove(position1);
+        item.getPics().remove(toPicIndex(item, position1));
         notifyDataSetChanged();
+    }
+
+    private static int toPicIndex(ApprovalItemEntity item, int gridPosition) {
+        int shown = -1;
+        for (int i = 0; i < item.getPics().size(); i++) {
+            if (!TextUtils.isEmpty(item.getPics().get(i).getId()) || FileUtils.isFileExists(item.getPics().get(i).getPhoto_thumb_file())) {
+                shown++;
+                if (shown == gridPosition) {
+                    return i;
+                }
+            }
+        }
+        return gridPosition;
+    }
+
+    private static void removeTaggedWatcher(EditText editText) {
+        if (editText.getTag() instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+            editText.setTag(null);
+        }
     }
 
     /**
