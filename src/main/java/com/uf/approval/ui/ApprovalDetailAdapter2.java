@@ -457,10 +457,10 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
         ApprovalDetailEntity.DataEntity.ApprovalJsonEntity approvalJsonEntity = item.getmApprovalJsonEntity();
         List<DetailItemEntity> dateContentList = new ArrayList<>();
         tv_key.setText(approvalJsonEntity.getTitle());
-        // Every bind resets the label to the collapsed state, whatever item.isExpand() holds.
-        tv_value.setText("展开");
+        // Every bind shows the state that item.isExpand() holds; true means collapsed.
+        tv_value.setText(item.isExpand() ? "展开" : "收起");
         tv_value.setTextColor(ContextCompat.getColor(mContext, R.color.tab_color_blue));
-        tv_value.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.down_icon_blue, 0);
+        tv_value.setCompoundDrawablesWithIntrinsicBounds(0, 0, item.isExpand() ? R.mipmap.down_icon_blue : R.mipmap.up_icon_blue, 0);
         tv_value.setCompoundDrawablePadding(SizeUtils.dp2px(5));
 
 
@@ -558,7 +558,7 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
         List<DetailItemEntity> simleDateContent = new ArrayList<>();
         simleDateContent.add(dateContentList.get(0));
 
-        displayList = simleDateContent;
+        displayList = item.isExpand() ? simleDateContent : dateContentList;
 
         recycler_view.setLayoutManager(new LinearLayoutManager(mContext));
         // setParentPosition is not called on this child adapter, so bus events from its rows carry
@@ -608,6 +608,8 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
         TextView tv_value = helper.getView(R.id.tv_value);
         TextView tv_pic_num = helper.getView(R.id.tv_pic_num);
         RecyclerView rv_pic = helper.getView(R.id.rv_pic);
+        rv_pic.setVisibility(View.VISIBLE);
+        tv_value.setVisibility(View.GONE);
         if (item.getPower() == 1) {
             tv_pic_num.setVisibility(View.GONE);
             tv_key.setText(item.getKey());
@@ -1174,7 +1176,7 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
 
 
             iv1.setOnClickListener(v -> postFirstIdPhotoClick(item, v));
-            iv2.setOnClickListener(v -> postSecondIdPhotoClick(item, v));
+            iv2.setOnClickListener(item.getPics().size() > 1 ? v -> postSecondIdPhotoClick(item, v) : null);
         } else {
             ll_photo.setVisibility(View.GONE);
         }
@@ -1189,6 +1191,11 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
         TextView tv_text_count = helper.getView(R.id.tv_text_count);
         EditText et_value = helper.getView(R.id.et_value);
 
+        // A field that still has focus keeps its watcher, so typing after a rebind is still
+        // reported.
+        if (!et_value.hasFocus()) {
+            removeTagWatcher(et_value);
+        }
         et_value.setText(item.getValue());
         if (item.isNum()) {
             tv_text_count.setVisibility(View.GONE);
@@ -1276,6 +1283,7 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
                                                 item.getDetailPos2(), s.toString().trim()));
                             }
                         };
+                        removeTagWatcher(et_value);
                         et_value.addTextChangedListener(textWatcher);
                         et_value.setTag(textWatcher);
                     } else {
@@ -1294,6 +1302,13 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
 
     }
 
+    private static void removeTagWatcher(EditText et_value) {
+        if (et_value.getTag() instanceof TextWatcher) {
+            et_value.removeTextChangedListener((TextWatcher) et_value.getTag());
+            et_value.setTag(null);
+        }
+    }
+
     /**
      * 带箭头点击事件
      */
@@ -1308,6 +1323,7 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
         if (item.getPower() == 1) {
             tv_key.setText(item.getKey());
             iv_arrow.setVisibility(View.GONE);
+            rlKeyValue.setOnClickListener(null);
         } else {
             if (item.getIsChecked() == 1) {
                 if (item.getmApprovalJsonEntity().isEmpty()) {
@@ -1436,9 +1452,11 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
 
         List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity> picArrEntities = item.getPics();
         ArrayList<LocalMedia> picFiles = new ArrayList<>();
+        List<Integer> picIndexes = new ArrayList<>();
         for (int i = 0; i < picArrEntities.size(); i++) {
             if (!TextUtils.isEmpty(picArrEntities.get(i).getId())
                     || FileUtils.isFileExists(picArrEntities.get(i).getPhoto_thumb_file())) {
+                picIndexes.add(i);
                 LocalMedia localMedia = new LocalMedia();
                 localMedia.setImageId(picArrEntities.get(i).getId());
                 localMedia.setPath(picArrEntities.get(i).getPhoto_thumb_file());
@@ -1450,9 +1468,9 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
         ImagePickerAdapter imagePickerAdapter = new ImagePickerAdapter(com.uf.commonlibrary.R.layout.item_image, picFiles, Integer.parseInt(item.getNumMax()), item.getPower());
         rv_pic.setAdapter(imagePickerAdapter);
 
-        // The delete position is an index into picFiles, which removePic applies to
-        // item.getPics().
-        imagePickerAdapter.setOnDeleteListener(position -> removePic(item, position));
+        // The delete position is an index into picFiles, mapped back to its index in
+        // item.getPics() before removePic applies it.
+        imagePickerAdapter.setOnDeleteListener(position -> removePic(item, picIndexes.get(position)));
         imagePickerAdapter.setOnItemClickListener((adapter, view, position) -> postDetailItemClick(helper, item, adapter, view, position));
     }
 
