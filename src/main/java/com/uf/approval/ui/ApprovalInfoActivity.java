@@ -132,7 +132,9 @@ public class ApprovalInfoActivity extends BaseActivity<ApprovalLaunchBinding> im
                             } else {//已上传一面时正反面需要上传完整
                                 if (ObjectUtils.isNotEmpty(((StartApprovalEntity.DataEntity.ApprovalJsonEntity) list.get(i)).getImageItems())) {
                                     if (ObjectUtils.isEmpty(((StartApprovalEntity.DataEntity.ApprovalJsonEntity) list.get(i)).getImageItems1())) {
-                                        errorMessage = "请上传身份证背面";
+                                        if (TextUtils.isEmpty(errorMessage)) {
+                                            errorMessage = "请上传身份证背面";
+                                        }
                                         ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) list.get(i)).setEmpty(true);
                                         inputValid = false;
                                     }
@@ -304,12 +306,12 @@ public class ApprovalInfoActivity extends BaseActivity<ApprovalLaunchBinding> im
                                 } else
                                     s = (((StartApprovalEntity.DataEntity.ApprovalJsonEntity) ((ArrayList) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) list.get(i)).getLists().get(j)).get(0)).getResult() + "," +
                                             ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) ((ArrayList) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) list.get(i)).getLists().get(j)).get(1)).getResult());
-                                // The last row gets no ";" after it. This compares against the row
-                                // count, not against the last row that is complete.
-                                if (j == ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) list.get(i)).getLists().size() - 1) {
+                                // Complete rows are separated by ";", with none before the first
+                                // complete row.
+                                if (stringBuilder.length() == 0) {
                                     stringBuilder.append(s);
                                 } else
-                                    stringBuilder.append(s + ";");
+                                    stringBuilder.append(";" + s);
                             }
                         }
                         ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) list.get(i)).setResult(stringBuilder.toString());
@@ -436,6 +438,13 @@ public class ApprovalInfoActivity extends BaseActivity<ApprovalLaunchBinding> im
                         }
                     })
                     .launch();
+        } else {
+            StartApprovalEntity.DataEntity.ApprovalJsonEntity entity = isDetail
+                    ? (StartApprovalEntity.DataEntity.ApprovalJsonEntity) ((ArrayList) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(eventEntity.getPosition())).getLists().get(eventEntity.getPosition1())).get(eventEntity.getPosition2())
+                    : (StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(eventEntity.getPosition());
+            entity.setImageItems(uploadedImages);
+            entity.setResult(StringUtils2.listToString(uploadedImageIds));
+            adapter.notifyItemChanged(eventEntity.getPosition(), "payload");
         }
     }
 
@@ -459,7 +468,13 @@ public class ApprovalInfoActivity extends BaseActivity<ApprovalLaunchBinding> im
                                         districts.get(options1).get(option2).get(options3).getPickerViewText() : "");
 
 
-                ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(position)).setResult(districts.get(options1).get(option2).get(options3).getPpath());
+                String ppath = "";
+                if (districts.size() > options1 && districts.get(options1).size() > option2 && districts.get(options1).get(option2).size() > options3) {
+                    ppath = districts.get(options1).get(option2).get(options3).getPpath();
+                } else if (cities.size() > options1 && cities.get(options1).size() > option2) {
+                    ppath = cities.get(options1).get(option2).getPpath();
+                }
+                ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(position)).setResult(ppath);
                 ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(position)).setRegion(region);
                 ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(position)).setEmpty(false);
                 // The "payload" argument asks for a partial rebind of just this row.
@@ -637,29 +652,31 @@ public class ApprovalInfoActivity extends BaseActivity<ApprovalLaunchBinding> im
             }
             ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(eventEntity.getPosition())).setResult(StringUtils2.listToString(resultList));
             ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(eventEntity.getPosition())).setEmpty(false);
-            // A top-level selection of exactly "2" switches the next item (the ID photo that must
-            // follow) to single-image mode. That item's back image is cleared and its result is
+            // A top-level selection of exactly "2" switches the next item, when it is an ID photo,
+            // to single-image mode. That item's back image is cleared and its result is
             // reset to the front image's id.
-            if (StringUtils2.listToString(resultList).equals("2")) {
+            boolean nextIsIdPhoto = eventEntity.getPosition() + 1 < approvalItems.size() && "check_id_photo".equals(((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(eventEntity.getPosition() + 1)).getType());
+            if (nextIsIdPhoto && StringUtils2.listToString(resultList).equals("2")) {
                 ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(eventEntity.getPosition() + 1)).setOneUploadImage(true);
                 if (ObjectUtils.isNotEmpty(((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(eventEntity.getPosition() + 1)).getImageItems1()))
                     ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(eventEntity.getPosition() + 1)).getImageItems1().clear();
-                // getImageItems() must be non-empty whenever the next item has a result, because
-                // element 0 is read without a check.
-                if (!TextUtils.isEmpty(((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(eventEntity.getPosition() + 1)).getResult())) {
+                // The result is reset only when the front image is present.
+                if (!TextUtils.isEmpty(((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(eventEntity.getPosition() + 1)).getResult())
+                        && ObjectUtils.isNotEmpty(((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(eventEntity.getPosition() + 1)).getImageItems())) {
                     String imgArr = ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(eventEntity.getPosition() + 1)).getImageItems().get(0).getImageId();
                     ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(eventEntity.getPosition() + 1)).setResult(imgArr);
                 }
                 // The flag is kept in a field so that prepareApprovalItems can apply it again to
                 // the item after a "证件类型" radio.
                 oneUploadImage = true;
-            } else {
+            } else if (nextIsIdPhoto) {
                 ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(eventEntity.getPosition() + 1)).setOneUploadImage(false);
                 oneUploadImage = false;
             }
             // The following item is redrawn too, because its single- or two-image layout has
             // changed.
-            adapter.notifyItemChanged(eventEntity.getPosition() + 1, "payload");
+            if (nextIsIdPhoto)
+                adapter.notifyItemChanged(eventEntity.getPosition() + 1, "payload");
         }
         adapter.notifyItemChanged(eventEntity.getPosition(), "payload");
 
@@ -895,16 +912,14 @@ public class ApprovalInfoActivity extends BaseActivity<ApprovalLaunchBinding> im
                             }
 
                         } else {
-                            if (retryDialog == null) {
-                                retryDialog = new DetailDialog(ApprovalInfoActivity.this, getString(R.string.retry_upload_image), (dialog, isPositive) -> {
-                                    if (isPositive) {
-                                        // Retry sends the same compressed files again.
-                                        uploadIdCardImage(uploadFileList, position, side);
-                                    }
-                                    dialog.dismiss();
-                                })
-                                        .setNegativeButton(getString(R.string.give_up));
-                            }
+                            retryDialog = new DetailDialog(ApprovalInfoActivity.this, getString(R.string.retry_upload_image), (dialog, isPositive) -> {
+                                if (isPositive) {
+                                    // Retry sends the same compressed files again.
+                                    uploadIdCardImage(uploadFileList, position, side);
+                                }
+                                dialog.dismiss();
+                            })
+                                    .setNegativeButton(getString(R.string.give_up));
                             retryDialog.show();
                         }
                     }
@@ -964,21 +979,19 @@ public class ApprovalInfoActivity extends BaseActivity<ApprovalLaunchBinding> im
 
 
                         } else {
-                            if (retryDialog == null) {
-                                String message = getString(R.string.retry_upload_image);
-                                if (isFile) {
-                                    message = getString(R.string.retry_upload_file);
-                                }
-                                retryDialog = new DetailDialog(ApprovalInfoActivity.this, message, (dialog, isPositive) -> {
-                                    if (isPositive) {
-                                        // Retry passes the same lists. Nothing was appended to
-                                        // them, since ids are only added on a "0" return code.
-                                        uploadAttachments(uploadFileList, eventEntity, isDetail, isFile, uploadedInfoList, uploadedImageIds, uploadedFileList);
-                                    }
-                                    dialog.dismiss();
-                                })
-                                        .setNegativeButton(getString(R.string.give_up));
+                            String message = getString(R.string.retry_upload_image);
+                            if (isFile) {
+                                message = getString(R.string.retry_upload_file);
                             }
+                            retryDialog = new DetailDialog(ApprovalInfoActivity.this, message, (dialog, isPositive) -> {
+                                if (isPositive) {
+                                    // Retry passes the same lists. Nothing was appended to
+                                    // them, since ids are only added on a "0" return code.
+                                    uploadAttachments(uploadFileList, eventEntity, isDetail, isFile, uploadedInfoList, uploadedImageIds, uploadedFileList);
+                                }
+                                dialog.dismiss();
+                            })
+                                    .setNegativeButton(getString(R.string.give_up));
                             retryDialog.show();
                         }
                     }
