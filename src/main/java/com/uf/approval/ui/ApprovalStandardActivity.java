@@ -145,13 +145,16 @@ public class ApprovalStandardActivity extends BaseActivity<ApprovalActStandardBi
                                     @Override
                                     public void onStart() {
                                         // The loading view shows while the download runs and is
-                                        // cleared in onSuccess.
+                                        // cleared in onFinish.
                                         loadService.showCallback(LoadingCallback.class);
                                     }
 
                                     @Override
                                     public void onFinish() {
                                         super.onFinish();
+                                        if (loadService != null) {
+                                            loadService.showSuccess();
+                                        }
                                     }
                                 });
                     }
