@@ -366,10 +366,11 @@ public class DetailItemEntity implements MultiItemEntity {
         this.value = value;
     }
 
-    // isMerge is accepted but not stored
+    // isMerge is stored along with key and expand
     public DetailItemEntity(int itemType, String key, String isMerge, boolean expand) {
         this.itemType = itemType;
         this.key = key;
+        this.isMerge = isMerge;
         this.expand = expand;
     }
 
@@ -511,8 +512,7 @@ public class DetailItemEntity implements MultiItemEntity {
 
     /**
      * Takes position before titleNum, the reverse of the (itemType, key, value,
-     * approvalJsonEntity, titleNum, position) constructor. It is also the only constructor that
-     * stores isMerge.
+     * approvalJsonEntity, titleNum, position) constructor. It also stores isMerge.
      */
     public DetailItemEntity(int itemType, List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity> approvalJsonEntityList, int position, int titleNum, String titleName, String isMerge, int power, int isChecked) {
         this.itemType = itemType;
