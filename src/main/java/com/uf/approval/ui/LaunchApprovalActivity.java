@@ -756,6 +756,7 @@ public class LaunchApprovalActivity extends BaseActivity<ApprovalLaunchBinding> 
             case "check_visitor_power_group":
                 // The popup is built on first use from powerGroups and reused afterwards. Its
                 // options and the item position it writes to are fixed at that first build.
+                if (powerGroups == null) break;
                 showPowerGroupPopup(powerGroups, position);
                 powerGroup.showPopupWindow();
                 break;
@@ -1181,7 +1182,7 @@ public class LaunchApprovalActivity extends BaseActivity<ApprovalLaunchBinding> 
      * Splits the picked images into ones that already carry a server id, which are kept, and new
      * local files. The new files are compressed into the compress cache dir before upload. The
      * upload starts only after onSuccess has fired once per new file. When every image already has
-     * an id, nothing is compressed or uploaded and the item is left unchanged.
+     * an id, nothing is compressed or uploaded and the item keeps only those images.
      */
     final void compressAndUpload(List<LocalMedia> list, EventBusEntity eventBusEntity, boolean isDetail, boolean isFile) {
         FileUtils.createOrExistsDir(CachePaths.get().getBXT_IMAGE_COMPRESS());
@@ -1234,6 +1235,11 @@ public class LaunchApprovalActivity extends BaseActivity<ApprovalLaunchBinding> 
                             ToastUtils2.show(LaunchApprovalActivity.this, errorMsg);
                         }
                     }).launch();
+        } else {
+            StartApprovalEntity.DataEntity.ApprovalJsonEntity item = isDetail ? approvalItems.get(eventBusEntity.getPosition()).getLists().get(eventBusEntity.getPosition1()).get(eventBusEntity.getPosition2()) : approvalItems.get(eventBusEntity.getPosition());
+            item.setImageItems(newImageItems);
+            item.setResult(StringUtils2.listToString(imageIdList));
+            adapter.notifyItemChanged(eventBusEntity.getPosition(), "payload");
         }
     }
 
@@ -1291,9 +1297,9 @@ public class LaunchApprovalActivity extends BaseActivity<ApprovalLaunchBinding> 
                                 adapter.notifyItemChanged(eventBusEntity.getPosition(), "payload");
                             }
                         } else {
-                            // The retry dialog is built only on the first failure. Its message and
-                            // the arguments its retry re-sends are those of that first call, and
-                            // later failures show the same dialog.
+                            // The retry dialog is built afresh on each failure. Its message and
+                            // the arguments its retry re-sends are those of the failed call.
+                            retryDialog = null;
                             if (retryDialog == null) {
                                 String msg = getString(R.string.retry_upload_image);
                                 if (isFile) msg = getString(R.string.retry_upload_file);
