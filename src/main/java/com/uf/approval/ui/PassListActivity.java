@@ -56,7 +56,7 @@ public class PassListActivity extends BaseActivity<ApprovalPassListBinding> {
         mBinding.webView.getSettings().setBuiltInZoomControls(false);
         mBinding.webView.getSettings().setDisplayZoomControls(true);
         mBinding.webView.addJavascriptInterface(this, "android");
-        mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         mBinding.webView.getSettings().setMediaPlaybackRequiresUserGesture(true);
         mBinding.webView.getSettings().setDomStorageEnabled(true);
         mBinding.webView.setWebViewClient(new PassWebViewClient());
