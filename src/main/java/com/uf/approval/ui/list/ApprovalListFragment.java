@@ -100,6 +100,7 @@ public class ApprovalListFragment extends BaseFragment<ApprovalFrgApprovallistBi
     private int radioMode;
     private String state;
     private EventBusEntity entity;
+    private boolean listObserved;
 
     public static ApprovalListFragment newInstance(Context context, Bundle bundle) {
         ApprovalListFragment fragment = new ApprovalListFragment();
@@ -124,12 +125,14 @@ public class ApprovalListFragment extends BaseFragment<ApprovalFrgApprovallistBi
     }
 
     /**
-     * Loads page pageIndex with the current filters. A new observer is registered on the list data
-     * on each call, and the same entry point serves refresh, search, filter changes and load-more.
+     * Loads page pageIndex with the current filters. The observer on the list data is registered on
+     * the first call only, and the same entry point serves refresh, search, filter changes and load-more.
      */
     @Override
     public void initData() {
         ApprovalViewModel model = getViewModel(ApprovalViewModel.class);
+        if (!listObserved) {
+        listObserved = true;
         model.getListData().observe(this, new Observer<ApprovalListEntity>() {
             @Override
             public void onChanged(ApprovalListEntity entity) {
@@ -163,6 +166,7 @@ public class ApprovalListFragment extends BaseFragment<ApprovalFrgApprovallistBi
                 }
             }
         });
+        }
         model.loadListData(loadService, stateId, startDate, endDate, "", keyword, listType, templateId, "", repairerIds, "", pageIndex, pageSize);
     }
 
@@ -526,19 +530,19 @@ public class ApprovalListFragment extends BaseFragment<ApprovalFrgApprovallistBi
         mBinding.popFilter.setOnSelectedListener((groupPosition, position, name) -> {
             if (listType.equals("1")) {
                 if (groupPosition == 0) {
-                    templateId = position == 0 ? "" : name;
+                    templateId = position == 0 ? "" : templateFilters.get(position).getId();
                 }
             } else if (listType.equals("0") || listType.equals("3") || listType.equals("5")) {
                 if (groupPosition == 0) {
                     stateId = stateFilters.get(position).getId();
                 } else if (groupPosition == 1) {
-                    templateId = position == 0 ? "" : name;
+                    templateId = position == 0 ? "" : templateFilters.get(position).getId();
                 }
-            } else if (listType.equals("4")||listType.equals("9")) { //抄送我的
+            } else if (listType.equals("2")||listType.equals("4")||listType.equals("9")) { //抄送我的
                 if (groupPosition == 0) {
                     stateId = stateFilters.get(position).getId();
                 } else if (groupPosition == 1) {
-                    templateId = position == 0 ? "" : name;
+                    templateId = position == 0 ? "" : templateFilters.get(position).getId();
                 }
             }
             pageIndex = 1;
@@ -550,10 +554,10 @@ public class ApprovalListFragment extends BaseFragment<ApprovalFrgApprovallistBi
         mBinding.popFilter.setOnTitleClickListener(new SelectPop.OnTitleClickListener() {
             @Override
             public void onClick(int index) {
-                // For states "4" and "5" the indexes follow the "4" layout: 2 is the initiator and
+                // For states "4", "5" and "7" the indexes follow the "4" layout: 2 is the initiator and
                 // 3 is the time. When listType is "3", the bar uses the status/template/time
                 // layout instead, so index 2 is the time.
-                if(state.equals("4")||state.equals("5")){
+                if(state.equals("4")||state.equals("5")||state.equals("7")){
                     if (index == 2) {
                         if(listType.equals("3")){
                             showDatePicker(index);
