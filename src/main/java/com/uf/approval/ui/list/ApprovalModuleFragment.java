@@ -104,8 +104,10 @@ public class ApprovalModuleFragment extends BaseFragment<ApprovalFrgModuleBindin
 
                 RecyclerView recyclerView = holder.getView(R.id.recyclerview);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                recyclerView.addItemDecoration(new DividerItemDecoration2(getActivity(), getResources().getDimensionPixelSize(R.dimen.dp_10),
-                        ContextCompat.getDrawable(getActivity(), R.drawable.line_divider_bgcolor), false, false));
+                if (recyclerView.getItemDecorationCount() == 0) {
+                    recyclerView.addItemDecoration(new DividerItemDecoration2(getActivity(), getResources().getDimensionPixelSize(R.dimen.dp_10),
+                            ContextCompat.getDrawable(getActivity(), R.drawable.line_divider_bgcolor), false, false));
+                }
 
                 // Each section gets its own child adapter over its template list.
                 BaseQuickAdapter moreChildAdapter = new BaseQuickAdapter<ApprovalListStartEntity.DataDTO.ListsDTO, BaseViewHolder>(R.layout.approval_item_share_model, section.getLists()) {
