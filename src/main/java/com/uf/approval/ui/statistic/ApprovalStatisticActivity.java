@@ -182,7 +182,7 @@ public class ApprovalStatisticActivity extends BaseActivity<ApprovalActStatistic
                         .setText(R.id.tv_name, item.getPlace())
                         .setText(R.id.tv_right_text, item.getNum());
                 PercentView percent = (PercentView) helper.getView(R.id.percent);
-                percent.setScales(Float.parseFloat(item.getNum()) / maxPlaceNum);
+                percent.setScales(maxPlaceNum == 0 ? 0f : Float.parseFloat(item.getNum()) / maxPlaceNum);
             }
         };
         mBinding.recycleviewPosition.setLayoutManager(new LinearLayoutManager(this));
@@ -254,7 +254,8 @@ public class ApprovalStatisticActivity extends BaseActivity<ApprovalActStatistic
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         mBinding.pieRecyclerView.setLayoutManager(layoutManager);
-        mBinding.pieRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(5), false));
+        if (mBinding.pieRecyclerView.getItemDecorationCount() == 0)
+            mBinding.pieRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(5), false));
 
         BaseQuickAdapter adapter = new BaseQuickAdapter<StatisticChartDetailViewModel, BaseViewHolder>(R.layout.item_statistic_chart_detail, pieList) {
             @Override
@@ -338,7 +339,8 @@ public class ApprovalStatisticActivity extends BaseActivity<ApprovalActStatistic
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         mBinding.pieTypeRecyclerView.setLayoutManager(layoutManager);
-        mBinding.pieTypeRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(5), false));
+        if (mBinding.pieTypeRecyclerView.getItemDecorationCount() == 0)
+            mBinding.pieTypeRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(5), false));
         BaseQuickAdapter adapter = new BaseQuickAdapter<StatisticChartDetailViewModel, BaseViewHolder>(R.layout.item_statistic_chart_detail, pieList) {
             @Override
             protected void convert(BaseViewHolder helper, StatisticChartDetailViewModel item) {
@@ -377,6 +379,7 @@ public class ApprovalStatisticActivity extends BaseActivity<ApprovalActStatistic
     }
 
     private void onStatisticLoaded(ApprovalStatisticEntity statisticEntity) {
+        mBinding.refresh.finishRefresh();
         // Any return code other than "0" leaves every chart as it was.
         if (!"0".equals(statisticEntity.getReturncode())) {
             return;
