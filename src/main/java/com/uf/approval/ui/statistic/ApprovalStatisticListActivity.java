@@ -36,6 +36,7 @@ public class ApprovalStatisticListActivity extends BaseActivity<ApprovalActStati
     private String typeId = "";
     private String startDate = "";
     private String endDate = "";
+    private boolean listObserved;
 
     @Override
     public void initData() {
@@ -111,6 +112,8 @@ public class ApprovalStatisticListActivity extends BaseActivity<ApprovalActStati
     private void loadListData() {
         ApprovalViewModel mViewModule = getViewModel(ApprovalViewModel.class);
 
+        if (!listObserved) {
+        listObserved = true;
         mViewModule.getListData().observe(this, new Observer<ApprovalListEntity>() {
             @Override
             public void onChanged(ApprovalListEntity listEntity) {
@@ -135,13 +138,21 @@ public class ApprovalStatisticListActivity extends BaseActivity<ApprovalActStati
                     if (pageNum == 1) {
                         mBinding.refreshLayout.setVisibility(View.GONE);
                         mBinding.llNoData.setVisibility(View.VISIBLE);
+                    } else {
+                        pageNum--;
+                        listAdapter.loadMoreEnd(false);
                     }
                 } else {
                     ToastUtils2.show(ApprovalStatisticListActivity.this, listEntity.getReturnmsg());
+                    if (pageNum > 1) {
+                        pageNum--;
+                        listAdapter.loadMoreComplete();
+                    }
                 }
 
             }
         });
+        }
 
         // The request reads pageNum, which load-more has already increased.
         mViewModule.loadListData(loadService, state, startDate, endDate, typeId, "", "", "", "", "",
