@@ -7,6 +7,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ObjectUtils;
@@ -50,11 +51,14 @@ public class ApprovalStatisticQrcodeStatusActivity extends BaseActivity<Approval
     }
 
     private void loadQrCodeData() {
-        ((ApprovalStatisticModel) getViewModel(ApprovalStatisticModel.class)).
+        LiveData<QrStatusEntity> liveData = ((ApprovalStatisticModel) getViewModel(ApprovalStatisticModel.class)).
                 getStatisticQrCodeData(this, String.valueOf(dateType),
-                        datePattern, placeId).observe(this, qrStatusEntity -> {
-            handleQrCodeData(qrStatusEntity);
-        });
+                        datePattern, placeId);
+        if (!liveData.hasObservers()) {
+            liveData.observe(this, qrStatusEntity -> {
+                handleQrCodeData(qrStatusEntity);
+            });
+        }
     }
 
     /**
@@ -150,6 +154,8 @@ public class ApprovalStatisticQrcodeStatusActivity extends BaseActivity<Approval
                 // a different row counts as last.
                 if (helper.getAbsoluteAdapterPosition() == ApprovalStatisticQrcodeStatusActivity.this.adapter.getData().size() - 1) {
                     helper.setGone(R.id.tvBottomLine, false);
+                } else {
+                    helper.setGone(R.id.tvBottomLine, true);
                 }
             }
 
