@@ -59,6 +59,7 @@ public class AddAnnouncementActivity extends BaseActivity<ArticleEditBinding> {
     private String photoPath = "";   //拍照时照片的保存路径，在onSaveInstanceState的时候保存，
     // 然后在onRestoreInstanceState恢复, 在拍照的回调中拿到photoPath进行裁剪
     private String cropPath = "";
+    private String pendingCropPath = "";
     /**
      * Latest editor text. It feeds the issue-button check and the bundle built in goToIssue.
      */
@@ -316,9 +317,9 @@ public class AddAnnouncementActivity extends BaseActivity<ArticleEditBinding> {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // Stored before cropping starts so the crop result branch can decode it. It is also kept
-        // across activity recreation.
-        cropPath = file.getAbsolutePath();
+        // Stored before cropping starts and copied into cropPath when the crop succeeds. It is also
+        // kept across activity recreation.
+        pendingCropPath = file.getAbsolutePath();
 
         Uri fileUri = Uri.fromFile(file);
         UCrop uCrop = UCrop.of(imgUri, fileUri);
@@ -357,7 +358,7 @@ public class AddAnnouncementActivity extends BaseActivity<ArticleEditBinding> {
             public void afterTextChanged(Editable s) {
                 // Same enabling rule as onRichEditorTextChanged, with this field's new text
                 // standing in for the title.
-                if (!TextUtils.isEmpty(s.toString()) && !TextUtils.isEmpty(mBinding.etAuthor.getText().toString().trim()) && ObjectUtils.isNotEmpty(richContent)) {
+                if (!TextUtils.isEmpty(s.toString().trim()) && !TextUtils.isEmpty(mBinding.etAuthor.getText().toString().trim()) && ObjectUtils.isNotEmpty(richContent)) {
                     mBinding.titleBar.tvRightText.setTextColor(ContextCompat.getColor(AddAnnouncementActivity.this, R.color.color_main_blue));
                     mBinding.titleBar.tvRightText.setEnabled(true);
                 } else {
@@ -383,7 +384,7 @@ public class AddAnnouncementActivity extends BaseActivity<ArticleEditBinding> {
             public void afterTextChanged(Editable s) {
 
                 // Same enabling rule, with this field's new text standing in for the author.
-                if (!TextUtils.isEmpty(s.toString()) && !TextUtils.isEmpty(mBinding.etTitle.getText().toString().trim()) && ObjectUtils.isNotEmpty(richContent)) {
+                if (!TextUtils.isEmpty(s.toString().trim()) && !TextUtils.isEmpty(mBinding.etTitle.getText().toString().trim()) && ObjectUtils.isNotEmpty(richContent)) {
                     mBinding.titleBar.tvRightText.setTextColor(ContextCompat.getColor(AddAnnouncementActivity.this, R.color.color_main_blue));
                     mBinding.titleBar.tvRightText.setEnabled(true);
                 } else {
@@ -454,7 +455,8 @@ public class AddAnnouncementActivity extends BaseActivity<ArticleEditBinding> {
             case UCrop.REQUEST_CROP:
                 // Shows the cropped file and sizes the view to keep its aspect ratio. Example: a
                 // view 1080 wide and a 600x400 crop give percent 1.8 and height 720.
-                if (data != null) {
+                if (resultCode == Activity.RESULT_OK && data != null) {
+                    cropPath = pendingCropPath;
                     mBinding.rlCover.setVisibility(View.GONE);
                     mBinding.tvChangeCover.setVisibility(View.VISIBLE);
                     Bitmap bitmap = BitmapFactory.decodeFile(cropPath);
@@ -466,10 +468,9 @@ public class AddAnnouncementActivity extends BaseActivity<ArticleEditBinding> {
                     mBinding.ivCover.setLayoutParams(params);
 
                     GlideManager.with(AddAnnouncementActivity.this).url(cropPath).placeholder(R.mipmap.default_schedule).into(mBinding.ivCover, new RoundedCornersTransformation(ConvertUtils.dp2px(6), 0));
+                } else if (resultCode == UCrop.RESULT_ERROR) {
+                    LogUtils.e("RESULT_ERROR", "UCrop_RESULT_ERROR");
                 }
-                break;
-            case 96:
-                LogUtils.e("RESULT_ERROR", "UCrop_RESULT_ERROR");
                 break;
         }
 
@@ -502,6 +503,7 @@ public class AddAnnouncementActivity extends BaseActivity<ArticleEditBinding> {
         super.onRestoreInstanceState(savedInstanceState);
         photoPath = savedInstanceState.getString("photoPath");
         cropPath = savedInstanceState.getString("cropPath");
+        pendingCropPath = savedInstanceState.getString("pendingCropPath");
     }
 
     /**
@@ -511,6 +513,7 @@ public class AddAnnouncementActivity extends BaseActivity<ArticleEditBinding> {
     protected void onSaveInstanceState(Bundle outState) {
         outState.putString("photoPath", photoPath);
         outState.putString("cropPath", cropPath);
+        outState.putString("pendingCropPath", pendingCropPath);
         super.onSaveInstanceState(outState);
     }
 
