@@ -81,10 +81,14 @@ public class AlreadReadFragment extends BaseFragment<PeopleListBinding> {
 
             adapter.notifyDataSetChanged();
 
-            // Load-more is ended only after a successful page.
+            // Load-more is ended after every page, successful or not.
             mBinding.refreshLayout.finishLoadMore();
 
         }else {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            mBinding.refreshLayout.finishLoadMore();
             ToastUtils2.show(getActivity(), resource.getReturnmsg());
         }
     }
