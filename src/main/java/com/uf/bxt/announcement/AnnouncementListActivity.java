@@ -383,10 +383,11 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
     }
 
     /**
-     * Fetches with the current filterRequest. pageNumber and the request's page are left unchanged
-     * here.
+     * Fetches page 1 with the current filterRequest, resetting pageNumber and the request's page.
      */
     private void reloadData() {
+        pageNumber = 1;
+        filterRequest.setPage(1);
         fetchAnnouncements();
     }
 
@@ -428,11 +429,13 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
                 announcements.clear();
                 adapter.setNewData(entity.getData());
                 loadService.showCallback(EmptyCallback.class);
+                mBinding.refreshLayout.finishRefresh();
             } else {
                 adapter.loadMoreEnd(false);
             }
         } else {
             ToastUtils2.show(this, entity.getReturnmsg());
+            mBinding.refreshLayout.finishRefresh();
         }
     }
 
