@@ -645,8 +645,25 @@ public class IssueAnnouncementActivity extends BaseActivity<IssueFormBinding> {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        if (loadService != null) {
+                            loadService.showSuccess();
+                        }
+                        new DetailDialog(IssueAnnouncementActivity.this, getString(R.string.uploading_again), (dialog, isPositive) -> onRetryCompress(filePath, dialog, isPositive))
+                                .setNegativeButton(getString(R.string.btn_cancel))
+                                .setNegativeColor(true)
+                                .show();
                     }
                 }).launch();
+    }
+
+    private void onRetryCompress(String filePath, Dialog dialog, boolean isPositive) {
+        if (isPositive) {
+            dialog.dismiss();
+            loadService.showCallback(LoadingCallback.class);
+            compressAndUpload(filePath);
+        } else {
+            dialog.dismiss();
+        }
     }
 
     private static boolean isCompressibleImage(String path) {
