@@ -100,12 +100,14 @@ public class NoReadFragment extends BaseFragment<PeopleListBinding> {
                 // New rows are appended to the adapter's list and never replace earlier pages.
                 readPeopleList.addAll(mList);
                 adapter.notifyDataSetChanged();
-                // Load-more is finished only on success. On an error the page number has already
-                // been incremented.
+                // Load-more is finished here on success. On an error the page number is stepped
+                // back and load-more is finished.
                 mBinding.refreshLayout.finishLoadMore();
 
             } else {
                 ToastUtils2.show(getActivity(), announcementUserListslEntity.getReturnmsg());
+                if (pageNum > 1) pageNum--;
+                mBinding.refreshLayout.finishLoadMore();
             }
         });
 
