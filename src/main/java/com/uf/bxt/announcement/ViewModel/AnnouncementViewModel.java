@@ -35,7 +35,7 @@ public class AnnouncementViewModel extends AndroidViewModel {
 
     /**
      * addAnnouncement and delAnnouncement share resultData. A call to either replaces the LiveData
-     * that the other's pending response will post to.
+     * that a pending add response will post to.
      */
     public MutableLiveData<BaseResponse> addAnnouncement(WeakHashMap<String,String> params) {
         resultData=new MutableLiveData<>();
@@ -81,6 +81,7 @@ public class AnnouncementViewModel extends AndroidViewModel {
      * Every filter field is sent on each request, and the int fields are sent as decimal strings.
      */
     private void fetchAnnouncements(LoadService loadService,AnnFilterRes filter) {
+        final MutableLiveData<AnnouncementEntity> target = announcementData;
         FileDownloader.post("https://api.example/Announcement/announcement_lists")
                 .parama("announcement_state", filter.getAnnType())
                 .parama("is_index", filter.getIs_index())
@@ -96,19 +97,19 @@ public class AnnouncementViewModel extends AndroidViewModel {
                 .execute(new BxtCallBack<AnnouncementEntity>(loadService) {
             @Override
             public void onSuccess(AnnouncementEntity result) {
-                // This posts to whatever announcementData holds when the response arrives. If
-                // getAnnouncement was called again in the meantime, the result goes to the newer
-                // LiveData, not the one returned for this request.
-                announcementData.postValue(result);
+                // This posts to the LiveData returned for this request, even if getAnnouncement
+                // was called again in the meantime.
+                target.postValue(result);
             }
         });
     }
 
     private void deleteAnnouncement(Context context,String id){
+        final MutableLiveData<BaseResponse> target = resultData;
         FileDownloader.post("https://api.example/Announcement/announcement_del").parama("id",id).execute(new BxtCallBack<BaseResponse>(context) {
             @Override
             public void onSuccess(BaseResponse result) {
-                resultData.postValue(result);
+                target.postValue(result);
             }
         });
     }
