@@ -165,6 +165,9 @@ public class NewContactActivity extends BaseActivity<SearchTabBinding> {
      * permission, the full list goes to ContactHomeActivity to choose from.
      */
     private void onSearchIconClick(View view) {
+        if (contactData == null) {
+            return;
+        }
         if (!PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"),
                 "540101")) {
             startActivity(ContactActivity.class);
