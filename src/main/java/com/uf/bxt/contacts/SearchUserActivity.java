@@ -67,8 +67,8 @@ public class SearchUserActivity extends BaseActivity<SearchMultipleBinding> {
     }
 
     private void searchUser(String keyword) {
-        // Matches from every recursion level go into this one list, so it must be cleared first.
-        searchList.clear();
+        // Matches from every recursion level go into this one list, so a fresh list is made first.
+        searchList = new ArrayList();
         searchData(contacts, keyword);
         // When nothing matches, the adapter keeps showing the previous results.
         if (searchList.isEmpty()) {
