@@ -49,6 +49,7 @@ public class ContactViewModel extends ViewModel {
     }
 
     public void loadNewData(LoadService loadService, String text) {
+        final MutableLiveData<NewContactEntity> target = newContactData;
         // The search text is sent as "search_name".
         FileDownloader.post("https://data.vendor.example/Contacts/contacts_new")
                 .parama("search_name", text)
@@ -56,7 +57,11 @@ public class ContactViewModel extends ViewModel {
                         new BxtCallBack<NewContactEntity>(loadService) {
                             @Override
                             public void onSuccess(NewContactEntity response) {
-                                newContactData.postValue(response);
+                                // A reply to an older search is dropped once a newer search has
+                                // started, so it cannot replace the newer results.
+                                if (target == newContactData) {
+                                    target.postValue(response);
+                                }
                             }
                         });
     }
