@@ -270,6 +270,9 @@ public class BxtMainActivity extends BaseActivity<MainTabsBinding> {
         shopName = SPUtils.getInstance("clean_info").getString("shop_name");
         // currentSelectedPage is 0 on a fresh start, the restored value after recreation, and 0
         // after onNewIntent.
+        if (isRecreated) {
+            restoreTabFragments();
+        }
         showTab(currentSelectedPage);
 
         //初始化下拉框
@@ -288,7 +291,7 @@ public class BxtMainActivity extends BaseActivity<MainTabsBinding> {
                 if (choice == 1) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isHome", true);
-                    startActivity(ModifyAccountActivity.class);//跳转到修改账号页
+                    ActivityUtils.startActivity(bundle, ModifyAccountActivity.class);//跳转到修改账号页
                 } else if (choice == 3) {
                     //调用不再提示接口
                     requestNeverRemind();
@@ -527,11 +530,12 @@ public class BxtMainActivity extends BaseActivity<MainTabsBinding> {
                 offlineDataList.clear();
                 if (ObjectUtils.isNotEmpty(offlineEntity.getData())) {
                     offlineDataList.addAll(offlineEntity.getData());
-                    if (offlineDataList.size() > 0) {
-                        mBinding.ivDeviceInfo.setVisibility(View.VISIBLE);
-                    } else {
-                        mBinding.ivDeviceInfo.setVisibility(View.GONE);
-                    }
+                }
+                boolean workShown = (pageFlag == 0 && defaultIndex != 2) || (pageFlag == 1 && defaultIndex == 2);
+                if (offlineDataList.size() > 0 && workShown) {
+                    mBinding.ivDeviceInfo.setVisibility(View.VISIBLE);
+                } else {
+                    mBinding.ivDeviceInfo.setVisibility(View.GONE);
                 }
             }
         });
@@ -874,6 +878,21 @@ public class BxtMainActivity extends BaseActivity<MainTabsBinding> {
                 break;
         }
         transaction.commit();
+    }
+
+    private void restoreTabFragments() {
+        getSupportFragmentManager().executePendingTransactions();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof TabWorkFragment) {
+                workFragment = f;
+            } else if (f instanceof TabStatisticsFragment) {
+                statisticsFragment = f;
+            } else if (f instanceof TabApplyFragment) {
+                applyFragment = f;
+            } else if (f instanceof TabMineFragment) {
+                mineFragment = f;
+            }
+        }
     }
 
     private void adjustTitleLayout(int index) {
