@@ -22,6 +22,7 @@ public class ReminderDialog extends Dialog {
     public ReminderDialog(Context context) {
         super(context);
         this.context = context;
+        binding = ReminderDialogBinding.inflate(LayoutInflater.from(context),null,false);
     }
 
     /**
