@@ -94,8 +94,8 @@ public class TabMineFragment extends BaseFragment<ProfileBinding> {
             GlideManager.with(getActivityContext()).url(SPUtils.getInstance("clean_info").getString("my_head")).placeholder(R.drawable.default_head).into(mBinding.ivHeader);
         } else {
             mBinding.ivHeader.setVisibility(View.GONE);
-            // The last call wins, so the image view stays VISIBLE.
-            mBinding.ivHeader.setVisibility(View.VISIBLE);
+            // The text avatar shows in place of the image view.
+            mBinding.tvHeader.setVisibility(View.VISIBLE);
             if (!ObjectUtils.isEmpty(SPUtils.getInstance("clean_info").getString("my_name"))) {
                 mBinding.tvHeader.setText(SPUtils.getInstance("clean_info").getString("my_name").substring(0, 1));
             } else {
