@@ -113,8 +113,8 @@ public class CollectCostActivity extends BaseActivity<WebPageBinding> {
         //设置出现缩放工具
         mBinding.wvMain.getSettings().setDisplayZoomControls(true);
         mBinding.wvMain.getSettings().setDomStorageEnabled(true);
-        //允许同时使用http和https
-        mBinding.wvMain.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //不允许https页面加载http资源
+        mBinding.wvMain.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         mBinding.wvMain.getSettings().setMediaPlaybackRequiresUserGesture(true);
 
         mBinding.wvMain.setWebViewClient(webViewClient);
