@@ -43,6 +43,9 @@ public class MenuGroupAdapter extends BaseQuickAdapter<ApplyGroup, BaseViewHolde
 
         RecyclerView itemView = helper.getView(R.id.recyclerview);
         itemView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        while (itemView.getItemDecorationCount() > 0) {
+            itemView.removeItemDecorationAt(0);
+        }
         itemView.addItemDecoration(new GridSpacingItemDecoration2(2, ConvertUtils.dp2px(10),  item.getSubList().size()));
         BaseQuickAdapter<ApplyGroup.ApplyItem, BaseViewHolder> adapter = new BaseQuickAdapter<ApplyGroup.ApplyItem, BaseViewHolder>(R.layout.item_apply_menu, item.getSubList()) {
             @Override
