@@ -129,6 +129,10 @@ public class TabStatistic extends BaseResponse {
             this.depot = depot;
         }
 
+        public void setEnergy(SubDataEntity energy) {
+            this.energy = energy;
+        }
+
         public void setEvent(EventEntity event) {
             this.event = event;
         }
