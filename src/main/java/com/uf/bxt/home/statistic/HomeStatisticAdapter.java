@@ -263,9 +263,14 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
         if (TextUtils.equals("/event/EventStatisticActivity", cell.getToWhere())) {
             holder.setGone(2131298976, false);
             holder.setGone(2131297164, true);
+            holder.setGone(2131296547, false);
+            holder.setGone(2131298759, false);
             holder.setText(2131298438, "近7天事务趋势");
             setEventLineChart(holder, cell);
         } else if (TextUtils.equals("/parts/PartsStatisticActivity", cell.getToWhere())) {
+            holder.setGone(2131298976, true);
+            holder.setText(2131298976, cell.getStatisticName());
+            holder.setGone(2131297164, false);
             holder.setGone(2131296547, true);
             holder.setGone(2131298759, true);
             holder.setText(2131298759, 2131822281);
