@@ -381,7 +381,7 @@ public class WorkloadPatrolStatisticFragment extends BaseFragment<FilterBinding>
             StatisticItem item2 = new StatisticItem(262, "\u5b8c\u6210\u6570\u91cf",
                     entity.getData().getTendorder_complete_num(), "\u5b8c\u6210\u7387", entity.getData().getTendorder_complete_rate(), 1);
             StatisticItem item3 = new StatisticItem(262, "\u8d85\u65f6\u6570\u91cf",
-                    entity.getData().getTendorder_timeout_num(), "\u8d85\u65f6\u7387", entity.getData().getTendorder_timeout_num(), 2);
+                    entity.getData().getTendorder_timeout_num(), "\u8d85\u65f6\u7387", entity.getData().getTendorder_timeout_rate(), 2);
             StatisticItem item4 = new StatisticItem(261, "\u7d2f\u8ba1\u5de5\u65f6\uff08\u5c0f\u65f6\uff09",
                     entity.getData().getWork_hour(), "\u4eba\u5747\u5de5\u65f6\uff08\u5c0f\u65f6\uff09",
                     entity.getData().getWork_hour_average());
@@ -442,13 +442,16 @@ public class WorkloadPatrolStatisticFragment extends BaseFragment<FilterBinding>
      */
     private void  loadData(int type){
         if(type == 1){
+            viewModel.getOrderStatisticData().removeObservers(WorkloadPatrolStatisticFragment.this);
             viewModel.getOrderStatisticData().observe(WorkloadPatrolStatisticFragment.this, this::bindOrderData);
             viewModel.loadOrderStatisticData(getBaseLoadService(), dateType, date, departmentIds,countSortOrder,completeSortOrder,filterType,customerIds,supplierIds);
         }else if(type == 2){
+            viewModel.getTendDataStatisticData().removeObservers(WorkloadPatrolStatisticFragment.this);
             viewModel.getTendDataStatisticData().observe(WorkloadPatrolStatisticFragment.this, this::bindTendData);
             viewModel.loadTendStatisticData(getBaseLoadService(), dateType, date, departmentIds,countSortOrder,completeSortOrder,filterType,customerIds,supplierIds);
         }else if(type == 3){
             // The type parameter, not the field, is captured for the patrol rows.
+            viewModel.getPatrolDataStatisticData().removeObservers(WorkloadPatrolStatisticFragment.this);
             viewModel.getPatrolDataStatisticData().observe(WorkloadPatrolStatisticFragment.this, entity -> bindPatrolData(type,entity));
             viewModel.loadPatrolStatisticData(getBaseLoadService(), dateType, date, departmentIds,countSortOrder,completeSortOrder,filterType,customerIds,supplierIds);
         }
