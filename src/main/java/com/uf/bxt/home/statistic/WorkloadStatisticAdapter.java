@@ -84,7 +84,9 @@ public class WorkloadStatisticAdapter extends BaseMultiItemQuickAdapter {
             }
         };
         recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerview.addItemDecoration(new DividerItemDecoration2(mContext));
+        if (recyclerview.getItemDecorationCount() == 0) {
+            recyclerview.addItemDecoration(new DividerItemDecoration2(mContext));
+        }
         recyclerview.setAdapter(adapter);
     }
 
