@@ -317,7 +317,8 @@ public class WorkloadStatisticFragment extends BaseFragment<FilterBinding> {
     private void loadData(int type) {
         // Types other than 1 issue no request.
         if (type == 1) {
-            // Registers a new observer on every call, before the request starts.
+            // Replaces the observer on every call, before the request starts.
+            viewModel.getOrderStatisticData().removeObservers(this);
             viewModel.getOrderStatisticData().observe(this, e -> showOrderData(type,e));
             viewModel.loadOrderStatisticData(getBaseLoadService(), dateType, date, departmentIds,
                     sortOrder, sortField, userType, customerIds, supplierIds);
