@@ -241,18 +241,21 @@ public class WorkloadTendStatisticFragment extends BaseFragment<FilterBinding> {
     private void loadStatistic(int type) {
         if (type == 1) {//工单统计
 
+            viewModel.getOrderStatisticData().removeObservers(this);
             viewModel.getOrderStatisticData().observe(this, resData -> {
                 showOrderData(resData);
             });
             viewModel.loadOrderStatisticData(getBaseLoadService(), dateType, date, departmentIds, sortByReceipt, sortByComplete,selectFilterType,customerIds,supplierIds);
 
         } else if (type == 2) {
+            viewModel.getTendDataStatisticData().removeObservers(this);
             viewModel.getTendDataStatisticData().observe(this, resData -> {
                 showTendData(type, resData);
             });
             viewModel.loadTendStatisticData(getBaseLoadService(), dateType, date, departmentIds, sortByReceipt, sortByComplete,selectFilterType,customerIds,supplierIds);
 
         }else if (type == 3) {//巡检统计
+            viewModel.getPatrolDataStatisticData().removeObservers(this);
             viewModel.getPatrolDataStatisticData().observe(this, resData -> {
                 showPatrolData(resData);
             });
@@ -394,7 +397,7 @@ public class WorkloadTendStatisticFragment extends BaseFragment<FilterBinding> {
                     "超时数量",
                     entity.getData().getTendorder_timeout_num(),
                     "超时率",
-                    entity.getData().getTendorder_timeout_num(),
+                    entity.getData().getTendorder_timeout_rate(),
                     2
             ));
             dataStatistics.add(new StatisticItem(
