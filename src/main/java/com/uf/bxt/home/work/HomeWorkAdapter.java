@@ -56,6 +56,7 @@ public class HomeWorkAdapter extends BaseMultiItemQuickAdapter {
       // held. Every other row hides it.
       if ("开闭店管理".equals(item.getTitle()) && PermissionCodes.hasPermission(
           "550901")) {
+        tvNumber.setVisibility(View.VISIBLE);
         tvNumber.setOnClickListener(v -> openPreOpenLevelList(v));
       } else {
         tvNumber.setVisibility(View.GONE);
@@ -115,9 +116,10 @@ public class HomeWorkAdapter extends BaseMultiItemQuickAdapter {
   //item的头部小模块
   private void bindStatGrid(BaseViewHolder helper, WorkItem item) {
     RecyclerView rvHomeGrid = helper.getView(R.id.rv_grid_list);
-    // This overtime label belongs to the outer row. Every stat cell bound below sets its
-    // visibility.
+    // This overtime label belongs to the outer row. It is hidden here, and only the maintenance
+    // stat cell bound below sets its visibility.
     TextView tvOverTime = helper.getView(R.id.tv_overtime);
+    tvOverTime.setVisibility(View.GONE);
     // Span count comes from the item. GridLayoutManager rejects a span count below 1.
     rvHomeGrid.setLayoutManager(new GridLayoutManager(mContext, item.getItemCount()));
     rvHomeGrid.setBackground(DrawableUtils.getRoundDrawable(mContext, R.color.bg2, 4));
@@ -143,8 +145,6 @@ public class HomeWorkAdapter extends BaseMultiItemQuickAdapter {
               } else {
                 tvOverTime.setVisibility(View.GONE);
               }
-            } else {
-              tvOverTime.setVisibility(View.GONE);
             }
           }
         };
