@@ -186,9 +186,9 @@ public class TabWorkFragment extends  BaseFragment<RefreshListBinding2>{
 					mBinding.refreshLayout.finishRefresh();
 					String pool_workorder_num = workData.getData().getPool_workorder_num();
 					// Round-trips the pool count through int so the stored string is in canonical
-					// form, for example "007" becomes "7". The value must be a decimal integer
-					// string; null or other text throws NumberFormatException here.
-					workData.getData().setPool_workorder_num(String.valueOf(Integer.parseInt(pool_workorder_num)));
+					// form, for example "007" becomes "7". A missing or empty value is stored as
+					// null; other non-numeric text throws NumberFormatException here.
+					workData.getData().setPool_workorder_num(TextUtils.isEmpty(pool_workorder_num) ? null : String.valueOf(Integer.parseInt(pool_workorder_num)));
 					// Sections are not built here. The fire and alarm sections need the people
 					// list, so the build waits for it.
 					loadFirePeople(workData.getData());
