@@ -286,10 +286,12 @@ public class LoadingActivity extends BaseActivity<FrameBinding> {
 
     private void handleConfigResult(ConfigEntity entity) {
         if ("0".equals(entity.getReturncode())) {
-            // A success with no data posts no navigation.
+            // A success with no data falls back to the login screen.
             if (entity.getData() != null) {
                 AppConfigStore.saveConfigToSp(entity);
                 handler.sendEmptyMessageDelayed(MSG_TO_MAIN, 200);
+            } else {
+                handler.sendEmptyMessageDelayed(MSG_TO_LOGIN, 200);
             }
         } else {
             SPUtils.getInstance("clean_info").clear();
