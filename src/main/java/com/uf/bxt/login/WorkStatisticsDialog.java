@@ -40,6 +40,7 @@ public class WorkStatisticsDialog extends Dialog {
         this.submitText = submitText;
         this.subTitle = subTitle;
         this.actionListener = listener;
+        binding = StatsWorkDialogBinding.inflate(LayoutInflater.from(context), null, false);
     }
 
     public WorkStatisticsDialog(Context context) {
