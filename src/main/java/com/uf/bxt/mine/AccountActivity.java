@@ -120,6 +120,8 @@ public class AccountActivity extends BaseActivity<AccountSecurityBinding> {
     private void onPhoneUpdated(String phone) {
         mBinding.tvPhoneNumber.setText(StringUtils2.hideMobile(phone));
         SPUtils.getInstance("clean_info").put("my_bind_phone", phone);
+        bindPhone = phone;
+        initPopup();
     }
 
     private void onAccountUpdated(String account) {
