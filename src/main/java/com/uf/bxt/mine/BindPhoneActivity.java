@@ -31,6 +31,7 @@ public class BindPhoneActivity extends BaseActivity<ResetPasswordBinding> {
     private boolean isBind = false;
     private boolean isFind = false;
     private String verifyCode;
+    private String verifyPhone;
     private String outUserId;
 
     @Override
@@ -113,7 +114,8 @@ public class BindPhoneActivity extends BaseActivity<ResetPasswordBinding> {
             return;
         }
 
-        if (mBinding.etVerificationCode.getText().toString().trim().equals(verifyCode)) {
+        if (mBinding.etVerificationCode.getText().toString().trim().equals(verifyCode)
+                && mBinding.etNewPassword.getText().toString().trim().equals(verifyPhone)) {
             if (isFind) {
                 Bundle bundle = new Bundle();
                 bundle.putString("out_user", outUserId);
@@ -199,18 +201,20 @@ public class BindPhoneActivity extends BaseActivity<ResetPasswordBinding> {
     private void requestFindVerification(String phoneNumber) {
         String clientId = "";
         BindPhoneViewModel viewModel = getViewModel(BindPhoneViewModel.class);
-        viewModel.getFindVerification(this, phoneNumber, clientId).observe(this, entity ->
-                onFindCodeResult(entity)
-        );
+        viewModel.getFindVerification(this, phoneNumber, clientId).observe(this, entity -> {
+            if ("0".equals(entity.getReturncode())) verifyPhone = phoneNumber;
+            onFindCodeResult(entity);
+        });
     }
 
     //请求验证码
     private void requestVerification(String phoneNumber) {
         String clientId = "";
         BindPhoneViewModel viewModel = getViewModel(BindPhoneViewModel.class);
-        viewModel.getVerification(this, phoneNumber, clientId).observe(this, entity ->
-                onVerificationResult(entity)
-        );
+        viewModel.getVerification(this, phoneNumber, clientId).observe(this, entity -> {
+            if ("0".equals(entity.getReturncode())) verifyPhone = phoneNumber;
+            onVerificationResult(entity);
+        });
     }
 
     private void createTimer(final long millis) {
