@@ -85,6 +85,10 @@ public class FaceInfoConfirmActivity extends BaseActivity<AvatarPickerBinding> {
     }
 
     private void onConfirmClick(View view) {
+        if (TextUtils.isEmpty(facePicUrl)) {
+            uploadImages();
+            return;
+        }
         if (TextUtils.isEmpty(name)) {
             submitFaceData("", "", "", "", facePicUrl);
         } else {
@@ -118,10 +122,7 @@ public class FaceInfoConfirmActivity extends BaseActivity<AvatarPickerBinding> {
                     .show();
         } else {
             new DetailDialog(this, entity.getReturnmsg(), ((dialog, confirm) -> {
-                if (confirm) {
-                    LiveEventBus.get().with("facePicRefresh").post(picFacePath);
-                    finish();
-                }
+                dialog.dismiss();
             }))
                     .setTitle("提示")
                     .setPositiveButton(getString(R.string.sure))
