@@ -180,6 +180,10 @@ public class FaceInfoShowActivity extends BaseActivity<BannerBinding> {
     private void renderFaceList(BannerViewPager bannerViewPager, RelatedFaceListEntity entity) {
         if ("0".equals(entity.getReturncode())) {
             //先取返回第一张额的name 和id
+            if (entity.getData().isEmpty()) {
+                return;
+            }
+            position = 0;
             currentEntity = entity.getData().get(0);
             faceId = entity.getData().get(0).getId();
             facePic = entity.getData().get(0).getFace_pic();
