@@ -42,8 +42,8 @@ public class NoticeSettingActivity extends BaseActivity<SoundSettingsBinding> {
       if (isCheck) {
         mBinding.rlSound.setVisibility(View.VISIBLE);
         // sound is 0 for off, 1 for the system tone and 2 for the bundled R.raw.uf tone; turning
-        // sound on stores 2 until a radio button is chosen.
-        SPUtils.getInstance("clean_info").put("sound", 2);
+        // sound on stores the checked radio button's tone, or 2 if none is checked.
+        SPUtils.getInstance("clean_info").put("sound", mBinding.rbSystemRingtone.isChecked() ? 1 : 2);
       } else {
         mBinding.rlSound.setVisibility(View.GONE);
         SPUtils.getInstance("clean_info").put("sound", 0);
@@ -189,6 +189,13 @@ public class NoticeSettingActivity extends BaseActivity<SoundSettingsBinding> {
     }
     if (PrefsCache.isOpenNewOrderSound()) {
       mBinding.switchNewOrder.setChecked(true);
+    }
+    int noDisturb = SPUtils.getInstance("clean_info").getInt("no_disturb", 0);
+    if (noDisturb == 1) {
+      mBinding.switchUse.setChecked(true);
+    } else if (noDisturb == 2) {
+      mBinding.switchTime.setChecked(true);
+      mBinding.llSettingTime.setVisibility(View.VISIBLE);
     }
 
     // The defaults 22:00 to 8:00 give a window that crosses midnight.
