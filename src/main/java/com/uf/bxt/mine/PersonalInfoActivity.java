@@ -227,7 +227,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoBinding> {
                 break;
             // The crop result is read from cropPath, which crop() set before starting UCrop.
             case UCrop.REQUEST_CROP://裁剪照片
-                if (data != null) {
+                if (resultCode == Activity.RESULT_OK && data != null) {
                     File file = FileUtils.getFileByPath(cropPath);
                     compressAndUpload(file);
 
@@ -264,7 +264,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils2.show(PersonalInfoActivity.this, getString(R.string.head_img_upload_failed));
                     }
                 }).launch();
     }
