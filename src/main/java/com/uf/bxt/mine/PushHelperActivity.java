@@ -38,7 +38,7 @@ public class PushHelperActivity extends BaseActivity<PushHelperBinding> {
         mBinding.webView.getSettings().setSupportZoom(true); // 设置是否支持缩放
         mBinding.webView.getSettings().setBuiltInZoomControls(false); // 设置是否内置缩放控件
         mBinding.webView.getSettings().setDisplayZoomControls(true); // 设置是否显示原生的缩放控件
-        mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         mBinding.webView.getSettings().setMediaPlaybackRequiresUserGesture(true);
     }
 
