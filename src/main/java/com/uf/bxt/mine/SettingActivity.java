@@ -239,7 +239,8 @@ public class SettingActivity extends BaseActivity<SettingsBinding2> {
         if (b) {
             new DetailDialog(SettingActivity.this, getString(R.string.clean_patrol), (dialog, isSure) -> {
                 if (isSure) {
-                    CacheSizeUtils.cleanApplicationData(downloadDir, patrolCacheDir);
+                    CacheSizeUtils.cleanApplicationData(downloadDir, downloadPatrolDir);
+                    clearImageDiskCache();
                     downloadCacheSize = "0.00KB";
                     mBinding.tvCleanCache.setText(cacheSize);
                     ToastUtils2.show(SettingActivity.this, getString(R.string.delete_succeed));
@@ -249,7 +250,8 @@ public class SettingActivity extends BaseActivity<SettingsBinding2> {
         } else {
             new DetailDialog(SettingActivity.this, getString(R.string.clean_patrol), (dialog, isSure) -> {
                 if (isSure) {
-                    CacheSizeUtils.cleanApplicationData(cacheDir, downloadPatrolDir);
+                    CacheSizeUtils.cleanApplicationData(cacheDir, patrolCacheDir);
+                    clearImageDiskCache();
                     cacheSize = "0.00KB";
                     mBinding.tvCleanCache.setText(downloadCacheSize);
                     ToastUtils2.show(SettingActivity.this, getString(R.string.delete_succeed));
@@ -257,6 +259,10 @@ public class SettingActivity extends BaseActivity<SettingsBinding2> {
                 dialog.dismiss();
             }).setNegativeButton(getString(R.string.cancel)).show();
         }
+        cleanCachePopup.dismiss();
+    }
+
+    private void clearImageDiskCache() {
         // clear disk cache
         ThreadUtils.executeByCached(new ThreadUtils.Task() {
             @Override
@@ -271,7 +277,6 @@ public class SettingActivity extends BaseActivity<SettingsBinding2> {
             @Override
             public void onCancel() {}
         });
-        cleanCachePopup.dismiss();
     }
 
     private static class DrawOverlayPermissionCallback implements DrawOverlaysPermissionUtils.PermissionCallback {
