@@ -3,7 +3,6 @@ package com.uf.bxt.mine;
 import android.os.Build;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
-import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 
 import com.blankj.utilcode.util.ObjectUtils;
@@ -19,15 +18,6 @@ public class WebViewActivity extends BaseActivity<WebViewBinding2> {
     @Override
     public void initData() {
         mBinding.webView.loadUrl(url);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            mBinding.webView.evaluateJavascript(url, new ValueCallback<String>() {
-                @Override
-                public void onReceiveValue(String s) {
-                }
-            });
-        } else {
-            mBinding.webView.loadUrl(url);
-        }
     }
 
     @Override
@@ -65,7 +55,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding2> {
         mBinding.webView.getSettings().setDisplayZoomControls(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//5.0以上开启混合模式加载
+            mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//5.0以上开启混合模式加载
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mBinding.webView.getSettings().setMediaPlaybackRequiresUserGesture(true);
