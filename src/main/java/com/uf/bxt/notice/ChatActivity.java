@@ -160,6 +160,13 @@ public class ChatActivity extends BaseActivity<WebViewBinding> {
             }
             uploadMessage.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
             uploadMessage = null;
+        } else if (requestCode == 2) {
+            if (fileCallback == null) {
+                return;
+            }
+            Uri result = (data == null || resultCode != RESULT_OK) ? null : data.getData();
+            fileCallback.onReceiveValue(result);
+            fileCallback = null;
         }
 
     }
