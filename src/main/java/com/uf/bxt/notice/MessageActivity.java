@@ -66,7 +66,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
     private String filterType = "";
     /**
      * This same list object backs noticeAdapter. Handler messages hand it back with setNewData
-     * after worker threads refill it.
+     * after it is refilled; message 1 refills it from the rows it carries.
      */
     private List notices = new ArrayList();
 
@@ -266,17 +266,31 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
         });
     }
 
+    private List<Notice> filterNotices(List<Notice> source) {
+        if (TextUtils.isEmpty(filterType)) {
+            return source;
+        }
+        List<Notice> result = new ArrayList<>();
+        for (Notice n : source) {
+            String eventType = String.valueOf(n.getEvent_type());
+            boolean alarm = "1".equals(eventType) || "15".equals(eventType);
+            if (alarm == "1".equals(filterType)) {
+                result.add(n);
+            }
+        }
+        return result;
+    }
+
     private void handleNoticeList(NoticeListEntity entity) {
         if ("0".equals(entity.getReturncode())) {
             // The first page is written to the database, and the list is then rebuilt from the
-            // database for this type. The screen therefore shows stored and new notices together,
-            // not only the fetched batch.
+            // database for this type and the chosen filter; message 1 puts the rows into the list.
+            // The screen therefore shows stored and new notices together, not only the fetched
+            // batch.
             if (pageIndex == 1) {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        notices.clear();
-
                         List<Notice> noticesTemp = new ArrayList<>();
                         for (int i = 0; i < entity.getData().size(); i++) {
                             Notice notice = new Notice();
@@ -303,10 +317,11 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
 
                         noticeDao.insertNoticeList(noticesTemp);
 
-                        notices.addAll(noticeDao.queryNoticeByNoticeType(type, shopId, userId));
+                        List<Notice> stored = filterNotices(noticeDao.queryNoticeByNoticeType(type, shopId, userId));
 
                         Message message = handler.obtainMessage();
                         message.what = 1;
+                        message.obj = stored;
                         handler.sendMessage(message);
                     }
                 }).start();
@@ -344,6 +359,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                 noticeAdapter.loadMoreEnd(false);
             }
         } else {
+            mBinding.refreshLayout.finishRefresh();
             ToastUtils2.show(this, entity.getReturnmsg());
         }
     }
@@ -574,9 +590,14 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
             switch (msg.what) {
                 case 1:
                     mBinding.refreshLayout.finishRefresh();
+                    if (msg.obj != null) {
+                        notices.clear();
+                        notices.addAll((List<Notice>) msg.obj);
+                    }
                     noticeAdapter.setNewData(notices);
                     break;
                 case 2:
+                    mBinding.refreshLayout.finishRefresh();
                     loadService.showCallback(EmptyCallback.class);
                     mBinding.titleBar.rlRight.setVisibility(View.GONE);
                     break;
