@@ -27,7 +27,7 @@ public class DetailEntity extends BaseResponse implements Serializable {
    * Field names follow the snake_case keys of the response. Only codeX has an explicit key
    * mapping, so renaming any other field changes which key it is read from.
    */
-  public static class DataEntity {
+  public static class DataEntity implements Serializable {
     private String id;
     private String title;
     private String desc;
@@ -348,7 +348,7 @@ public class DetailEntity extends BaseResponse implements Serializable {
      * Field for field identical to CheckinginLogEntity.DataEntity. Keep the two in step if the log
      * format changes.
      */
-    public static class LastLogEntity {
+    public static class LastLogEntity implements Serializable {
       private String opt_type_name;
       private String opt_type;
       private String user_id;
@@ -436,7 +436,7 @@ public class DetailEntity extends BaseResponse implements Serializable {
        * Duplicates CheckinginLogEntity.DataEntity.UserInfoEntity. These are distinct types, so
        * values must be copied field by field between them.
        */
-      public static class UserInfoEntity {
+      public static class UserInfoEntity implements Serializable {
         private String id;
         private String name;
         private String department_name;
@@ -470,7 +470,7 @@ public class DetailEntity extends BaseResponse implements Serializable {
     /**
      * A name and type pair. Both values are strings taken as-is from the response.
      */
-    public static class OptListEntity {
+    public static class OptListEntity implements Serializable {
       private String name;
       private String type;
 
@@ -495,7 +495,7 @@ public class DetailEntity extends BaseResponse implements Serializable {
      * Metadata for one picture. file_size and upload_time are strings, so parse file_size before
      * doing any arithmetic on it.
      */
-    public static class PicArrEntity {
+    public static class PicArrEntity implements Serializable {
       private String id;
       private String photo_type;
       private String photo_file;
