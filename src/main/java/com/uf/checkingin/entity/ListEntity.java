@@ -69,7 +69,7 @@ public class ListEntity extends BaseResponse implements Serializable {
    * A summary row with a subset of DetailEntity.DataEntity's fields. It has no last_log, opt_lists
    * or pic_arr, so those need the detail call.
    */
-  public static class DataEntity {
+  public static class DataEntity implements Serializable {
     private String id;
     private String title;
     private String desc;
