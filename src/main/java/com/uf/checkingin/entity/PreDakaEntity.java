@@ -26,7 +26,7 @@ public class PreDakaEntity extends BaseResponse implements Serializable {
      * details for today and yesterday. Every scalar is kept as a String, so any numeric use needs
      * parsing by the caller.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
 
         private String attendance_id;
         private String clock_time_set;
@@ -81,7 +81,7 @@ public class PreDakaEntity extends BaseResponse implements Serializable {
          * Today's shift: names, the shift id, allowed clock locations in fixed_arr and per-clock
          * entries in lists. Either list is null, not empty, until it is set.
          */
-        public static class TodayEntity {
+        public static class TodayEntity implements Serializable {
 
             private String arrange_name;
             private List<FixedArrEntity> fixed_arr;
@@ -133,7 +133,7 @@ public class PreDakaEntity extends BaseResponse implements Serializable {
              * One clock location. latitude, longitude and range are strings, so a caller must
              * parse them and decide what to do when a value is blank or malformed.
              */
-            public static class FixedArrEntity {
+            public static class FixedArrEntity implements Serializable {
 
                 private String id;
                 private String latitude;
@@ -185,7 +185,7 @@ public class PreDakaEntity extends BaseResponse implements Serializable {
             /**
              * One clock entry for the shift, made of a state code, its display name and a title.
              */
-            public static class ListsEntity {
+            public static class ListsEntity implements Serializable {
 
                 private String state;
                 private String state_name;
@@ -222,7 +222,7 @@ public class PreDakaEntity extends BaseResponse implements Serializable {
          * today cannot be assigned to yesterday, or the other way round, without copying each
          * element.
          */
-        public static class YesterdayEntity {
+        public static class YesterdayEntity implements Serializable {
 
             private String arrange_name;
             private List<FixedArrEntity> fixed_arr;
@@ -274,7 +274,7 @@ public class PreDakaEntity extends BaseResponse implements Serializable {
              * Field-for-field twin of TodayEntity.FixedArrEntity. A change to one class is not
              * shared with the other.
              */
-            public static class FixedArrEntity {
+            public static class FixedArrEntity implements Serializable {
 
                 private String id;
                 private String latitude;
@@ -327,7 +327,7 @@ public class PreDakaEntity extends BaseResponse implements Serializable {
              * Field-for-field twin of TodayEntity.ListsEntity. Keep both in step when adding
              * fields.
              */
-            public static class ListsEntity {
+            public static class ListsEntity implements Serializable {
 
                 private String state;
                 private String state_name;
