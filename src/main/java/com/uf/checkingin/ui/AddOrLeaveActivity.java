@@ -148,6 +148,8 @@ public class AddOrLeaveActivity extends BaseActivity<ActAddOrLeaveBinding> imple
                 if (checkedId == R.id.rbDay) {
                     afkWay = "1";
                     allDay = false;
+                    beginTime = "";
+                    endTime = "";
                     beginPicker = null;
                     endPicker = null;
                     mBinding.tvBeginTime.setText(getString(R.string.please_select));
@@ -156,6 +158,8 @@ public class AddOrLeaveActivity extends BaseActivity<ActAddOrLeaveBinding> imple
                 } else if (checkedId == R.id.rbHour) {
                     afkWay = "2";
                     allDay = true;
+                    beginTime = "";
+                    endTime = "";
                     beginPicker = null;
                     endPicker = null;
                     mBinding.tvBeginTime.setText(getString(R.string.please_select));
@@ -260,6 +264,7 @@ public class AddOrLeaveActivity extends BaseActivity<ActAddOrLeaveBinding> imple
         beginTime = date;
         mBinding.tvBeginTime.setText(date);
         mBinding.tvBeginTime.setTextColor(ContextCompat.getColor(this, R.color.home_item_text4));
+        updateDuration(allDay);
 
         mBinding.warningBd.setVisibility(View.GONE);
     }
@@ -418,7 +423,11 @@ public class AddOrLeaveActivity extends BaseActivity<ActAddOrLeaveBinding> imple
             // Counts whole days, including both ends. The same date gives 0 + 1 = 1天 and the next
             // date gives 2天. Integer division drops any remainder.
             int between2 = (int) ((endTime - beginTime) / (1000 * 60 * 60 * 24));
-            mBinding.tvDuration.setText(between2 + 1 + "天");
+            if (endTime >= beginTime) {
+                mBinding.tvDuration.setText(between2 + 1 + "天");
+            } else {
+                mBinding.tvDuration.setText("");
+            }
         }
 
 
