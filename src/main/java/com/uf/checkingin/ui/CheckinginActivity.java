@@ -333,6 +333,7 @@ public class CheckinginActivity extends BaseActivity<CheckingInActBinding> {
     private void bindPreDaka(PreDakaEntity preDakaEntity) {
         if ("0".equals(preDakaEntity.getReturncode())) {
             this.preDakaEntity=preDakaEntity;
+            baiduMap.clear();
             attendanceId = preDakaEntity.getData().getAttendance_id();
             clockType = preDakaEntity.getData().getType();
             // clock_time_set is compared with the current time in whole seconds, e.g.
@@ -484,8 +485,8 @@ public class CheckinginActivity extends BaseActivity<CheckingInActBinding> {
                     CircleOptions circle1 = new CircleOptions().center(latLngs.get(i))
                             .radius(Integer.parseInt(fixedArr_list.get(i).getRange())).fillColor(0xAA0000FF)
                             .stroke(new Stroke(5, 0xAA0065FF));
-                    // Nothing here removes earlier overlays, so each bindPreDaka call adds another
-                    // set of circles and markers to the map.
+                    // Earlier overlays are cleared at the start of bindPreDaka, so each call leaves
+                    // one set of circles and markers on the map.
                     baiduMap.addOverlay(circle1);
                 }
                 MultiPointOption mOption = new MultiPointOption();
@@ -640,10 +641,12 @@ public class CheckinginActivity extends BaseActivity<CheckingInActBinding> {
                 }
                 mBinding.tvTitle1.setText(preDakaEntity.getData().getToday().getLists().get(0).getTitle());
                 mBinding.tvContent1.setText(preDakaEntity.getData().getToday().getLists().get(0).getState_name());
-                // Today's records must hold at least two entries. Unlike in the yesterday
-                // branches, the second title and state are read here outside the size check.
-                mBinding.tvTitle2.setText(preDakaEntity.getData().getToday().getLists().get(1).getTitle());
-                mBinding.tvContent2.setText(preDakaEntity.getData().getToday().getLists().get(1).getState_name());
+                // As in the yesterday branches, the second title and state are read only when a
+                // second record exists.
+                if (preDakaEntity.getData().getToday().getLists().size() > 1) {
+                    mBinding.tvTitle2.setText(preDakaEntity.getData().getToday().getLists().get(1).getTitle());
+                    mBinding.tvContent2.setText(preDakaEntity.getData().getToday().getLists().get(1).getState_name());
+                }
                 List<PreDakaEntity.DataEntity.TodayEntity.FixedArrEntity> fixedArr_list = preDakaEntity.getData().getToday().getFixed_arr();
                 BitmapDescriptor bitmap = BitmapDescriptorFactory
                         .fromResource(R.mipmap.daka_location);
