@@ -88,6 +88,7 @@ public abstract class BaseOrderListFragment extends BaseFragment<OrderListBindin
                     // On page 1 the list is replaced and the empty state shown; on later pages
                     // loading more simply stops.
                     if (pageIndex == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData((List) listEntity.getData());
                         loadService.showCallback(EmptyCallback.class);
                     } else {
