@@ -193,7 +193,12 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
         // When includeViewBinding is true, the bare root is returned and the loading, empty and
         // error views are not shown.
         if (includeViewBinding) {
-            return mBinding.getRoot();
+            View root = mBinding.getRoot();
+            ViewGroup parent = (ViewGroup) root.getParent();
+            if (parent != null) {
+                parent.removeView(root);
+            }
+            return root;
         }
         return loadService.getLoadLayout();
     }
