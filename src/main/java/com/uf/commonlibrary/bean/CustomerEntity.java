@@ -187,5 +187,10 @@ public class CustomerEntity extends BaseResponse implements Serializable {
             DataEntity that = (DataEntity) o;
             return id.equals(that.id);
         }
+
+        @Override
+        public int hashCode() {
+            return id != null ? id.hashCode() : 0;
+        }
     }
 }
