@@ -31,7 +31,7 @@ public class ObjTempDetailEntity extends BaseResponse implements Serializable {
      * Field names keep the snake_case of the response keys and have no name annotations. Renaming
      * a field therefore changes the key that any field-based mapper reads or writes.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
 
         private String cover_url;
         private String desc;
@@ -122,7 +122,7 @@ public class ObjTempDetailEntity extends BaseResponse implements Serializable {
         /**
          * Every value is a String, ids included, so compare them with equals rather than ==.
          */
-        public static class PowerUserArrEntity {
+        public static class PowerUserArrEntity implements Serializable {
 
             private String department_name;
             private String duty_name;
@@ -184,7 +184,7 @@ public class ObjTempDetailEntity extends BaseResponse implements Serializable {
          * One entry of temp_json. Flags such as check_type and is_checked are Strings, not
          * booleans, so any check on them must compare text.
          */
-        public static class TempJsonEntity {
+        public static class TempJsonEntity implements Serializable {
 
             private String align;
             private String check_type;
@@ -347,7 +347,7 @@ public class ObjTempDetailEntity extends BaseResponse implements Serializable {
              * Every value here, is_checked included, is a String, so a checked state must be
              * compared as text rather than read as a boolean.
              */
-            public static class ListsEntity {
+            public static class ListsEntity implements Serializable {
                 private String argument;
                 private String result;
                 private String default_value;
