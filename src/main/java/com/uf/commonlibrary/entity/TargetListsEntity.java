@@ -66,7 +66,7 @@ public class TargetListsEntity extends BaseResponse implements Serializable {
      * One department node. Through lists it can nest to any depth, so walking it needs recursion
      * or a stack. A node whose lists is null or empty should be treated as having no children.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
 
         private String id;
         private String name;
@@ -218,7 +218,7 @@ public class TargetListsEntity extends BaseResponse implements Serializable {
             this.power_group_ids = power_group_ids;
         }
 
-        public static class UserArrEntity {
+        public static class UserArrEntity implements Serializable {
 
             private String phone;
             private String id;
@@ -288,7 +288,7 @@ public class TargetListsEntity extends BaseResponse implements Serializable {
         /**
          * Both values stay Strings, even where the sample shows a number for id.
          */
-        public static class PowerGroupArrEntity {
+        public static class PowerGroupArrEntity implements Serializable {
             /**
              * id : 1
              * name : 管理员
