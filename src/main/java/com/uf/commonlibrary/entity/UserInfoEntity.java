@@ -394,7 +394,7 @@ public class UserInfoEntity extends BaseResponse implements Serializable {
         /**
          * Notice attached to the user profile. notice_type is an int and reads 0 when never set.
          */
-        public static class NoticeInfo {
+        public static class NoticeInfo implements Serializable {
 
             /**
              * 投诉内容
