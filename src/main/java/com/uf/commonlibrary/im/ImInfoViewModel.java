@@ -18,12 +18,13 @@ public class ImInfoViewModel extends AndroidViewModel {
     private MutableLiveData<ImInfoEntity> mImData;
 
     private void loadImInfo(String gid) {
+        final MutableLiveData<ImInfoEntity> target = mImData;
         FileDownloader.post("https://data.example/User/get_im_info").parama("out_userid", gid).execute(new BxtCallBack<ImInfoEntity>() {
             @Override
             public void onSuccess(ImInfoEntity imInfoEntity) {
                 // postValue can be called from any thread, so this works whichever thread the
                 // callback runs on.
-                mImData.postValue(imInfoEntity);
+                target.postValue(imInfoEntity);
             }
         });
     }
