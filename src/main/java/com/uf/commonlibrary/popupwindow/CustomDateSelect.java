@@ -60,6 +60,9 @@ public class CustomDateSelect extends BasePopupWindow {
     private TextView startTimeView, endTimeView;
     private LinearLayout timeLayout;
     private NumericWheelAdapter dayAdapter;
+    private List<WeekInfo> weekList;
+    private ListWheelAdapter weekAdapter;
+    private int weekYear;
 
     /**
      * month and day are 1-based. The wheels hold 0-based indices, so month 3 is wheel item 2.
@@ -204,9 +207,10 @@ public class CustomDateSelect extends BasePopupWindow {
         monthWheel.setCyclic(false);
         monthWheel.addChangingListener((wheel, oldValue, newValue) -> onMonthChanged(monthAdapter, wheel, oldValue, newValue));
 
-        // The week list is built once, for the starting year. Later year changes do not rebuild
-        // it.
+        // The week list is built for the starting year and rebuilt on every year change.
         initWeekWheel();
+        // Attached once. It reads the current week list, adapter and year fields.
+        weekWheel.addChangingListener((wheel, oldVal, newVal) -> onWeekChanged(weekYear, weekList, weekAdapter, wheel, oldVal, newVal));
         // The day count depends on both year and month, so it comes after they are set.
         refreshDayWheel();
         // Attached once. refreshDayWheel swaps only the adapter, so this listener stays attached
@@ -224,8 +228,10 @@ public class CustomDateSelect extends BasePopupWindow {
 
     private void onYearChanged(NumericWheelAdapter yearAdapter, WheelView wheel, int oldValue, int newValue) {
         year = newValue + 2000;
+        day = Math.min(day, getDay(year, month));
         // Rebuilt because the number of days in February depends on the year.
         refreshDayWheel();
+        initWeekWheel();
 
         yearAdapter.setCurrentIndex(wheel.getCurrentItem());
         // The highlight applies only if this string equals the item's displayed text exactly.
@@ -310,7 +316,7 @@ public class CustomDateSelect extends BasePopupWindow {
         selectedWeek = String.format(Locale.getDefault(), "%d.%s", year, weeks.get(wheel.getCurrentItem()).getWeekNum());
         String itemText = adapter.getItemText(wheel.getCurrentItem()).toString();
         String[] parts = String.format(Locale.getDefault(), "%d.%s", year, itemText).split("-");
-        selectedRange = parts[0] + "-" + year + "." + parts[1].trim();
+        selectedRange = parts[0].trim() + "-" + year + "." + parts[1].trim();
         adapter.setCurrentIndex(wheel.getCurrentItem());
         setTextViewSize(itemText, adapter);
     }
@@ -375,6 +381,9 @@ public class CustomDateSelect extends BasePopupWindow {
         List<WeekInfo> weeks = WeekProvider.getWeeksByYear(year);
         int initialIndex = findCurrentWeekIndex(weeks);
         ListWheelAdapter adapter = new ListWheelAdapter(getContext(), weeks, initialIndex);
+        weekList = weeks;
+        weekAdapter = adapter;
+        weekYear = year;
         weekWheel.setViewAdapter(adapter);
         weekWheel.setCurrentItem(initialIndex);
         weekWheel.setCyclic(false);
@@ -384,19 +393,15 @@ public class CustomDateSelect extends BasePopupWindow {
         selectedWeek = String.format(Locale.getDefault(), "%d.%s", selectedYear, weeks.get(initialIndex).getWeekNum());
         String itemText = adapter.getItemText(initialIndex).toString();
         String[] parts = String.format(Locale.getDefault(), "%d.%s", selectedYear, itemText).split("-");
-        selectedRange = parts[0] + "-" + selectedYear + "." + parts[1].trim();
-
-        // The lambda captures selectedYear and weeks, so week results keep using the starting
-        // year.
-        weekWheel.addChangingListener((wheel, oldVal, newVal) -> onWeekChanged(selectedYear, weeks, adapter, wheel, oldVal, newVal));
+        selectedRange = parts[0].trim() + "-" + selectedYear + "." + parts[1].trim();
     }
 
     /**
-     * month is 1-based. Leap years are taken as years divisible by 4, and any month outside 1–12
+     * month is 1-based. Leap years follow the Gregorian rule, and any month outside 1–12
      * gives 30.
      */
     public static int getDay(int year, int month) {
-        boolean isLeap = (year % 4 == 0);
+        boolean isLeap = (year % 4 == 0 && year % 100 != 0) || year % 400 == 0;
         switch (month) {
             case 1:
             case 3:
