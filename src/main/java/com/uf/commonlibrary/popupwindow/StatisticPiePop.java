@@ -285,11 +285,8 @@ public class StatisticPiePop extends BasePopupWindow {
      * position of the PieItem list. Indexes above 7 change no state and still navigate.
      */
     private void onItemClick(int position) {
-        // Only orderState and pauseState are reset here, and objectState and timeoutState keep the
-        // value from an earlier click. For example, FROM_WB_TIME_OUT slice 0 then slice 2 sends
-        // timeoutState "2" together with orderState "3".
-        orderState = "";
-        pauseState = "";
+        // All four state filters are reset here, so no value from an earlier click carries over.
+        clear();
         switch (position) {
             case 0:
                 // For timeout types the first two slices filter by timeout code instead of order
