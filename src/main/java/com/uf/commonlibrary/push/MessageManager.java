@@ -263,17 +263,18 @@ public class MessageManager {
      */
     private void assembleNotification(Context context, Message messageBean, Intent intent) {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        String channelId = PushTimeManager.isNoDisturb() && PushTimeManager.isInTimeRange() ? CHANNEL_ID + "_quiet" : CHANNEL_ID;
 
         // Channels exist only from Android O. Creating one with an existing id again does not
         // throw.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String name = context.getString(R.string.channel_name);
             String description = context.getString(R.string.channel_description);
-            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, name, NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel notificationChannel = new NotificationChannel(channelId, name, NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setDescription(description);
             notificationChannel.setShowBadge(true);
             notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
-            // Quiet hours: the channel is built without vibration or sound.
+            // Quiet hours: a separate channel is built without vibration or sound.
             if (PushTimeManager.isNoDisturb() && PushTimeManager.isInTimeRange()) {
                 notificationChannel.enableVibration(false);
                 notificationChannel.setVibrationPattern(new long[]{0});
@@ -282,7 +283,7 @@ public class MessageManager {
             notificationManager.createNotificationChannel(notificationChannel);
         }
         // Below O these builder settings control alerting; from O on the channel governs it.
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID)
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(R.mipmap.uf_loading_logo)
                 .setContentTitle(messageBean.getNotice_title())
                 .setContentText(messageBean.getNotice_body());
@@ -302,22 +303,20 @@ public class MessageManager {
         }
 
         notificationBuilder.setAutoCancel(true);
-        PendingIntent pendingIntent;
-        // From Android 12 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is added.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // All notifications share request code 0 and the same component. FLAG_UPDATE_CURRENT
-            // therefore replaces the extras of one shared PendingIntent, and earlier notifications
-            // carry the latest extras.
-            pendingIntent =
-                    PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        } else {
-            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        }
-        notificationBuilder.setContentIntent(pendingIntent);
-
         // The id is the current second, so notifications stay separate; two within the same second
         // replace each other.
         int visitTime = (int) (System.currentTimeMillis() / 1000);
+        PendingIntent pendingIntent;
+        // From Android 12 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is added.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            // Each notification uses its id as request code, so FLAG_UPDATE_CURRENT only updates
+            // the extras of its own PendingIntent.
+            pendingIntent =
+                    PendingIntent.getActivity(context, visitTime, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        } else {
+            pendingIntent = PendingIntent.getActivity(context, visitTime, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        }
+        notificationBuilder.setContentIntent(pendingIntent);
 
         notificationManager.notify(visitTime, notificationBuilder.build());
     }
