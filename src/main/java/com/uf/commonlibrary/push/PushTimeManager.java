@@ -66,15 +66,15 @@ public class PushTimeManager {
 
     private static String getToTime() {
         if (TextUtils.isEmpty(sToTime)) {
-            sFromTime = SPUtils.getInstance("clean_info").getString("from_time", "");
+            sToTime = SPUtils.getInstance("clean_info").getString("to_time", "");
         }
-        return sFromTime;
+        return sToTime;
     }
 
     public static boolean isInTimeRange() {
 
         // Both sides are parsed with HH:mm, so only hour and minute take part.
-        return compareTime(getFromTime(), getCurrentTime(), "HH:mm") && compareTime(getCurrentTime(), getToTime(), "HH:mm");
+        return compareTime(getCurrentTime(), getFromTime(), "HH:mm") && compareTime(getToTime(), getCurrentTime(), "HH:mm");
     }
 
     /**
