@@ -305,7 +305,8 @@ public class ChooseContentClassActivity extends BaseActivity<ChooseContentClassB
                 treeNode.setName(((DataEntity) normTypeList.get(i)).getName());
                 treeNode.setNormTypeList(((DataEntity) normTypeList.get(i)));
                 treeNode.setTrueName("");
-                if (((DataEntity) normTypeList.get(i)).getLists().size() > 0) {
+                if (((DataEntity) normTypeList.get(i)).getLists() != null
+                        && ((DataEntity) normTypeList.get(i)).getLists().size() > 0) {
                     treeNode.setHasLeaf(true);
                 }
                 if (selectedNodes.size() > 0 && this.isIdSelected(((DataEntity) normTypeList.get(i)).getId())) {
