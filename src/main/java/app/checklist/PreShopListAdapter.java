@@ -73,8 +73,7 @@ public class PreShopListAdapter extends BaseQuickAdapter<DataEntity, BaseViewHol
     /**
      * Maps state codes to a text color and a background, and some pairs such as "10"/"20" share a
      * style. state must be non-null, because switching on a null String throws
-     * NullPointerException. Codes not listed leave the view's color and background as they already
-     * are.
+     * NullPointerException. Codes not listed get the view's original text color and no background.
      */
     private void applyStateStyle(String state, TextView tvState) {
         if (tvState.getTag(R.id.tv_state) == null) {
@@ -112,6 +111,8 @@ public class PreShopListAdapter extends BaseQuickAdapter<DataEntity, BaseViewHol
                 tvState.setBackground(DrawableUtils.getGradientDrawableLeftRadius(tvState.getContext(), R.color.color_ededed, R.color.color_ededed, 8.0F));
                 break;
             default:
+                tvState.setTextColor((ColorStateList) tvState.getTag(R.id.tv_state));
+                tvState.setBackground(null);
                 break;
         }
     }

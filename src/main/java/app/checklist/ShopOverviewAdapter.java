@@ -1,5 +1,6 @@
 package app.checklist;
 
+import android.content.res.ColorStateList;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -81,6 +82,9 @@ public class ShopOverviewAdapter extends ItemViewDelegate {
         }
 
         // The state code picks the text color and the left-rounded background
+        if (tvState.getTag(R.id.tv_state) == null) {
+            tvState.setTag(R.id.tv_state, tvState.getTextColors());
+        }
         switch (o.getState()) {
             // Codes pair by last digit: 12/22, 13/23, 10/20 and 11/21 share a style, and 40 stands
             // alone. getState() must be non-null, because a switch on a null String throws
@@ -109,8 +113,13 @@ public class ShopOverviewAdapter extends ItemViewDelegate {
                 tvState.setTextColor(ContextCompat.getColor(Utils.getApp(),R.color.order_gray));
                 tvState.setBackground(DrawableUtils.getGradientDrawableLeftRadius(tvState.getContext(), R.color.color_ededed, R.color.color_ededed, 8));
                 break;
+            // Other codes get the view's original text color and no background.
+            default:
+                tvState.setTextColor((ColorStateList) tvState.getTag(R.id.tv_state));
+                tvState.setBackground(null);
+                break;
         }
-        // The label text is set for every code, including codes the switch leaves unstyled.
+        // The label text is set for every code, including codes the switch does not list.
         tvState.setText(o.getState_name());
         llItem.setOnClickListener(v -> LiveEventBus.get().with("shop_level_click").post(o.getId()));
     }
