@@ -84,6 +84,20 @@ public class CheckinginTest extends ShellTest {
         assertEquals(R.drawable.daka_yellow_btn_selector, clockButtonLook());
     }
 
+    /** CHK-01: a shift with a single clock record for today shows that record. */
+    @Test
+    public void singleClockRecordShown() {
+        userMay("551100");
+        startLoggedIn();
+        driver.tap("#iv_more");
+        locatedAt("31.23");
+        server.answer("/Attendance/to_clock", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"attendance_id\":\"at1\",\"type\":\"1\",\"yesterday\":{},"
+                + "\"today\":{\"arrange_name\":\"白班\",\"shift_id\":\"2\",\"lists\":[{\"title\":\"上班\",\"state\":\"0\",\"state_name\":\"未打卡\"}],\"fixed_arr\":[]}}}");
+        driver.tap("打卡");
+        assertEquals("com.uf.checkingin.ui.CheckinginActivity", driver.current().getClass().getName());
+        assertTrue(driver.texts().toString(), driver.onScreen("未打卡"));
+    }
+
     /** CHK-01..03: the "+" menu opens clock-in; its record row asks for this month; an application needs its times and reason, then is sent. */
     @Test
     public void clockInScreenLeadsToRecordsAndApplications() {
@@ -127,6 +141,20 @@ public class CheckinginTest extends ShellTest {
         assertTrue(sent.fields.toString(), sent.field("date_time_end").compareTo(sent.field("date_time_start")) > 0);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("com.uf.checkingin.ui.CheckinginActivity", driver.current().getClass().getName());
+    }
+
+    /** CHK-02: a leave begun by day and then switched to hours takes an end time. */
+    @Test
+    public void leaveSwitchedToHoursTakesAnEndTime() {
+        startLoggedIn();
+        driver.start(new android.content.Intent(driver.current(), com.uf.checkingin.ui.AddOrLeaveActivity.class).putExtra("from", "1"));
+        driver.tap("#llBeginTime");
+        driver.tap("#common_app_tv_ok");
+        driver.tap("#rbHour");
+        driver.tap("#llEndTime");
+        driver.tap("#common_app_tv_ok");
+        assertEquals("com.uf.checkingin.ui.AddOrLeaveActivity", driver.current().getClass().getName());
+        assertEquals("", ((android.widget.TextView) driver.find("#tvDuration")).getText().toString());
     }
 
     /** CHK-04: the work tab's approval list shows what waits for me; the detail's approve button sends the approval. */
