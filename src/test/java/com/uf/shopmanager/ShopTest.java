@@ -245,6 +245,21 @@ public class ShopTest extends ShellTest {
         assertEquals("2", server.requests("/Stores_manage/to_oc_ready").get(1).field("oc_type"));
     }
 
+    /** SHP-05: in an application's detail, a photo field whose first photo cannot be shown opens the tapped photo. */
+    @Test
+    public void detailPhotoOpensTheTappedOne() {
+        server.answer("/Stores_manage/stores_oc_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"1\",\"data\":[" + ROW + "]}");
+        server.answer("/Stores_manage/stores_oc_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"o1\",\"stores_name\":\"甲店\","
+                + "\"type\":\"1\",\"oc_type\":\"1\",\"title\":\"甲店开店申请\",\"opt_lists\":[],\"opt_info\":{\"create_time_name\":\"2026-12-16 09:00\",\"user_info\":{\"name\":\"王\"}},"
+                + "\"oc_json_arr\":[{\"title\":\"开店检查\",\"oc_json\":[{\"title\":\"门头\",\"check_type\":\"check_pic\",\"pic_arr\":["
+                + "{\"id\":\"\",\"photo_file\":\"a.jpg\"},{\"id\":\"p2\",\"photo_file\":\"b.jpg\"}]}]}]}}");
+        startLoggedIn();
+        open("/shopmanager/OpenOrCloseApprovalActivity");
+        driver.tap("甲店");
+        driver.tap("#iv_image");
+        assertTrue(driver.texts().toString(), driver.onScreen("2/2"));
+    }
+
     /** SHP-05: an application with three operations reaches the third through the more button. */
     @Test
     public void thirdOperationThroughMore() {
