@@ -40,6 +40,25 @@ public class PushTest extends ShellTest {
         assertEquals("com.uf.bxt.home.BxtMainActivity", driver.current().getClass().getName());
     }
 
+    /** PUSH-01: of two pushed patrol notices, the older one still opens its own patrol. */
+    @Test
+    public void olderNotificationKeepsItsOwnPatrol() throws Exception {
+        server.answer("/Notice/notice_count", NOTICE_COUNT);
+        startLoggedIn();
+        Device phone = new Device(driver, null);
+        phone.push("{\"notice_type\":3,\"about_id\":\"5\",\"notice_title\":\"巡检\",\"notice_body\":\"一号楼\"}");
+        Thread.sleep(1000);
+        phone.push("{\"notice_type\":3,\"about_id\":\"6\",\"notice_title\":\"巡检\",\"notice_body\":\"二号楼\"}");
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification shown : shadowOf(manager).getAllNotifications()) {
+            if ("一号楼".equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                assertEquals("5", shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("about_id"));
+                return;
+            }
+        }
+        throw new AssertionError("the first notice is gone");
+    }
+
     /** PUSH-01: a notification tapped while the app is not running opens its screen too (it used to open the main screen only). */
     @Test
     public void notificationTappedOnAColdStartIsFollowed() throws Exception {
