@@ -95,4 +95,14 @@ public class ContentClassPickTest {
         // the tree screen closes once a content item comes back
         assertTrue(tree.isFinishing());
     }
+
+    /** A category without children (no "lists" in the answer) is listed like the others. */
+    @Test
+    public void categoryWithoutChildrenIsListed() throws Exception {
+        server.answer("/Quality/norm_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":["
+                + "{\"id\":\"2\",\"name\":\"安全出口\",\"level\":\"1\"}]}");
+        ChooseContentClassActivity tree = Robolectric.buildActivity(ChooseContentClassActivity.class).setup().get();
+        awaitReply(server, "/Quality/norm_type_lists");
+        assertNotNull(rowWith(tree.findViewById(R.id.recycleview), "安全出口"));
+    }
 }
