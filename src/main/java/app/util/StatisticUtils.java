@@ -274,12 +274,12 @@ public class StatisticUtils {
     }
 
     /**
-     * month is 1–12; any other value returns 30. February has 29 days whenever year is divisible
-     * by 4.
+     * month is 1–12; any other value returns 30. February has 29 days in a leap year of the
+     * Gregorian rule.
      */
     public static int getDay(int year, int month) {
         int days;
-        boolean flag = year % 4 == 0 ? true : false;
+        boolean flag = (year % 4 == 0 && year % 100 != 0) || year % 400 == 0;
         switch (month) {
             case 1:
             case 3:
@@ -386,8 +386,8 @@ public class StatisticUtils {
                         stringBuilder.append("01 00:00:00");
                         return FilterUtils.getTimeStampWithStart(stringBuilder.toString());
                     } else {
-                        // The last day comes from getDay. Example: month 02 in a year divisible by
-                        // 4 ends at ".02.29 23:59:59".
+                        // The last day comes from getDay. Example: month 02 in a leap year ends at
+                        // ".02.29 23:59:59".
                         stringBuilder.append(getDay(Integer.parseInt(split[0]), Integer.parseInt(split[1])));
                         stringBuilder.append(" 23:59:59");
                         return FilterUtils.getTimeStampWithEnd(stringBuilder.toString());
