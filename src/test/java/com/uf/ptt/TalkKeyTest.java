@@ -76,6 +76,21 @@ public class TalkKeyTest extends IntercomTest {
         until(() -> talk.journal().contains("ApplyMic giveback 5101"));
     }
 
+    /** PTT-01: a touch on the float window that the system cancels while talking gives the microphone back. */
+    @Test
+    public void aCancelledTouchOfTheFloatWindowGivesTheMicBack() {
+        ShadowSettings.setCanDrawOverlays(true);
+        inTheChannel();
+        View floatWindow = service.getFloatWindowView();
+        long now = SystemClock.uptimeMillis();
+        floatWindow.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        ShadowLooper.idleMainLooper(150, java.util.concurrent.TimeUnit.MILLISECONDS);
+        until(() -> service.getMicState() == MicState.MIC_TALKING);
+        floatWindow.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_CANCEL, 5, 5, 0));
+        until(() -> talk.journal().contains("ApplyMic giveback 5101"));
+        assertEquals(MicState.MIC_READY, service.getMicState());
+    }
+
     /** PTT-07: with auto start on, the phone's start starts the service, which signs in again. */
     @Test
     public void theBootSignsInAgain() throws Exception {
