@@ -1,5 +1,6 @@
 package com.uf.ptt;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,6 +102,43 @@ public class CastTest extends IntercomTest {
         driver.settle();
         assertFalse(castIndicatorShows());
         assertTrue(driver.current() instanceof BroadcastScreen);
+    }
+
+    /** The publish tap and the user's consent to the screen capture: the projection service starts. */
+    private void publishWithConsent(Activity screen) {
+        screen.findViewById(R.id.iv_publish).performClick();
+        Intent consent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ServiceController<MediaProjectionService> projection = Robolectric.buildService(MediaProjectionService.class).create();
+        Intent projectionIntent = new Intent(app, MediaProjectionService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(projectionIntent,
+                new ComponentName(app, MediaProjectionService.class), projection.get().onBind(projectionIntent));
+        shadowOf(screen).receiveResult(consent, Activity.RESULT_OK, new Intent());
+        Intent started = shadowOf(app).getNextStartedService();
+        while (!MediaProjectionService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedService();
+        }
+        projection.withIntent(started).startCommand(0, 1);
+    }
+
+    /** PTT-06: a cast stopped in its first 3 s and published again in the same screen runs on past 3 s. */
+    @Test
+    public void aCastPublishedAgainAfterAnEarlyStopRunsOn() {
+        ShadowSettings.setCanDrawOverlays(true);
+        signedInMayCast();
+        new com.uf.bxt.start.Device(driver, talk).cast(5101);
+        until(() -> driver.current() instanceof BroadcastScreen);
+        Activity screen = driver.current();
+        publishWithConsent(screen);
+        until(() -> journalLine("UserCasting start") != null);
+        screen.findViewById(R.id.iv_publish).performClick();
+        until(() -> journalLine("UserCasting stop") != null);
+
+        publishWithConsent(screen);
+        until(() -> talk.journal().stream().filter(line -> line.startsWith("UserCasting start")).count() == 2);
+        long end = System.currentTimeMillis() + 4500;
+        until(() -> System.currentTimeMillis() > end);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_cast_time_screen).getVisibility());
+        assertEquals(1, talk.journal().stream().filter(line -> line.startsWith("UserCasting stop")).count());
     }
 
     /**
