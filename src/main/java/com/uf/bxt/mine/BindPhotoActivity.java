@@ -23,6 +23,7 @@ import app.util.CountDownHelper;
 public class BindPhotoActivity extends BaseActivity<ActivityBindPhotoBinding> {
 
     private String mailMatch;
+    private String mailPhone;
     private CountDownHelper countDownTimer;
 
     private boolean isBind = false;
@@ -66,6 +67,7 @@ public class BindPhotoActivity extends BaseActivity<ActivityBindPhotoBinding> {
             ToastUtils2.show(this, entity.getReturnmsg());
             if ("0".equals(entity.getReturncode())) {
                 mailMatch = entity.getData().getMailmatch();
+                mailPhone = phone;
             }
         });
     }
@@ -116,7 +118,8 @@ public class BindPhotoActivity extends BaseActivity<ActivityBindPhotoBinding> {
             }
 
             // 验证码与接口返回的匹配值比对一致后再绑定
-            if (mBinding.etCode.getText().toString().trim().equals(mailMatch)) {
+            if (mBinding.etCode.getText().toString().trim().equals(mailMatch)
+                    && mBinding.etPhone.getText().toString().trim().equals(mailPhone)) {
                 if (!ClickUtils.isFastClick()) {
                     bindPhone(mBinding.etPhone.getText().toString().trim(), "0000");
                 }
