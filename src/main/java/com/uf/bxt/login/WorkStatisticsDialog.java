@@ -46,6 +46,7 @@ public class WorkStatisticsDialog extends Dialog {
     public WorkStatisticsDialog(Context context) {
         super(context);
         this.context = context;
+        binding = StatsWorkDialogBinding.inflate(LayoutInflater.from(context), null, false);
     }
 
     public WorkStatisticsDialog(Context context, String submitText, OnDialogActionListener listener) {
