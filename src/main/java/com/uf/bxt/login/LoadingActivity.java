@@ -333,6 +333,8 @@ public class LoadingActivity extends BaseActivity<FrameBinding> {
                     AppConfigStore.saveUserInfoToSp(entity);
                     loadConfig();
                 }
+            } else {
+                handler.sendEmptyMessageDelayed(MSG_TO_LOGIN, 200);
             }
         } else if ("061".equals(entity.getReturncode())) {
             DetailDialog dialog = new DetailDialog(this, entity.getReturnmsg(), (dialog1, confirmed) -> {
