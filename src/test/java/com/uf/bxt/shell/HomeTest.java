@@ -61,6 +61,16 @@ public class HomeTest extends ShellTest {
         assertTrue(shown, shown.contains("暂无数据"));
     }
 
+    /** HOME-01: counters with an empty pool count still show the sections. */
+    @Test
+    public void workTabWithAnEmptyPoolCountShowsTheSections() {
+        userMay("550100");
+        server.answer("/User/my_workbench", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"repair_workorder_num\":\"3\",\"pool_workorder_num\":\"\",\"timeout_workorder_num\":\"0\",\"notice_flag\":2}}");
+        startLoggedIn();
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("3  #tv_stat_number, 我的接单"));
+    }
+
     /** HOME-01: a double tap on the work tab asks for the counters again. */
     @Test
     public void doubleTapOnTheWorkTabRefreshes() {
