@@ -59,6 +59,20 @@ public class AccountTest extends ShellTest {
         assertTrue(bind.isFinishing());
     }
 
+    /** MINE-05: a number typed after the code was sent is not bound with that code. */
+    @Test
+    public void codeBindsOnlyTheNumberItWasSentTo() throws Exception {
+        server.answer("/User/send_sms", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"mailmatch\":\"4321\"}}");
+        startLoggedIn();
+        driver.start(screen("com.uf.bxt.mine.BindPhoneActivity").putExtra("isBind", true));
+        driver.type("#et_new_password", "13911112222");
+        driver.tap("#tv_verification_code");
+        driver.type("#et_new_password", "13933334444");
+        driver.type("#et_verification_code", "4321");
+        driver.tap("#bt_submit");
+        assertTrue(server.requests("/User/mobile_change").isEmpty());
+    }
+
     /** MINE-05: with a phone bound, a tap on the phone row checks the old password first, then the new number is bound on the change-phone screen. */
     @Test
     public void changeMyPhone() throws Exception {
@@ -167,6 +181,15 @@ public class AccountTest extends ShellTest {
         driver.tap("#tv_dialog_submit");
         assertEquals("31", server.requests("/Visitor/related_face_del").get(0).field("id"));
         assertEquals(2, server.requests("/Visitor/related_face_lists").size());
+    }
+
+    /** MINE-03: with no face registered, the face screen still opens. */
+    @Test
+    public void noRegisteredFace() throws Exception {
+        server.answer("/Visitor/related_face_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        driver.start(screen("com.uf.bxt.mine.FaceInfoShowActivity"));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("人脸信息"));
     }
 
     /** HOME-08: a newer version on the server is offered on the about screen; accepting fetches the package. */
