@@ -336,17 +336,17 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                 noticeAdapter.loadMoreComplete();
             }
         } else if ("002".equals(entity.getReturncode())) {//无数据
-            // No new data from the server, so this falls back to what is stored for this type. The
-            // empty state appears and the title bar actions hide only when nothing is stored.
+            // No new data from the server, so this falls back to what is stored for this type,
+            // narrowed to the chosen filter. The empty state appears and the title bar actions
+            // hide only when nothing is stored.
             if (pageIndex == 1) {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         if (ObjectUtils.isNotEmpty(noticeDao.queryNoticeByNoticeType(type, shopId, userId))) {
-                            notices.clear();
-                            notices.addAll(noticeDao.queryNoticeByNoticeType(type, shopId, userId));
                             Message message = handler.obtainMessage();
                             message.what = 1;
+                            message.obj = filterNotices(noticeDao.queryNoticeByNoticeType(type, shopId, userId));
                             handler.sendMessage(message);
                         } else {
                             Message message = handler.obtainMessage();
