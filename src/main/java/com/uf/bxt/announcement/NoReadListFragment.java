@@ -161,6 +161,7 @@ public class NoReadListFragment extends BaseFragment<PeopleListBinding> {
                 items.clear();
                 adapter.setNewData(entity.getData());
                 loadService.showCallback(EmptyCallback.class);
+                mBinding.refreshLayout.finishRefresh();
             } else {
                 adapter.loadMoreEnd(false);
             }
@@ -168,6 +169,7 @@ public class NoReadListFragment extends BaseFragment<PeopleListBinding> {
             // Any other code only shows the server message, and the list and paging state stay as
             // they were.
             ToastUtils2.show(getContext(), entity.getReturnmsg());
+            mBinding.refreshLayout.finishRefresh();
         }
     }
 
