@@ -44,4 +44,25 @@ public class AnnListTest extends ShellTest {
         assertEquals("com.uf.bxt.announcement.AnnouncementDetailActivity", driver.current().getClass().getName());
         assertEquals("8", server.requests("/Announcement/announcement_detail").get(0).field("id"));
     }
+
+    /** ANN-01: a filter chosen after a later page was loaded asks for page 1 again (it asked for the next page). */
+    @Test
+    public void filterAfterALaterPageStartsAtPageOne() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"id\":\"").append(i).append("\",\"title\":\"通知").append(i).append("\"}");
+        }
+        server.answer("/Announcement/announcement_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[" + rows + "]}");
+        startLoggedIn();
+        driver.start(list());
+        for (int i = 0; i < 10 && server.requests("/Announcement/announcement_lists").size() < 2; i++) {
+            driver.scroll("#recycleview");
+        }
+        assertEquals("2", server.requests("/Announcement/announcement_lists").get(1).field("page"));
+        driver.tap("#tv_title");
+        driver.tap("我发布的");
+        stubserver.RecordedRequest filtered = server.requests("/Announcement/announcement_lists").get(2);
+        assertEquals("2", filtered.field("announcement_state"));
+        assertEquals("1", filtered.field("page"));
+    }
 }
