@@ -1,8 +1,15 @@
 package com.uf.bxt.shell;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.webkit.WebView;
 
+import com.yalantis.ucrop.UCrop;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
 
 import stubserver.RecordedRequest;
 
@@ -67,5 +74,18 @@ public class AnnIssueTest extends ShellTest {
         assertEquals("发布对象", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.requests("/Announcement/announcement_modify").size());
         assertEquals("com.uf.bxt.announcement.IssueAnnouncementActivity", driver.current().getClass().getName());
+    }
+
+    /** A failed crop (the cropper's error result) leaves the cover as it was (it was taken as done; a phone crashed). */
+    @Test
+    public void failedCropKeepsTheEditor() throws Exception {
+        startLoggedIn();
+        Activity editor = driver.start(new Intent(RuntimeEnvironment.getApplication(), Class.forName("com.uf.bxt.announcement.AddAnnouncementActivity")));
+        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(editor, UCrop.REQUEST_CROP, UCrop.RESULT_ERROR, new Intent().putExtra(UCrop.EXTRA_ERROR, new RuntimeException("crop failed")));
+        driver.settle();
+        assertEquals("com.uf.bxt.announcement.AddAnnouncementActivity", driver.current().getClass().getName());
+        assertTrue(driver.texts().toString(), driver.onScreen("#rl_cover"));
     }
 }
