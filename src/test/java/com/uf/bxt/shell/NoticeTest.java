@@ -96,4 +96,20 @@ public class NoticeTest extends ShellTest {
         assertEquals("2", read.field("notice_type"));
         assertFalse(driver.texts().toString(), driver.texts().toString().contains("新  #tv_new"));
     }
+
+    /** NOTE-02: a fire filter chosen when the server has nothing new shows only the stored notices it names (it showed all). */
+    @Test
+    public void fireFilterNarrowsTheStoredNotices() throws Exception {
+        server.answer("/Notice/notice_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
+                + "{\"id\":\"81\",\"notice_type\":\"12\",\"event_type\":\"1\",\"notice_desc\":\"3F烟感报警\",\"create_time\":\"1700000000\",\"type\":1},"
+                + "{\"id\":\"82\",\"notice_type\":\"12\",\"event_type\":\"3\",\"notice_desc\":\"3F烟感已复位\",\"create_time\":\"1700000600\",\"type\":1}]}");
+        startLoggedIn();
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), Class.forName("com.uf.bxt.notice.MessageActivity"))
+                .putExtra("type", "12").putExtra("title", "消防"));
+        server.answer("/Notice/notice_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        driver.scroll("left", "#rv_filter");
+        driver.tap("新报警");
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("3F烟感报警") && !shown.contains("3F烟感已复位"));
+    }
 }
