@@ -75,6 +75,21 @@ public class EventTest extends ShellTest {
         assertTrue(shown, shown.contains("提交了事务") && shown.contains("工程部-演示用户"));
     }
 
+    /** EVT-04: a patrol exception's picture opens the viewer; its photo item without photos shows too. */
+    @Test
+    public void exceptionPicturesOpenTheViewer() {
+        server.answer("/Event/event_detail", DETAIL.replace("\"pool_type\":\"0\"", "\"pool_type\":\"1\",\"tag_exception\":{\"obj_type\":\"2\"}")
+                .replace("\"check_text\",", "\"check_pic\",\"pic_arr\":[{\"id\":\"7\",\"photo_file\":\"http://127.0.0.1/p.jpg\"}],")
+                .replace("}],\"handle\"", "},{\"title\":\"补拍照片\",\"check_type\":\"check_pic\"}],\"handle\""));
+        startLoggedIn();
+        driver.start(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.uf.event.ui.EventDetailActivity.class).putExtra("id", "51"));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("补拍照片"));
+        driver.tap("#iv_image");
+        assertTrue(((androidx.fragment.app.FragmentActivity) driver.current()).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.uf.commonlibrary.ui.PhotoShowFragment));
+    }
+
     /** EVT-01 from the Work tab's 已接事务: the top bar's select button (批量), under a finger, starts the batch; a picked row and 确定 open EVT-07, whose close sends the row's id. */
     @Test
     public void acceptedEventsCloseInABatchFromTheTopBar() {
