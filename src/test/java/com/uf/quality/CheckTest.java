@@ -124,6 +124,22 @@ public class CheckTest extends ShellTest {
         assertEquals(2, server.requests("/Quality/pool_detail").size());
     }
 
+    /** QUA-04: with a later sub-order picked, another round with fewer sub-orders opens on its first. */
+    @Test
+    public void anotherRoundWithFewerSubOrdersOpensItsFirst() throws Exception {
+        String rounds = ",\"state\":\"2\",\"thead_state\":\"0\",\"repeat_lists\":[{\"repeat_num\":\"0\",\"repeat_name\":\"第1轮\"},{\"repeat_num\":\"1\",\"repeat_name\":\"第2轮\"}]";
+        server.answer("/Quality/pool_detail", pool(rounds).replace("}]}]", "}]},{\"id\":\"72\",\"item_name\":\"安全检查\",\"norm_num\":\"2\"}]"));
+        startLoggedIn();
+        myOrder("2");
+        driver.start(screen("com.uf.quality.ui.CheckDetailEditActivity").putExtra("id", "31").putExtra("type", 2));
+        driver.tap("安全检查");
+        server.answer("/Quality/pool_detail", pool(rounds));
+        driver.tap("第1轮");
+        driver.tap("第2轮");
+        java.util.List<stubserver.RecordedRequest> asked = server.requests("/Quality/order_detail");
+        assertEquals("71", asked.get(asked.size() - 1).field("id"));
+    }
+
     /** QUA-08: the history row lists the checks of the object; an earlier one opens read-only with its round. */
     @Test
     public void showsEarlierChecksOfTheObject() throws Exception {
