@@ -586,6 +586,7 @@ public class QualityDetailAdapter extends BaseMultiItemQuickAdapter<CheckDetailI
             });
         } else {
             arrowImageView.setVisibility(View.GONE);//设置箭头
+            rl_key_value.setOnClickListener(null);
         }
         baseTitleTextView.setText(item.getKey());//设置基础信息标题
     }
@@ -612,6 +613,7 @@ public class QualityDetailAdapter extends BaseMultiItemQuickAdapter<CheckDetailI
         } else {
             // INVISIBLE rather than GONE keeps the arrow's space reserved in this row.
             arrowImageView.setVisibility(View.INVISIBLE);//设置箭头
+            rl_key_value.setOnClickListener(null);
         }
         baseTitleTextView.setText(item.getKey());//设置基础信息标题
         // Unlike the other key-value binders, this one sets the value as it is, with no "-"
