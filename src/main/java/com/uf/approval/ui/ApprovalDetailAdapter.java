@@ -304,6 +304,8 @@ public class ApprovalDetailAdapter extends BaseMultiItemQuickAdapter {
         TextView tvValue = holder.getView(R.id.tv_value);
         TextView tvPicNum = holder.getView(R.id.tv_pic_num);
         RecyclerView rvPic = holder.getView(R.id.rv_pic);
+        rvPic.setVisibility(View.VISIBLE);
+        tvValue.setVisibility(View.GONE);
         if (item.getPower() == 1) {
             tvPicNum.setVisibility(View.GONE);
             tvKey.setText(item.getKey());
@@ -1103,6 +1105,8 @@ public class ApprovalDetailAdapter extends BaseMultiItemQuickAdapter {
         TextView tvPicNum = holder.getView(R.id.tv_pic_num);
         TextView tvValue = holder.getView(R.id.tv_value);
         RecyclerView rvPic = holder.getView(R.id.rv_pic);
+        rvPic.setVisibility(View.VISIBLE);
+        tvValue.setVisibility(View.GONE);
         if (item.getPower() == 1) {
             tvPicNum.setVisibility(View.GONE);
             tvKey.setText(item.getKey());
