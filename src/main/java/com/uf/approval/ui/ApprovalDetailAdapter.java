@@ -976,6 +976,7 @@ public class ApprovalDetailAdapter extends BaseMultiItemQuickAdapter {
                 tvValue.setText(item.getValue());
             }
             ivArrow.setVisibility(View.GONE);
+            rlKeyValue.setOnClickListener(null);
         } else {
             if (item.getIsChecked() == 1) {
                 if (item.getmApprovalJsonEntity().isEmpty()) {
@@ -1204,6 +1205,7 @@ public class ApprovalDetailAdapter extends BaseMultiItemQuickAdapter {
                 tvValue.setText(item.getValue());
             }
             ivArrow.setVisibility(View.GONE);
+            rlKeyValue.setOnClickListener(null);
         } else {
             if (item.getmApprovalJsonEntity().getIs_checked() == 1) {
                 if (item.getmApprovalJsonEntity().isEmpty()) {
