@@ -782,13 +782,14 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
 
 
                 }
-                // An option is selected when its key occurs as a substring of the result. A row is
-                // added even when nothing matches, with the joined value built from an empty list.
+                // An option is selected when its key is one of the comma-separated keys of the
+                // result. A row is added even when nothing matches, with the joined value built
+                // from an empty list.
                 if (approvalJsonEntitys.get(j).getType().equals("check_checkbox")) {
                     List<String> strings1 = new ArrayList<>();
                     for (int k = 0; k < approvalJsonEntitys.get(j).getOption().size(); k++) {
 
-                        if (approvalJsonEntitys.get(j).getResult().contains(approvalJsonEntitys.get(j).getOption().get(k).getKey())) {
+                        if (StringUtils2.stringToList(approvalJsonEntitys.get(j).getResult()).contains(approvalJsonEntitys.get(j).getOption().get(k).getKey())) {
                             strings1.add(approvalJsonEntitys.get(j).getOption().get(k).getValue());
                         }
                     }
