@@ -1591,6 +1591,9 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 }
 
             }
+            if (keyList.isEmpty()) {
+                adapter.setData(entity.getPosition(), new ApprovalItemEntity(13, approvalList, entity.getPosition()));
+            }
 
         } else {
             ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).setOption(entity.getOption());
