@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.PopupWindowCompat;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -367,15 +368,17 @@ public class ApprovalStatisticActivity extends BaseActivity<ApprovalActStatistic
      * 加载统计数据
      */
     private void loadData() {
-        ((ApprovalStatisticModel) getViewModel(ApprovalStatisticModel.class))
-                .getStatisticData(this, String.valueOf(cycleType), cycleDate)
-                .observe(this, this::onStatisticLoaded);
+        LiveData<ApprovalStatisticEntity> liveData = ((ApprovalStatisticModel) getViewModel(ApprovalStatisticModel.class))
+                .getStatisticData(this, String.valueOf(cycleType), cycleDate);
+        if (!liveData.hasObservers())
+            liveData.observe(this, this::onStatisticLoaded);
     }
 
     private void loadPassRecordData() {
-        ((ApprovalStatisticModel) getViewModel(ApprovalStatisticModel.class))
-                .getStatisticPassRecordData(this, String.valueOf(cycleType), cycleDate)
-                .observe(this, this::onPassRecordLoaded);
+        LiveData<ApprovalStatisticPassRecordEntity> liveData = ((ApprovalStatisticModel) getViewModel(ApprovalStatisticModel.class))
+                .getStatisticPassRecordData(this, String.valueOf(cycleType), cycleDate);
+        if (!liveData.hasObservers())
+            liveData.observe(this, this::onPassRecordLoaded);
     }
 
     private void onStatisticLoaded(ApprovalStatisticEntity statisticEntity) {
