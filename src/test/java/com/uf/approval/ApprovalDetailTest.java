@@ -79,4 +79,18 @@ public class ApprovalDetailTest extends ShellTest {
         driver.touch("主管-李四 审批中");
         assertEquals("com.uf.approval.ui.ApprovalProcessActivity", driver.current().getClass().getName());
     }
+
+    /** APR-05: a read-only checkbox shows only the chosen option, and an empty read-only detail group still opens. */
+    @Test
+    public void readOnlyFieldsShowWhatWasChosen() {
+        server.answer("/Approval/approval_info", DETAIL.replace("\"result\":\"家中有事\",\"content\":\"家中有事\"}",
+                "\"result\":\"家中有事\",\"content\":\"家中有事\"},{\"id\":\"f2\",\"title\":\"班次\",\"type\":\"check_checkbox\","
+                + "\"power\":1,\"is_checked\":0,\"result\":\"10\",\"option\":[{\"key\":\"1\",\"value\":\"早班\"},{\"key\":\"10\",\"value\":\"夜班\"}]},"
+                + "{\"id\":\"f3\",\"title\":\"物品明细\",\"type\":\"check_detail\",\"power\":1,\"is_checked\":0,\"is_merge\":\"0\",\"lists\":[]}"));
+        startLoggedIn();
+        driver.start(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.uf.approval.ui.ApprovalDetailActivity.class).putExtra("id", "31"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("夜班") && !shown.contains("早班"));
+    }
 }
