@@ -117,4 +117,20 @@ public class ApprovalLaunchTest extends ShellTest {
         RecordedRequest sent = server.requests("/Approval/approval_start_do").get(0);
         assertTrue(sent.field("approval_json_result"), sent.field("approval_json_result").contains("李雷"));
     }
+
+    /** APR-02: a power-group field tapped when the server listed no groups leaves the form open. */
+    @Test
+    public void powerGroupFieldWithoutGroupsKeepsTheForm() {
+        ApprovalListTest.userMay(server, "540301");
+        server.answer("/Approval/approval_temp_lists_start", TEMPLATES);
+        server.answer("/Approval/approval_start", FORM.replace("\"word_num\":50}", "\"word_num\":50},"
+                + "{\"id\":\"g1\",\"title\":\"访问权限组\",\"type\":\"check_visitor_power_group\",\"power\":2,\"is_checked\":1}"));
+        server.answer("/Visitor/power_group_lists", "{\"returncode\":\"002\",\"returnmsg\":\"暂无数据\"}");
+        startLoggedIn();
+        driver.tap("#iv_more");
+        driver.tap("审批");
+        driver.tap("请假审批");
+        driver.touch("访问权限组");
+        assertEquals("com.uf.approval.ui.LaunchApprovalActivity", driver.current().getClass().getName());
+    }
 }
