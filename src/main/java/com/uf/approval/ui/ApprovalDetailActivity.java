@@ -2434,7 +2434,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                    files.add(file);
                       // An upload starts only once the number of compressed results equals the
                       // number of local paths. When every item already has an image id, oldPahts
-                      // is empty and nothing is compressed or uploaded from here.
+                      // is empty and nothing is compressed or uploaded; the field keeps those images.
                       if(files.size()==oldPahts.size()){
 
                           uploadImages(files,entity,isDetail,isSapFile,oldImages,oldImageID,new ArrayList(),result);
@@ -2461,6 +2461,19 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
            }).launch();
 
 
+       } else if (!isDetail) {
+           // Only already uploaded images are left: the field keeps just those.
+           List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity> kept = new ArrayList<>();
+           for (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity pic : approvalList.get(entity.getPosition()).getPic_arr()) {
+               if (oldImageID.contains(pic.getId())) {
+                   kept.add(pic);
+               }
+           }
+           approvalList.get(entity.getPosition()).setPic_arr(kept);
+           approvalList.get(entity.getPosition()).setResult(StringUtils2.listToString(oldImageID));
+           adapter.setData(entity.getPosition(), new ApprovalItemEntity(result ? 10 : 2, approvalList.get(entity.getPosition()).getTitle()
+                   , kept, 2, approvalList.get(entity.getPosition()).getIs_checked()
+                   , approvalList.get(entity.getPosition()).getNum_max(), approvalList.get(entity.getPosition())));
        }
 
    }
