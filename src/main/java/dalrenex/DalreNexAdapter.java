@@ -475,15 +475,17 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter {
         }
         rvPic.setHasFixedSize(true);
         ArrayList<LocalMedia> selectList = new ArrayList<>();
+        List<Integer> picIndices = new ArrayList<>();
         for (int i = 0; i < item.getPics().size(); i++) {
             // A picture is kept when it has a non-empty id or its thumbnail file exists on the
-            // device. Other entries are dropped, so once any is dropped a grid position indexes
-            // selectList, not getPics().
+            // device. Other entries are dropped, so a grid position is mapped back to its index
+            // in getPics().
             if (!TextUtils.isEmpty(item.getPics().get(i).getId()) || FileUtils.isFileExists(item.getPics().get(i).getPhoto_thumb_file())) {
                 LocalMedia localMedia = new LocalMedia();
                 localMedia.setImageId(item.getPics().get(i).getId());
                 localMedia.setPath(item.getPics().get(i).getPhoto_thumb_file());
                 selectList.add(localMedia);
+                picIndices.add(i);
             }
         }
 
@@ -491,8 +493,9 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter {
         rvPic.setAdapter(picAdapter);
         picAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Type-31 rows report picture taps on the "fire_pic_click" event bus, not through
-            // callBack. The event carries the item's stored position and the tapped grid position.
-            postPicClick(item, adapter, view, position);
+            // callBack. The event carries the item's stored position and the tapped picture's index
+            // in getPics().
+            postPicClick(item, adapter, view, picIndices.get(position));
         });
     }
 
@@ -524,20 +527,22 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter {
         }
         rvPic.setHasFixedSize(true);
         ArrayList<LocalMedia> selectList = new ArrayList<>();
+        List<Integer> picIndices = new ArrayList<>();
         for (int i = 0; i < item.getPics().size(); i++) {
             if (!TextUtils.isEmpty(item.getPics().get(i).getId()) || FileUtils.isFileExists(item.getPics().get(i).getPhoto_thumb_file())) {
                 LocalMedia localMedia = new LocalMedia();
                 localMedia.setImageId(item.getPics().get(i).getId());
                 localMedia.setPath(item.getPics().get(i).getPhoto_thumb_file());
                 selectList.add(localMedia);
+                picIndices.add(i);
             }
         }
         MediaAdapter picAdapter = new MediaAdapter(R.layout.firenew_item_image, selectList);
         rvPic.setAdapter(picAdapter);
         picAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Type-2 rows report picture taps through callBack, with the full getPics() list and
-            // the tapped grid position. callBack must be set before such a row is tapped.
-            dispatchPicClick(item, adapter, view, position);
+            // the tapped picture's index in it. callBack must be set before such a row is tapped.
+            dispatchPicClick(item, adapter, view, picIndices.get(position));
         });
     }
 

@@ -238,7 +238,8 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter<FireListItem, Bas
 
         // item.getPics() must be non-null here; an empty list only hides the grid above and yields
         // no pictures. Pictures without an id and without a local thumbnail file are dropped, so
-        // grid positions can be lower than indices in getPics().
+        // grid positions are mapped back to indices in getPics().
+        List<Integer> picIndices = new ArrayList<>();
         for (int i = 0; i < item.getPics().size(); i++) {
             //如果是有ID的则是来自网络的不用判断文件是否存在
             if (!TextUtils.isEmpty(item.getPics().get(i).getId())
@@ -247,6 +248,7 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter<FireListItem, Bas
                 localMedia.setImageId(item.getPics().get(i).getId());
                 localMedia.setPath(item.getPics().get(i).getPhoto_thumb_file());
                 selectList.add(localMedia);
+                picIndices.add(i);
             }
         }
 
@@ -254,12 +256,12 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter<FireListItem, Bas
 
         rvPic.setAdapter(picAdapter);
 
-        picAdapter.setOnItemClickListener((adapter, view, position) -> postPicClick(item, adapter, view, position));
+        picAdapter.setOnItemClickListener((adapter, view, position) -> postPicClick(item, adapter, view, picIndices.get(position)));
     }
 
     //通过事件总线通知图片点击
     private static void postPicClick(FireListItem item, BaseQuickAdapter adapter, View view, int position) {
-        // Payload is the outer row position, then the tapped grid index, then 0.
+        // Payload is the outer row position, then the tapped picture's index in getPics(), then 0.
         LiveEventBus.get().with("fire_pic_click").post(new EventBusEntity(item.getPosition(), position, 0));
     }
 
