@@ -304,6 +304,7 @@ public class LogListAdapter extends RecyclerView.Adapter {
                 }
                 picRecycler.setHasFixedSize(true);
                 List<LocalMedia> picList = new ArrayList<>();
+                List<Integer> picIndexes = new ArrayList<>();
                 for (int j = 0; j < model.getPic_ids_array().size(); j++) {
                     // A photo is kept if it has a server id or its thumbnail file exists on the
                     // device. Entries with neither are dropped.
@@ -312,6 +313,7 @@ public class LogListAdapter extends RecyclerView.Adapter {
                         localMedia.setImageId(model.getPic_ids_array().get(j).getId());
                         localMedia.setPath(model.getPic_ids_array().get(j).getPhoto_thumb_file());
                         picList.add(localMedia);
+                        picIndexes.add(j);
                     }
                 }
                 BaseQuickAdapter picAdapter = new MediaAdapter(com.uf.commonlibrary.R.layout.item_image, picList);
@@ -320,8 +322,9 @@ public class LogListAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // picClickListener must be set through setCallBack before a photo is
-                        // tapped. It receives the model's full photo list and the tapped position.
-                        picClickListener.onItemPicClick(model.getPic_ids_array(), position);
+                        // tapped. It receives the model's full photo list and the tapped photo's
+                        // index in it.
+                        picClickListener.onItemPicClick(model.getPic_ids_array(), picIndexes.get(position));
                     }
                 });
             }
