@@ -410,4 +410,13 @@ public class FireTest extends ShellTest {
         android.graphics.drawable.GradientDrawable badge = (android.graphics.drawable.GradientDrawable) driver.find("已关闭").getBackground();
         assertTrue(badge.getColor() != null && badge.getColor().getDefaultColor() == 0xFF3484FF);
     }
+
+    /** FIR-03: in the result's pictures, one without an id or a file is not shown; a tap on the next opens that picture, not the first. */
+    @Test
+    public void resultPictureTapOpensThatPicture() throws Exception {
+        openDetail("[],\"close\":{\"close_time_name\":\"2024-05-01 11:00\",\"close_result_name\":\"误报\","
+                + "\"pic_ids_lists\":[{\"photo_file\":\"a.jpg\",\"photo_thumb_file\":\"a_s.jpg\"},{\"id\":\"2\",\"photo_file\":\"b.jpg\",\"photo_thumb_file\":\"b_s.jpg\"}]}");
+        driver.tap("#iv_image");
+        assertTrue(driver.texts().toString(), driver.onScreen("2/2"));
+    }
 }
