@@ -122,4 +122,23 @@ public class PartsBillTest extends PartsTest {
         assertEquals("1", last.field("type"));
         assertEquals("42", last.field("work_uid"));
     }
+
+    /** PRT-03: removing the picked 经手人's chip in the filter takes him off the pick; the list is asked without him. */
+    @Test
+    public void removedHandPersonChipIsNotSent() throws Exception {
+        server.answer("/Hqdb/sub_user_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
+                + "{\"id\":\"42\",\"name\":\"钱七\",\"user_type\":\"1\",\"workorder_num\":\"0\"}]}");
+        openList();
+        driver.tap("#tv_title");
+        driver.tap("入库单");
+        driver.touch("#iv_filter");
+        driver.tap("#btn_reset");
+        driver.tap("请选择", 4);
+        driver.tap("钱七");
+        driver.tap("#btn_confirm");
+        driver.tap("#iv_delete");
+        driver.tap("#btn_confirm");
+        RecordedRequest last = server.requests("/Depot/bill_lists").get(server.requests("/Depot/bill_lists").size() - 1);
+        assertEquals("", last.field("work_uid"));
+    }
 }
