@@ -64,7 +64,7 @@ public class CastTest extends IntercomTest {
      * PTT-06, the screen: the publish tap asks for the screen capture; with the user's consent the
      * projection service starts, the stream connects and the server hears of it, to the dispatcher
      * who asked, in the channel; its indicator shows. A stop asked for in the cast's first 3 s is
-     * carried out only then.
+     * carried out only then; published again, that cast runs on past 3 s.
      */
     @Test
     public void theScreenIsCastAndAnEarlyStopWaits() {
@@ -74,18 +74,7 @@ public class CastTest extends IntercomTest {
         until(() -> driver.current() instanceof BroadcastScreen);
         Activity screen = driver.current();
 
-        screen.findViewById(R.id.iv_publish).performClick();
-        Intent consent = shadowOf(screen).peekNextStartedActivityForResult().intent;
-        ServiceController<MediaProjectionService> projection = Robolectric.buildService(MediaProjectionService.class).create();
-        Intent projectionIntent = new Intent(app, MediaProjectionService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(projectionIntent,
-                new ComponentName(app, MediaProjectionService.class), projection.get().onBind(projectionIntent));
-        shadowOf(screen).receiveResult(consent, Activity.RESULT_OK, new Intent());
-        Intent started = shadowOf(app).getNextStartedService();
-        while (!MediaProjectionService.class.getName().equals(started.getComponent().getClassName())) {
-            started = shadowOf(app).getNextStartedService();
-        }
-        projection.withIntent(started).startCommand(0, 1);
+        publishWithConsent(screen);
 
         TextView clock = screen.findViewById(R.id.tv_cast_time_screen);
         until(() -> clock.getVisibility() == View.VISIBLE);
@@ -102,6 +91,14 @@ public class CastTest extends IntercomTest {
         driver.settle();
         assertFalse(castIndicatorShows());
         assertTrue(driver.current() instanceof BroadcastScreen);
+
+        // published again, the cast runs on past 3 s: the early stop was the first cast's alone
+        publishWithConsent(screen);
+        until(() -> talk.journal().stream().filter(line -> line.startsWith("UserCasting start")).count() == 2);
+        long end = System.currentTimeMillis() + 4500;
+        until(() -> System.currentTimeMillis() > end);
+        assertEquals(View.VISIBLE, clock.getVisibility());
+        assertEquals(1, talk.journal().stream().filter(line -> line.startsWith("UserCasting stop")).count());
     }
 
     /** The publish tap and the user's consent to the screen capture: the projection service starts. */
@@ -118,27 +115,6 @@ public class CastTest extends IntercomTest {
             started = shadowOf(app).getNextStartedService();
         }
         projection.withIntent(started).startCommand(0, 1);
-    }
-
-    /** PTT-06: a cast stopped in its first 3 s and published again in the same screen runs on past 3 s. */
-    @Test
-    public void aCastPublishedAgainAfterAnEarlyStopRunsOn() {
-        ShadowSettings.setCanDrawOverlays(true);
-        signedInMayCast();
-        new com.uf.bxt.start.Device(driver, talk).cast(5101);
-        until(() -> driver.current() instanceof BroadcastScreen);
-        Activity screen = driver.current();
-        publishWithConsent(screen);
-        until(() -> journalLine("UserCasting start") != null);
-        screen.findViewById(R.id.iv_publish).performClick();
-        until(() -> journalLine("UserCasting stop") != null);
-
-        publishWithConsent(screen);
-        until(() -> talk.journal().stream().filter(line -> line.startsWith("UserCasting start")).count() == 2);
-        long end = System.currentTimeMillis() + 4500;
-        until(() -> System.currentTimeMillis() > end);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_cast_time_screen).getVisibility());
-        assertEquals(1, talk.journal().stream().filter(line -> line.startsWith("UserCasting stop")).count());
     }
 
     /**
