@@ -102,7 +102,7 @@ public class PartsBillTest extends PartsTest {
         assertEquals(1, server.requests("/Depot/bill_detail").size());
     }
 
-    /** PRT-03: on 入库单 the filter's 经手人 pick goes out as work_uid. */
+    /** PRT-03: on 入库单 the filter's 经手人 pick goes out as work_uid, and no more once his chip is removed. */
     @Test
     public void inboundFilterHandPersonSendsWorkUid() throws Exception {
         server.answer("/Hqdb/sub_user_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
@@ -121,24 +121,12 @@ public class PartsBillTest extends PartsTest {
         RecordedRequest last = server.requests("/Depot/bill_lists").get(server.requests("/Depot/bill_lists").size() - 1);
         assertEquals("1", last.field("type"));
         assertEquals("42", last.field("work_uid"));
-    }
 
-    /** PRT-03: removing the picked 经手人's chip in the filter takes him off the pick; the list is asked without him. */
-    @Test
-    public void removedHandPersonChipIsNotSent() throws Exception {
-        server.answer("/Hqdb/sub_user_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
-                + "{\"id\":\"42\",\"name\":\"钱七\",\"user_type\":\"1\",\"workorder_num\":\"0\"}]}");
-        openList();
-        driver.tap("#tv_title");
-        driver.tap("入库单");
+        // removing his chip takes him off the pick: the list is asked without him
         driver.touch("#iv_filter");
-        driver.tap("#btn_reset");
-        driver.tap("请选择", 4);
-        driver.tap("钱七");
-        driver.tap("#btn_confirm");
         driver.tap("#iv_delete");
         driver.tap("#btn_confirm");
-        RecordedRequest last = server.requests("/Depot/bill_lists").get(server.requests("/Depot/bill_lists").size() - 1);
+        last = server.requests("/Depot/bill_lists").get(server.requests("/Depot/bill_lists").size() - 1);
         assertEquals("", last.field("work_uid"));
     }
 }
