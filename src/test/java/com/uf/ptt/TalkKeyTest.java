@@ -61,7 +61,7 @@ public class TalkKeyTest extends IntercomTest {
         until(() -> talk.journal().contains("ApplyMic giveback 5101"));
     }
 
-    /** PTT-01: with drawing over other apps allowed, the float window's button is a talk key. */
+    /** PTT-01: with drawing over other apps allowed, the float window's button is a talk key; a cancelled touch lets go too. */
     @Test
     public void theFloatWindowTalks() {
         ShadowSettings.setCanDrawOverlays(true);
@@ -74,20 +74,14 @@ public class TalkKeyTest extends IntercomTest {
         until(() -> service.getMicState() == MicState.MIC_TALKING);
         floatWindow.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, 5, 5, 0));
         until(() -> talk.journal().contains("ApplyMic giveback 5101"));
-    }
 
-    /** PTT-01: a touch on the float window that the system cancels while talking gives the microphone back. */
-    @Test
-    public void aCancelledTouchOfTheFloatWindowGivesTheMicBack() {
-        ShadowSettings.setCanDrawOverlays(true);
-        inTheChannel();
-        View floatWindow = service.getFloatWindowView();
-        long now = SystemClock.uptimeMillis();
-        floatWindow.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        // a touch that the system cancels while talking gives the microphone back too
+        long later = SystemClock.uptimeMillis();
+        floatWindow.dispatchTouchEvent(MotionEvent.obtain(later, later, MotionEvent.ACTION_DOWN, 5, 5, 0));
         ShadowLooper.idleMainLooper(150, java.util.concurrent.TimeUnit.MILLISECONDS);
         until(() -> service.getMicState() == MicState.MIC_TALKING);
-        floatWindow.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_CANCEL, 5, 5, 0));
-        until(() -> talk.journal().contains("ApplyMic giveback 5101"));
+        floatWindow.dispatchTouchEvent(MotionEvent.obtain(later, later + 500, MotionEvent.ACTION_CANCEL, 5, 5, 0));
+        until(() -> talk.journal().stream().filter("ApplyMic giveback 5101"::equals).count() == 2);
         assertEquals(MicState.MIC_READY, service.getMicState());
     }
 
