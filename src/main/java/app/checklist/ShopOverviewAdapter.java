@@ -1,5 +1,6 @@
 package app.checklist;
 
+import android.content.res.ColorStateList;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -57,8 +58,8 @@ public class ShopOverviewAdapter extends ItemViewDelegate {
         // the placeholder shows until the logo arrives.
         GlideManager.with(Utils.getApp()).url(o.getLogo_url()).placeholder(R.mipmap.placeholder_head).into(headImg);
         tv_title.setText(o.getStores_name());
-        // The nested list is built only when msg_info has entries; a null or empty list leaves the
-        // RecyclerView untouched.
+        // The nested list is built only when msg_info has entries; a null or empty list clears the
+        // RecyclerView's adapter.
         if (ObjectUtils.isNotEmpty(o.getMsg_info())) {
             // A new inner adapter is created on every bind, with one shopmanager_item_overview_n_v
             // row per message string.
@@ -76,9 +77,14 @@ public class ShopOverviewAdapter extends ItemViewDelegate {
             // defaults to vertical.
             recyclerView.setLayoutManager(new LinearLayoutManager(Utils.getApp()));
             recyclerView.setAdapter(baseQuickAdapter);
+        } else {
+            recyclerView.setAdapter(null);
         }
 
         // The state code picks the text color and the left-rounded background
+        if (tvState.getTag(R.id.tv_state) == null) {
+            tvState.setTag(R.id.tv_state, tvState.getTextColors());
+        }
         switch (o.getState()) {
             // Codes pair by last digit: 12/22, 13/23, 10/20 and 11/21 share a style, and 40 stands
             // alone. getState() must be non-null, because a switch on a null String throws
@@ -107,8 +113,13 @@ public class ShopOverviewAdapter extends ItemViewDelegate {
                 tvState.setTextColor(ContextCompat.getColor(Utils.getApp(),R.color.order_gray));
                 tvState.setBackground(DrawableUtils.getGradientDrawableLeftRadius(tvState.getContext(), R.color.color_ededed, R.color.color_ededed, 8));
                 break;
+            // Other codes get the view's original text color and no background.
+            default:
+                tvState.setTextColor((ColorStateList) tvState.getTag(R.id.tv_state));
+                tvState.setBackground(null);
+                break;
         }
-        // The label text is set for every code, including codes the switch leaves unstyled.
+        // The label text is set for every code, including codes the switch does not list.
         tvState.setText(o.getState_name());
         llItem.setOnClickListener(v -> LiveEventBus.get().with("shop_level_click").post(o.getId()));
     }

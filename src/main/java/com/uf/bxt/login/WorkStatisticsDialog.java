@@ -40,11 +40,13 @@ public class WorkStatisticsDialog extends Dialog {
         this.submitText = submitText;
         this.subTitle = subTitle;
         this.actionListener = listener;
+        binding = StatsWorkDialogBinding.inflate(LayoutInflater.from(context), null, false);
     }
 
     public WorkStatisticsDialog(Context context) {
         super(context);
         this.context = context;
+        binding = StatsWorkDialogBinding.inflate(LayoutInflater.from(context), null, false);
     }
 
     public WorkStatisticsDialog(Context context, String submitText, OnDialogActionListener listener) {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.PopupWindowCompat;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -182,7 +183,7 @@ public class ApprovalStatisticActivity extends BaseActivity<ApprovalActStatistic
                         .setText(R.id.tv_name, item.getPlace())
                         .setText(R.id.tv_right_text, item.getNum());
                 PercentView percent = (PercentView) helper.getView(R.id.percent);
-                percent.setScales(Float.parseFloat(item.getNum()) / maxPlaceNum);
+                percent.setScales(maxPlaceNum == 0 ? 0f : Float.parseFloat(item.getNum()) / maxPlaceNum);
             }
         };
         mBinding.recycleviewPosition.setLayoutManager(new LinearLayoutManager(this));
@@ -254,7 +255,8 @@ public class ApprovalStatisticActivity extends BaseActivity<ApprovalActStatistic
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         mBinding.pieRecyclerView.setLayoutManager(layoutManager);
-        mBinding.pieRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(5), false));
+        if (mBinding.pieRecyclerView.getItemDecorationCount() == 0)
+            mBinding.pieRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(5), false));
 
         BaseQuickAdapter adapter = new BaseQuickAdapter<StatisticChartDetailViewModel, BaseViewHolder>(R.layout.item_statistic_chart_detail, pieList) {
             @Override
@@ -338,7 +340,8 @@ public class ApprovalStatisticActivity extends BaseActivity<ApprovalActStatistic
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         mBinding.pieTypeRecyclerView.setLayoutManager(layoutManager);
-        mBinding.pieTypeRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(5), false));
+        if (mBinding.pieTypeRecyclerView.getItemDecorationCount() == 0)
+            mBinding.pieTypeRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(5), false));
         BaseQuickAdapter adapter = new BaseQuickAdapter<StatisticChartDetailViewModel, BaseViewHolder>(R.layout.item_statistic_chart_detail, pieList) {
             @Override
             protected void convert(BaseViewHolder helper, StatisticChartDetailViewModel item) {
@@ -365,18 +368,21 @@ public class ApprovalStatisticActivity extends BaseActivity<ApprovalActStatistic
      * 加载统计数据
      */
     private void loadData() {
-        ((ApprovalStatisticModel) getViewModel(ApprovalStatisticModel.class))
-                .getStatisticData(this, String.valueOf(cycleType), cycleDate)
-                .observe(this, this::onStatisticLoaded);
+        LiveData<ApprovalStatisticEntity> liveData = ((ApprovalStatisticModel) getViewModel(ApprovalStatisticModel.class))
+                .getStatisticData(this, String.valueOf(cycleType), cycleDate);
+        if (!liveData.hasObservers())
+            liveData.observe(this, this::onStatisticLoaded);
     }
 
     private void loadPassRecordData() {
-        ((ApprovalStatisticModel) getViewModel(ApprovalStatisticModel.class))
-                .getStatisticPassRecordData(this, String.valueOf(cycleType), cycleDate)
-                .observe(this, this::onPassRecordLoaded);
+        LiveData<ApprovalStatisticPassRecordEntity> liveData = ((ApprovalStatisticModel) getViewModel(ApprovalStatisticModel.class))
+                .getStatisticPassRecordData(this, String.valueOf(cycleType), cycleDate);
+        if (!liveData.hasObservers())
+            liveData.observe(this, this::onPassRecordLoaded);
     }
 
     private void onStatisticLoaded(ApprovalStatisticEntity statisticEntity) {
+        mBinding.refresh.finishRefresh();
         // Any return code other than "0" leaves every chart as it was.
         if (!"0".equals(statisticEntity.getReturncode())) {
             return;
