@@ -492,9 +492,11 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
      */
     private void updateHouseSelection(List list) {
         selectedHouses = (List<ChooseRepairerEntity.DataEntity>) list;
-        // Only unseen ids are appended here. A house already in selectedPeople keeps its own
-        // selected flag, and selectedHouses is not pruned below.
-        if (ObjectUtils.isNotEmpty(selectedPeople)) {
+        // Only unseen ids are appended here. An unchecked house also unchecks its entry in
+        // selectedPeople, and selectedHouses is pruned below.
+        if (chooseType == SelectType.RADIO) {
+            selectedPeople = markedOnly(selectedHouses);
+        } else if (ObjectUtils.isNotEmpty(selectedPeople)) {
 
             List<String> ccccIds = new ArrayList<>();
             for (int i = 0; i < selectedPeople.size(); i++) {
@@ -509,6 +511,21 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
                 }
             }
 
+            //查找如果有重复的且取消了勾选的
+            for (int k = 0; k < selectedPeople.size(); k++) {
+                ChooseRepairerEntity.DataEntity dataEntityKk = (ChooseRepairerEntity.DataEntity) selectedPeople.get(k);
+
+                for (int j = 0; j < selectedHouses.size(); j++) {
+                    ChooseRepairerEntity.DataEntity dataEntity = (ChooseRepairerEntity.DataEntity) selectedHouses.get(j);
+
+                    if (dataEntityKk.getId().equals(dataEntity.getId())) {
+                        if (!dataEntity.isSelected()) {
+                            dataEntityKk.setSelected(false);
+                        }
+                    }
+                }
+
+            }
         } else {
             selectedPeople.addAll(selectedHouses);
         }
@@ -520,6 +537,16 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
                 if (!dataEntity.isSelected()) {
                     selectedPeople.remove(i);
                     i--;
+                }
+            }
+
+            //判断selectedHouses只保留勾选的
+            for (int j = 0; j < selectedHouses.size(); j++) {
+                ChooseRepairerEntity.DataEntity dataEntity = (ChooseRepairerEntity.DataEntity) selectedHouses.get(j);
+                if (!dataEntity.isSelected()) {
+
+                    selectedHouses.remove(j);
+                    j--;
                 }
             }
         }
