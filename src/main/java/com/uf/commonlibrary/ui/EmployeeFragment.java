@@ -208,6 +208,7 @@ public class EmployeeFragment extends BaseFragment<EmployeeFragmentBinding> {
         params.put("page", "" + pageIndex);
         params.put("pagesize", "" + pageSize);
         ChoosePeopleViewModel viewModel = getViewModel(ChoosePeopleViewModel.class);
+        if (!viewModel.getRepairerData().hasObservers()) {
         viewModel.getRepairerData().observe(EmployeeFragment.this, (ChooseRepairerEntity entity) -> {
             if ("0".equals(entity.getReturncode())) {
                 // Page 1 replaces the rows; later pages are appended.
@@ -244,6 +245,7 @@ public class EmployeeFragment extends BaseFragment<EmployeeFragmentBinding> {
             } else if ("002".equals(entity.getReturncode())) {
                 if (pageIndex == 1) {
                     adapter.setNewData(entity.getData());
+                    peopleList = adapter.getData();
                     loadService.showCallback(EmptyCallback.class);
                 } else {
                     adapter.loadMoreEnd(false);
@@ -252,6 +254,7 @@ public class EmployeeFragment extends BaseFragment<EmployeeFragmentBinding> {
                 ToastUtils2.show(getActivityContext(), entity.getReturnmsg());
             }
         });
+        }
         viewModel.loadRepairerData(getActivity(), loadService, params);
     }
 
