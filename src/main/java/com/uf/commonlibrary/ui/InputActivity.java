@@ -92,6 +92,7 @@ public class InputActivity extends BaseActivity<ActInputBinding> {
                 dataList.add(new EventBusEntity.DataEntity(result,isOutOf?1:0));
             }else {
                 ToastUtils2.show(this,getString(R.string.please_input_correct_number));
+                return;
             }
             // The list and both positions go in one event, so the receiver can find the exact row
             // and child to update.
@@ -221,8 +222,8 @@ public class InputActivity extends BaseActivity<ActInputBinding> {
         }
         this.mBinding.etInput.requestFocus();
         this.mBinding.titleBar.tvRightText.setText(R.string.save);
-        // A required field starts with save disabled until the text watcher sees input.
-        if (this.isRequired){
+        // A required field with no prefilled text starts with save disabled until the text watcher sees input.
+        if (this.isRequired&&TextUtils.isEmpty(this.mBinding.etInput.getText())){
             this.mBinding.titleBar.tvRightText.setTextColor(ContextCompat.getColor(this,R.color.gray));
             this.mBinding.titleBar.tvRightText.setEnabled(false);
         }
