@@ -114,7 +114,9 @@ public class OuterFragment extends BaseFragment<OuterFragmentBinding> {
                     if (((SelectedPeopleLeafNode) value).getId().equals(((ChooseRepairerEntity.DataEntity) allPeople.get(i)).getId())) {
                         if (isSelected){
                             ((ChooseRepairerEntity.DataEntity) allPeople.get(i)).setSelected(true);
-                            selectedPeople.add(allPeople.get(i));
+                            if (!isInSelection(((ChooseRepairerEntity.DataEntity) allPeople.get(i)).getId())) {
+                                selectedPeople.add(allPeople.get(i));
+                            }
                         }else {
                             ((ChooseRepairerEntity.DataEntity) allPeople.get(i)).setSelected(false);
                             selectedPeople.remove(allPeople.get(i));
@@ -282,6 +284,15 @@ public class OuterFragment extends BaseFragment<OuterFragmentBinding> {
            }
        }
         return node;
+    }
+
+    private boolean isInSelection(String id) {
+        for (int k = 0; k < selectedPeople.size(); k++) {
+            if (id.equals(((ChooseRepairerEntity.DataEntity) selectedPeople.get(k)).getId())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void applySelectedPeople(List selectedPeople) {
