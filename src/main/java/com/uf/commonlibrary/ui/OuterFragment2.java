@@ -175,6 +175,7 @@ public class OuterFragment2 extends BaseFragment<EmployeeFragmentBinding> {
                     if ("002".equals(dataEntity.getReturncode())) {
                         if (page == 1) {
                             mAdapter.setNewData(dataEntity.getData());
+                            peopleList = mAdapter.getData();
                             loadService.showCallback(EmptyCallback.class);
                         } else {
                             mAdapter.loadMoreEnd(false);
