@@ -109,6 +109,11 @@ public class QualityContentListActivity extends BaseActivity<ActQualityContentLi
             }
         } else {
             ToastUtils2.showFail(this, response.getReturnmsg());
+            if (page > 1) {
+                page--;
+                params.put("page", page + "");
+                adapter.loadMoreComplete();
+            }
         }
     }
 
@@ -174,6 +179,8 @@ public class QualityContentListActivity extends BaseActivity<ActQualityContentLi
                         // search_name stays in params for every later load, including load more
                         // and refresh.
                         params.put("search_name", orderSearch.getSearchName());
+                        page = 1;
+                        params.put("page", page + "");
 
                         loadData(params);
                     }
