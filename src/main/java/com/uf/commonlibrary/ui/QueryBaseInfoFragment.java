@@ -413,9 +413,9 @@ public class QueryBaseInfoFragment extends BaseFragment<QueryInfoBinding> implem
 
     @Override
     public void onUnbindClick(int position) {
-        // Position 0 is taken as the place row, 1 as the device row and any other as the point
+        // Type 1 is taken as the place row, 2 as the device row and any other as the point
         // row; the tip text also depends on scanType.
-        if (position == 0) {
+        if (beans.get(position).getType() == 1) {
             String content;
             if (scanType == 1) {
                 content = getString(R.string.unbind_place_code_tips);
@@ -423,7 +423,7 @@ public class QueryBaseInfoFragment extends BaseFragment<QueryInfoBinding> implem
                 content = getString(R.string.unbind_place_nfc_tips);
             }
             new DetailDialog(getActivity(), content, (dialog, isConfirm) -> onConfirmUnbindPlace(position, dialog, isConfirm)).setTitle(getString(R.string.remind)).setNegativeButton(getString(R.string.cancel)).setPositiveButton(getString(R.string.unbind)).show();
-        } else if (position == 1) {
+        } else if (beans.get(position).getType() == 2) {
             String content;
             if (scanType == 1) {
                 content = getString(R.string.unbind_device_code_tips);
