@@ -97,8 +97,9 @@ public class QueryInfoDeviceFragment extends BaseFragment<QueryInfoPlaceDeviceBi
     }
 
     /**
-     * Return code "0" carries a page of data, "002" means no data, and any other code only shows
-     * returnmsg. Page 1 replaces the list and later pages append to it.
+     * Return code "0" carries a page of data, "002" means no data, and any other code shows
+     * returnmsg and, on a later page, fails the load-more so that page can be requested again.
+     * Page 1 replaces the list and later pages append to it.
      */
     private void handleDeviceList(DeviceManager deviceManager) {
         if ("0".equals(deviceManager.getReturncode())) {
@@ -129,6 +130,10 @@ public class QueryInfoDeviceFragment extends BaseFragment<QueryInfoPlaceDeviceBi
             }
         } else {
             ToastUtils2.show(getContext(), deviceManager.getReturnmsg());
+            if (pageNo > 1) {
+                pageNo--;
+                deviceAdapter.loadMoreComplete();
+            }
         }
     }
 
