@@ -62,6 +62,10 @@ public class QueryInfoPlaceDetailActivity extends BaseActivity<QueryInfoPlaceDet
      * created in this process, not instances open now.
      */
     public static int sOpenCount = 0;
+    /**
+     * Number of instances open now: incremented in initView and decremented in onDestroy.
+     */
+    private static int sLiveCount = 0;
 
     private boolean hasQrcodePermission;
     private boolean hasNfcPermission;
@@ -69,6 +73,7 @@ public class QueryInfoPlaceDetailActivity extends BaseActivity<QueryInfoPlaceDet
     @Override
     public void initView() {
         sOpenCount++;
+        sLiveCount++;
         // Each instance gets its own tag, e.g. the third one created gets
         // "QueryInfoPlaceDetailActivity3". The scan screens receive it as "from", and
         // onSelectResult acts only on results carrying it, so stacked detail screens don't all
@@ -177,6 +182,12 @@ public class QueryInfoPlaceDetailActivity extends BaseActivity<QueryInfoPlaceDet
         return QueryInfoPlaceDetailBinding.inflate(getLayoutInflater());
     }
 
+    @Override
+    protected void onDestroy() {
+        sLiveCount--;
+        super.onDestroy();
+    }
+
     private void loadPlaceInfo() {
         ((ScanViewModel) getViewModel(ScanViewModel.class)).getPlaceInfo(this, placeId).observe(this, entity -> showPlaceInfo(entity));
     }
@@ -242,9 +253,8 @@ public class QueryInfoPlaceDetailActivity extends BaseActivity<QueryInfoPlaceDet
 
     private void handleBindResult(String qrcode, QueryInfoPointEntity queryInfoPointEntity) {
         if ("0".equals(queryInfoPointEntity.getReturncode())) {
-            // Only the instance created while the counter stood at 1 ever posts "update_data".
-            // Later instances never do.
-            if (sOpenCount == 1) {
+            // "update_data" is posted only while this is the only open instance.
+            if (sLiveCount == 1) {
                 LiveEventBus.get().with("update_data").post(true);
             }
             ToastUtils2.showSuccess(this, getString(R.string.bind_success));
@@ -270,6 +280,7 @@ public class QueryInfoPlaceDetailActivity extends BaseActivity<QueryInfoPlaceDet
         Bundle bundle = new Bundle();
         if (confirm) {
             bundle.putInt("type", 2);
+            bundle.putString("from", activityTag);
             startActivity(MipcaActivityCapture.class, bundle);
         } else {
             bundle.putString("id", queryInfoPointEntity.getData().getId());
@@ -283,6 +294,7 @@ public class QueryInfoPlaceDetailActivity extends BaseActivity<QueryInfoPlaceDet
         Bundle bundle = new Bundle();
         if (confirm) {
             bundle.putInt("type", 2);
+            bundle.putString("from", activityTag);
             startActivity(IndexNfcActivity.class, bundle);
         } else {
             bundle.putString("id", queryInfoPointEntity.getData().getId());
@@ -343,7 +355,7 @@ public class QueryInfoPlaceDetailActivity extends BaseActivity<QueryInfoPlaceDet
 
     private void handleUnbindResult(String qrcode, BaseResponse response) {
         if ("0".equals(response.getReturncode())) {
-            if (sOpenCount == 1) {
+            if (sLiveCount == 1) {
                 LiveEventBus.get().with("update_data").post(true);
             }
             ToastUtils2.showSuccess(this, getString(R.string.unbind_success));
