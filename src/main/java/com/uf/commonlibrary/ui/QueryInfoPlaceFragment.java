@@ -135,7 +135,11 @@ public class QueryInfoPlaceFragment extends BaseFragment<QueryInfoPlaceBinding> 
                 mBinding.refreshLayout.finishRefresh();
                 recordAdapter.setNewData(recordEntity.getData());
             } else {
+                int oldSize = recordAdapter.getData().size();
                 recordAdapter.addData(recordEntity.getData());
+                if (oldSize > 0) {
+                    recordAdapter.notifyItemChanged(oldSize - 1 + recordAdapter.getHeaderLayoutCount());
+                }
             }
 
             if (recordEntity.getData().size() < pageSize) {
@@ -155,8 +159,13 @@ public class QueryInfoPlaceFragment extends BaseFragment<QueryInfoPlaceBinding> 
                 recordAdapter.loadMoreEnd(false);
             }
         } else {
-            // Any other code only shows the message. The list and pageNum are left as they are.
+            // Any other code shows the message. A failed further page is stepped back so it can be
+            // requested again.
             ToastUtils2.show(getContext(), recordEntity.getReturnmsg());
+            if (pageNum > 1) {
+                pageNum--;
+                recordAdapter.loadMoreComplete();
+            }
         }
     }
 
@@ -291,6 +300,7 @@ public class QueryInfoPlaceFragment extends BaseFragment<QueryInfoPlaceBinding> 
 
                 tvStatus.setBackground(DrawableUtils.getGradientDrawableLeftRadius(tvStatus.getContext(), R.color.tab_color_blue, R.color.color_3484ff, 4.0F));
                 tvStatus.setText(item.getState_name());
+                tvStatus.setVisibility(View.VISIBLE);
 
                 // Rows render by the current recordType, not by the type they were loaded under.
                 if (recordType == 1) {
