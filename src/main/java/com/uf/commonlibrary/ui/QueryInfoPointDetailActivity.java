@@ -504,7 +504,11 @@ public class QueryInfoPointDetailActivity extends BaseActivity<QueryInfoDetailBi
                     mBinding.refreshLayout.finishRefresh();
                     recordAdapter.setNewData(result.getData());
                 } else {
+                    int previousLast = recordAdapter.getData().size() - 1;
                     recordAdapter.addData(result.getData());
+                    if (previousLast >= 0) {
+                        recordAdapter.notifyItemChanged(previousLast + recordAdapter.getHeaderLayoutCount());
+                    }
                 }
 
                 if (result.getData().size() < pageSize) {
@@ -523,6 +527,10 @@ public class QueryInfoPointDetailActivity extends BaseActivity<QueryInfoDetailBi
                 }
             } else {
                 ToastUtils2.show(this, result.getReturnmsg());
+                if (pageIndex > 1) {
+                    pageIndex--;
+                    recordAdapter.loadMoreComplete();
+                }
             }
         });
         mIsShowProgressBar = true;
