@@ -85,6 +85,7 @@ public class QueryPatrolPlanFragment extends BaseFragment<QueryInfoBinding> {
 
             if (pageNum == 1) {
                 mBinding.refreshLayout.finishRefresh();
+                mBinding.llNoData.setVisibility(View.GONE);
                 planAdapter.setNewData(plan.getData());
             } else {
                 planAdapter.addData(plan.getData());
@@ -112,6 +113,12 @@ public class QueryPatrolPlanFragment extends BaseFragment<QueryInfoBinding> {
                 planAdapter.loadMoreEnd(false);
             }
         } else {
+            if (pageNum == 1) {
+                mBinding.refreshLayout.finishRefresh();
+            } else {
+                pageNum--;
+                planAdapter.loadMoreComplete();
+            }
             ToastUtils2.show(AppUtils.getApplicationContext(), plan.getReturnmsg());
         }
     }
