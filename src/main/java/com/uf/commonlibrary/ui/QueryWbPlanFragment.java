@@ -99,6 +99,7 @@ public class QueryWbPlanFragment extends BaseFragment<QueryInfoBinding> {
         if ("0".equals(entity.getReturncode())) {
             if(pageIndex==1){
                 mBinding.refreshLayout.finishRefresh();
+                mBinding.llNoData.setVisibility(View.GONE);
                 adapter.setNewData(entity.getData());
             }else{
                 adapter.addData(entity.getData());
@@ -121,6 +122,12 @@ public class QueryWbPlanFragment extends BaseFragment<QueryInfoBinding> {
             }
         } else {
             ToastUtils2.show(AppUtils.getApplicationContext(), entity.getReturnmsg());
+            if(pageIndex==1){
+                mBinding.refreshLayout.finishRefresh();
+            }else{
+                pageIndex--;
+                adapter.loadMoreComplete();
+            }
         }
     }
 
