@@ -176,7 +176,7 @@ public class QueryWbRecordActivity extends BaseActivity<QueryRecordActivityBindi
             }
         } else if ("002".equals(entity.getReturncode())) {
             // On "002", page 1 clears the list and shows the empty view, while a later page just
-            // ends paging. Other codes only show the message.
+            // ends paging. Other codes show the message, and a later page also fails the load.
             if(pageIndex==1){
                 mBinding.refreshLayout.finishRefresh();
                 adapter.setNewData(entity.getData());
@@ -186,6 +186,10 @@ public class QueryWbRecordActivity extends BaseActivity<QueryRecordActivityBindi
             }
         } else {
             ToastUtils2.show(QueryWbRecordActivity.this, entity.getReturnmsg());
+            if(pageIndex>1){
+                pageIndex -= 1;
+                adapter.loadMoreComplete();
+            }
         }
     }
 
