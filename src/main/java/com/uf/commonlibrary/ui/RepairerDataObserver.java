@@ -47,6 +47,7 @@ class RepairerDataObserver implements Observer<ChooseRepairerEntity> {
             }
             KeyboardUtils.hideSoftInput(activity);
         } else {
+            activity.mBinding.refreshLayout.finishRefresh();
             ToastUtils2.show(activity, chooseRepairerEntity.getReturnmsg());
         }
     }
