@@ -85,7 +85,7 @@ public class ScanActivity extends BaseActivity<ScanBinding> {
 
     private final MediaPlayer.OnCompletionListener completionListener = new MediaPlayer.OnCompletionListener() {
         public void onCompletion(MediaPlayer mediaPlayer) {
-            mediaPlayer.release();
+            mediaPlayer.seekTo(0);
         }
     };
 
@@ -313,6 +313,10 @@ public class ScanActivity extends BaseActivity<ScanBinding> {
     public void onDestroy() {
         super.onDestroy();
         remoteView.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override
@@ -500,7 +504,7 @@ public class ScanActivity extends BaseActivity<ScanBinding> {
                     }
                     String decode = StringUtils2.customDecode(strings[0]);
                     String[] strings1 = result.split("qr_type=");
-                    if (strings1 != null) {
+                    if (strings1.length > 1) {
                         // This local 'type' is the qr_type value from the code and shadows the
                         // field; the branches below use this.type for the launch mode, so keep the
                         // 'this.' prefix.
