@@ -239,6 +239,9 @@ public class SearchCustomersActivity extends BaseActivity<SearchRadioBinding> {
             } else {
                 // 更新搜索关键词，并重置页码
                 keyword = ((SearchRadioBinding) mBinding).etSearch.getText().toString().trim();
+                allSelected = false;
+                ((SearchRadioBinding) mBinding).tvSelect.setCompoundDrawablesWithIntrinsicBounds(
+                        R.mipmap.ic_multiple_unchecked, 0, 0, 0);
                 // A new keyword always restarts at page 1, so the result replaces the list instead
                 // of appending to it.
                 pageNo = 1; // 重置页码为第一页
@@ -348,10 +351,12 @@ public class SearchCustomersActivity extends BaseActivity<SearchRadioBinding> {
                 // look up customers by adapter position, and a selection flag set through either
                 // list shows in both.
                 this.adapter.setNewData(customerEntity.getData());
-            } else {
+            } else if (customerEntity.getData() != null) {
                 this.adapter.addData(customerEntity.getData());
             }
-            this.customers.addAll(customerEntity.getData());
+            if (customerEntity.getData() != null) {
+                this.customers.addAll(customerEntity.getData());
+            }
             // Re-marks fetched items whose id is among the earlier picks. It only ever sets flags
             // to true.
             restoreSelection();
@@ -373,9 +378,13 @@ public class SearchCustomersActivity extends BaseActivity<SearchRadioBinding> {
                 this.adapter.loadMoreEnd(false);
             }
         } else {
-            // Any other code shows the server message and leaves the list and paging state
-            // untouched.
+            // Any other code shows the server message and leaves the list untouched. A failed
+            // later page is stepped back so it can be requested again.
             ToastUtils2.show(this, customerEntity.getReturnmsg());
+            if (this.pageNo > 1) {
+                this.pageNo--;
+                this.adapter.loadMoreComplete();
+            }
         }
 
     }
