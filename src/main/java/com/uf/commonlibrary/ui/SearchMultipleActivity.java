@@ -137,6 +137,8 @@ public class SearchMultipleActivity extends BaseActivity<SearchMultipleBinding> 
                     // A fresh search starts at the first page, so the paged sources replace the
                     // list instead of appending to it.
                     pageNo = 1;
+                    nodes.clear();
+                    adapter.notifyDataSetChanged();
                     switch (fromType) {
                         case 3:
                             loadDepartments(mBinding.etSearch.getText().toString());
@@ -205,7 +207,7 @@ public class SearchMultipleActivity extends BaseActivity<SearchMultipleBinding> 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //获取返回键
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && getSupportFragmentManager().findFragmentByTag("close") == null) {
             finish();
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
@@ -232,6 +234,7 @@ public class SearchMultipleActivity extends BaseActivity<SearchMultipleBinding> 
 
             protected void bindNode(BaseViewHolder helper, TreeNode item) {
 
+                item.setChecked(selectedNodes.contains(item));
                 helper.setBackgroundRes(com.uf.commonlibrary.R.id.iv_check, item.isChecked() ? com.uf.commonlibrary.R.mipmap.ic_multiple_checked : com.uf.commonlibrary.R.mipmap.ic_multiple_unchecked);
 
                 TextView tvName = helper.getView(com.uf.commonlibrary.R.id.tv_name);
@@ -319,7 +322,7 @@ public class SearchMultipleActivity extends BaseActivity<SearchMultipleBinding> 
                     if (pageNo == 1) {
                         adapter.setNewData(nodes);
                     } else {
-                        adapter.addData(nodes);
+                        adapter.notifyDataSetChanged();
                     }
 
                     // A page shorter than pageSize is the last one. When the first page is already
@@ -365,7 +368,7 @@ public class SearchMultipleActivity extends BaseActivity<SearchMultipleBinding> 
                     if (pageNo == 1) {
                         adapter.setNewData(nodes);
                     } else {
-                        adapter.addData(nodes);
+                        adapter.notifyDataSetChanged();
                     }
 
                     if (faultListEntity.getData().size() < pageSize) {
