@@ -126,12 +126,13 @@ public class SearchPlaceActivity extends BaseActivity<SearchMultipleBinding> {
     }
 
     /**
-     * The hardware back key finishes with a fade without posting the selection.
+     * When no fragment tagged "close" is shown, the hardware back key finishes with a fade
+     * without posting the selection.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //获取返回键
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && getSupportFragmentManager().findFragmentByTag("close") == null) {
             finish();
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
@@ -211,6 +212,7 @@ public class SearchPlaceActivity extends BaseActivity<SearchMultipleBinding> {
                 // Return code "0" means success. The result replaces the adapter data and resets
                 // the footer.
                 if ("0".equals(placeListEntity.getReturncode())) {
+                    nodes.clear();
                     for (PlaceListEntity.DataEntity data : placeListEntity.getData()) {
 
                         TreeNode<RootNode> node = new TreeNode<>(new RootNode(data.getId(), data.getPlace(), data.getTrue_place_name()));
@@ -221,6 +223,7 @@ public class SearchPlaceActivity extends BaseActivity<SearchMultipleBinding> {
                         nodes.add(node);
                     }
 
+                    syncCheckedState();
                     adapter.setNewData(nodes);
                     adapter.loadMoreComplete();
                 } else {
