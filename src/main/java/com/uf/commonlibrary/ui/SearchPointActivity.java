@@ -177,6 +177,10 @@ public class SearchPointActivity extends BaseActivity<RepairActSearchBinding> {
             }
         } else { // 返回异常情况
             ToastUtils2.show(this, pointList.getReturnmsg());
+            if(page>1){
+                page--;
+                adapter.loadMoreComplete();
+            }
         }
     }
 
