@@ -55,14 +55,20 @@ public class SearchSupplierActivity extends BaseActivity<SearchRadioBinding> {
     private List<ItemFilter> stickySelectedItems = new ArrayList<>();
 
     /**
-     * Only ever sets the flag to true and never clears it. It walks the whole list, so rows from
-     * earlier pages are marked again each time.
+     * Index in supplierList where the most recently loaded page starts.
+     */
+    private int restoreStart = 0;
+
+    /**
+     * Only ever sets the flag to true and never clears it. It walks only the most recently loaded
+     * page, so rows from earlier pages keep the user's choice.
      */
     private void restoreSelection() {
         if (stickySelectedItems.size() == 0) {
             return;
         }
-        for (SupplierEntity.DataEntity item : (List<SupplierEntity.DataEntity>) supplierList) {
+        for (int i = restoreStart; i < supplierList.size(); i++) {
+            SupplierEntity.DataEntity item = (SupplierEntity.DataEntity) supplierList.get(i);
             if (isInStickySelection(item)) {
                 item.setSelected(true);
             }
@@ -165,11 +171,8 @@ public class SearchSupplierActivity extends BaseActivity<SearchRadioBinding> {
 
     private void onSupplierListLoaded(SupplierEntity pCustomer) {
         if ("0".equals(pCustomer.getReturncode())) {
-            // In multiple mode a "0" reply never re-shows the bar after a "002" reply has hidden
-            // it.
-            if (SelectType.MULTIPLE != selectType) {
-                mBinding.rlBottom.setVisibility(View.VISIBLE);
-            }
+            // A "0" reply shows the bar again after a "002" reply has hidden it.
+            mBinding.rlBottom.setVisibility(View.VISIBLE);
             // Page 1 replaces the rows and later pages append. In both cases supplierList is
             // updated to match.
             if (pageNo == 1) {
@@ -178,6 +181,7 @@ public class SearchSupplierActivity extends BaseActivity<SearchRadioBinding> {
             } else {
                 adapter.addData(pCustomer.getData());
             }
+            restoreStart = supplierList.size();
             supplierList.addAll(pCustomer.getData());
             // 恢复选中状态
             restoreSelection();
