@@ -281,6 +281,7 @@ public class SelectBuildingActivity extends BaseActivity<RepairActSelectAccountB
             public void onChanged(EnergyBuildingTree energyBuildingTree) {
                 // A return code of "0" is success. Any other code empties the tree and shows the
                 // server message.
+                childrenCache.clear();
                 if ("0".equals(energyBuildingTree.getReturncode())) {
                     treeNodes.clear();
                     treeNodes.addAll(buildTreeNodes(energyBuildingTree.getData()));
