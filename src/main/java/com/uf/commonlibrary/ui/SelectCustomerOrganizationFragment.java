@@ -73,9 +73,13 @@ public class SelectCustomerOrganizationFragment extends BaseFragment<SelectCusto
                     dataList.clear();
                     adapter.setNewData(targetListsEntity.getData());
                 } else {
-                    adapter.addData(targetListsEntity.getData());
+                    if (targetListsEntity.getData() != null) {
+                        adapter.addData(targetListsEntity.getData());
+                    }
                 }
-                dataList.addAll(targetListsEntity.getData());
+                if (targetListsEntity.getData() != null) {
+                    dataList.addAll(targetListsEntity.getData());
+                }
                 if (selectType == SelectType.MULTIPLE) {
                     syncSelectionWithFilters();
                 }
@@ -95,9 +99,13 @@ public class SelectCustomerOrganizationFragment extends BaseFragment<SelectCusto
                     adapter.loadMoreEnd(false);
                 }
             } else {
-                // Any other code only shows the server message, and the list and paging state are
-                // left as they are.
+                // Any other code shows the server message. A failed load-more is reported to the
+                // adapter and its page number is taken back.
                 ToastUtils2.showFail(getActivity(), targetListsEntity.getReturnmsg());
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreComplete();
+                }
             }
         });
     }
@@ -133,7 +141,7 @@ public class SelectCustomerOrganizationFragment extends BaseFragment<SelectCusto
             @Override
             public void onChanged(List data) {
                 searchFilters.clear();
-                searchFilters.addAll(data);
+                searchFilters.addAll(selectType == SelectType.RADIO && data.size() > 1 ? data.subList(0, 1) : data);
                 syncSelectionWithFilters();
                 adapter.notifyDataSetChanged();
                 // The button count is the size of searchFilters, not the number of rows ticked
@@ -146,6 +154,9 @@ public class SelectCustomerOrganizationFragment extends BaseFragment<SelectCusto
             public void onChanged(List data) {
                 searchFilters.clear();
                 searchFilters.addAll(data);
+                for (TargetListsEntity.DataEntity item : dataList) {
+                    item.setSelected(false);
+                }
                 syncSelectionWithFilters();
                 adapter.notifyDataSetChanged();
                 mBinding.btnReset.setText(getString(R.string.confirm_, searchFilters.size()));
