@@ -59,7 +59,12 @@ public class SelectCustomersActivity extends BaseActivity<SelectRefreshBinding> 
     private void onConfirmClick(View view) {
         List<ItemFilter> items = collectSelectedFilters();
         // position is sent back unchanged from the intent so the receiver knows which slot the
-        // chosen customers belong to. Only loaded rows are collected.
+        // chosen customers belong to. Selections on pages not yet loaded are kept as well.
+        for (ItemFilter filter : selectedFilters) {
+            if (!isLoaded(filter) && (selectType != SelectType.RADIO || items.isEmpty())) {
+                items.add(filter);
+            }
+        }
         LiveEventBus.get().with("stores").post(new EventBusEntity(position, items));
         finish();
     }
@@ -148,24 +153,26 @@ public class SelectCustomersActivity extends BaseActivity<SelectRefreshBinding> 
         mBinding.refreshLayout.setEnableLoadMore(false);
         adapter.setOnLoadMoreListener(this::loadNextPage, mBinding.recycleview);
         adapter.setOnItemClickListener(this::onItemClick);
-        // Sticky observers also deliver a value posted while this screen was behind the search or
+        // These observers also deliver a value posted while this screen was behind the search or
         // selected-items screen.
-        LiveEventBus.get().with("search_data", List.class).observeSticky(this, new Observer<List>() {
+        LiveEventBus.get().with("search_data", List.class).observe(this, new Observer<List>() {
             @Override
             public void onChanged(List list) {
                 selectedFilters.clear();
                 selectedFilters.addAll(list);
+                clearSelectedState();
                 syncSelectedState();
                 adapter.notifyDataSetChanged();
                 mBinding.tvSelected.setText(getString(R.string.confirm_, selectedFilters.size()));
 
             }
         });
-        LiveEventBus.get().with("selected_is_change", List.class).observeSticky(this, new Observer<List>() {
+        LiveEventBus.get().with("selected_is_change", List.class).observe(this, new Observer<List>() {
             @Override
             public void onChanged(List list) {
                 selectedFilters.clear();
                 selectedFilters.addAll(list);
+                clearSelectedState();
                 syncSelectedState();
                 adapter.notifyDataSetChanged();
                 mBinding.tvSelected.setText(getString(R.string.confirm_, selectedFilters.size()));
@@ -338,12 +345,31 @@ public class SelectCustomersActivity extends BaseActivity<SelectRefreshBinding> 
             }
         } else {
             ToastUtils2.show(this, customerEntity.getReturnmsg());
+            if (page > 1) {
+                page--;
+                adapter.loadMoreComplete();
+            }
         }
     }
 
     private void bindClickListeners() {
         mBinding.searchBar.llSearch.setOnClickListener(this::openSearch);
         mBinding.tvConfirm.setOnClickListener(this::onConfirmClick);
+    }
+
+    private boolean isLoaded(ItemFilter filter) {
+        for (Object o : customers) {
+            if (((CustomerEntity.DataEntity) o).getId().equals(filter.getId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void clearSelectedState() {
+        for (Object o : customers) {
+            ((CustomerEntity.DataEntity) o).setSelected(false);
+        }
     }
 
     private void syncSelectedState() {
