@@ -82,12 +82,14 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
                 // rows.
                 this.customers.clear();
                 this.adapter.setNewData(customerEntity.getData());
-            } else {
+            } else if (customerEntity.getData() != null) {
                 this.adapter.addData((Collection) customerEntity.getData());
             }
             // Appended after the adapter update so indexes in customers keep matching adapter
             // positions page after page.
-            this.customers.addAll(customerEntity.getData());
+            if (customerEntity.getData() != null) {
+                this.customers.addAll(customerEntity.getData());
+            }
             if (this.selectType == SelectType.MULTIPLE) {
                 // Filters are reapplied after every page, so ids picked in search get ticked when
                 // their rows arrive on a later page. Rows are only ever set selected here, never
@@ -112,6 +114,10 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
             this.adapter.loadMoreEnd(false);
         } else {
             ToastUtils2.show(getActivity(), customerEntity.getReturnmsg());
+            if (this.page > 1) {
+                this.page--;
+                this.adapter.loadMoreComplete();
+            }
         }
     }
 
@@ -240,9 +246,9 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
         ((SelectCustomerBinding) this.mBinding).refreshLayout.setEnableLoadMore(false);
         this.adapter.setOnLoadMoreListener(() -> loadNextPage(), ((SelectCustomerBinding) this.mBinding).recycleview);
         this.adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
-        // A sticky observer also gets the last value posted before it registered, so a result sent
-        // from search is applied when this fragment starts observing.
-        LiveEventBus.get().with("search_data", List.class).observeSticky(this, new Observer<List>() {
+        // Only values posted after this fragment starts observing are applied, so a result sent
+        // from an earlier search does not close a newly opened screen.
+        LiveEventBus.get().with("search_data", List.class).observe(this, new Observer<List>() {
             public void onChanged(List list) {
                 SelectCustomersFragment.this.getActivity().finish();
                 SelectCustomersFragment.this.selectedFilters.clear();
