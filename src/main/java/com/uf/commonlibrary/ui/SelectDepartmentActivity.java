@@ -122,7 +122,7 @@ public class SelectDepartmentActivity extends BaseActivity<RepairActSelectAccoun
                 // Roots get an empty true name on the tree node, while their RootNode value still
                 // carries the true department name.
                 treeNode.setTrueName("");
-                if (list.get(i).getLists().size() > 0) {
+                if (list.get(i).getLists() != null && list.get(i).getLists().size() > 0) {
                     treeNode.setHasLeaf(true);
                     // Multiple mode builds every level up front so checked states are known
                     // without expanding. Radio mode waits for a toggle click.
@@ -259,7 +259,7 @@ public class SelectDepartmentActivity extends BaseActivity<RepairActSelectAccoun
      */
     private TreeNode createBranchNode(Department.DataEntity child, TreeNode parent, String parentId) {
         String id = child.getId();
-        TreeNode<BranchNode> branchNode = new TreeNode<>(new BranchNode(id, child.getDepartment(), child.getDepartment()));
+        TreeNode<BranchNode> branchNode = new TreeNode<>(new BranchNode(id, child.getDepartment(), child.getTrue_department()));
         branchNode.setDepartment(child);
         branchNode.setHasLeaf(true);
         branchNode.setId(id);
@@ -302,7 +302,7 @@ public class SelectDepartmentActivity extends BaseActivity<RepairActSelectAccoun
      */
     private TreeNode createLeafNode(Department.DataEntity child, TreeNode parent, String parentId) {
         String id = child.getId();
-        TreeNode<LeafNode> leafNode = new TreeNode<>(new LeafNode(id, child.getDepartment(), child.getDepartment()));
+        TreeNode<LeafNode> leafNode = new TreeNode<>(new LeafNode(id, child.getDepartment(), child.getTrue_department()));
         leafNode.setHasLeaf(false);
         leafNode.setId(id);
         leafNode.setName(child.getDepartment());
