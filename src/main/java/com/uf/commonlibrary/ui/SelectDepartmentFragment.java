@@ -186,8 +186,8 @@ public class SelectDepartmentFragment extends BaseFragment<ChooseDepartmentFragm
             for (int i = 0; i < adapter.getSelectedList().size(); i++) {
                 ((TreeNode) adapter.getSelectedList().get(i)).setChecked(false);
             }
-            adapter.notifyData(adapter.getSelectedList());
             adapter.getSelectedList().clear();
+            adapter.notifyData(departmentNodes);
         } else {
             allSelected = true;
             mBinding.tvSelect.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_multiple_checked, 0, 0, 0);
@@ -341,7 +341,7 @@ public class SelectDepartmentFragment extends BaseFragment<ChooseDepartmentFragm
                 treeNode.setDepartment(department);
                 // Roots get an empty true name; children take it from getTrue_department.
                 treeNode.setTrueName("");
-                if (((Department.DataEntity) data.get(i)).getLists().size() > 0) {
+                if (((Department.DataEntity) data.get(i)).getLists() != null && ((Department.DataEntity) data.get(i)).getLists().size() > 0) {
                     treeNode.setHasLeaf(true);
                     if (selectType == SelectType.MULTIPLE) {
                         // Called before this root's checked flag is set below, so in MULTIPLE mode
