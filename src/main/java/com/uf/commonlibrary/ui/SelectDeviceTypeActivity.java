@@ -124,7 +124,7 @@ public class SelectDeviceTypeActivity extends BaseActivity<RepairActSelectAccoun
     /**
      * Data may arrive before or after setupTree runs. The adapter is built on this same rootNodes
      * list, so roots loaded earlier still show once the adapter exists. Each successful emission
-     * appends roots and never clears them.
+     * replaces the roots.
      */
     private void loadData() {
         SelectDeviceTypeViewModel viewModel = ViewModelProviders.of(this).get(SelectDeviceTypeViewModel.class);
@@ -132,6 +132,7 @@ public class SelectDeviceTypeActivity extends BaseActivity<RepairActSelectAccoun
             @Override
             public void onChanged(DeviceType deviceType) {
                 if ("0".equals(deviceType.getReturncode())) {
+                    rootNodes.clear();
                     rootNodes.addAll(buildRootNodes(deviceType.getData()));
                     if (treeAdapter != null) {
                         treeAdapter.notifyData(rootNodes);
