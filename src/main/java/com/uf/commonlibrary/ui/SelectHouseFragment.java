@@ -157,7 +157,7 @@ public class SelectHouseFragment extends BaseFragment<HouseSelectBinding> {
                 node.setTrueName("");
                 // Roots with at least one child get an expand arrow. Their children are loaded
                 // lazily by expandNode, except in multi-select mode.
-                if (targets.get(i).getLists().size() > 0) {
+                if (targets.get(i).getLists() != null && targets.get(i).getLists().size() > 0) {
                     node.setHasLeaf(true);
                     if (selectType == SelectType.MULTIPLE) {
                         // In multi-select mode the whole tree is built eagerly: expandNode calls
