@@ -401,6 +401,7 @@ public class SelectLevelActivity extends BaseActivity<RepairActSelectAccountBind
                         // tree and shows the server message.
                         if ("0".equals(energyLevel.getReturncode())) {
                             levelNodes.clear();
+                            loadedChildren.clear();
                             levelNodes.addAll(buildNodes(energyLevel.getData()));
                         } else {
                             levelNodes.clear();
