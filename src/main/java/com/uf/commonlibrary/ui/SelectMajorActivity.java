@@ -100,6 +100,7 @@ public class SelectMajorActivity extends BaseActivity<SelectBinding> {
                     adapter.setNewData(majorEntity.getData());
                     // Click positions index into majors, so it must hold the same items in the
                     // same order as the adapter's data.
+                    majors.clear();
                     majors.addAll(majorEntity.getData());
                     applySelectedFilters();
                 }
