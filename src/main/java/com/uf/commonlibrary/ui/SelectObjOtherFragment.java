@@ -118,7 +118,7 @@ public class SelectObjOtherFragment extends BaseFragment<ObjectSelectBinding> {
         adapter.setOnLoadMoreListener(this::loadMore, mBinding.recycleview);
 
         // Here position is the clicked row and hides the field read from the intent. Radio mode
-        // selects exactly that row and clears all others. Other modes toggle the row and refresh
+        // selects exactly that row and clears all others. Other modes toggle the row. Both refresh
         // the counter.
         adapter.setOnItemClickListener((adapter, view, position) -> {
             if (selectType == SelectType.RADIO) {
@@ -129,6 +129,7 @@ public class SelectObjOtherFragment extends BaseFragment<ObjectSelectBinding> {
                         ((TargetListsEntity.DataEntity) dataList.get(i)).setSelected(false);
                     }
                 }
+                mBinding.tvSelected.setText(getString(R.string.confirm_, getSelectedItems().size()));
             } else {
                 ((TargetListsEntity.DataEntity) dataList.get(position)).setSelected(!((TargetListsEntity.DataEntity) dataList.get(position)).isSelected());
                 mBinding.tvSelected.setText(getString(R.string.confirm_, getSelectedItems().size()));
