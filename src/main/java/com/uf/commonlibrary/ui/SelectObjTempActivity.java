@@ -86,8 +86,9 @@ public class SelectObjTempActivity extends BaseActivity<SelectRefreshBinding> {
         if (selectType==SelectType.MULTIPLE){
             mBinding.tvSelected.setVisibility(View.VISIBLE);
             observerSelectedData();
+        } else {
+            mBinding.tvSelected.setVisibility(View.GONE);
         }
-        mBinding.tvSelected.setVisibility(View.GONE);
         dataList = new ArrayList<>();
         //弹框
         View inflate = LayoutInflater.from(this).inflate(R.layout.pop_show_detail, null);
@@ -250,6 +251,9 @@ public class SelectObjTempActivity extends BaseActivity<SelectRefreshBinding> {
                         //刷新当前页面
                         selectedFilters.clear();
                         selectedFilters.addAll(list);
+                        for (ObjTempEntity.DataEntity item : dataList) {
+                            item.setSelected(false);
+                        }
                         markSelectedItems();
                         adapter.notifyDataSetChanged();
                         mBinding.tvSelected.setText(getString(R.string.confirm_, selectedFilters.size()));
