@@ -84,10 +84,9 @@ public class SelectPartsTypeActivity extends BaseActivity<RepairActSelectAccount
                 }
             }
         });
-        // This is a sticky event, so a list posted before this observer subscribed is still
-        // delivered. It replaces the selection, sends it back as the result, and closes the
-        // screen.
-        LiveEventBus.get().with("selected_is_change", List.class).observeSticky(this, new Observer<List>() {
+        // Only a list posted after this observer subscribed is delivered. It replaces the
+        // selection, sends it back as the result, and closes the screen.
+        LiveEventBus.get().with("selected_is_change", List.class).observe(this, new Observer<List>() {
             @Override
             public void onChanged(@Nullable List list) {
                 selectedNodes.clear();
