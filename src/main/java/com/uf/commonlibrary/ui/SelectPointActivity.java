@@ -102,6 +102,10 @@ public class SelectPointActivity extends BaseActivity<SelectRefreshBinding> {
                 }
             } else {
                 ToastUtils2.show(this, data.getReturnmsg());
+                if (page > 1) {
+                    page--;
+                    pointAdapter.loadMoreComplete();
+                }
             }
         });
     }
