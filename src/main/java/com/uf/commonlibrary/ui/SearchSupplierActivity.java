@@ -95,7 +95,13 @@ public class SearchSupplierActivity extends BaseActivity<SearchRadioBinding> {
      */
     private List collectSelectedFilters() {
         // Returns an empty list when nothing is selected. That empty list is still posted.
+        // Entries handed in that no loaded row shows stay chosen.
         List<ItemFilter> result = new ArrayList<>();
+        for (ItemFilter filter : stickySelectedItems) {
+            if (!isLoaded(filter.getId())) {
+                result.add(filter);
+            }
+        }
         for (int i = 0; i < supplierList.size(); i++) {
             if (((SupplierEntity.DataEntity)supplierList.get(i)).isSelected()) {
                 result.add(new ItemFilter(((SupplierEntity.DataEntity)supplierList.get(i)).getFactory_name(), ((SupplierEntity.DataEntity)supplierList.get(i)).getId()));
@@ -160,6 +166,13 @@ public class SearchSupplierActivity extends BaseActivity<SearchRadioBinding> {
         // it again.
         KeyboardUtils.showSoftInput(mBinding.etSearch);
         mBinding.rlBottom.setVisibility(View.VISIBLE);
+    }
+
+    private boolean isLoaded(String id) {
+        for (Object item : supplierList) {
+            if (((SupplierEntity.DataEntity) item).getId().equals(id)) return true;
+        }
+        return false;
     }
 
     private boolean isInStickySelection(SupplierEntity.DataEntity item) {

@@ -102,6 +102,10 @@ public class SelectSupplierFragment extends BaseFragment<FrgSelectSupplierBindin
                 }
             } else {
                 ToastUtils2.show(getActivity(), data.getReturnmsg());
+                if (page > 1) {
+                    page--;
+                    supplierAdapter.loadMoreComplete();
+                }
             }
         });
     }
@@ -113,13 +117,14 @@ public class SelectSupplierFragment extends BaseFragment<FrgSelectSupplierBindin
     }
 
     /**
-     * finish runs on every path, so the screen closes even after the empty-selection toast.
+     * finish runs after a post, so the screen stays open after the empty-selection toast.
      * Multiple mode posts on "account" and single mode on "select_supplier_res".
      */
     private void onConfirm(View view) {
         if (SelectType.MULTIPLE == selectType) {
             if (ObjectUtils.isEmpty(collectSelected())) {
                 ToastUtils2.show(getActivity(), "请选择供应商");
+                return;
             } else {
                 LiveEventBus.get().with("account").post(collectSelected());
             }
@@ -274,6 +279,9 @@ public class SelectSupplierFragment extends BaseFragment<FrgSelectSupplierBindin
             public void onChanged(List sticky) {
                 selectedFilters.clear();
                 selectedFilters.addAll(sticky);
+                for (DataEntity item : suppliers) {
+                    item.setSelected(false);
+                }
                 markPreselected();
                 supplierAdapter.notifyDataSetChanged();
             }
