@@ -59,6 +59,7 @@ public class SelectSystemActivity extends BaseActivity<SelectTypeBinding> {
 
     private void showSystems(DeviceSystem deviceSystem) {
         filters.clear();
+        selectedFilter = null;
         List<DeviceSystem.DataEntity> data = deviceSystem.getData();
         // The "no device system" entry always sits first, so position 0 stands for no system. With
         // null data it is the only entry.
