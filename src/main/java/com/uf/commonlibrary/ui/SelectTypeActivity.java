@@ -50,17 +50,18 @@ public class SelectTypeActivity extends BaseActivity<SelectTypeBinding> {
 
 
     /**
-     * Return code "0" appends the data to the adapter, and an empty list changes nothing. Code
+     * Return code "0" replaces the adapter data with it, and an empty list changes nothing. Code
      * "002" clears the list and shows the empty state. Any other code shows returnmsg as a toast.
      */
     private void loadMaintenanceTypes() {
         SelectTypeViewModule viewModel = getViewModel(SelectTypeViewModule.class);
+        viewModel.getMainTypeData().removeObservers(this);
         viewModel.getMainTypeData().observe(this, new Observer<MaintenanceType>() {
             @Override
             public void onChanged(MaintenanceType maintenanceType) {
                 if ("0".equals(maintenanceType.getReturncode())) {
                     if (!maintenanceType.getData().isEmpty()) {
-                        adapter.addData(maintenanceType.getData());
+                        adapter.setNewData(maintenanceType.getData());
                     }
                 } else if ("002".equals(maintenanceType.getReturncode())) {
                     adapter.setNewData(null);
@@ -79,12 +80,13 @@ public class SelectTypeActivity extends BaseActivity<SelectTypeBinding> {
      */
     private void loadPatrolTypes() {
         SelectTypeViewModule viewModel = getViewModel(SelectTypeViewModule.class);
+        viewModel.getMainTypeData().removeObservers(this);
         viewModel.getMainTypeData().observe(this, new Observer<MaintenanceType>() {
             @Override
             public void onChanged(MaintenanceType maintenanceType) {
                 if ("0".equals(maintenanceType.getReturncode())) {
                     if (!maintenanceType.getData().isEmpty()) {
-                        adapter.addData(maintenanceType.getData());
+                        adapter.setNewData(maintenanceType.getData());
                     }
                 } else if ("002".equals(maintenanceType.getReturncode())) {
                     adapter.setNewData(null);
