@@ -99,6 +99,7 @@ public class SelectedFragment extends BaseFragment<FrgSelectedBinding> {
                         for (TreeNode t : SelectedFragment.this.selectedNodes) {
                             t.setChecked(true);
                         }
+                        adapter.notifyDataSetChanged();
                         mBinding.filterTitle.setText(title + SelectedFragment.this.selectedNodes.size());
                     }
                 });
@@ -127,6 +128,7 @@ public class SelectedFragment extends BaseFragment<FrgSelectedBinding> {
                 if ("".equals(item.getTrueName())) {
                     textView2.setVisibility(View.GONE);
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) textView.getLayoutParams();
+                    params.bottomMargin = 0;
                     textView.setLayoutParams(params);
                 } else {
                     textView2.setVisibility(View.VISIBLE);
