@@ -46,6 +46,7 @@ public class SelectedOuterFragment extends BaseFragment<FrgSelectedPeopleBinding
     @Override
     protected void lazyInit() {
         super.lazyInit();
+        if (adapter == null) return;
         // filteredList holds the same objects as peopleList, so toggling a row also changes the
         // matching passed entry.
         for (int i = 0; i < peopleList.size(); i++) {
@@ -58,6 +59,7 @@ public class SelectedOuterFragment extends BaseFragment<FrgSelectedPeopleBinding
 
     @Override
     public void initListener() {
+        if (adapter == null) return;
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
