@@ -51,6 +51,9 @@ public class SelectedSupplierFragment extends BaseFragment<FrgSelectedPeopleBind
     protected void lazyInit() {
         super.lazyInit();
         // Filters the shared list down to supplier staff when the page is first shown.
+        if (ObjectUtils.isEmpty(allPeople) || supplierAdapter == null) {
+            return;
+        }
         for (int i = 0; i < allPeople.size(); i++) {
             if (((ChooseRepairerEntity.DataEntity) allPeople.get(i)).getUse_type().equals("7")){
                 supplierList.add(((ChooseRepairerEntity.DataEntity) allPeople.get(i)));
@@ -61,6 +64,9 @@ public class SelectedSupplierFragment extends BaseFragment<FrgSelectedPeopleBind
 
     @Override
     public void initListener() {
+        if (supplierAdapter == null) {
+            return;
+        }
         supplierAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
