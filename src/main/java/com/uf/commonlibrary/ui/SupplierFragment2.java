@@ -169,6 +169,7 @@ public class SupplierFragment2 extends BaseFragment<EmployeeFragmentBinding> {
         //每页条数
         map.put("pagesize", String.valueOf(pageSize));
         ChoosePeopleViewModel viewModel = getViewModel(ChoosePeopleViewModel.class);
+        viewModel.getRepairerData().removeObservers(this);
         viewModel.getRepairerData().observe(this, new Observer<ChooseRepairerEntity>() {
             @Override
             public void onChanged(ChooseRepairerEntity data) {
@@ -205,6 +206,7 @@ public class SupplierFragment2 extends BaseFragment<EmployeeFragmentBinding> {
                 } else if ("002".equals(data.getReturncode())) {  //没有更多页
                     if (page == 1) {
                         adapter.setNewData(data.getData());
+                        peopleList = adapter.getData();
                         loadService.showCallback(EmptyCallback.class);
                     } else {
                         adapter.loadMoreEnd(false);
