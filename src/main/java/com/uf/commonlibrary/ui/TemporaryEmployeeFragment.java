@@ -96,6 +96,7 @@ public class TemporaryEmployeeFragment extends BaseFragment<TemporaryEmployeeBin
     @Override
     public void loadData() {
         ChooseRepairerViewModel model = ViewModelProviders.of(this).get(ChooseRepairerViewModel.class);
+        if (!model.getLiveData().hasObservers())
         model.getLiveData().observe(this, new Observer<ChooseRepairerEntity>() {
             @Override
             public void onChanged(ChooseRepairerEntity chooseRepairerEntity) {
@@ -118,6 +119,10 @@ public class TemporaryEmployeeFragment extends BaseFragment<TemporaryEmployeeBin
                     }
                 }else {
                     ToastHelper.show(getFragmentContext(), chooseRepairerEntity.getReturnmsg());
+                    if (pageNum > 1) {
+                        pageNum -= 1;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         });
