@@ -75,11 +75,12 @@ public class ChooseRepairerAdapter extends BaseQuickAdapter<ChooseRepairerEntity
         }else {
             iv_man_type_head.setVisibility(View.VISIBLE);
             iv_head.setVisibility(View.INVISIBLE);
-            // Takes the first UTF-16 char of the name. An empty name leaves whatever text the
-            // recycled view held.
+            // Takes the first UTF-16 char of the name. An empty name clears the text.
             if (!TextUtils.isEmpty(item.getName())){
                 // 设置头像文字
                 iv_man_type_head.setText(item.getName().substring(0,1));
+            } else {
+                iv_man_type_head.setText("");
             }
         }
 
