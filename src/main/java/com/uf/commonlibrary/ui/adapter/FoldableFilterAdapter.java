@@ -60,8 +60,8 @@ public class FoldableFilterAdapter extends BaseQuickAdapter<ItemFilter, BaseView
         if (expanded) {
             return super.getItemCount();
         } else {
-            // Collapsed always reports three rows, whatever the data size.
-            return 3;
+            // Collapsed reports at most three rows, never more than the full count.
+            return Math.min(3, super.getItemCount());
         }
     }
 
