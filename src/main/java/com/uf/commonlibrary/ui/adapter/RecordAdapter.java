@@ -2,6 +2,7 @@ package com.uf.commonlibrary.ui.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -337,6 +338,9 @@ public class RecordAdapter extends RecyclerView.Adapter {
                 } else {
                     inputViewHolder.binding.etInput.setTextColor(ContextCompat.getColor(context, R.color.home_item_text1));
                 }
+            } else {
+                inputViewHolder.binding.etInput.setText("");
+                inputViewHolder.binding.etInput.setTextColor(ContextCompat.getColor(context, R.color.home_item_text1));
             }
             if (((WorkBookJsonEntity.DataEntity.RecordJsonEntity) items.get(position)).getIs_checked() == 1) {
                 if (((WorkBookJsonEntity.DataEntity.RecordJsonEntity) items.get(position)).isEmpty()) {
@@ -472,6 +476,9 @@ public class RecordAdapter extends RecyclerView.Adapter {
                         } else {
                             helper.setTextColor(R.id.et_input, ContextCompat.getColor(mContext, R.color.home_item_text1));
                         }
+                    } else {
+                        helper.setText(R.id.et_input, "");
+                        helper.setTextColor(R.id.et_input, ContextCompat.getColor(mContext, R.color.home_item_text1));
                     }
 
                     TextView textView = helper.getView(R.id.tv_title);
@@ -595,6 +602,7 @@ public class RecordAdapter extends RecyclerView.Adapter {
                 multilineViewHolder.binding.tvTextCount.setTextColor(ContextCompat.getColor(context, R.color.order_gray));
                 multilineViewHolder.binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
+            final int textLimit = wordLimit;
             TextWatcher textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -605,7 +613,7 @@ public class RecordAdapter extends RecyclerView.Adapter {
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // The counter counts every character, spaces included, while the posted value
                     // is trimmed. For example, "ab " shows 3/200 but posts "ab".
-                    multilineViewHolder.binding.tvTextCount.setText(s.length() + "/" + wordLimit);
+                    multilineViewHolder.binding.tvTextCount.setText(s.length() + "/" + textLimit);
                 }
 
                 @Override
@@ -646,6 +654,8 @@ public class RecordAdapter extends RecyclerView.Adapter {
                 imageViewHolder.binding.tvImageCount.setTextColor(ContextCompat.getColor(context, R.color.order_gray));
                 imageViewHolder.binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
+            imageViewHolder.binding.recyclerview.setVisibility(View.VISIBLE);
+            imageViewHolder.binding.flVideo.setVisibility(View.GONE);
             // The video slot exists only when allow_video is exactly "1". hideVideo hides it even
             // then.
             if (ObjectUtils.isNotEmpty(((WorkBookJsonEntity.DataEntity.RecordJsonEntity) items.get(position)).getAllow_video()) && ((WorkBookJsonEntity.DataEntity.RecordJsonEntity) items.get(position)).getAllow_video().equals("1")) {
@@ -1015,11 +1025,12 @@ public class RecordAdapter extends RecyclerView.Adapter {
             // semicolon.
             iotViewHolder.binding.tvKey.setText(((WorkBookJsonEntity.DataEntity.RecordJsonEntity) items.get(position)).getEnergy_type_name() + ((WorkBookJsonEntity.DataEntity.RecordJsonEntity) items.get(position)).getTitle() + "；");
             // The range check runs only for type 1, and only when max and min are both non-empty.
-            // param_value, max and min are parsed as whole numbers, so a decimal or blank value
+            // param_value, max and min are parsed as numbers, so a blank value
             // throws NumberFormatException.
+            iotViewHolder.binding.tvValue.setTextColor(iotViewHolder.valueColors);
             if (((WorkBookJsonEntity.DataEntity.RecordJsonEntity) items.get(position)).getType() == 1) {
                 if (!((WorkBookJsonEntity.DataEntity.RecordJsonEntity) items.get(position)).getMax().equals("") && !((WorkBookJsonEntity.DataEntity.RecordJsonEntity) items.get(position)).getMin().equals("")) {
-                    if (Integer.parseInt(((WorkBookJsonEntity.DataEntity.RecordJsonEntity) items.get(position)).getIot_params_value().getParam_value()) > Integer.parseInt(((WorkBookJsonEntity.DataEntity.RecordJsonEntity) items.get(position)).getMax()) || Integer.parseInt(((WorkBookJsonEntity.DataEntity.RecordJsonEntity) items.get(position)).getIot_params_value().getParam_value()) < Integer.parseInt(((WorkBookJsonEntity.DataEntity.RecordJsonEntity) items.get(position)).getMin())) {
+                    if (Double.parseDouble(((WorkBookJsonEntity.DataEntity.RecordJsonEntity) items.get(position)).getIot_params_value().getParam_value()) > Double.parseDouble(((WorkBookJsonEntity.DataEntity.RecordJsonEntity) items.get(position)).getMax()) || Double.parseDouble(((WorkBookJsonEntity.DataEntity.RecordJsonEntity) items.get(position)).getIot_params_value().getParam_value()) < Double.parseDouble(((WorkBookJsonEntity.DataEntity.RecordJsonEntity) items.get(position)).getMin())) {
                         iotViewHolder.binding.tvValue.setTextColor(ContextCompat.getColor(context, R.color.color_fc5820));
                     }
                 }
@@ -1220,11 +1231,13 @@ public class RecordAdapter extends RecyclerView.Adapter {
 
     static class IotViewHolder extends RecyclerView.ViewHolder {
         KeyValueViewBinding binding;
+        ColorStateList valueColors;
 
         IotViewHolder(@NonNull KeyValueViewBinding binding) {
             super(binding.getRoot());
 
             this.binding = binding;
+            this.valueColors = binding.tvValue.getTextColors();
         }
 
     }
