@@ -290,7 +290,9 @@ public class RecordShowAdapter extends RecyclerView.Adapter {
                 // one image.
                 imagesViewHolder.binding.recyclerview.setLayoutManager(new GridLayoutManager(context, 3));
                 RecyclerView.ItemDecoration itemDecoration = new GridSpacingItemDecoration3(3, ConvertUtils.dp2px(10), false);
-                imagesViewHolder.binding.recyclerview.addItemDecoration(itemDecoration);
+                if (imagesViewHolder.binding.recyclerview.getItemDecorationCount() == 0) {
+                    imagesViewHolder.binding.recyclerview.addItemDecoration(itemDecoration);
+                }
                 imagesViewHolder.binding.recyclerview.setHasFixedSize(true);
                 BaseQuickAdapter adapter = new BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.item_image, records.get(position).getImages()) {
 
@@ -437,6 +439,7 @@ public class RecordShowAdapter extends RecyclerView.Adapter {
             }
         } else if (holder instanceof ContentViewHolder) {
             ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
+            contentViewHolder.binding.tvContent.setTextColor(ContextCompat.getColor(context, R.color.home_item_text1));
             // Content rows split by check_type: textarea shows the result, number shows the result
             // with bounds and a warning color, and everything else shows getContent.
             if ("check_textarea".equals(records.get(position).getCheck_type())) {
