@@ -63,6 +63,8 @@ public class RepairerAdapter extends BaseQuickAdapter<ChooseRepairerEntity.DataE
             iv_head.setVisibility(View.INVISIBLE);
             if (!TextUtils.isEmpty(item.getName())) {
                 iv_man_type_head.setText(item.getName().substring(0, 1));
+            } else {
+                iv_man_type_head.setText("");
             }
         }
 
@@ -73,9 +75,9 @@ public class RepairerAdapter extends BaseQuickAdapter<ChooseRepairerEntity.DataE
         //设置工单个数
         TextView tv_status = helper.getView(R.id.tv_status);
 
-        // workorder_num is a string. Null or any value parsing to 0 shows "空闲". "3" shows "3单". A
-        // non-numeric value throws NumberFormatException.
-        if (item.getWorkorder_num() == null || Integer.parseInt(item.getWorkorder_num()) == 0) {
+        // workorder_num is a string. Null or any value parsing to 0 shows "空闲". "3" shows "3单". An
+        // empty or non-numeric value also shows "空闲".
+        if (isFree(item.getWorkorder_num())) {
             tv_status.setTextColor(ContextCompat.getColor(mContext, R.color.is_free_green));
             tv_status.setBackground(DrawableUtils.getRoundDrawable(mContext, R.color.is_free_green_bg, 1));
             tv_status.setText("空闲");
@@ -103,5 +105,16 @@ public class RepairerAdapter extends BaseQuickAdapter<ChooseRepairerEntity.DataE
         // Both the row's selected state and the check icon follow isSelected. They are reset on
         // every bind because rows are recycled.
         helper.getView(R.id.iv_is_selected).setBackgroundResource(item.isSelected() ? R.mipmap.ic_multiple_checked : R.mipmap.ic_multiple_unchecked);
+    }
+
+    private static boolean isFree(String num) {
+        if (num == null) {
+            return true;
+        }
+        try {
+            return Integer.parseInt(num) == 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 }
