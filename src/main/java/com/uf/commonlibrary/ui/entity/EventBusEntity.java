@@ -180,6 +180,7 @@ public class EventBusEntity implements Serializable {
 
     public EventBusEntity(List<TreeNode> treeNodes, int type) {
         this.position = type;
+        this.type = type;
         this.treeNodes = treeNodes;
     }
 
