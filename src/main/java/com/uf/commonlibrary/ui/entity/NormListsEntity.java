@@ -66,7 +66,7 @@ public class NormListsEntity extends BaseResponse implements Serializable {
      * One entry of data. Every value here is a String, including score and
      * has_operating_conditions, so compare them as text or parse them first.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
 
         private String create_date;
         private String create_time;
