@@ -27,7 +27,7 @@ public class OpenOrCloseEntity extends BaseResponse implements Serializable {
         this.data = data;
     }
 
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
 
         /**
          * Every header value is a String, ids and state included. Compare them as text, for
@@ -150,7 +150,7 @@ public class OpenOrCloseEntity extends BaseResponse implements Serializable {
          * since text order is not numeric order: "9".compareTo("10") is positive, so 9 would sort
          * after 10.
          */
-        public static class IotParamsEntity {
+        public static class IotParamsEntity implements Serializable {
 
             private String diff;
             private String energy_type;
@@ -241,7 +241,7 @@ public class OpenOrCloseEntity extends BaseResponse implements Serializable {
              * Value details for one iot_params entry. param_value is text even when it holds a
              * number, and iot_is_alarm is a String flag, not a boolean.
              */
-            public static class IotParamsValueEntity {
+            public static class IotParamsValueEntity implements Serializable {
 
                 private String iot_is_alarm;
                 private String iot_param_code;
@@ -322,7 +322,7 @@ public class OpenOrCloseEntity extends BaseResponse implements Serializable {
          * One entry of assembly_json. images, itemFilters, option, mFiles and treeNodes hold
          * objects of the picture-selector and widget model types rather than plain values.
          */
-        public static class AssemblyJsonEntity {
+        public static class AssemblyJsonEntity implements Serializable {
 
             private String check_type;
             private String content;
@@ -560,7 +560,7 @@ public class OpenOrCloseEntity extends BaseResponse implements Serializable {
              * One choice in option. is_warning is an int here but is_default is a String, and
              * isClick reads false until setClick is called.
              */
-            public static class OptionEntity {
+            public static class OptionEntity implements Serializable {
 
                 private String is_default;
                 private int is_warning;
