@@ -66,6 +66,11 @@ public class OuterEntity extends BaseResponse implements Serializable {
             return id.equals(that.id);
         }
 
+        @Override
+        public int hashCode() {
+            return id == null ? 0 : id.hashCode();
+        }
+
 
 
         public String getAttribute() {
