@@ -104,7 +104,7 @@ public class QueryInfoEntity extends BaseResponse implements Serializable{
          * before any numeric use. QueryInfoPlaceEntity.DataEntity nests another DeviceEntity of a
          * different shape, so imports must name the outer class.
          */
-        public static class DeviceEntity {
+        public static class DeviceEntity implements Serializable {
 
             private String attribute;
             private String code_number;
@@ -326,7 +326,7 @@ public class QueryInfoEntity extends BaseResponse implements Serializable{
          * pid is a raw string. Nothing here looks up the place it names or checks that it differs
          * from id.
          */
-        public static class PlaceEntity {
+        public static class PlaceEntity implements Serializable {
 
             private String id;
             private String pid;
@@ -387,7 +387,7 @@ public class QueryInfoEntity extends BaseResponse implements Serializable{
         /**
          * Type of the space field; see the note there about the key name.
          */
-        public static class PointEntity {
+        public static class PointEntity implements Serializable {
 
             private String code;
             private String desc;
