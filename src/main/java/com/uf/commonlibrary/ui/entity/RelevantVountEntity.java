@@ -24,7 +24,7 @@ public class RelevantVountEntity extends BaseResponse implements Serializable{
      * gives "34", not 7. Start and end each come as a date string plus a separate _time string,
      * and neither is parsed here.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
 
         private String date_end;
         private String date_end_time;
