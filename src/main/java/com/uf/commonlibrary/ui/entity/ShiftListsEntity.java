@@ -69,7 +69,7 @@ public class ShiftListsEntity extends BaseResponse implements Serializable {
      * One shift. The shift times, the rest window and is_rest are raw strings. Nothing checks that
      * time_start precedes time_end or that the rest window lies inside the shift.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
 
         /**
          * color is stored as given and is not turned into a color value here.
