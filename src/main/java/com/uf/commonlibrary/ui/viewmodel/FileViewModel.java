@@ -50,6 +50,7 @@ public class FileViewModel extends AndroidViewModel {
      * 上传文件
      */
     private void uploadFiles(List<File> files, String isUf) {
+        final MutableLiveData<UploadEntity> target = uploadData;
         FileDownloader.upload("https://api.example/Mydb/save_img")
                 .files(files)
                 .parama("is_uf", isUf)
@@ -58,7 +59,7 @@ public class FileViewModel extends AndroidViewModel {
                     public void onSuccess(UploadEntity entity) {
                         // postValue delivers on the main thread whatever thread the callback runs
                         // on. If several posts arrive before delivery, only the last is seen.
-                        uploadData.postValue(entity);
+                        target.postValue(entity);
                     }
                 });
     }
@@ -68,6 +69,7 @@ public class FileViewModel extends AndroidViewModel {
      * 下载文件
      */
     private void downloadFile(String url, String destFileDir, String destFileName) {
+        final MutableLiveData<File> target = downloadData;
         FileDownloader.download(url)
                 .execute(destFileDir, destFileName, new BxtCallBack<File>() {
                     @Override
@@ -80,7 +82,7 @@ public class FileViewModel extends AndroidViewModel {
 
                     @Override
                     public void onSuccess(File file) {
-                        downloadData.postValue(file);
+                        target.postValue(file);
                     }
                 });
     }
