@@ -39,6 +39,7 @@ public class IncomingViewModel extends AndroidViewModel {
                                int page, int pagesize, String checkUserId) {
         // page and pagesize are sent as decimal strings, e.g. page 2 with pagesize 20 sends "2"
         // and "20".
+        final MutableLiveData<SupplierEntity> target = supplierData;
         FileDownloader.post("https://api.example/Factory/factory_lists")
                 .parama("factory_type", factoryType)
                 .parama("search_name", searchName)
@@ -48,7 +49,7 @@ public class IncomingViewModel extends AndroidViewModel {
                 .execute(new BxtCallBack<SupplierEntity>(activity) {
                     @Override
                     public void onSuccess(SupplierEntity entity) {
-                        supplierData.postValue(entity);
+                        target.postValue(entity);
                     }
                 });
     }
