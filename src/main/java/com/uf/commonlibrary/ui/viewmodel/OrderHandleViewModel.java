@@ -106,6 +106,7 @@ public class OrderHandleViewModel extends AndroidViewModel {
     private void loadParts(Context context, String params1, String params2) {
         // params1 is sent as item_id and params2 as item_type, the reverse of their order in the
         // signature. need_parts_lists is always "2", and callers cannot change it.
+        final MutableLiveData<OrderPartsEntity> target = partsData;
         FileDownloader.post("https://api.example/Depot/reduction_order_parts_together")
                 .parama("item_type", params2)
                 .parama("item_id", params1)
@@ -113,7 +114,7 @@ public class OrderHandleViewModel extends AndroidViewModel {
                 .execute(new BxtCallBack<OrderPartsEntity>(context) {
                     @Override
                     public void onSuccess(OrderPartsEntity entity) {
-                        partsData.postValue(entity);
+                        target.postValue(entity);
                     }
                 });
     }
@@ -122,6 +123,7 @@ public class OrderHandleViewModel extends AndroidViewModel {
      * 提交结果
      */
     private void loadData(Context context, WeakHashMap<String, String> params) {
+        final MutableLiveData<BaseResponse> target = processedData;
         FileDownloader.post("https://api.example/Repair/add_processed")
                 .paramas(params)
                 .execute(new BxtCallBack<BaseResponse>(context) {
@@ -129,7 +131,7 @@ public class OrderHandleViewModel extends AndroidViewModel {
                     public void onSuccess(BaseResponse entity) {
                         // Observers of processedData receive only values passed to onSuccess,
                         // because nothing else posts to it.
-                        processedData.postValue(entity);
+                        target.postValue(entity);
                     }
                 });
     }
