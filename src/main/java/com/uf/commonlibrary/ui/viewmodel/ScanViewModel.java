@@ -25,8 +25,8 @@ import httprequest.FileDownloader;
 import com.kingja.loadsir.core.LoadService;
 
 /**
- * Each public getter creates a new LiveData, stores it in a field and starts one POST. The
- * response is posted to whatever that field holds when it arrives. The fields are raw types, so
+ * Each public getter creates a new LiveData, stores it in a field and starts one POST. Most
+ * responses are posted to whatever that field holds when they arrive. The fields are raw types, so
  * the getter's type argument is the only check on what gets posted.
  */
 public class ScanViewModel extends AndroidViewModel {
@@ -101,7 +101,7 @@ public class ScanViewModel extends AndroidViewModel {
 
     /**
      * This shares planList with getPatrolPlan, so starting either replaces the LiveData the other
-     * returned. A response still pending from one can then reach observers of the other.
+     * returned. Each response still goes to the LiveData its own call returned.
      */
     public MutableLiveData<PlanListEntity> getWbPlan(LoadService loadService, String qrcode, String rfid, String from) {
         planList = new MutableLiveData();
@@ -111,6 +111,7 @@ public class ScanViewModel extends AndroidViewModel {
 
     private void loadWbPlan(LoadService loadService, String qrcode, String rfid, String from) {
         String planListUrl = "https://data.service.example/Rbi_way/rbi_way_lists_tend";
+        final MutableLiveData target = planList;
         FileDownloader.post(planListUrl)
                 .parama("content", qrcode)
                 .parama("rfid", rfid)
@@ -118,14 +119,14 @@ public class ScanViewModel extends AndroidViewModel {
                 .execute(new BxtCallBack<PlanListEntity>(loadService) {
                     @Override
                     public void onSuccess(PlanListEntity planListEntity) {
-                        planList.postValue(planListEntity);
+                        target.postValue(planListEntity);
                     }
                 });
     }
 
     /**
-     * This shares pointInfo with getPointInfo, so whichever was called last receives both
-     * responses still in flight.
+     * This shares pointInfo with getPointInfo; each response goes to the LiveData its own call
+     * returned.
      */
     public MutableLiveData<QueryInfoPointEntity> getBind(Context context, String type, String id, String qrcode, String rfid) {
         pointInfo = new MutableLiveData();
@@ -135,6 +136,7 @@ public class ScanViewModel extends AndroidViewModel {
 
     private void loadBind(Context context, String type, String id, String qrcode, String rfid) {
         String bindUrl = "https://data.service.example/Rbi_way/rbi_way_bind";
+        final MutableLiveData target = pointInfo;
         FileDownloader.post(bindUrl)
                 .parama("type", type)
                 .parama("id", id)
@@ -143,7 +145,7 @@ public class ScanViewModel extends AndroidViewModel {
                 .execute(new BxtCallBack<QueryInfoPointEntity>(context) {
                     @Override
                     public void onSuccess(QueryInfoPointEntity queryInfoPointEntity) {
-                        pointInfo.postValue(queryInfoPointEntity);
+                        target.postValue(queryInfoPointEntity);
                     }
                 });
     }
@@ -184,6 +186,7 @@ public class ScanViewModel extends AndroidViewModel {
 
     private void loadPatrolPlan(LoadService loadService, String qrcode, String rfid, String from) {
         String planListUrl = "https://data.service.example/Rbi_way/rbi_way_lists_patrol";
+        final MutableLiveData target = planList;
         FileDownloader.post(planListUrl)
                 .parama("content", qrcode)
                 .parama("rfid", rfid)
@@ -191,7 +194,7 @@ public class ScanViewModel extends AndroidViewModel {
                 .execute(new BxtCallBack<PlanListEntity>(loadService) {
                     @Override
                     public void onSuccess(PlanListEntity planListEntity) {
-                        planList.postValue(planListEntity);
+                        target.postValue(planListEntity);
                     }
                 });
     }
@@ -309,8 +312,8 @@ public class ScanViewModel extends AndroidViewModel {
     }
 
     /**
-     * This shares pointRecord with getPointRecord, so the later call takes over any responses
-     * still pending from the earlier one. The start and end times are passed through exactly as
+     * This shares pointRecord with getPointRecord, but each response goes to the LiveData its
+     * own call returned. The start and end times are passed through exactly as
      * given.
      */
     public MutableLiveData<PointRecordEntity> getPlaceRecord(LoadService loadService, String id, String types, String start_time, String end_time, int currentPage, int pageSize) {
@@ -322,6 +325,7 @@ public class ScanViewModel extends AndroidViewModel {
 
     private void loadPlaceRecord(LoadService loadService, String id, String type, String start_time, String end_time, int currentPage, int pageSize) {
         String placeRecordUrl = "https://data.service.example/Mydb/place_relevant_lists";
+        final MutableLiveData target = pointRecord;
         FileDownloader.post(placeRecordUrl)
                 .parama("place_id", id)
                 .parama("types", type)
@@ -332,7 +336,7 @@ public class ScanViewModel extends AndroidViewModel {
                 .execute(new BxtCallBack<PointRecordEntity>(loadService) {
                     @Override
                     public void onSuccess(PointRecordEntity pointRecordEntity) {
-                        pointRecord.postValue(pointRecordEntity);
+                        target.postValue(pointRecordEntity);
                     }
                 });
     }
@@ -372,12 +376,13 @@ public class ScanViewModel extends AndroidViewModel {
      */
     private void loadPointInfo(Context context, String id) {
         String pointInfoUrl = "https://data.service.example/Space/space_detail";
+        final MutableLiveData target = pointInfo;
         FileDownloader.post(pointInfoUrl)
                 .parama("id", id)
                 .execute(new BxtCallBack<QueryInfoPointEntity>(context) {
                     @Override
                     public void onSuccess(QueryInfoPointEntity queryInfoPointEntity) {
-                        pointInfo.postValue(queryInfoPointEntity);
+                        target.postValue(queryInfoPointEntity);
                     }
                 });
     }
@@ -395,6 +400,7 @@ public class ScanViewModel extends AndroidViewModel {
 
     private void loadPointRecord(LoadService loadService, String space_id, String types, String start_time, String end_time, int currentPage, int pageSize) {
         String queryInfoUrl = "https://data.service.example/Space/space_history_operation";
+        final MutableLiveData target = pointRecord;
         FileDownloader.post(queryInfoUrl)
                 .parama("space_id", space_id)
                 .parama("types", types)
@@ -405,7 +411,7 @@ public class ScanViewModel extends AndroidViewModel {
                 .execute(new BxtCallBack<PointRecordEntity>(loadService) {
                     @Override
                     public void onSuccess(PointRecordEntity pointRecordEntity) {
-                        pointRecord.postValue(pointRecordEntity);
+                        target.postValue(pointRecordEntity);
                     }
                 });
     }
