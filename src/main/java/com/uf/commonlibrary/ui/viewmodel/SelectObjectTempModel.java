@@ -26,8 +26,8 @@ public class SelectObjectTempModel extends ViewModel {
     }
 
     /**
-     * Each call replaces objTempDetail, so a late response for an earlier id is posted to the
-     * newest LiveData.
+     * Each call replaces objTempDetail; a late response for an earlier id is posted only to the
+     * LiveData returned for that id.
      */
     public MutableLiveData<ObjTempDetailEntity> getObjTempDetailData(Context context, String id) {
         objTempDetail = new MutableLiveData();
@@ -36,6 +36,7 @@ public class SelectObjectTempModel extends ViewModel {
     }
 
     private void loadObjTemps(Context activity, String key1, int currentPage, int pageSize, String type, String notid) {
+        final MutableLiveData listData = objTempList;
         FileDownloader.post("https://data.service.example/Qrcode/object_temp_lists")
                 .parama("state", "1")
                 .parama("not_ids", notid)
@@ -46,19 +47,20 @@ public class SelectObjectTempModel extends ViewModel {
                 .execute(new BxtCallBack<ObjTempEntity>(activity) {
                     @Override
                     public void onSuccess(ObjTempEntity entity) {
-                        objTempList.postValue(entity);
+                        listData.postValue(entity);
                     }
                 });
     }
 
     private void loadObjTempDetail(Context activity, String id) {
+        final MutableLiveData detailData = objTempDetail;
         String placeListsUrl="https://data.service.example/Qrcode/object_temp_detail";
         FileDownloader.post(placeListsUrl)
                 .parama("id", id)
                 .execute(new BxtCallBack<ObjTempDetailEntity>(activity) {
                     @Override
                     public void onSuccess(ObjTempDetailEntity entity) {
-                        objTempDetail.postValue(entity);
+                        detailData.postValue(entity);
                     }
                 });
     }
