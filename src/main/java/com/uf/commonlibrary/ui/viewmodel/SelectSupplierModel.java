@@ -25,16 +25,17 @@ public class SelectSupplierModel extends ViewModel {
      * 供应商列表，按名称搜索
      */
     public MutableLiveData<SupplierEntity> getData(Context context, String searchName) {
-        supplierData = new MutableLiveData<>();
+        final MutableLiveData<SupplierEntity> data = new MutableLiveData<>();
+        supplierData = data;
         FileDownloader.post("https://api.example/Factory/factory_lists")
                 .parama("search_name", searchName)
                 .execute(new BxtCallBack<SupplierEntity>(context) {
                     @Override
                     public void onSuccess(SupplierEntity entity) {
-                        supplierData.postValue(entity);
+                        data.postValue(entity);
                     }
                 });
-        return supplierData;
+        return data;
     }
 
     public MutableLiveData<ChooseRepairerEntity> getRepairerData() {
