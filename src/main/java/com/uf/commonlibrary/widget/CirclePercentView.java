@@ -33,8 +33,12 @@ public class CirclePercentView extends View {
     }
 
     public CirclePercentView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CirclePercentView);
+        this(context, attrs, 0);
+    }
+
+    public CirclePercentView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CirclePercentView, defStyleAttr, 0);
         bgColor = typedArray.getColor(R.styleable.CirclePercentView_circleBgColor, ContextCompat.getColor(context, R.color.repair_progress));
         progressColor = typedArray.getColor(R.styleable.CirclePercentView_circleProgressColor, ContextCompat.getColor(context, R.color.tab_color_blue));
         radius = typedArray.getInt(R.styleable.CirclePercentView_circleRadius, WIDTH_RADIUS_RATIO);
@@ -44,11 +48,6 @@ public class CirclePercentView extends View {
         typedArray.recycle();
         // The text paint takes progressColor here, so the attributes must be read before this
         // call.
-        initPaints(context);
-    }
-
-    public CirclePercentView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         initPaints(context);
     }
 
@@ -127,7 +126,8 @@ public class CirclePercentView extends View {
 
         if (arcBounds == null) {
             // Insetting by half the stroke keeps the whole stroke inside the view: width 200px and
-            // lineWidth 24px give bounds 12..188. The bounds are built once, on the first draw.
+            // lineWidth 24px give bounds 12..188. The bounds are built on the first draw after each
+            // size change.
             arcBounds = new RectF(lineWidth / 2, lineWidth / 2, centerX * 2 - lineWidth / 2, centerX * 2 - lineWidth / 2);//用于定义的圆弧的形状和大小的界限
         }
 
@@ -160,6 +160,7 @@ public class CirclePercentView extends View {
         // The gradient runs top to bottom over the current size and uses the colors set at that
         // moment.
         super.onSizeChanged(w, h, oldw, oldh);
+        arcBounds = null;
         //渐变
         shader = new LinearGradient(
                 getWidth(), 0f, getWidth(), getHeight(), startColor, endColor, Shader.TileMode.MIRROR);
@@ -181,6 +182,7 @@ public class CirclePercentView extends View {
      */
     public void setEndColor(int endColor) {
         this.endColor = endColor;
+        rebuildShader();
     }
 
     /**
@@ -199,6 +201,8 @@ public class CirclePercentView extends View {
      */
     public void setProgressColor(int progressColor) {
         this.progressColor = progressColor;
+        textPaint.setColor(progressColor);
+        invalidate();
     }
 
     /**
@@ -217,5 +221,14 @@ public class CirclePercentView extends View {
      */
     public void setStartColor(int startColor) {
         this.startColor = startColor;
+        rebuildShader();
+    }
+
+    private void rebuildShader() {
+        if (getWidth() > 0) {
+            shader = new LinearGradient(
+                    getWidth(), 0f, getWidth(), getHeight(), startColor, endColor, Shader.TileMode.MIRROR);
+            invalidate();
+        }
     }
 }
