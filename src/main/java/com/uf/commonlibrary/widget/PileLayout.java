@@ -30,13 +30,14 @@ public class PileLayout extends ViewGroup {
         int width = getPaddingLeft() + getPaddingRight();
         int height = 0;
         int count = getChildCount();
+        int visible = 0;
         for (int i = 0; i < count; i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
                 continue;
             }
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            width += child.getMeasuredWidth() - (i > 0 ? overlap : 0);
+            width += child.getMeasuredWidth() - (visible++ > 0 ? overlap : 0);
             height = Math.max(height, child.getMeasuredHeight());
         }
         height += getPaddingTop() + getPaddingBottom();
