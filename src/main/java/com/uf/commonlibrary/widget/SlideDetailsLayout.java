@@ -439,7 +439,7 @@ public class SlideDetailsLayout extends ViewGroup {
         status = Status.CLOSE;
       } else {
         // 不能则还原
-        slideOffset = range;
+        slideOffset = range + statusBarHeight;
         isSmooth = false;
       }
     } else {
