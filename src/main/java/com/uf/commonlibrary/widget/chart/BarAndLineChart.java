@@ -213,7 +213,7 @@ public class BarAndLineChart extends View {
     private void getArea() {
         //计算表格区域
         contentWidth = (int) (originX + (barGap + barWidth) * data.size() + barGap);
-        visibleWidth = viewWidth - (paddingLeft + rightMargin);
+        visibleWidth = viewWidth - (paddingLeft + paddingRight + rightMargin);
         chartBottom = viewHeight - bottomMargin-paddingBottom;
 
       chartRect = new RectF(originX, paddingTop, viewWidth - paddingRight - rightMargin, viewHeight-paddingBottom);
@@ -268,7 +268,8 @@ public class BarAndLineChart extends View {
         canvas.drawText(scaleMax + unit, originX, topMargin/2, textPaint);
         // In percent mode the bounds are truncated to int before "%" is appended.
         canvas.drawText(showPercent ? (int) minValue + "%" : String.valueOf(minValue), viewWidth - rightMargin - paddingRight, viewHeight - bottomMargin * 2 / 3, textPaint);
-        canvas.drawText(showPercent ? (int) maxValue + "%" : String.valueOf(maxValue), viewWidth - rightMargin - paddingRight - linePaint.measureText(String.valueOf(maxValue)), topMargin / 2, textPaint);
+        String maxLabel = showPercent ? (int) maxValue + "%" : String.valueOf(maxValue);
+        canvas.drawText(maxLabel, viewWidth - rightMargin - paddingRight - textPaint.measureText(maxLabel), topMargin / 2, textPaint);
     }
 
     //画X轴标签
@@ -303,10 +304,10 @@ public class BarAndLineChart extends View {
 
         // An empty fixedRange means the line bounds are computed from the first line only.
         // Otherwise index 0 is the upper bound and index 1 the lower bound.
-        if (fixedRange.length==0){
+        if (fixedRange.length==0 && lineValues != null){
           maxValue = computeRangeValue(1);
           minValue = computeRangeValue(2);
-        }else {
+        }else if (fixedRange.length!=0) {
              maxValue = fixedRange[0];
              minValue = fixedRange[1];
         }
@@ -334,10 +335,10 @@ public class BarAndLineChart extends View {
         float preMin = (float) (min / Math.pow(10, minScale < 0 ? 0 : minScale));
         preMax = ChartScaleUtils.getRangeTop(Math.abs(preMax));
 
-        float maxD = (float) (preMax * Math.pow(10, maxScale));
+        float maxD = (float) (preMax * Math.pow(10, maxScale < 0 ? 0 : maxScale));
 
-        // The normalized minimum is rounded to the nearest integer before it is scaled back.
-        float minD = (float) (Math.abs(Math.round(preMin)) * Math.pow(10, minScale < 0 ? 0 : minScale));
+        // The normalized minimum is rounded down to an integer before it is scaled back.
+        float minD = (float) (Math.abs(Math.floor(preMin)) * Math.pow(10, minScale < 0 ? 0 : minScale));
 
 
         // pos 1 gives the upper bound and any other value the lower. Each result takes back the
