@@ -138,6 +138,7 @@ public class BarChart extends View {
         for (int i = 0; i < data.size(); i++) {
             // Code for single color element bar chart
             if(barColors.length == 1) {
+                barPaint.setColor(ContextCompat.getColor(getContext(), barColors[0]));
                 // Bar i starts after i bars and i+1 gaps. Example with 8dp bars and 36dp gaps: bar
                 // 0 at originX+36dp, bar 1 at originX+80dp, before scrollOffset is subtracted.
                 barRect.left = (int) (originX + barWidth * i + barSpacing * (i + 1) - scrollOffset);
