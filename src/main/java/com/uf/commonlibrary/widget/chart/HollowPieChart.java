@@ -116,14 +116,14 @@ public class HollowPieChart extends View {
         }
     }
 
-    //根据角度确定区间（累计角度按整数截断）
+    //根据角度确定区间（累计角度含1°间隔）
     private int findIndexByAngle(float x) {
-        int result = 0;
-        int total = 0;
+        int result = sweepAngles.length - 1;
+        float total = 0;
         for (int i = 0; i < sweepAngles.length; i++) {
-            // Sums the stored sweeps without the 1° gaps, truncating to int after each add;
-            // negative sweeps count as 0. If the angle exceeds the sum, the result stays 0.
-            total = (int) (total + (sweepAngles[i] < 0 ? 0 : sweepAngles[i]));
+            // Sums the stored sweeps together with the 1° gap after each slice, matching the
+            // start angles used when drawing. If the angle exceeds the sum, the last slice is used.
+            total += sweepAngles[i] + 1;
             if (x <= total) {
                 result = i;
                 break;
@@ -153,7 +153,7 @@ public class HollowPieChart extends View {
         if (dataList == null || total == 0) {
             return;
         }
-        canvas.translate(contentWidth / 2F, contentHeight / 2f);
+        canvas.translate(getPaddingLeft() + contentWidth / 2F, getPaddingTop() + contentHeight / 2f);
         drawPies(canvas);
     }
     
@@ -182,9 +182,9 @@ public class HollowPieChart extends View {
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             //获取点击坐标x（相对于绘图中心）
-            float x = event.getX() - contentWidth / 2f;
+            float x = event.getX() - getPaddingLeft() - contentWidth / 2f;
             //获取点击坐标y（相对于绘图中心）
-            float y = event.getY() - contentHeight / 2f;
+            float y = event.getY() - getPaddingTop() - contentHeight / 2f;
             //本次点击的角度
             float angle = (float) Math.toDegrees(Math.atan2(y, x));
             //角度调整：点击点在上半部分（y为负）时，角度加上360°。
