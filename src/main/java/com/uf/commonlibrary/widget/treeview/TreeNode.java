@@ -76,8 +76,12 @@ public class TreeNode<T extends TreeNodeIds> implements Cloneable, Serializable 
      */
     @Override
     public boolean equals(Object o) {
+        if (this == o)
+            return true;
+        if (!(o instanceof TreeNode))
+            return false;
         TreeNode node = (TreeNode) o;
-        return this.id.equals(node.getId());
+        return this.id != null && this.id.equals(node.getId());
     }
 
     public EnergyBuildingTree.DataEntity getBuilding() {
