@@ -216,6 +216,9 @@ public abstract class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.
                     for (TreeNode other : displayNodes) {
                         other.setSelected(false);
                     }
+                    for (TreeNode other : selectedList) {
+                        other.setSelected(false);
+                    }
                     node.setSelected(true);
                     selectedList.clear();
                     selectedList.add(node);
