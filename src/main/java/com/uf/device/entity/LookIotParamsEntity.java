@@ -129,7 +129,7 @@ public class LookIotParamsEntity extends BaseResponse implements Serializable {
          * Id and name pair for one entry of alarm_type_lists. Both are plain strings, and nothing
          * here checks that ids are unique.
          */
-        public static class AlarmTypeListsEntity {
+        public static class AlarmTypeListsEntity implements Serializable {
 
             private String id;
             private String name;
@@ -250,7 +250,7 @@ public class LookIotParamsEntity extends BaseResponse implements Serializable {
          * the alarm type fields and is_warning. The two types share no base class, so a value is
          * never converted between them automatically.
          */
-        public static class IotParamsAllEntity {
+        public static class IotParamsAllEntity implements Serializable {
 
             private String param_value;
             private String iot_param_code;
