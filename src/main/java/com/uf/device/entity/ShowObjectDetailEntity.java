@@ -26,7 +26,7 @@ public class ShowObjectDetailEntity extends BaseResponse implements Serializable
      * The top-level detail fields are all Strings, stored and returned as given with no trimming
      * or defaulting. object_json keeps its entries in list order and may be null.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
 
         private String cover_url;
         private String desc;
@@ -88,7 +88,7 @@ public class ShowObjectDetailEntity extends BaseResponse implements Serializable
          * one type. Any of them may be null when its key is absent, so readers check each field
          * they use.
          */
-        public static class ObjectJsonEntity {
+        public static class ObjectJsonEntity implements Serializable {
 
             private String result;
             private String check_type;
@@ -220,7 +220,7 @@ public class ShowObjectDetailEntity extends BaseResponse implements Serializable
              * One option within an entry's lists. result and is_checked are held on each option as
              * well as on the entry itself, and nothing here keeps the two in step.
              */
-            public static class ListsEntity {
+            public static class ListsEntity implements Serializable {
 
                 private String default_value;
                 private String result;
