@@ -118,6 +118,7 @@ public class AboutRecordFragment extends BaseFragment<FrgAboutRecordBinding> {
             recordType = 3;
             mBinding.tvRecord.setText((CharSequence) recordTypeNames.get(2));
         }
+        pageIndex = 1;
         loadRecords();
     }
 
@@ -140,6 +141,7 @@ public class AboutRecordFragment extends BaseFragment<FrgAboutRecordBinding> {
             recordType = 2;
         }
 
+        pageIndex = 1;
         loadRecords();
 
         filterPopup.dismiss();
@@ -161,7 +163,11 @@ public class AboutRecordFragment extends BaseFragment<FrgAboutRecordBinding> {
                     }
 
                     else{
+                        int lastPosition = adapter.getData().size() - 1;
                         adapter.addData(abourRecordEntity.getData());
+                        if (lastPosition >= 0) {
+                            adapter.notifyItemChanged(lastPosition + adapter.getHeaderLayoutCount());
+                        }
                     }
                     // Twenty is the page size the paging relies on. A page with fewer rows is the
                     // last one and ends load-more without the end footer, so 13 rows end paging
@@ -174,6 +180,7 @@ public class AboutRecordFragment extends BaseFragment<FrgAboutRecordBinding> {
                     }
                 } else if ("002".equals(abourRecordEntity.getReturncode())) {
                     if(pageIndex==1){
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData((List<AboutRecordEntity.DataEntity>)abourRecordEntity.getData());
                         loadService.showCallback(EmptyCallback.class);
                     }
@@ -183,6 +190,7 @@ public class AboutRecordFragment extends BaseFragment<FrgAboutRecordBinding> {
                 } else {
                     // Any other return code only shows the server message and leaves the list as
                     // it was.
+                    mBinding.refreshLayout.finishRefresh();
                     ToastUtils2.show(getActivityContext(), abourRecordEntity.getReturnmsg());
                 }
 
@@ -220,6 +228,7 @@ public class AboutRecordFragment extends BaseFragment<FrgAboutRecordBinding> {
                 String timeStr = getString(com.uf.commonlibrary.R.string.select_time_name, startTime.replace("-", "."), endTime.replace("-", "."));
 
                 mBinding.tvSelectTime.setText(timeStr);
+                pageIndex = 1;
                 loadRecords();
 
             }
@@ -370,6 +379,7 @@ public class AboutRecordFragment extends BaseFragment<FrgAboutRecordBinding> {
 
                 /*记录类型 5报单记录,4维保记录,3巡检记录,2状态变更,1参数变更*/
 
+                helper.setVisible(R.id.tv_state, true);
                 if(recordType==5){// 报单记录
                     helper.setText(R.id.tvTime, item.getFault_time_name());
                     TextView tvState = helper.getView(R.id.tv_state);
