@@ -391,9 +391,10 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
                     secondName = ((IotListsEntity.DataEntity) ((ArrayList) iotSecondLevel.get(firstPos)).get(secondPos)).getPickerViewText();
                 }
                 String combined = firstName + " " + secondName;
-                // iotId is always read from the second level, so the chosen parent needs at least
-                // one child.
-                iotId = ((IotListsEntity.DataEntity) ((ArrayList) iotSecondLevel.get(firstPos)).get(secondPos)).getId();
+                // iotId is read from the second level. A parent with no children leaves it empty.
+                iotId = ((ArrayList) iotSecondLevel.get(firstPos)).size() > 0
+                        ? ((IotListsEntity.DataEntity) ((ArrayList) iotSecondLevel.get(firstPos)).get(secondPos)).getId()
+                        : "";
                 DeviceDetailItem item = new DeviceDetailItem(22, "IoT属性", combined, true, "device_iot");
                 detailAdapter.setData(7, item);
             }
@@ -999,7 +1000,13 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
                                     // Only entries without an image id are added, so stored
                                     // pictures passed in through selectionData are not added
                                     // twice. New picks point their path at the compressed file,
-                                    // which uploadImages later reads.
+                                    // which uploadImages later reads. Earlier new picks come back
+                                    // through the preselection, so they are dropped first.
+                                    for (int i = selectedImages.size() - 1; i >= 0; i--) {
+                                        if (TextUtils.isEmpty(((LocalMedia) selectedImages.get(i)).getImageId())) {
+                                            selectedImages.remove(i);
+                                        }
+                                    }
                                     for (LocalMedia media : list) {
                                         if (TextUtils.isEmpty(media.getImageId())) {
                                             media.setPath(media.getCompressPath());
@@ -1057,6 +1064,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
             formValid = false;
         }
         if (formValid) {
+            uploadedPicIds = null;
             // Pictures whose image id matches an already stored picture are taken out. Only newly
             // picked local images go to uploadImages, and the stored ones are sent by id in
             // submitDevice.
@@ -1086,7 +1094,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
             // fields are state, code, name, level, system, type and place, the rows marked true in
             // initData.
             formValid = true;
-            ToastUtils2.showSuccess(AddDeviceActivity.this, "带*号为必填项");
+            ToastUtils2.showFail(AddDeviceActivity.this, "带*号为必填项");
         }
     }
 
