@@ -406,6 +406,13 @@ public class AddDeviceThreeActivity extends BaseActivity<ActAddDeviceBinding> {
                             .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(List<LocalMedia> result) {
+                                    // Earlier picked files come back in result, so the previous
+                                    // ones are replaced rather than kept.
+                                    for (int i = selectedMedia.size() - 1; i >= 0; i--) {
+                                        if (TextUtils.isEmpty(selectedMedia.get(i).getImageId())) {
+                                            selectedMedia.remove(i);
+                                        }
+                                    }
                                     // Only results without an image id are appended, with the
                                     // compressed file as their path. Entries with an id are
                                     // already in selectedMedia.
@@ -690,7 +697,9 @@ public class AddDeviceThreeActivity extends BaseActivity<ActAddDeviceBinding> {
         if(existingPics.size()>0){
             //有原有的图片id
             for(int i = 0;i<existingPics.size();i++){
-                picIds.add(existingPics.get(i).getId());
+                if(!picIds.contains(existingPics.get(i).getId())){
+                    picIds.add(existingPics.get(i).getId());
+                }
             }
         }
         if(deletedPicIds.size()>0){
