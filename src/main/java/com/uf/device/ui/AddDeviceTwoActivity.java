@@ -353,6 +353,11 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
                             .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(List<LocalMedia> result) {
+                                    for (int i = selectedMedia.size() - 1; i >= 0; i--) {
+                                        if (TextUtils.isEmpty(selectedMedia.get(i).getImageId())) {
+                                            selectedMedia.remove(i);
+                                        }
+                                    }
                                     for (LocalMedia media : result) {
                                         // Entries with an image id are server pictures that were
                                         // passed back through selectionData, so they are skipped.
@@ -478,20 +483,21 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
         if (ObjectUtils.isEmpty(picIds)) {
             picIds = new ArrayList<>();
         }
+        ArrayList<String> sendIds = new ArrayList<>(picIds);
 
         // Order of ids: newly uploaded first, then server pictures, then deleted ones taken out.
         // remove(Object) drops only the first match for each deleted id.
         if (existingPics.size() > 0) {
             for (int i = 0; i < existingPics.size(); i++) {
-                picIds.add(existingPics.get(i).getId());
+                sendIds.add(existingPics.get(i).getId());
             }
         }
         if (deletedPicIds.size() > 0) {
             for (int i = 0; i < deletedPicIds.size(); i++) {
-                picIds.remove(deletedPicIds.get(i));
+                sendIds.remove(deletedPicIds.get(i));
             }
         }
-        params.put("pic", StringUtils2.listToString(picIds));
+        params.put("pic", StringUtils2.listToString(sendIds));
         params.put("procurement_price", procurementPrice);
         params.put("period_of_depreciation", depreciationPeriod);
         params.put("residual_rate", residualRate);
@@ -848,7 +854,7 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
         } else {
             // Reset so the next tap runs the checks from a clean state.
             formValid = true;
-            ToastUtils2.showSuccess(this, "带*号为必填项");
+            ToastUtils2.showFail(this, "带*号为必填项");
         }
     }
 
