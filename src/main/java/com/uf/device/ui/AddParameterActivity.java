@@ -260,8 +260,10 @@ public class AddParameterActivity extends BaseActivity<ActAddParameterBinding> {
 
             protected void bindStateItem(BaseViewHolder helper, DeviceDetailEntity.DataEntity.StateParamsJsonEntity entity) {
                 helper.setText(R.id.tv_title, entity.getTitle());
-                // The first selected option is displayed. If none is selected, the name and colour
-                // are left untouched.
+                // The first selected option is displayed. If none is selected, the name is cleared
+                // and the colour is gray.
+                helper.setText(R.id.tv_name, "");
+                helper.setTextColor(R.id.tv_name, ContextCompat.getColor(mContext, R.color.order_gray));
                 for (int i = 0; i < entity.getLists().size(); i++) {
                     if (entity.getLists().get(i).getSelected()) {
                         helper.setText(R.id.tv_name, entity.getLists().get(i).getName());
