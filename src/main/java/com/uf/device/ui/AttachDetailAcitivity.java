@@ -104,6 +104,9 @@ public class AttachDetailAcitivity extends BaseActivity<AttachDetailBinding> {
         mBinding.btnConfirm.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
             // attachment is assigned only by a successful load response.
+            if (attachment == null) {
+                return;
+            }
             bundle.putString("deviceId", attachment.getDevice_id());
             bundle.putInt("from", 1);
             bundle.putSerializable("entity", attachment);
