@@ -739,6 +739,17 @@ public class BaseInfoFragment extends BaseFragment<DeviceFrgBaseInfoBinding> {
         // Edit opens a different screen for each attribute. Attribute "2" opens
         // AddDeviceThreeActivity and "3" opens AddDeviceTwoActivity. Any other attribute starts
         // nothing, but the popup is still dismissed.
+        if (!hasEditPermission) {
+            position++;
+        }
+        if (position >= 1 && !hasChangeStatePermission) {
+            position++;
+        }
+        if (position < 2 && deviceData == null) {
+            ToastUtils2.show(getActivity(), "数据异常");
+            operatePopup.dismiss();
+            return;
+        }
         if (position == 0) {
             if (deviceData.getAttribute().equals("1")) {
                 startActivity(AddDeviceActivity.class, bundle);
