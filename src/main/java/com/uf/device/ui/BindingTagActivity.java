@@ -140,9 +140,9 @@ public class BindingTagActivity extends BaseActivity<BindingTagBinding> {
      */
     private void requestUnbind(boolean isTag) {
         ScanViewModel viewModel = getViewModel(ScanViewModel.class);
-        // Both current codes are always sent. isTag only decides how the response changes the
-        // screen.
-        viewModel.getUnbind(this, "device", deviceId, qrcode, rfid).observe(this, data -> {
+        // Only the chosen code is sent; the other is sent as empty. isTag also decides how the
+        // response changes the screen.
+        viewModel.getUnbind(this, "device", deviceId, isTag ? qrcode : "", isTag ? "" : rfid).observe(this, data -> {
             handleUnbindResponse(isTag, data);
         });
     }
