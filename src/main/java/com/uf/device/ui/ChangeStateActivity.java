@@ -39,9 +39,11 @@ public class ChangeStateActivity extends BaseActivity<ChangeStateBinding> {
     @Override
     public void initListener() {
         for (int i = 0; i < stateList.size(); i++) {
-            if (state.equals(stateList.get(i).getKey())) {
+            if (stateList.get(i).getKey().equals(state)) {
                 stateList.get(i).setSelected(true);
-                stateAdapter.notifyDataSetChanged();
+                if (stateAdapter != null) {
+                    stateAdapter.notifyDataSetChanged();
+                }
             }
         }
 
