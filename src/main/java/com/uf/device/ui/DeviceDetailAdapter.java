@@ -1487,10 +1487,15 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
 
         EditText et_value = helper.getView(R.id.et_value);
         key_value.setText(item.getKey());
+        if (et_value.getTag() instanceof TextWatcher) {
+            et_value.removeTextChangedListener((TextWatcher) et_value.getTag());
+            et_value.setTag(null);
+        }
 
         if (!TextUtils.isEmpty(item.getValue())) {
             et_value.setText(item.getValue());
         } else {
+            et_value.setText("");
             et_value.setHint("请输入");
         }
         if (item.ismIsChecked()) {
@@ -1553,6 +1558,10 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
                 }
             }
         });
+        if (et_value.hasFocus()) {
+            et_value.addTextChangedListener(textWatcher);
+            et_value.setTag(textWatcher);
+        }
 
 
     }
@@ -1822,7 +1831,9 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
         TextView tv_value = holder.getView(R.id.tv_value);
         RecyclerView recyclerView = holder.getView(R.id.rv_pic);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration3(3, ConvertUtils.dp2px(10), false));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration3(3, ConvertUtils.dp2px(10), false));
+        }
         recyclerView.setHasFixedSize(true);
 
 
