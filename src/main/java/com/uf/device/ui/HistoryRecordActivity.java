@@ -110,10 +110,18 @@ public class HistoryRecordActivity extends BaseActivity<HistoryBinding>
             // An empty result only clears the list and shows the empty view when it is for the
             // first page.
             if (pageNum == 1) {
+                mBinding.refreshLayout.finishRefresh();
                 adapter.setNewData(data.getData());
                 loadService.showCallback(EmptyCallback.class);
+            } else {
+                adapter.loadMoreEnd(false);
             }
         } else {
+            mBinding.refreshLayout.finishRefresh();
+            if (pageNum > 1) {
+                pageNum = pageNum - 1;
+                adapter.loadMoreComplete();
+            }
             ToastUtils2.show(getApplicationContext(), data.getReturnmsg());
         }
     }
