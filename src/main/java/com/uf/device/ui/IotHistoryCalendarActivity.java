@@ -243,6 +243,8 @@ public class IotHistoryCalendarActivity extends BaseActivity<IotHistoryCalendarB
 
                 if (helper.getAbsoluteAdapterPosition() == IotHistoryCalendarActivity.this.adapter.getData().size() - 1) {
                     helper.setGone(R.id.tvBottomLine, false);
+                } else {
+                    helper.setGone(R.id.tvBottomLine, true);
                 }
             }
         };
