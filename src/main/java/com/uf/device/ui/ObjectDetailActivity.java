@@ -275,6 +275,10 @@ public class ObjectDetailActivity extends BaseActivity<ActObjDetailBinding> impl
                             }
                         } else {
                             //上传照片失败
+                            if (retryDialog != null) {
+                                retryDialog.dismiss();
+                                retryDialog = null;
+                            }
                             if (retryDialog == null) {
                                 String content = getString(R.string.retry_upload_image);
                                 if (isFile) {
@@ -415,7 +419,7 @@ public class ObjectDetailActivity extends BaseActivity<ActObjDetailBinding> impl
                             compressFiles.add(file);
                             // The upload starts once, when the number of compressed files reaches
                             // the number of new paths. If no new photo was picked, nothing is
-                            // uploaded and the row keeps its previous images.
+                            // uploaded and the row takes the kept images directly.
                             if (compressFiles.size() == fileNum) {
                                 uploadImages(compressFiles, mEventBusEntity, isDetail, isFile, uploadedImages, uploadedIds, new ArrayList<>());
                             }
@@ -437,6 +441,10 @@ public class ObjectDetailActivity extends BaseActivity<ActObjDetailBinding> impl
                             ToastUtils2.show(ObjectDetailActivity.this, message);
                         }
                     }).launch();
+        } else if (!isFile) {
+            ((DataEntity.TempJsonEntity) tempJsonList.get(mEventBusEntity.getPosition())).setImageItems(uploadedImages);
+            ((DataEntity.TempJsonEntity) tempJsonList.get(mEventBusEntity.getPosition())).setPic_ids(StringUtils2.listToString(uploadedIds));
+            adapter.notifyItemChanged(mEventBusEntity.getPosition(), "payload");
         }
     }
 
