@@ -76,6 +76,9 @@ public class ParamsInfoFragment extends BaseFragment<DeviceFrgParamsInfoBinding>
      * to the down arrow by the dismiss listener installed in loadTypes.
      */
     private void onTypeClick(View view){
+        if (typePopup == null) {
+            return;
+        }
         mBinding.tvType.setCompoundDrawablesWithIntrinsicBounds(0, 0, com.uf.commonlibrary.R.mipmap.arrow_up_black, 0);
         typePopup.showPopupWindow();
     }
@@ -212,6 +215,7 @@ public class ParamsInfoFragment extends BaseFragment<DeviceFrgParamsInfoBinding>
                     }
                 } else if("002".equals(response.getReturncode())) {
                     if (pageNum == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(response.getData());
                         loadService.showCallback(EmptyCallback.class);
                     } else {
@@ -219,6 +223,12 @@ public class ParamsInfoFragment extends BaseFragment<DeviceFrgParamsInfoBinding>
                     }
                 }else {
                     ToastUtils2.show(ParamsInfoFragment.this.getActivityContext(), response.getReturnmsg());
+                    if (pageNum == 1) {
+                        mBinding.refreshLayout.finishRefresh();
+                    } else {
+                        pageNum--;
+                        adapter.loadMoreComplete();
+                    }
                 }
             }
         });
