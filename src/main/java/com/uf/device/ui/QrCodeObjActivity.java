@@ -155,7 +155,7 @@ public class QrCodeObjActivity extends BaseActivity<ActQrcodeObjBinding> impleme
      */
     @Override
     public void onRepairClick(QueryBaseInfoBean item) {
-        if (!TextUtils.isEmpty(queryData.getDevice().getId())&&queryData.getDevice().getId().equals(item.getId())){
+        if (ObjectUtils.isNotEmpty(queryData.getDevice())&&!TextUtils.isEmpty(queryData.getDevice().getId())&&queryData.getDevice().getId().equals(item.getId())){
             Bundle bundle = new Bundle();
             bundle.putString("deviceId", queryData.getDevice().getId());
             bundle.putString("deviceName", queryData.getDevice().getName());
@@ -164,21 +164,21 @@ public class QrCodeObjActivity extends BaseActivity<ActQrcodeObjBinding> impleme
             bundle.putString("placeName", queryData.getDevice().getTrue_place());
             ArouterNavigator.navigation( "/repair/AddNewOrderActivity",bundle);
         }
-        if (!TextUtils.isEmpty(queryData.getPlace().getId())&&queryData.getPlace().getId().equals(item.getId())){
+        if (ObjectUtils.isNotEmpty(queryData.getPlace())&&!TextUtils.isEmpty(queryData.getPlace().getId())&&queryData.getPlace().getId().equals(item.getId())){
             Bundle bundle = new Bundle();
             bundle.putString("placeId", queryData.getPlace().getId());
             bundle.putString("placeName", queryData.getPlace().getTrue_place());
 
             ArouterNavigator.navigation("/repair/AddNewOrderActivity",bundle);
         }
-        if (!TextUtils.isEmpty(queryData.getPoint().getId())&&queryData.getPoint().getId().equals(item.getId())){
+        if (ObjectUtils.isNotEmpty(queryData.getPoint())&&!TextUtils.isEmpty(queryData.getPoint().getId())&&queryData.getPoint().getId().equals(item.getId())){
             Bundle bundle = new Bundle();
             bundle.putString("spaceId", queryData.getPoint().getId());
             bundle.putString("spaceName", queryData.getPoint().getName());
 
             ArouterNavigator.navigation("/repair/AddNewOrderActivity",bundle);
         }
-        if (!TextUtils.isEmpty(queryData.getStores().getId())&&queryData.getStores().getId().equals(item.getId())){
+        if (ObjectUtils.isNotEmpty(queryData.getStores())&&!TextUtils.isEmpty(queryData.getStores().getId())&&queryData.getStores().getId().equals(item.getId())){
             Bundle bundle = new Bundle();
             bundle.putString("storesId", queryData.getStores().getId());
             bundle.putString("storesName", queryData.getStores().getStores_name());
@@ -189,13 +189,13 @@ public class QrCodeObjActivity extends BaseActivity<ActQrcodeObjBinding> impleme
     }
 
     /**
-     * Asks for confirmation, then unbinds. Position 0 is sent as "place", 1 as "device" and any
-     * other as "space". The tip text depends on whether the tag was scanned as a QR code or by
+     * Asks for confirmation, then unbinds. A place row is sent as "place", a device row as
+     * "device", a stores row as "stores" and any other as "space". The tip text depends on whether the tag was scanned as a QR code or by
      * NFC.
      */
     @Override
     public void onUnbindClick(int position) {
-        if (position==0){
+        if (itemList.get(position).getType()==1){
             //解绑位置弹框
             String tips="";
             if (scanType==1) {
@@ -213,7 +213,7 @@ public class QrCodeObjActivity extends BaseActivity<ActQrcodeObjBinding> impleme
                     .setNegativeButton(getString(R.string.cancel))
                     .setPositiveButton(getString(R.string.unbind))
                     .show();
-        }else if (position==1){
+        }else if (itemList.get(position).getType()==2){
             //解绑设备
             String tips="";
             if (scanType==1) {
@@ -233,14 +233,15 @@ public class QrCodeObjActivity extends BaseActivity<ActQrcodeObjBinding> impleme
                     .show();
         }else {
             String tips ="";
+            boolean stores = itemList.get(position).getType()==4;
             if (scanType==1) {
-                tips = getString(R.string.unbind_point_code_tips);
+                tips = getString(stores ? R.string.unbind_stores_code_tips : R.string.unbind_point_code_tips);
             }else {
-                tips = getString(R.string.unbind_point_nfc_tips);
+                tips = getString(stores ? R.string.unbind_stores_nfc_tips : R.string.unbind_point_nfc_tips);
             }
             new DetailDialog(this, tips, (dialog, b) -> {
                 if (b){
-                    unbindObject("space",itemList.get(position).getQrcode(),itemList.get(position).getId());
+                    unbindObject(stores ? "stores" : "space",itemList.get(position).getQrcode(),itemList.get(position).getId());
                 }
                 dialog.dismiss();
             }).setTitle(getString(R.string.remind))
@@ -291,13 +292,19 @@ public class QrCodeObjActivity extends BaseActivity<ActQrcodeObjBinding> impleme
     @Override
     public void initListener() {
         mBinding.btnLeft.setOnClickListener(v -> {
-            unbindPopup.showPopupWindow();
+            if (unbindPopup != null) {
+                unbindPopup.showPopupWindow();
+            }
         });
         mBinding.btnRight.setOnClickListener(v -> {
-            bindPopup.showPopupWindow();
+            if (bindPopup != null) {
+                bindPopup.showPopupWindow();
+            }
         });
         mBinding.tvBtn.setOnClickListener(v -> {
-            bindPopup.showPopupWindow();
+            if (bindPopup != null) {
+                bindPopup.showPopupWindow();
+            }
         });
         // All observers are bound to this activity's lifecycle. Place results count only when desc
         // names this screen, device results only when more names it.
@@ -615,8 +622,12 @@ public class QrCodeObjActivity extends BaseActivity<ActQrcodeObjBinding> impleme
                         }
 
                         // A row is added only when its object and id are both present. The
-                        // matching id field is assigned only here, so it keeps its last non-empty
-                        // value if a later reply lacks that object.
+                        // matching id field is reset and assigned only here, so it is empty
+                        // if a later reply lacks that object.
+                        placeId = "";
+                        deviceId = "";
+                        pointId = "";
+                        storesId = "";
                         if (ObjectUtils.isNotEmpty(dataEntity.getData().getPlace())&&!TextUtils.isEmpty(dataEntity.getData().getPlace().getId())) {
                             placeId = dataEntity.getData().getPlace().getId();
                             itemList.add(item1);
@@ -722,7 +733,7 @@ public class QrCodeObjActivity extends BaseActivity<ActQrcodeObjBinding> impleme
 
             if (((IdNameBean) list.get(pos)).getId().equals("0")){
                 // Rechecked against the latest reply, so an already bound place opens no picker.
-                if (TextUtils.isEmpty(queryData.getPlace().getId())){
+                if (ObjectUtils.isEmpty(queryData.getPlace())||TextUtils.isEmpty(queryData.getPlace().getId())){
                     bundle.putBoolean("bind", true);
                     bundle.putInt("scanType", scanType);
                     bundle.putString("from", "QrCodeObjActivity");
