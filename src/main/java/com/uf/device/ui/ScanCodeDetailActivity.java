@@ -325,7 +325,9 @@ public class ScanCodeDetailActivity extends BaseActivity<ActScanCodeBinding> {
 
             @Override
             public void upAttachmentType() {
-                attachTypePopup.showPopupWindow();
+                if (attachTypePopup != null) {
+                    attachTypePopup.showPopupWindow();
+                }
             }
 
             @Override
@@ -498,8 +500,11 @@ public class ScanCodeDetailActivity extends BaseActivity<ActScanCodeBinding> {
         ScanViewModel scanViewModel = getViewModel(ScanViewModel.class);
         scanViewModel.supplierDetail(this,targetId).observe(this, data -> {
             if ("0".equals(data.getReturncode())) {
-                // Only the first entry of the returned list is used as the store. There is no else
-                // branch, so a non-"0" code shows nothing at all.
+                // Only the first entry of the returned list is used as the store. A non-"0" code
+                // shows the server message.
+                if (ObjectUtils.isEmpty(data.getData())) {
+                    return;
+                }
                 storeInfo=data.getData().get(0);
 
 
@@ -515,6 +520,8 @@ public class ScanCodeDetailActivity extends BaseActivity<ActScanCodeBinding> {
                 dataList.add(new DeviceDetailItem(8,detailTop));
                 dataList.add(new DeviceDetailItem(9,true));
                 loadRelevantCount(dataList);
+            } else {
+                ToastUtils2.show(this, data.getReturnmsg());
             }
         });
     }
