@@ -68,8 +68,8 @@ public class UpLoadAttachAcitivity extends BaseActivity<ActUploadBinding> {
     private int from;
 
     /**
-     * Built on the first failed upload and then reused. Its callback keeps the arguments of that
-     * first failing call.
+     * Built again on each failed upload. Its callback keeps the arguments of the latest failing
+     * call.
      */
     private DetailDialog retryDialog;
 
@@ -298,6 +298,7 @@ public class UpLoadAttachAcitivity extends BaseActivity<ActUploadBinding> {
                         } else {
                             // On retry, uploadFiles is called again with the captured arguments.
                             // The dialog is dismissed whichever button is pressed.
+                            retryDialog = null;
                             if (retryDialog == null) {
                                 String messageTip = UpLoadAttachAcitivity.this.getString(R.string.retry_upload_image);
                                 if (isFile) {
