@@ -75,6 +75,7 @@ public class AllAboutRecordListActivity extends BaseActivity<ActAllRecordBinding
                     }
                 } else if ("002".equals(aboutRecordEntity.getReturncode())) {
                     if (pageIndex == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(aboutRecordEntity.getData());
                         loadService.showCallback(EmptyCallback.class);
                     } else {
@@ -82,6 +83,12 @@ public class AllAboutRecordListActivity extends BaseActivity<ActAllRecordBinding
                     }
                 } else {
                     ToastUtils2.show(AllAboutRecordListActivity.this, aboutRecordEntity.getReturnmsg());
+                    if (pageIndex == 1) {
+                        mBinding.refreshLayout.finishRefresh();
+                    } else {
+                        --pageIndex;
+                        adapter.loadMoreComplete();
+                    }
                 }
             }
         });
