@@ -233,10 +233,19 @@ public class DeviceManagerFragment extends BaseFragment<DeviceFrgManagerListBind
             }
         } else if ("002".equals(deviceManagerEntity.getReturncode())) {
             if (viewModel.mCurrentPage == 1) {
+                mBinding.refreshLayout.finishRefresh();
                 adapter.setNewData(deviceManagerEntity.getData());
                 loadService.showCallback(EmptyCallback.class);
+            } else {
+                adapter.loadMoreEnd(false);
             }
         } else {
+            if (viewModel.mCurrentPage == 1) {
+                mBinding.refreshLayout.finishRefresh();
+            } else {
+                viewModel.mCurrentPage--;
+                adapter.loadMoreComplete();
+            }
             ToastUtils2.show(Utils.getApp(), deviceManagerEntity.getReturnmsg());
         }
     }
