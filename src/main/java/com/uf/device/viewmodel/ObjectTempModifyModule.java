@@ -27,10 +27,11 @@ public class ObjectTempModifyModule extends ViewModel {
      * directly. Otherwise a successful reply posts into a null field.
      */
     public void commitData(Context context,String url, WeakHashMap<String,String> mapOptions){
+        final MutableLiveData<BaseResponse> target = commitResult;
         FileDownloader.post(url).paramas(mapOptions).execute(new BxtCallBack<BaseResponse>(context) {
             @Override
             public void onSuccess(BaseResponse data) {
-                commitResult.postValue(data);
+                target.postValue(data);
             }
 
         });
