@@ -19,6 +19,7 @@ public class UnitListsViewModel extends AndroidViewModel {
     }
 
     private void loadUnitLists(Context context, String state, String searchName) {
+        final MutableLiveData<UnitListsEntity> target = unitLists;
         FileDownloader.post("https://data.energyapp.example/Mydb/unit_lists")
                 .parama("state", state)
                 .parama("search_name", searchName)
@@ -27,7 +28,7 @@ public class UnitListsViewModel extends AndroidViewModel {
                     public void onSuccess(UnitListsEntity data) {
                         // Only successful replies are posted. postValue may be called off the main
                         // thread.
-                        unitLists.postValue(data);
+                        target.postValue(data);
                     }
                 });
     }
