@@ -257,6 +257,7 @@ public class MeterListActivity extends BaseActivity<EnergyMeterListBinding> {
     public void onBackPressed() {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("close");
         if (fragment != null) {
+            mBinding.flSearch.setVisibility(View.GONE);
             getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         } else {
             super.onBackPressed();
