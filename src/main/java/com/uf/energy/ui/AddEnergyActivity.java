@@ -458,13 +458,21 @@ public class AddEnergyActivity extends BaseActivity<EnergyAddBinding> implements
             for (int i = 0; i < dataList.size(); i++) {
                 if (!ObjectUtils.isEmpty(dataList.get(i).getImageItems())) {
                     uploadTotal++;
-                    compressImages(dataList.get(i).getImageItems(), i);
                 }
             }
 
             //有签字时也需上传签字图片
             if (ObjectUtils.isNotEmpty(signItems)) {
                 uploadTotal++;
+            }
+
+            for (int i = 0; i < dataList.size(); i++) {
+                if (!ObjectUtils.isEmpty(dataList.get(i).getImageItems())) {
+                    compressImages(dataList.get(i).getImageItems(), i);
+                }
+            }
+
+            if (ObjectUtils.isNotEmpty(signItems)) {
                 // 4 lies outside the row indices 0–3, so uploadImage treats this upload as the
                 // signature.
                 compressImages(signItems, 4);
@@ -509,7 +517,7 @@ public class AddEnergyActivity extends BaseActivity<EnergyAddBinding> implements
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils2.showFail(AddEnergyActivity.this, getString(R.string.retry_upload_image));
                         }
                     }).launch();
         } else {
@@ -549,16 +557,14 @@ public class AddEnergyActivity extends BaseActivity<EnergyAddBinding> implements
                                 }
                             }
                         } else {
-                            // The dialog is built once and reused. The positive button retries the
+                            // A dialog is built for each failure. The positive button retries the
                             // same upload; either button dismisses it.
-                            if (retryDialog == null) {
-                                retryDialog = new DetailDialog(AddEnergyActivity.this, getString(R.string.retry_upload_image), (Dialog dialog, boolean positive) -> {
-                                    if (positive) {
-                                        uploadImage(files, position);
-                                    }
-                                    dialog.dismiss();
-                                }).setNegativeButton(getString(R.string.give_up));
-                            }
+                            retryDialog = new DetailDialog(AddEnergyActivity.this, getString(R.string.retry_upload_image), (Dialog dialog, boolean positive) -> {
+                                if (positive) {
+                                    uploadImage(files, position);
+                                }
+                                dialog.dismiss();
+                            }).setNegativeButton(getString(R.string.give_up));
                             retryDialog.show();
                         }
                     }
