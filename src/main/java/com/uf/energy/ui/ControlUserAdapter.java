@@ -52,9 +52,9 @@ public class ControlUserAdapter extends BaseQuickAdapter {
         } else {
             tv_head.setVisibility(View.VISIBLE);
             iv_head.setVisibility(View.INVISIBLE);
-            // Requires a non-empty name. substring(0, 1) throws on an empty string, and a null
-            // name throws NullPointerException.
-            tv_head.setText(item.getName().substring(0, 1));
+            // Shows the first character of the name; an empty or null name leaves the text
+            // avatar blank.
+            tv_head.setText(TextUtils.isEmpty(item.getName()) ? "" : item.getName().substring(0, 1));
 
         }
         tv_name.setText(item.getName());
