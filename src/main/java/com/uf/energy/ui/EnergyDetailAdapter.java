@@ -282,8 +282,11 @@ public class EnergyDetailAdapter extends BaseMultiItemQuickAdapter {
             // drawn.
             if(item.getControlUsersListsEntities().size()>5){
                 helper.setGone(R.id.tv_dian,true);
+            }else{
+                helper.setGone(R.id.tv_dian,false);
             }
         }else{
+            ((PileLayout) helper.getView(R.id.pl_header)).removeAllViews();
             helper.setGone(R.id.tv_dian,false);
         }
 
@@ -298,6 +301,8 @@ public class EnergyDetailAdapter extends BaseMultiItemQuickAdapter {
                         }
                 }
             });
+        } else {
+            rlKeyValue.setOnClickListener(null);
         }
     }
 
@@ -305,15 +310,23 @@ public class EnergyDetailAdapter extends BaseMultiItemQuickAdapter {
 
         // A bold line becomes a 10dp full-width divider with no side margins. Other lines keep the
         // layout's values.
+        View line = helper.getView(R.id.line);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) line.getLayoutParams();
+        if (line.getTag() == null) {
+            line.setTag(new int[]{layoutParams.height, layoutParams.leftMargin, layoutParams.rightMargin});
+        }
         if (item.isBlodLine()) {
 
-            View line = helper.getView(R.id.line);
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) line.getLayoutParams();
             layoutParams.height = SizeUtils.dp2px(10);
             layoutParams.leftMargin = 0;
             layoutParams.rightMargin = 0;
-            line.setLayoutParams(layoutParams);
+        } else {
+            int[] defaults = (int[]) line.getTag();
+            layoutParams.height = defaults[0];
+            layoutParams.leftMargin = defaults[1];
+            layoutParams.rightMargin = defaults[2];
         }
+        line.setLayoutParams(layoutParams);
     }
 
 }
