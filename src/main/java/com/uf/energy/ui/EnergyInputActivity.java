@@ -68,7 +68,7 @@ public class EnergyInputActivity extends BaseActivity<EnergyInputBinding> {
         }
         mBinding.etInput.requestFocus();
         mBinding.titleBar.tvRightText.setText(R.string.save);
-        if (TextUtils.isEmpty(mBinding.titleBar.tvRightText.getText().toString())) {
+        if (TextUtils.isEmpty(mBinding.etInput.getText().toString())) {
             mBinding.titleBar.tvRightText.setTextColor(ContextCompat.getColor(this, R.color.gray));
             mBinding.titleBar.tvRightText.setEnabled(false);
         } else {
@@ -159,7 +159,7 @@ public class EnergyInputActivity extends BaseActivity<EnergyInputBinding> {
             double value = Double.parseDouble(inputValue);
             // maxValue reads 0.0 when the "maxValue" extra is missing, so then every positive
             // reading is rejected here.
-            if (value > maxValue) {
+            if (value < 0 || value > maxValue) {
                 ToastUtils2.show(this, getString(R.string.please_input_correct_number));
             } else {
                 // The meter turned over past maxValue, so the usage wraps. For example, max 9999,
