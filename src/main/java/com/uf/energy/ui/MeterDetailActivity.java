@@ -104,7 +104,7 @@ public class MeterDetailActivity extends BaseActivity<EnergyMeterDetailBinding> 
                     // This reads detailData's meter_condition, so it must run after detailData is
                     // assigned.
                     initScanMode();
-                    // Each successful response appends two fragments to the same list, and the
+                    // Each successful response replaces the two fragments in the list, and the
                     // adapter is then built from it.
                     setupViewPagerWithFragments();
                 }
@@ -138,6 +138,7 @@ public class MeterDetailActivity extends BaseActivity<EnergyMeterDetailBinding> 
     private void setupViewPagerWithFragments() {
         // The order must match tabTitles: index 0 is the basic info page and index 1 is the
         // reading records page.
+        fragments.clear();
         fragments.add(MeterBaseInfoFragment.newInstance(meterId, detailData));
         fragments.add(MeterRecordListFragment.newInstance(meterId, detailData));
         MeterPagerAdapter adapter = new MeterPagerAdapter(getSupportFragmentManager());
