@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.uf.commonlibrary.BaseFragment;
@@ -86,8 +87,17 @@ public class EnergyCustomFragment extends BaseFragment<CustomBinding> {
 
         // The "my" tab is added up front as the initial tab; the "all" tab is created only when
         // position 1 is first selected.
-        myFragment = EnergyCustomMyFragment.newInstance(energyType);
-        getChildFragmentManager().beginTransaction().add(R.id.fl_custom_content, myFragment, "EnergyCustomFragment").commit();
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof EnergyCustomMyFragment) {
+                myFragment = (EnergyCustomMyFragment) child;
+            } else if (child instanceof EnergyCustomAllFragment) {
+                allFragment = (EnergyCustomAllFragment) child;
+            }
+        }
+        if (myFragment == null) {
+            myFragment = EnergyCustomMyFragment.newInstance(energyType);
+            getChildFragmentManager().beginTransaction().add(R.id.fl_custom_content, myFragment, "EnergyCustomFragment").commit();
+        }
     }
 
     @Override
