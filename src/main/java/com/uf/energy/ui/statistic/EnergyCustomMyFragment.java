@@ -126,8 +126,8 @@ public class EnergyCustomMyFragment extends BaseFragment<CustomMyBinding> {
         // Each call adds a new observer on the returned LiveData.
         LiveData<EnergyCustomStatisticDetail> detailLiveData = viewModel.getCustomDetail1(loadService, statisticId, dateType, date);
         detailLiveData.observe(EnergyCustomMyFragment.this, stringStringMap -> {
-            if (statisticList.size() > 0) {
-                // Only the first detail entry is used, so the response must hold at least one.
+            if (statisticList.size() > 0 && stringStringMap.getData() != null && stringStringMap.getData().size() > 0) {
+                // Only the first detail entry is used; a reply without one is skipped.
                 EnergyCustomStatisticDetail.DataEntity obj = stringStringMap.getData().get(0);
                 ((EnergyCustomStatisticList.DataEntity) statisticList.get(selectedPosition)).setDetail(obj);
                 // Position 0 means a fresh list load, so the adapter gets the whole list. Other
@@ -199,6 +199,7 @@ public class EnergyCustomMyFragment extends BaseFragment<CustomMyBinding> {
             // selection.
             dateType = statisticDate.getDateType();
             date = statisticDate.getDate();
+            adapter.setxUnit(getBarChartXText());
             mBinding.statisticTop.tvTime.setText(StatisticUtils.getStatisticCycle(requireContext(), dateType, date, statisticDate.getWeekText()));
             initData();
         });
