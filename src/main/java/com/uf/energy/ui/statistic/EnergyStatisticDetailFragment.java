@@ -163,15 +163,22 @@ public class EnergyStatisticDetailFragment extends BaseFragment<EnergyStatisticD
     protected void lazyInit() {
         super.lazyInit();
         viewModel.getDataFromNet(loadService, rankId);
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.fl_custom_statistic, EnergyCustomFragment.newInstance(currentTab+1), "EnergyCustomFragment")
-                .commitAllowingStateLoss();
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.fl_stores_statistic, EnergyStoresFragment.newInstance(String.valueOf(currentTab+1)), "EnergyStoresFragment")
-                .commitAllowingStateLoss();
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.fl_holiday_statistic, EnergyHolidayFragment.newInstance(String.valueOf(currentTab+1)), "EnergyHolidayFragment")
-                .commitAllowingStateLoss();
+        getChildFragmentManager().executePendingTransactions();
+        if (getChildFragmentManager().findFragmentByTag("EnergyCustomFragment") == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.fl_custom_statistic, EnergyCustomFragment.newInstance(currentTab+1), "EnergyCustomFragment")
+                    .commitAllowingStateLoss();
+        }
+        if (getChildFragmentManager().findFragmentByTag("EnergyStoresFragment") == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.fl_stores_statistic, EnergyStoresFragment.newInstance(String.valueOf(currentTab+1)), "EnergyStoresFragment")
+                    .commitAllowingStateLoss();
+        }
+        if (getChildFragmentManager().findFragmentByTag("EnergyHolidayFragment") == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.fl_holiday_statistic, EnergyHolidayFragment.newInstance(String.valueOf(currentTab+1)), "EnergyHolidayFragment")
+                    .commitAllowingStateLoss();
+        }
     }
 
     @Override
