@@ -1,6 +1,7 @@
 package com.uf.energy.ui.statistic;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,13 @@ public class EnergyStoresFragment extends BaseFragment<EnergyStoresBinding> {
     }
 
     /**
+     * An empty or missing total counts as 0.
+     */
+    private static float totalOf(EnergyStoresStatistic.DataEntity item) {
+        return TextUtils.isEmpty(item.getTotal_amount()) ? 0f : StatisticUtils.getFloatNum(item.getTotal_amount());
+    }
+
+    /**
      * Starts at 0, so an empty array returns 0 and negative totals never become the maximum.
      */
     private Float findMax(Float[] total_amount) {
@@ -74,7 +82,7 @@ public class EnergyStoresFragment extends BaseFragment<EnergyStoresBinding> {
             List<EnergyStoresStatistic.DataEntity> data = energyStoresStatistic.getData();
             Float[] total_amount = new Float[data.size()];
             for (int i = 0; i < data.size(); i++) {
-                total_amount[i] = Float.parseFloat(data.get(i).getTotal_amount());
+                total_amount[i] = totalOf(data.get(i));
             }
             // Set before setNewData because binding a row reads maxTotal to size its bar.
             maxTotal = findMax(total_amount);
@@ -118,7 +126,7 @@ public class EnergyStoresFragment extends BaseFragment<EnergyStoresBinding> {
                 helper.setText(R.id.tv_name, item.getStores_name());
                 helper.setText(R.id.tv_right_text, item.getTotal_amount() + item.getUnit());
                 PercentView percentView = helper.getView(R.id.percent);
-                percentView.setScales(StatisticUtils.getFloatNum(item.getTotal_amount()) / maxTotal);
+                percentView.setScales(maxTotal > 0 ? totalOf(item) / maxTotal : 0f);
             }
         };
         mBinding.recycleview.setLayoutManager(new LinearLayoutManager(getActivity()));
