@@ -23,9 +23,9 @@ import com.kingja.loadsir.core.LoadService;
 import java.util.WeakHashMap;
 
 /**
- * Each getter replaces its LiveData field with a new instance. Each request callback reads the
- * field when the response arrives, not when the request was sent. A response therefore reaches
- * whichever LiveData the field holds at delivery time.
+ * Each getter replaces its LiveData field with a new instance. Most request callbacks read the
+ * field when the response arrives, not when the request was sent; the BaseResponse requests read
+ * it when sent. Such a response therefore reaches whichever LiveData the field holds at delivery time.
  */
 public class EnergyViewModel extends BaseViewModel {
 
@@ -35,9 +35,8 @@ public class EnergyViewModel extends BaseViewModel {
     private MutableLiveData<EnergyRecordListEntity> recordListData;
     private MutableLiveData<EnergyFilterEntity> filterData;
     /**
-     * Shared by getTagData, getData, addOrCancel and the two requests that post to it. Calling any
-     * of these getters sends every pending BaseResponse result to the new instance instead of the
-     * one returned earlier.
+     * Shared by getTagData, getData, addOrCancel and the requests that post to it. Each pending
+     * request posts its result to the instance that was current when the request was sent.
      */
     private MutableLiveData<BaseResponse> responseData;
     private MutableLiveData<EnergyLableEntity> labelData;
@@ -94,6 +93,7 @@ public class EnergyViewModel extends BaseViewModel {
     }
 
     private void addNewEvent(Context context, String meter_id, String device_id, String event_type) {
+        final MutableLiveData<BaseResponse> target = responseData;
         FileDownloader.post("https://api.facility.example/Event/add_new_event")
                 .parama("device_id", device_id)
                 .parama("meter_id", meter_id)
@@ -101,7 +101,7 @@ public class EnergyViewModel extends BaseViewModel {
                 .execute(new BxtCallBack<BaseResponse>(context) {
                     @Override
                     public void onSuccess(BaseResponse result) {
-                        responseData.postValue(result);
+                        target.postValue(result);
                     }
                 });
 
@@ -257,6 +257,7 @@ public class EnergyViewModel extends BaseViewModel {
     }
 
     public void addEnergy(Context context, String meter_id, WeakHashMap<String, String> params) {
+        final MutableLiveData<BaseResponse> target = responseData;
 
         FileDownloader.post("https://api.facility.example/Energy/meter_record_add")
                 .parama("meter_id", meter_id)
@@ -265,7 +266,7 @@ public class EnergyViewModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        responseData.postValue(response);
+                        target.postValue(response);
                     }
                 });
 
@@ -276,6 +277,7 @@ public class EnergyViewModel extends BaseViewModel {
      * del_id is sent under the plural key "del_ids". The result posts to the shared responseData.
      */
     public void addOrCancleData(LoadService loadingHost, String about_id, String del_id) {
+        final MutableLiveData<BaseResponse> target = responseData;
         FileDownloader.post("https://api.facility.example/Energy/meter_favorite_add")
                 .parama("about_id", about_id)
                 .parama("del_ids", del_id)
@@ -283,7 +285,7 @@ public class EnergyViewModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        responseData.postValue(response);
+                        target.postValue(response);
                     }
                 });
 
