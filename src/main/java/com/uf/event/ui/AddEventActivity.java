@@ -77,6 +77,8 @@ public class AddEventActivity extends BaseActivity<AddEventBinding> implements R
     private List<TreeNode> treeNodes = new ArrayList<>();
     private String departmentId = "";
     private Map<Integer, List<File>> uploadMap;
+    private Map<Integer, ArrayList<LocalMedia>> uploadImgMap = new HashMap<>();
+    private Map<Integer, List<String>> uploadIdMap = new HashMap<>();
     private int eventSize, submitTimes;
     private DetailDialog dialog;
     private EventTypeDetailEntity.DataDTO dataBean;
@@ -299,7 +301,7 @@ public class AddEventActivity extends BaseActivity<AddEventBinding> implements R
                 // submit never starts uploads.
                 if (!ClickUtils.isDoubleClick()) {
                     // Each submit starts a fresh round. eventSize counts the picture records that
-                    // carry images, submitTimes counts those already finished, and reportEvent
+                    // carry images, submitTimes counts those already finished, and the report step
                     // runs once the two are equal. For example, three picture records with images
                     // give eventSize 3, and the report goes out after the third one completes.
                     uploadMap = new HashMap<>();
@@ -308,42 +310,17 @@ public class AddEventActivity extends BaseActivity<AddEventBinding> implements R
                     for (int i = 0; i < records.size(); i++) {
                         if (("check_pic".equals(records.get(i).getCheck_type()) || "check_assign".equals(records.get(i).getCheck_type())) && !ObjectUtils.isEmpty(records.get(i).getImages())) {
                             eventSize++;
+                        }
+                    }
+                    for (int i = 0; i < records.size(); i++) {
+                        if (("check_pic".equals(records.get(i).getCheck_type()) || "check_assign".equals(records.get(i).getCheck_type())) && !ObjectUtils.isEmpty(records.get(i).getImages())) {
                             uploadPics(records.get(i).getImages(), i);
                         }
                     }
                     // The department step and the direct report happen here only when no record
-                    // has images. Otherwise the last finished upload calls reportEvent.
+                    // has images. Otherwise the last finished upload starts them.
                     if (eventSize == 0) {
-                        // When handlerUsersType is "2", a department must be picked first. The
-                        // "department_selected" observer then sets departmentId and sends the
-                        // report.
-                        if (handlerUsersType.equals("2")) {
-                            if (ObjectUtils.isNotEmpty(dataBean.getHandler_users().getDepartment_arr()) && dataBean.getHandler_users().getDepartment_arr().size() > 0) {
-                                // The ids are joined with commas and no trailing separator. For
-                                // example, departments 7 and 9 give "7,9".
-                                builder = new StringBuilder();
-                                for (int j = 0; j < dataBean.getHandler_users().getDepartment_arr().size(); j++) {
-                                    builder.append(dataBean.getHandler_users().getDepartment_arr().get(j).getId());
-                                    if (j != dataBean.getHandler_users().getDepartment_arr().size() - 1) {
-                                        builder.append(",");
-                                    }
-                                }
-                                Bundle bundle = new Bundle();
-                                bundle.putString("ids", builder.toString());
-                                startActivity(EventDepartmentChooseActivity.class, bundle);
-                            } else {
-                                // 部门选择
-                                List<ItemFilter> list = new ArrayList<>();
-                                // An empty sticky list is posted so the department picker opens
-                                // with nothing preselected.
-                                LiveEventBus.get().with("sticky_department").post(list);
-                                Intent intent = new Intent(this, SelectDepartmentActivity.class);
-                                intent.putExtra("selectType", SelectType.RADIO);
-                                startActivity(intent);
-                            }
-                        } else {
-                            reportEvent();
-                        }
+                        chooseDepartmentOrReport();
                     }
                 }
             } else {
@@ -352,6 +329,39 @@ public class AddEventActivity extends BaseActivity<AddEventBinding> implements R
                 ToastUtils2.show(this, getString(R.string.repair_please_input_correct_info));
             }
         });
+    }
+
+    private void chooseDepartmentOrReport() {
+        // When handlerUsersType is "2", a department must be picked first. The
+        // "department_selected" observer then sets departmentId and sends the
+        // report.
+        if (handlerUsersType.equals("2")) {
+            if (ObjectUtils.isNotEmpty(dataBean.getHandler_users().getDepartment_arr()) && dataBean.getHandler_users().getDepartment_arr().size() > 0) {
+                // The ids are joined with commas and no trailing separator. For
+                // example, departments 7 and 9 give "7,9".
+                builder = new StringBuilder();
+                for (int j = 0; j < dataBean.getHandler_users().getDepartment_arr().size(); j++) {
+                    builder.append(dataBean.getHandler_users().getDepartment_arr().get(j).getId());
+                    if (j != dataBean.getHandler_users().getDepartment_arr().size() - 1) {
+                        builder.append(",");
+                    }
+                }
+                Bundle bundle = new Bundle();
+                bundle.putString("ids", builder.toString());
+                startActivity(EventDepartmentChooseActivity.class, bundle);
+            } else {
+                // 部门选择
+                List<ItemFilter> list = new ArrayList<>();
+                // An empty sticky list is posted so the department picker opens
+                // with nothing preselected.
+                LiveEventBus.get().with("sticky_department").post(list);
+                Intent intent = new Intent(this, SelectDepartmentActivity.class);
+                intent.putExtra("selectType", SelectType.RADIO);
+                startActivity(intent);
+            }
+        } else {
+            reportEvent();
+        }
     }
 
     @Override
@@ -620,7 +630,7 @@ public class AddEventActivity extends BaseActivity<AddEventBinding> implements R
             submitTimes++;
             if (eventSize == submitTimes) {
                 // 调用上报接口
-                reportEvent();
+                chooseDepartmentOrReport();
             }
         }
     }
@@ -647,7 +657,7 @@ public class AddEventActivity extends BaseActivity<AddEventBinding> implements R
                         records.get(finalI).setResult(StringUtils2.listToString(ids));
                         submitTimes++;
                         if (eventSize == submitTimes) {
-                            reportEvent();
+                            chooseDepartmentOrReport();
                         }
                     }
                 } else {
@@ -655,13 +665,17 @@ public class AddEventActivity extends BaseActivity<AddEventBinding> implements R
                     // every failed record. A later failure for the same record replaces the
                     // earlier file list.
                     uploadMap.put(finalI, files);
+                    uploadImgMap.put(finalI, imgList);
+                    uploadIdMap.put(finalI, ids);
                     // The dialog is created once per activity and only shown again on later
                     // failures.
                     if (dialog == null) {
                         dialog = new DetailDialog(AddEventActivity.this, getString(R.string.retry_upload_image), (dialog, isBtnOk) -> {
                             if (isBtnOk) {
-                                for (Map.Entry<Integer, List<File>> entry : uploadMap.entrySet()) {
-                                    uploadPictures(entry.getValue(), entry.getKey(), imgList, ids);
+                                Map<Integer, List<File>> retries = new HashMap<>(uploadMap);
+                                uploadMap.clear();
+                                for (Map.Entry<Integer, List<File>> entry : retries.entrySet()) {
+                                    uploadPictures(entry.getValue(), entry.getKey(), uploadImgMap.get(entry.getKey()), uploadIdMap.get(entry.getKey()));
                                 }
                             }
                             dialog.dismiss();
