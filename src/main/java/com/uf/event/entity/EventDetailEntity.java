@@ -399,6 +399,10 @@ public class EventDetailEntity extends BaseResponse {
             this.id = id;
         }
 
+        public String getId() {
+            return id;
+        }
+
         public void setApprovalState(java.lang.String approvalState) {
             this.approvalState = approvalState;
         }

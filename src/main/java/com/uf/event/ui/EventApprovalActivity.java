@@ -29,7 +29,7 @@ public class EventApprovalActivity extends BaseActivity<ApprovalBinding> {
 
 
     private void onApproverClick(BaseQuickAdapter adapter, View view, int position) {
-        EventDetailEntity.DataEntity.CloseEntity.CloseUserArrayEntity menu = (EventDetailEntity.DataEntity.CloseEntity.CloseUserArrayEntity) adapter.getData().get(position);
+        EventDetailEntity.DataEntity.CloseEntity.AppravalUidsDoArrayEntity menu = (EventDetailEntity.DataEntity.CloseEntity.AppravalUidsDoArrayEntity) adapter.getData().get(position);
 
         // Opens the person detail screen with the id of the tapped row.
         ARouter.getInstance().build("/app/PersonDetailActivity")
