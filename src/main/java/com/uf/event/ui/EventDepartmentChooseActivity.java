@@ -99,12 +99,19 @@ public class EventDepartmentChooseActivity extends BaseActivity<SearchRadioBindi
             // On page 1, no data hides the confirm bar. On later pages it only ends paging.
             if (pageIndex == 1) {
                 mBinding.rlBottom.setVisibility(View.GONE);
+                departments.clear();
+                adapter.setNewData(new ArrayList<Department.DataEntity>());
+                selectedId = null;
                 ToastUtils2.show(this, department.getReturnmsg());
             } else {
                 adapter.loadMoreEnd(false);
             }
         } else {
             ToastUtils2.show(this, department.getReturnmsg());
+            if (pageIndex > 1) {
+                pageIndex--;
+                adapter.loadMoreComplete();
+            }
         }
     }
 
