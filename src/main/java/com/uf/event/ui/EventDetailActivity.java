@@ -303,6 +303,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                 .size() == 2) {
             mBinding.llBottomOutBg.setVisibility(View.VISIBLE);
             mBinding.viewLine.setVisibility(View.VISIBLE);
+            mBinding.btnLeft.setVisibility(View.VISIBLE);
 
             mBinding.ivMore.setVisibility(View.GONE);
 
@@ -1577,6 +1578,9 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
             // handlerUsersType comes from loadTypeDetail, which runs only when key 19 is in
             // opt_lists. It stays null until that response arrives with returncode "0" and
             // non-empty data.
+            if (handlerUsersType == null) {
+                return;
+            }
             if (handlerUsersType.equals("2")) {
                 // 部门选择
                 if (ObjectUtils.isNotEmpty(
@@ -1654,17 +1658,18 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                                     .navigation(EventDetailActivity.this);
                         }
                     } else {
-                        // With two options, the position is mapped as 0 to 转报单 and 1 to 转审批. That
-                        // matches the popup order only when key 7 came before key 8 in opt_lists,
-                        // because buildTransferOptions keeps that order.
-                        if (options == 0) {
+                        // With two options, the route comes from the clicked option's id, so it
+                        // follows the popup order whatever order keys 7 and 8 came in.
+                        if ("1".equals(transferOptions.get(options)
+                                .getId())) {
                             // 转报单
                             ARouter.getInstance()
                                     .build("/repair/AddNewOrderActivity")
                                     .withString("eventId", eventId)
                                     .withString("eventCode", eventData.getEvent_code())
                                     .navigation(EventDetailActivity.this);
-                        } else if (options == 1) {
+                        } else if ("0".equals(transferOptions.get(options)
+                                .getId())) {
                             // 转审批
                             ARouter.getInstance()
                                     .build("/approval/ApprovalModelActivity")
