@@ -76,7 +76,8 @@ public class HandleEventActivity extends BaseActivity<EventActCloseBinding>  imp
             mBinding.requiredResult.setVisibility(View.GONE);
             mBinding.warningResult.setVisibility(View.VISIBLE);
             isCheckValid = false;
-        }  else if ("2".equals(closeReasonId) && TextUtils.isEmpty(mBinding.etReason.getText().toString().trim())) {
+        }  else if (("2".equals(closeReasonId) && TextUtils.isEmpty(mBinding.etReason.getText().toString().trim()))
+                || ("1".equals(closeReasonId) && TextUtils.isEmpty(reasonEventId))) {
             mBinding.requiredResult.setVisibility(View.GONE);
             mBinding.warningResult.setVisibility(View.VISIBLE);
             isCheckValid = false;
