@@ -53,6 +53,8 @@ public class ApplyEventListActivity extends BaseActivity<ApplyEventListBinding> 
      */
     private void showTab(int tab) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (listFragment == null) listFragment = getSupportFragmentManager().findFragmentByTag("list");
+        if (calendarFragment == null) calendarFragment = getSupportFragmentManager().findFragmentByTag("calendar");
         hideFragments(transaction);
         switch (tab) {
             case 0:
@@ -70,7 +72,7 @@ public class ApplyEventListActivity extends BaseActivity<ApplyEventListBinding> 
             // Built once with states "10,20,30,40", sort "1" and the fromType and eventId held at
             // that moment. Later changes to those fields do not reach an existing list fragment.
             listFragment = ApplyEventListFragment.newInstance("10,20,30,40", "1", fromType,eventId);
-            transaction.add(R.id.fragment_container, listFragment);
+            transaction.add(R.id.fragment_container, listFragment, "list");
         } else {
             transaction.show(listFragment);
         }
@@ -79,7 +81,7 @@ public class ApplyEventListActivity extends BaseActivity<ApplyEventListBinding> 
     private void showCalendarFragment(FragmentTransaction transaction) {
         if (calendarFragment == null) {
             calendarFragment = new EventCalendarFragment();
-            transaction.add(R.id.fragment_container, calendarFragment);
+            transaction.add(R.id.fragment_container, calendarFragment, "calendar");
         } else {
             transaction.show(calendarFragment);
         }
