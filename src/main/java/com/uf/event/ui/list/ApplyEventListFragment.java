@@ -190,10 +190,19 @@ public class ApplyEventListFragment extends BaseFragment<ApplyEventListBinding2>
                     }
                 } else if ("002".equals(eventList.getReturncode())) {
                     if (pageIndex == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(eventList.getData());
                         loadService.showCallback(EmptyCallback.class);
+                    } else {
+                        pageIndex--;
+                        adapter.loadMoreEnd(false);
                     }
                 } else {
+                    mBinding.refreshLayout.finishRefresh();
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                        adapter.loadMoreComplete();
+                    }
                     ToastUtils2.show(getActivity(), eventList.getReturnmsg());
                 }
             }
@@ -298,6 +307,7 @@ public class ApplyEventListFragment extends BaseFragment<ApplyEventListBinding2>
                 // "search_click".
                 if (o.getType() != 7) return;
                 filterRes.setSearchName(o.getSearchName());
+                pageIndex = 1;
                 loadList();
             }
         });
@@ -472,6 +482,7 @@ public class ApplyEventListFragment extends BaseFragment<ApplyEventListBinding2>
                     filterRes.setEndTime("");
                     mBinding.tvTime.setText(R.string.event_add_time);
 
+                    pageIndex = 1;
                     loadList();
                 }
             });
