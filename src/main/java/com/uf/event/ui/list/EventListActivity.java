@@ -160,6 +160,11 @@ public class EventListActivity extends BaseActivity<EventListBinding> {
             return titles.size();
         }
 
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(fragments.get(position));
+        }
+
         @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
@@ -297,6 +302,10 @@ public class EventListActivity extends BaseActivity<EventListBinding> {
         // ahead of the new ones.
         titles.clear();
         fragments.clear();
+        currentPage = 0;
+        mBinding.llBottom.setVisibility(View.GONE);
+        LiveEventBus.get().with("show_edit").post(false);
+        mBinding.titleBar.ivSearch.setVisibility(View.VISIBLE);
         setupTabs();
     }
 
