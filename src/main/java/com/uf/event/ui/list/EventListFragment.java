@@ -419,6 +419,7 @@ public class EventListFragment extends BaseFragment<EventListBinding2> implement
         list.addAll(departments);
         mBinding.tvDepartment.setText(list.get(0).getTrueName());
         filterRes.setDepartmentId(list.get(0).getId());
+        page = 1;
         loadEventList();
     }
 
@@ -447,11 +448,20 @@ public class EventListFragment extends BaseFragment<EventListBinding2> implement
 
                 } else if ("002".equals(eventList.getReturncode())) {
                     if (page == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         eventAdapter.setNewData(eventList.getData());
                         loadService.showCallback(EmptyCallback.class);
+                    } else {
+                        eventAdapter.loadMoreEnd(false);
                     }
                 } else {
                     ToastUtils2.show(getActivity(), eventList.getReturnmsg());
+                    if (page == 1) {
+                        mBinding.refreshLayout.finishRefresh();
+                    } else {
+                        --page;
+                        eventAdapter.loadMoreComplete();
+                    }
                 }
             }
         });
