@@ -256,11 +256,17 @@ public class EventStatisticListActivity extends BaseActivity<StatisticListBindin
                     if (pageNo == 1) {
                         mBinding.refreshLayout.setVisibility(View.GONE);
                         mBinding.llNoData.setVisibility(View.VISIBLE);
+                    } else {
+                        adapter.loadMoreEnd(false);
                     }
                 } else {
                     // Any other return code only shows the server message and leaves the list
                     // unchanged.
                     ToastUtils2.show(EventStatisticListActivity.this, eventList.getReturnmsg());
+                    if (pageNo > 1) {
+                        pageNo--;
+                        adapter.loadMoreComplete();
+                    }
                 }
             }
         });
