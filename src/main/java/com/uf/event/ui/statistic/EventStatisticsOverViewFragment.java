@@ -70,6 +70,9 @@ public class EventStatisticsOverViewFragment extends StatisticBaseFragment<Stati
     EventTrendPopup trendPopup = null;
     
     private void showTypePopup(View v) {
+        if (typePopup == null) {
+            return;
+        }
         typePopup.showPopupWindow();
     }
 
