@@ -137,6 +137,7 @@ public class OuterFragment2 extends BaseFragment<EmployeeFragmentBinding> {
         params.put("pagesize", String.valueOf(pageSize));
         ChoosePeopleViewModel chooseWorkerViewModel = getViewModel(ChoosePeopleViewModel.class);
 
+        chooseWorkerViewModel.getRepairerData().removeObservers(this);
         chooseWorkerViewModel.getRepairerData().observe(this, new Observer<ChooseRepairerEntity>() {
 
             @Override
