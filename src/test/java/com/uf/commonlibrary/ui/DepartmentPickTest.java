@@ -81,6 +81,32 @@ public class DepartmentPickTest {
     }
 
     @Test
+    public void subDepartmentIsHandedBackWithItsTrueName() throws Exception {
+        // the first department comes without a list of sub-departments
+        server.answer("/Hqdb/sub_department_lists", "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":["
+                + "{\"id\":\"31\",\"pid\":\"0\",\"level\":\"1\",\"department\":\"工程部\",\"true_department\":\"物业/工程部\",\"lists\":null},"
+                + "{\"id\":\"32\",\"pid\":\"0\",\"level\":\"1\",\"department\":\"客服部\",\"true_department\":\"物业/客服部\",\"lists\":["
+                + "{\"id\":\"33\",\"pid\":\"32\",\"level\":\"2\",\"department\":\"前台\",\"true_department\":\"物业/客服部/前台\",\"lists\":[]}]}]}");
+        List<List> handedBack = new ArrayList<>();
+        LiveEventBus.get().with("department_selected", List.class).observe(ServerScreens.resumedOwner(), handedBack::add);
+        SelectDepartmentActivity activity = open();
+
+        ViewGroup list = activity.findViewById(R.id.recycleview);
+        rowWith(list, "客服部").findViewById(R.id.ivNode).performClick();
+        idle();
+        rowWith(list, "前台").findViewById(R.id.llParent).performClick();
+        idle();
+        activity.findViewById(R.id.btn_confirm).performClick();
+        idle();
+
+        assertEquals(1, handedBack.size());
+        TreeNode picked = (TreeNode) handedBack.get(0).get(0);
+        assertEquals("33", picked.getId());
+        assertEquals("前台", picked.getName());
+        assertEquals("物业/客服部/前台", picked.getTrueName());
+    }
+
+    @Test
     public void confirmWithoutAPickAsksForOne() throws Exception {
         List<List> handedBack = new ArrayList<>();
         LiveEventBus.get().with("department_selected", List.class).observe(ServerScreens.resumedOwner(), handedBack::add);
