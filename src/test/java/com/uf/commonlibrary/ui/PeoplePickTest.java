@@ -16,6 +16,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.R;
 import com.uf.commonlibrary.SelectType;
 import com.uf.commonlibrary.ui.entity.PostChooseRepairerEntity;
+import com.uf.commonlibrary.widget.treeview.TreeNode;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,6 +93,36 @@ public class PeoplePickTest {
         assertEquals(1, result.getData().size());
         assertEquals("32", result.getData().get(0).getId());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void selectAllAfterAnEmptyFilterPicksNobody() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseRepairerActivity.class);
+        intent.putExtra("event_id", "88");
+        intent.putExtra("type", "EventDetailActivity_2");
+        intent.putExtra("chooseType", SelectType.MULTIPLE);
+        intent.putExtra("ids", "31,32");
+        ChooseRepairerActivity activity = Robolectric.buildActivity(ChooseRepairerActivity.class, intent).setup().get();
+        awaitReply(server, "/Hqdb/sub_user_lists");
+
+        // a department with nobody in it
+        server.answer("/Hqdb/sub_user_lists", "{\"returncode\":\"002\",\"returnmsg\":\"暂无数据\",\"data\":[]}");
+        List<TreeNode> departments = new ArrayList<>();
+        departments.add(new TreeNode("41", "保安部", "物业/保安部"));
+        LiveEventBus.get().with("department_selected").post(departments);
+        for (int i = 0; i < 300; i++) {
+            Thread.sleep(20);
+            idle();
+            if (i > 50 && server.requests("/Hqdb/sub_user_lists").size() > 1) {
+                break;
+            }
+        }
+
+        activity.findViewById(R.id.tvSelect).performClick();
+        settle();
+
+        TextView selected = activity.findViewById(R.id.btn_reset);
+        assertEquals(activity.getString(R.string.selected), selected.getText().toString());
     }
 
     /** Lets the row change animation end, so the next tap lands on the row now shown. */
