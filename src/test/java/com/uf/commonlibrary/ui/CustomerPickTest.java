@@ -5,8 +5,11 @@ import static com.uf.commonlibrary.ui.ServerScreens.idle;
 import static com.uf.commonlibrary.ui.ServerScreens.rowWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -98,6 +101,54 @@ public class CustomerPickTest {
         assertEquals(1, handedBack.size());
         assertEquals("71", handedBack.get(0).getItemFilters().get(0).getId());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void supplierUnpickedOnTheSearchScreenStaysUnpicked() throws Exception {
+        server.answer("/Hqdb/sub_department_lists", "{\"returncode\":\"002\",\"returnmsg\":\"无数据\",\"data\":[]}");
+        server.answer("/Factory/factory_lists", "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":["
+                + "{\"id\":\"81\",\"factory_name\":\"甲供应商\"},{\"id\":\"82\",\"factory_name\":\"乙供应商\"}]}");
+        List<List> handedBack = new ArrayList<>();
+        LiveEventBus.get().with("account", List.class).observe(ServerScreens.resumedOwner(), handedBack::add);
+        ChooseInstitutionActivity activity = Robolectric.buildActivity(ChooseInstitutionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChooseInstitutionActivity.class)).setup().get();
+
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(2);
+        idle();
+        awaitReply(server, "/Factory/factory_lists");
+        View page = pageShowing(activity, "甲供应商");
+        rowWith((ViewGroup) page.findViewById(R.id.recycleview), "甲供应商").performClick();
+        idle();
+        rowWith((ViewGroup) page.findViewById(R.id.recycleview), "乙供应商").performClick();
+        idle();
+
+        // the search finds only 甲, shown picked; the user unpicks it there
+        page.findViewById(R.id.ll_search).performClick();
+        idle();
+        Intent searchIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        server.answer("/Factory/factory_lists", "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":["
+                + "{\"id\":\"81\",\"factory_name\":\"甲供应商\"}]}");
+        SearchSupplierActivity search = Robolectric.buildActivity(SearchSupplierActivity.class, searchIntent).setup().get();
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText("甲");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 100 && server.requests("/Factory/factory_lists").size() < 2; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        awaitReply(server, "/Factory/factory_lists");
+        rowWith((ViewGroup) search.findViewById(R.id.recycleview), "甲供应商").performClick();
+        idle();
+        search.findViewById(R.id.tv_confirm).performClick();
+        idle();
+
+        page.findViewById(R.id.tvConfirm).performClick();
+        idle();
+
+        assertEquals(1, handedBack.size());
+        List<ItemFilter> picked = handedBack.get(0);
+        assertEquals(1, picked.size());
+        assertEquals("82", picked.get(0).getId());
     }
 
     /** The page of the pager whose list shows this text. */
