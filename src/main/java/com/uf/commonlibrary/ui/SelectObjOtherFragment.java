@@ -154,6 +154,9 @@ public class SelectObjOtherFragment extends BaseFragment<ObjectSelectBinding> {
             public void onChanged(List list) {
                 searchFilters.clear();
                 searchFilters.addAll(list);
+                for (Object item : dataList) {
+                    ((TargetListsEntity.DataEntity) item).setSelected(false);
+                }
                 getIsDefalutselected();
 
                 adapter.notifyDataSetChanged();
