@@ -324,6 +324,10 @@ public class SelectObjTempActivity extends BaseActivity<SelectRefreshBinding> {
             }
         } else {
             ToastUtils2.show(this, networkReply.getReturnmsg());
+            if (page > 1) {
+                page--;
+                adapter.loadMoreComplete();
+            }
         }
     }
 
