@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.R;
+import com.uf.commonlibrary.ui.entity.EventBusEntity;
 import com.uf.commonlibrary.ui.entity.StringEventBusEntity;
 
 import org.junit.Test;
@@ -49,6 +50,8 @@ public class InputScreenTest {
 
         EditText input = activity.findViewById(R.id.et_input);
         assertEquals("张三", input.getText().toString());
+        // a required field that opens with a value can be saved as it is
+        assertTrue(activity.findViewById(R.id.tv_right_text).isEnabled());
         input.setText("李四");
         activity.findViewById(R.id.tv_right_text).performClick();
         idle();
@@ -72,6 +75,31 @@ public class InputScreenTest {
 
         assertEquals(0, results.size());
         assertEquals("请输入正确的姓名", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    /** A device's working parameter, opened as the parameter form opens it (workbook mode, a number). */
+    @Test
+    public void parameterThatIsNoNumberIsRefusedAndTheScreenStays() {
+        ServerScreens.passConsent();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InputActivity.class);
+        intent.putExtra("title", "电压");
+        intent.putExtra("isRequire", true);
+        intent.putExtra("position", 0);
+        intent.putExtra("isWorkBook", true);
+        intent.putExtra("regexType", 3);
+        intent.putExtra("max", "240");
+        intent.putExtra("min", "200");
+        InputActivity activity = Robolectric.buildActivity(InputActivity.class, intent).setup().get();
+        List<EventBusEntity> results = new ArrayList<>();
+        LiveEventBus.get().with("workbook_input_result", EventBusEntity.class).observe(activity, results::add);
+
+        ((EditText) activity.findViewById(R.id.et_input)).setText("220.");
+        activity.findViewById(R.id.tv_right_text).performClick();
+        idle();
+
+        assertEquals(0, results.size());
+        assertEquals("请输入正确的数字", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
 }
