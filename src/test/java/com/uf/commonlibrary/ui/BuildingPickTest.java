@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.R;
 import com.uf.commonlibrary.SelectType;
+import com.uf.commonlibrary.bean.OrderSearch;
 import com.uf.commonlibrary.ui.entity.EnergyBuildingTree;
 
 import org.junit.After;
@@ -71,5 +72,39 @@ public class BuildingPickTest {
         assertEquals("6", handedBack.get(0).getId());
         assertEquals("B座", handedBack.get(0).getName());
         assertTrue(activity.isFinishing());
+    }
+
+    /** A building opened before a search opens again in the tree the search brings. */
+    @Test
+    public void buildingOpensAgainAfterASearch() throws Exception {
+        LiveEventBus.get().with("sticky_select_building").post(new ArrayList<EnergyBuildingTree.DataEntity>());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectBuildingActivity.class);
+        intent.putExtra("selectType", SelectType.RADIO);
+        SelectBuildingActivity activity = Robolectric.buildActivity(SelectBuildingActivity.class, intent).setup().get();
+        awaitReply(server, "/Energy/energy_building_tree");
+
+        ViewGroup list = activity.findViewById(R.id.recycleview);
+        rowWith(list, "A座").findViewById(R.id.ivNode).performClick();
+        idle();
+        rowWith(list, "A座1层");
+
+        LiveEventBus.get().with("search_result").post(new OrderSearch(22, "A座"));
+        idle();
+        for (int i = 0; i < 500 && server.requests("/Energy/energy_building_tree").size() < 2; i++) {
+            Thread.sleep(20);
+        }
+        awaitReply(server, "/Energy/energy_building_tree");
+        assertEquals("A座", server.requests("/Energy/energy_building_tree").get(1).field("search_name"));
+
+        rowWith(list, "A座").findViewById(R.id.ivNode).performClick();
+        idle();
+        rowWith(list, "A座1层").findViewById(R.id.llParent).performClick();
+        idle();
+        List<EnergyBuildingTree.DataEntity> handedBack = new ArrayList<>();
+        LiveEventBus.get().with("energy_select_building_back", EnergyBuildingTree.DataEntity.class)
+                .observe(ServerScreens.resumedOwner(), handedBack::add);
+        activity.findViewById(R.id.btn_confirm).performClick();
+        idle();
+        assertEquals("51", handedBack.get(0).getId());
     }
 }
