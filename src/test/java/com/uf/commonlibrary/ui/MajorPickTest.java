@@ -4,6 +4,7 @@ import static com.uf.commonlibrary.ui.ServerScreens.awaitReply;
 import static com.uf.commonlibrary.ui.ServerScreens.idle;
 import static com.uf.commonlibrary.ui.ServerScreens.rowWith;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.R;
 import com.uf.commonlibrary.SelectType;
 import com.uf.commonlibrary.bean.ItemFilter;
+import com.uf.commonlibrary.widget.treeview.TreeNode;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +76,36 @@ public class MajorPickTest {
         assertEquals(1, picked.size());
         assertEquals("8", ((ItemFilter) picked.get(0)).getId());
         assertEquals("暖通", ((ItemFilter) picked.get(0)).getName());
+        assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * The parts type, opened as the room statistics open it (empty sticky_select_parts_type, RADIO),
+     * after another picker's selected list was confirmed earlier: the picker stays open for a pick.
+     */
+    @Test
+    public void partsTypePickAfterAnEarlierSelectedList() throws Exception {
+        server.answer("/Depot/depot_type_one_lists", "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":["
+                + "{\"id\":\"3\",\"name\":\"五金\",\"true_name\":\"五金\",\"has_child\":0}]}");
+        final List<List> handedBack = new ArrayList<>();
+        LiveEventBus.get().with("select_parts_type_res", List.class).observe(ServerScreens.resumedOwner(), handedBack::add);
+        LiveEventBus.get().with("selected_is_change").post(new ArrayList<>());
+
+        LiveEventBus.get().with("sticky_select_parts_type").post(new ArrayList<>());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectPartsTypeActivity.class);
+        intent.putExtra("selectType", SelectType.RADIO);
+        SelectPartsTypeActivity activity = Robolectric.buildActivity(SelectPartsTypeActivity.class, intent).setup().get();
+        awaitReply(server, "/Depot/depot_type_one_lists");
+        assertFalse(activity.isFinishing());
+        assertEquals(0, handedBack.size());
+
+        rowWith(activity.findViewById(R.id.recycleview), "五金").findViewById(R.id.llParent).performClick();
+        idle();
+        activity.findViewById(R.id.tv_right_text).performClick();
+        idle();
+
+        assertEquals(1, handedBack.size());
+        assertEquals("3", ((TreeNode) handedBack.get(0).get(0)).getId());
         assertTrue(activity.isFinishing());
     }
 }
