@@ -85,7 +85,7 @@ public class SelectBuildingActivity extends BaseActivity<RepairActSelectAccountB
 
         // Replaces the selection from outside, for example after edits in the selected-items
         // overlay. The visible nodes are then re-checked to match.
-        LiveEventBus.get().with("selected_is_change", List.class).observeSticky(this, new Observer<List>() {
+        LiveEventBus.get().with("selected_is_change", List.class).observe(this, new Observer<List>() {
             @Override
             public void onChanged(List list) {
                 selectedList.clear();

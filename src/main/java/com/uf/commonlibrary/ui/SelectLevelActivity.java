@@ -242,10 +242,10 @@ public class SelectLevelActivity extends BaseActivity<RepairActSelectAccountBind
                 }
             }
         });
-        // Sticky, so a selection posted before this observer registered is still delivered. The
+        // Only a selection posted after this observer registered is delivered. The
         // incoming list replaces the whole selection, then the checked flags and the count are
         // derived from it again.
-        LiveEventBus.get().with("selected_is_change", List.class).observeSticky(this, new Observer<List>() {
+        LiveEventBus.get().with("selected_is_change", List.class).observe(this, new Observer<List>() {
             @Override
             public void onChanged(List list) {
 

@@ -136,8 +136,8 @@ public class SelectObjOtherFragment extends BaseFragment<ObjectSelectBinding> {
             }
             adapter.notifyDataSetChanged();
         });
-        // Sticky observers replay the last posted list when they subscribe, so a selection posted
-        // before this view existed is still applied. The counter shows searchFilters.size(), not
+        // This sticky observer replays the last posted list when it subscribes, so a selection
+        // posted before this view existed is still applied. The counter shows searchFilters.size(), not
         // the number of flagged rows.
         LiveEventBus.get().with("search_data", List.class).observeSticky(this, new Observer<List>() {
             @Override
@@ -149,7 +149,7 @@ public class SelectObjOtherFragment extends BaseFragment<ObjectSelectBinding> {
                 mBinding.tvSelected.setText(getString(R.string.confirm_, searchFilters.size()));
             }
         });
-        LiveEventBus.get().with("selected_is_change", List.class).observeSticky(this, new Observer<List>() {
+        LiveEventBus.get().with("selected_is_change", List.class).observe(this, new Observer<List>() {
             @Override
             public void onChanged(List list) {
                 searchFilters.clear();

@@ -245,7 +245,7 @@ public class SelectObjTempActivity extends BaseActivity<SelectRefreshBinding> {
                 });
 
         LiveEventBus.get().with("selected_is_change", List.class)
-                .observeSticky(this, new Observer<List>() {
+                .observe(this, new Observer<List>() {
                     @Override
                     public void onChanged(List list) {
                         //刷新当前页面
