@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.R;
@@ -42,7 +45,8 @@ public class DepartmentPickTest {
     public void setUp() throws Exception {
         server = ServerScreens.startServer();
         server.answer("/Hqdb/sub_department_lists", "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":["
-                + "{\"id\":\"31\",\"pid\":\"0\",\"level\":\"1\",\"department\":\"工程部\",\"true_department\":\"物业/工程部\",\"lists\":[]},"
+                + "{\"id\":\"31\",\"pid\":\"0\",\"level\":\"1\",\"department\":\"工程部\",\"true_department\":\"物业/工程部\",\"lists\":["
+                + "{\"id\":\"33\",\"pid\":\"31\",\"level\":\"2\",\"department\":\"维修组\",\"true_department\":\"物业/工程部/维修组\",\"lists\":[]}]},"
                 + "{\"id\":\"32\",\"pid\":\"0\",\"level\":\"1\",\"department\":\"客服部\",\"true_department\":\"物业/客服部\",\"lists\":[]}]}");
     }
 
@@ -67,8 +71,19 @@ public class DepartmentPickTest {
         SelectDepartmentActivity activity = open();
 
         ViewGroup list = activity.findViewById(R.id.recycleview);
+        // a pick inside 工程部, then 工程部 folded up before the final pick
+        rowWith(list, "工程部").findViewById(R.id.ivNode).performClick();
+        idle();
+        rowWith(list, "维修组").findViewById(R.id.llParent).performClick();
+        idle();
+        rowWith(list, "工程部").findViewById(R.id.ivNode).performClick();
+        idle();
         rowWith(list, "客服部").findViewById(R.id.llParent).performClick();
         idle();
+        rowWith(list, "工程部").findViewById(R.id.ivNode).performClick();
+        idle();
+        TextView earlier = rowWith(list, "维修组").findViewById(R.id.tvName);
+        assertEquals(ContextCompat.getColor(activity, R.color.home_item_text4), earlier.getCurrentTextColor());
         activity.findViewById(R.id.btn_confirm).performClick();
         idle();
 
