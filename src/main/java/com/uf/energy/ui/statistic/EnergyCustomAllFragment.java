@@ -177,7 +177,10 @@ public class EnergyCustomAllFragment extends BaseFragment<CustomAllBinding> {
     }
 
     private void onDetailLoaded(EnergyCustomStatisticDetail detail) {
-        // Expects at least one entry and uses only the first.
+        // Uses only the first entry; a reply without one leaves the displayed detail unchanged.
+        if (detail.getData() == null || detail.getData().isEmpty()) {
+            return;
+        }
         EnergyCustomStatisticDetail.DataEntity dataEntity = detail.getData().get(0);
         energyType = dataEntity.getEnergy_type();
         formula = dataEntity.getFormula_save();
