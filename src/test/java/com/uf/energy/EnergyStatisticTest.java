@@ -51,6 +51,29 @@ public class EnergyStatisticTest extends ShellTest {
         assertTrue(shown, shown.contains("办公楼照明") && shown.contains("电总能耗(kWh)") && shown.contains("860"));
     }
 
+    /** ENE-08: a store the server sends without a total is listed beside the others. */
+    @Test
+    public void storeWithoutATotalIsListed() {
+        server.answer("/Energy/energy_stores_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"stores_id\":\"3\","
+                + "\"stores_name\":\"一号店\",\"total_amount\":\"120\",\"unit\":\"kWh\"},{\"stores_id\":\"4\","
+                + "\"stores_name\":\"二号店\",\"total_amount\":\"\",\"unit\":\"kWh\"}]}");
+        openStatistics();
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("一号店") && shown.contains("二号店"));
+    }
+
+    /** ENE-08: a favourite custom statistic whose detail comes back empty leaves the statistics open. */
+    @Test
+    public void emptyCustomStatisticDetailKeepsTheScreen() {
+        server.answer("/Energy/statistics_diy_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"9\","
+                + "\"name\":\"办公楼照明\",\"energy_type\":1,\"energy_type_name\":\"电\",\"unit\":\"kWh\",\"total_num\":\"860\","
+                + "\"is_collect\":\"1\"}]}");
+        server.answer("/Energy/statistics_diy_detail", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        openStatistics();
+        assertEquals("9", server.requests("/Energy/statistics_diy_detail").get(0).field("id"));
+        assertTrue(driver.texts().toString().contains("3200"));
+    }
+
     /** ENE-08: the custom statistics' 全部统计 tab asks for all of them, not only the favourites. */
     @Test
     public void allCustomStatisticsOpen() {
