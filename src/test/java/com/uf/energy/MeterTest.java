@@ -205,6 +205,30 @@ public class MeterTest extends ShellTest {
         assertEquals("com.uf.energy.ui.AddEnergyActivity", driver.current().getClass().getName());
     }
 
+    /** ENE-01: back from the search closes it and the list lies bare again. */
+    @Test
+    public void backClosesTheSearch() {
+        openMeterList();
+        driver.tap("#iv_top_search");
+        driver.back();
+        assertEquals("com.uf.energy.list.MeterListActivity", driver.current().getClass().getName());
+        assertTrue(driver.describe(), driver.find("#fl_search") == null);
+    }
+
+    /** ENE-05: a reverse meter takes no reading below 0. */
+    @Test
+    public void reverseMeterRefusesANegativeReading() {
+        server.answer("/Energy/energy_meter_detail", DETAIL.replace("\"meter_direction\":\"1\"", "\"meter_direction\":\"2\""));
+        server.answer("/Energy/meter_record_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        openMeterList("520601");
+        driver.tap("1号楼总电表");
+        driver.tap("抄表");
+        driver.tap("#rl_current_display");
+        driver.type("#et_input", "-5");
+        driver.tap("保存");
+        assertEquals("请输入正确的数字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** ENE-01: the filter icon opens the option groups; a picked pay mode asks for those meters. */
     @Test
     public void filterShowsItsOptions() {
