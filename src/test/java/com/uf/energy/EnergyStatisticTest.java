@@ -74,6 +74,17 @@ public class EnergyStatisticTest extends ShellTest {
         assertTrue(driver.texts().toString().contains("3200"));
     }
 
+    /** ENE-08: a date picked for the level figures asks for them again and keeps one of each section below. */
+    @Test
+    public void pickedDateKeepsOneOfEachSection() {
+        openStatistics();
+        driver.tap("选择时间");
+        driver.tap("#tv_confirm");
+        assertEquals(2, server.requests("/Energy/energy_rank_statistics").size());
+        String shown = driver.texts().toString();
+        assertEquals(shown, shown.indexOf("全部统计"), shown.lastIndexOf("全部统计"));
+    }
+
     /** ENE-08: the custom statistics' 全部统计 tab asks for all of them, not only the favourites. */
     @Test
     public void allCustomStatisticsOpen() {
