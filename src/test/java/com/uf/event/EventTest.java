@@ -75,6 +75,21 @@ public class EventTest extends ShellTest {
         assertTrue(shown, shown.contains("提交了事务") && shown.contains("工程部-演示用户"));
     }
 
+    /** EVT-04: the close's approvers row lists them; one, under a finger, opens that person. */
+    @Test
+    public void closeApproverOpensThePerson() {
+        server.answer("/Event/event_detail", DETAIL.replace("\"opt_lists\":", "\"close\":{\"close_reason\":\"误报\",\"close_time_name\":\"2026-12-02 10:00\","
+                + "\"approval_uids_do_array\":[{\"id\":\"61\",\"name\":\"赵六\",\"department_name\":\"工程部\",\"duty_name\":\"主管\"}]},\"opt_lists\":"));
+        startLoggedIn();
+        driver.start(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.uf.event.ui.EventDetailActivity.class).putExtra("id", "51"));
+        driver.tap("处理审核人");
+        assertEquals("com.uf.event.ui.EventApprovalActivity", driver.lastStarted());
+        driver.tap("赵六");
+        assertEquals("com.uf.bxt.contacts.PersonDetailActivity", driver.lastStarted());
+        assertEquals("61", driver.current().getIntent().getStringExtra("id"));
+    }
+
     /** EVT-04: a patrol exception's picture opens the viewer; its photo item without photos shows too. */
     @Test
     public void exceptionPicturesOpenTheViewer() {
@@ -103,7 +118,7 @@ public class EventTest extends ShellTest {
         server.answer("/Event/event_type_lists", OK);
         server.answer("/Event/event_category_lists", OK);
         server.answer("/Event/event_default", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"close_reasons\":["
-                + "{\"id\":\"1\",\"name\":\"已解决\"}]}}");
+                + "{\"id\":\"3\",\"name\":\"已解决\"}]}}");
         server.answer("/Event/close_event", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
         startLoggedIn();
         driver.tap("已接事务");
@@ -120,7 +135,7 @@ public class EventTest extends ShellTest {
         driver.touch("提交");
         RecordedRequest sent = server.requests("/Event/close_event").get(0);
         assertEquals("51", sent.field("ids"));
-        assertEquals("1", sent.field("close_reason"));
+        assertEquals("3", sent.field("close_reason"));
     }
 
     /** EVT-01 事务池 from the Work tab: 筛选 → a department → 确定 asks for the pool's events (state 10, order, handler) in that department. */
