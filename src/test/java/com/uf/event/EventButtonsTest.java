@@ -67,15 +67,19 @@ public class EventButtonsTest extends ShellTest {
         assertEquals("工期充足", sent.field("opt_content"));
     }
 
-    /** EVT-07: the close screen offers the server's reasons; the chosen one and the remark are sent. */
+    /** EVT-07: the close screen offers the server's reasons; a repeat needs the repeated event; the chosen one and the remark are sent. */
     @Test
     public void closeSendsTheChosenReason() {
         server.answer("/Event/event_default", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"close_reasons\":["
-                + "{\"id\":\"1\",\"name\":\"已解决\"},{\"id\":\"3\",\"name\":\"误报\"}]}}");
+                + "{\"id\":\"1\",\"name\":\"重复事务\"},{\"id\":\"3\",\"name\":\"误报\"}]}}");
         server.answer("/Event/close_event", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
         openDetailWith("[{\"button_name\":\"处理\",\"button_key\":\"9\"}]");
         driver.tap("处理");
         assertEquals("com.uf.event.ui.HandleEventActivity", driver.lastStarted());
+        // a repeat with no repeated event picked sends nothing
+        driver.tap("重复事务");
+        driver.touch("提交");
+        assertEquals(0, server.requests("/Event/close_event").size());
         driver.tap("误报");
         driver.type("#et_backup", "现场无漏水");
         driver.touch("提交");
@@ -109,6 +113,17 @@ public class EventButtonsTest extends ShellTest {
         driver.tap("转出");
         driver.tap("转审批");
         assertEquals("com.uf.approval.ui.ApprovalModelActivity", driver.lastStarted());
+        assertEquals("51", driver.current().getIntent().getStringExtra("eventId"));
+    }
+
+    /** EVT-13: with 转审批 offered before 转报单, 转报单 still opens a work order for this event. */
+    @Test
+    public void transferToOrderFollowsTheOfferedOrder() {
+        openDetailWith("[{\"button_name\":\"转出\",\"button_key\":\"6\"},{\"button_name\":\"转审批\",\"button_key\":\"8\"},"
+                + "{\"button_name\":\"转报单\",\"button_key\":\"7\"}]");
+        driver.tap("转出");
+        driver.tap("转报单");
+        assertEquals("com.uf.repair.ui.AddNewOrderActivity", driver.lastStarted());
         assertEquals("51", driver.current().getIntent().getStringExtra("eventId"));
     }
 
