@@ -44,4 +44,46 @@ public class EventReportTest extends ShellTest {
         assertEquals("3", sent.field("event_type"));
         assertTrue(sent.field("event_json"), sent.field("event_json").contains("三楼卫生间漏水"));
     }
+
+    /** A type whose handlers are a department's: the form's photo goes up, then the department is picked, then the report goes out with both. */
+    @Test
+    public void photoFormAsksTheDepartmentBeforeReporting() throws Exception {
+        ApprovalListTest.userMay(server, "550600");
+        server.answer("/Event/event_type_lists_start", TYPES);
+        server.answer("/Event/event_type_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"handler_users_type\":\"2\","
+                + "\"handler_users\":{\"department_arr\":[{\"id\":\"32\"}]},"
+                + "\"workbook_json\":[{\"id\":\"r2\",\"title\":\"现场照片\",\"check_type\":\"check_pic\",\"is_checked\":1,\"photo_num\":3,\"pic_type\":2}]}}");
+        server.answer("/Mydb/save_img", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"88\",\"img_url\":\"http://127.0.0.1/p.jpg\"}]}");
+        server.answer("/Hqdb/sub_department_lists", "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":["
+                + "{\"id\":\"32\",\"department\":\"客服部\",\"true_department\":\"物业/客服部\"}]}");
+        server.answer("/Event/add_new_event", "{\"returncode\":\"0\",\"returnmsg\":\"上报成功\"}");
+        startLoggedIn();
+        driver.tap("#iv_more");
+        driver.tap("报事");
+        driver.tap("漏水");
+        assertEquals("com.uf.event.ui.AddEventActivity", driver.lastStarted());
+
+        // a photo from the gallery: what the picker hands back when the user confirms
+        driver.tap("#iv_image");
+        android.app.Activity picker = driver.current();
+        assertEquals("com.luck.picture.lib.PictureSelectorWeChatStyleActivity", picker.getClass().getName());
+        java.io.File photo = new java.io.File(picker.getCacheDir(), "photo1.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(
+                java.util.Collections.singletonList(new com.luck.picture.lib.entity.LocalMedia("", photo.getPath(), photo.getPath())));
+        picker.finish();
+        driver.settle();
+        assertTrue(driver.texts().toString().contains("1/3"));
+
+        driver.touch("提交");
+        assertEquals("photo1.jpg", server.awaitRequest("/Mydb/save_img", 5000).files.values().iterator().next().get(0));
+        driver.settle();
+        assertEquals("com.uf.event.ui.EventDepartmentChooseActivity", driver.lastStarted());
+        assertEquals(0, server.requests("/Event/add_new_event").size());
+        driver.tap("客服部");
+        driver.tap("#tvConfirm");
+        RecordedRequest sent = server.requests("/Event/add_new_event").get(0);
+        assertEquals("32", sent.field("department_id"));
+        assertTrue(sent.field("event_json"), sent.field("event_json").contains("88"));
+    }
 }
