@@ -36,6 +36,21 @@ public class EventStatisticTest extends ShellTest {
         assertTrue("the type filter offers the types: " + shown, shown.contains("漏水"));
     }
 
+    /** With no event types yet, the overview's type filter, under a finger, leaves the overview up. */
+    @Test
+    public void typeFilterWithoutTypesKeepsTheOverview() {
+        ApprovalListTest.userMay(server, "53", "530800");
+        server.answer("/Statistics/homepage_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
+                + "\"new_event\":{\"this_day_num\":\"41\",\"this_month_num\":\"410\",\"seven_days_lists\":[]}}}");
+        server.answer("/Event/event_type_lists", "{\"returncode\":\"002\",\"returnmsg\":\"暂无数据\"}");
+        startLoggedIn();
+        driver.tap("#rb_statistics");
+        driver.tap("近7天事务趋势");
+        assertEquals("com.uf.event.ui.statistic.EventStatisticActivity", driver.lastStarted());
+        driver.touch("全部");
+        assertEquals("com.uf.event.ui.statistic.EventStatisticActivity", driver.current().getClass().getName());
+    }
+
     /** The card's month figure opens this month's event list. */
     @Test
     public void monthFigureOpensTheMonthsEvents() {
