@@ -334,7 +334,10 @@ public class AddEventActivity extends BaseActivity<AddEventBinding> implements R
     private void chooseDepartmentOrReport() {
         // When handlerUsersType is "2", a department must be picked first. The
         // "department_selected" observer then sets departmentId and sends the
-        // report.
+        // report. handlerUsersType stays null until the type detail arrives with data.
+        if (handlerUsersType == null) {
+            return;
+        }
         if (handlerUsersType.equals("2")) {
             if (ObjectUtils.isNotEmpty(dataBean.getHandler_users().getDepartment_arr()) && dataBean.getHandler_users().getDepartment_arr().size() > 0) {
                 // The ids are joined with commas and no trailing separator. For
