@@ -90,6 +90,15 @@ public class DeviceDetailTest extends ShellTest {
         assertTrue(server.requests("/Device/device_detail").size() > 1);
     }
 
+    /** DEV-08: without the edit right, "操作" → "变更状态" still opens the state screen, not the form. */
+    @Test
+    public void stateIsChangedWithoutEditRight() {
+        openDetail("520502");
+        driver.tap("操作");
+        driver.tap("变更状态");
+        assertEquals("com.uf.device.ui.ChangeStateActivity", driver.current().getClass().getName());
+    }
+
     /** DEV-10: the title bar's menu opens the device's history, asked for with the work-order kinds. */
     @Test
     public void historyListsTheRecords() {
