@@ -1612,6 +1612,10 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
         EditText et_value = helper.getView(R.id.et_value);
 
         key_value.setText(item.getKey());
+        if (et_value.getTag() instanceof TextWatcher) {
+            et_value.removeTextChangedListener((TextWatcher) et_value.getTag());
+            et_value.setTag(null);
+        }
 
         if (!TextUtils.isEmpty(item.getUnit())) {
             tv_value.setText(item.getUnit());
@@ -1620,6 +1624,7 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
         if (!TextUtils.isEmpty(item.getValue())) {
             et_value.setText(item.getValue());
         } else {
+            et_value.setText("");
             et_value.setHint("请输入");
         }
 
@@ -1665,6 +1670,10 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
                 }
             }
         });
+        if (et_value.hasFocus()) {
+            et_value.addTextChangedListener(textWatcher);
+            et_value.setTag(textWatcher);
+        }
         // Tapping the unit posts the row's unique name on "device_pop", the same channel
         // bindPopValue uses. Receivers tell rows apart only by that name.
         tv_value.setOnClickListener(new View.OnClickListener() {
