@@ -1691,6 +1691,14 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
         TextView tv_delete = helper.getView(R.id.tv_delete);
         EditText et_value = helper.getView(R.id.et_value);
         EditText et_value1 = helper.getView(R.id.et_value1);
+        if (et_value.getTag() instanceof TextWatcher) {
+            et_value.removeTextChangedListener((TextWatcher) et_value.getTag());
+            et_value.setTag(null);
+        }
+        if (et_value1.getTag() instanceof TextWatcher) {
+            et_value1.removeTextChangedListener((TextWatcher) et_value1.getTag());
+            et_value1.setTag(null);
+        }
 
         // An empty title or content is written as "" explicitly, so a recycled row never shows the
         // previous entry's text.
@@ -1780,6 +1788,14 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
                 }
             }
         });
+        if (et_value.hasFocus()) {
+            et_value.addTextChangedListener(textWatcher);
+            et_value.setTag(textWatcher);
+        }
+        if (et_value1.hasFocus()) {
+            et_value1.addTextChangedListener(textWatcher1);
+            et_value1.setTag(textWatcher1);
+        }
 
     }
 
