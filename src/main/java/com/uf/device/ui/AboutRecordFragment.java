@@ -188,9 +188,13 @@ public class AboutRecordFragment extends BaseFragment<FrgAboutRecordBinding> {
                         adapter.loadMoreEnd(false); //默认为false，当上拉加载一次后调用,显示没有更多数据
                     }
                 } else {
-                    // Any other return code only shows the server message and leaves the list as
-                    // it was.
+                    // Any other return code shows the server message and leaves the list as it
+                    // was; a failed later page is asked for again on the next load-more.
                     mBinding.refreshLayout.finishRefresh();
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                        adapter.loadMoreComplete();
+                    }
                     ToastUtils2.show(getActivityContext(), abourRecordEntity.getReturnmsg());
                 }
 
