@@ -65,6 +65,10 @@ public class QueryInfoPointDetailActivity extends BaseActivity<QueryInfoDetailBi
     private List<PointRecordEntity.DataEntity> records = new ArrayList<>();
     private List<String> recordTypeNames = new ArrayList<>();
     public static int sOpenCount;
+    /**
+     * Number of instances open now: incremented in initView and decremented in onDestroy.
+     */
+    private static int sLiveCount = 0;
 
     @Override
     public void initData() {
@@ -191,6 +195,7 @@ public class QueryInfoPointDetailActivity extends BaseActivity<QueryInfoDetailBi
         // Counts every creation of this screen since the process started. Nothing shown here
         // decrements it.
         sOpenCount++;
+        sLiveCount++;
         requestId = "QueryInfoPointDetailActivity" + sOpenCount;
         mBinding.titleBar.tvTitle.setText("点位详情");
         mBinding.rlCodeNumber.setVisibility(View.VISIBLE);
@@ -357,10 +362,8 @@ public class QueryInfoPointDetailActivity extends BaseActivity<QueryInfoDetailBi
         ScanViewModel viewModel = getViewModel(ScanViewModel.class);
         viewModel.getBind(this, "space", pointId, qrCode, nfcTag).observe(this, result -> {
             if ("0".equals(result.getReturncode())) {
-                // update_data is posted only while sOpenCount is 1, meaning only from the first
-                // instance created in this process. Instances opened later, including those opened
-                // via "去查看", bind without posting it.
-                if (sOpenCount == 1) {
+                // update_data is posted only while this is the only open instance.
+                if (sLiveCount == 1) {
                     LiveEventBus.get().with("update_data").post(true);
                 }
                 ToastUtils2.showSuccess(this, getString(R.string.bind_success));
@@ -373,6 +376,7 @@ public class QueryInfoPointDetailActivity extends BaseActivity<QueryInfoDetailBi
                         Bundle bundle = new Bundle();
                         if (isRight) {
                             bundle.putInt("type", 2);
+                            bundle.putString("from", requestId);
                             startActivity(MipcaActivityCapture.class, bundle);
                         } else {
                             bundle.putString("id", result.getData().getId());
@@ -386,6 +390,7 @@ public class QueryInfoPointDetailActivity extends BaseActivity<QueryInfoDetailBi
                         Bundle bundle = new Bundle();
                         if (isRight) {
                             bundle.putInt("type", 2);
+                            bundle.putString("from", requestId);
                             startActivity(IndexNfcActivity.class, bundle);
                         } else {
                             bundle.putString("id", result.getData().getId());
@@ -410,7 +415,7 @@ public class QueryInfoPointDetailActivity extends BaseActivity<QueryInfoDetailBi
         ScanViewModel viewModel = getViewModel(ScanViewModel.class);
         viewModel.getUnbind(this, "space", pointId, qrCode, nfcTag).observe(this, result -> {
             if ("0".equals(result.getReturncode())) {
-                if (sOpenCount == 1) {
+                if (sLiveCount == 1) {
                     LiveEventBus.get().with("update_data").post(true);
                 }
                 ToastUtils2.showSuccess(this, getString(R.string.unbind_success));
@@ -534,6 +539,12 @@ public class QueryInfoPointDetailActivity extends BaseActivity<QueryInfoDetailBi
             }
         });
         mIsShowProgressBar = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        sLiveCount--;
+        super.onDestroy();
     }
 
     @Override
