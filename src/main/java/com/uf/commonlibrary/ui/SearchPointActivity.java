@@ -152,10 +152,12 @@ public class SearchPointActivity extends BaseActivity<RepairActSearchBinding> {
             if(page==1){
                 dataList.clear();
                 adapter.setNewData(pointList.getData());
-            }else {
+            }else if (pointList.getData() != null) {
                 adapter.addData(pointList.getData());
             }
-            dataList.addAll(pointList.getData());
+            if (pointList.getData() != null) {
+                dataList.addAll(pointList.getData());
+            }
             // Fewer than 10 rows marks the last page. On page 1, loadMoreEnd(true) hides the
             // footer, while later pages keep the end footer. For example, 7 rows on page 1 leave
             // no footer, but 7 rows on page 3 show the end footer.

@@ -317,10 +317,12 @@ public class SelectCustomersActivity extends BaseActivity<SelectRefreshBinding> 
                 // reload never duplicates rows.
                 customers.clear();
                 adapter.setNewData(customerEntity.getData());
-            } else {
+            } else if (customerEntity.getData() != null) {
                 adapter.addData(customerEntity.getData());
             }
-            customers.addAll(customerEntity.getData());
+            if (customerEntity.getData() != null) {
+                customers.addAll(customerEntity.getData());
+            }
             // 多选回显
             if (selectType == SelectType.MULTIPLE) {
                 // Re-marks rows that arrived after the preselection was received, so marks carried
