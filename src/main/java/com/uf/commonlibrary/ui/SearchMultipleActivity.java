@@ -183,11 +183,11 @@ public class SearchMultipleActivity extends BaseActivity<SearchMultipleBinding> 
         });
 
 
-        // Sticky: a selection changed elsewhere, even one posted before this screen opened,
-        // replaces the local one and re-marks the rows.
+        // A selection changed elsewhere while this screen is open replaces the local one and
+        // re-marks the rows.
         LiveEventBus.get()
                 .with("selected_is_change", List.class)
-                .observeSticky(this, new Observer<List>() {
+                .observe(this, new Observer<List>() {
                     @Override
                     public void onChanged(List list) {
                         selectedNodes.clear();

@@ -108,11 +108,11 @@ public class SearchPlaceActivity extends BaseActivity<SearchMultipleBinding> {
                 SearchPlaceActivity.this.adapter.notifyDataSetChanged();
             }
         });
-        // Sticky: a selection posted elsewhere, even before this screen opened, replaces the local
-        // one and re-marks the rows.
+        // A selection posted elsewhere while this screen is open replaces the local one and
+        // re-marks the rows.
         LiveEventBus.get()
                 .with("selected_is_change", List.class)
-                .observeSticky(this, new Observer<List>() {
+                .observe(this, new Observer<List>() {
                     @Override
                     public void onChanged(List list) {
                         selectedNodes.clear();

@@ -137,7 +137,7 @@ public class SelectCustomerOrganizationFragment extends BaseFragment<SelectCusto
         adapter.setOnLoadMoreListener(() -> loadNextPage(), mBinding.recycleview);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         //粘性事联动（记录ID）
-        LiveEventBus.get().with("search_data", List.class).observeSticky(this, new Observer<List>() {
+        LiveEventBus.get().with("search_data", List.class).observe(this, new Observer<List>() {
             @Override
             public void onChanged(List data) {
                 searchFilters.clear();
@@ -149,7 +149,7 @@ public class SelectCustomerOrganizationFragment extends BaseFragment<SelectCusto
                 mBinding.btnReset.setText(getString(R.string.confirm_, searchFilters.size()));
             }
         });
-        LiveEventBus.get().with("selected_is_change", List.class).observeSticky(this, new Observer<List>() {
+        LiveEventBus.get().with("selected_is_change", List.class).observe(this, new Observer<List>() {
             @Override
             public void onChanged(List data) {
                 searchFilters.clear();

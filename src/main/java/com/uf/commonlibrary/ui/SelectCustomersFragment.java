@@ -259,7 +259,7 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
             }
         });
         // Same update as search_data, but the host activity stays open.
-        LiveEventBus.get().with("selected_is_change", List.class).observeSticky(this, new Observer<List>() {
+        LiveEventBus.get().with("selected_is_change", List.class).observe(this, new Observer<List>() {
             public void onChanged(List list) {
                 SelectCustomersFragment.this.selectedFilters.clear();
                 SelectCustomersFragment.this.selectedFilters.addAll(list);
