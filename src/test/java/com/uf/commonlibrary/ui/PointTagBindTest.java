@@ -34,7 +34,8 @@ import stubserver.StubServer;
 /**
  * COM-08: binding an NFC tag to a point from the point's detail screen: the screen shows the point,
  * "bind NFC" opens the tag screen for this screen, the tag read there comes back, and once the user
- * agrees the bind goes to /Rbi_way/rbi_way_bind.
+ * agrees the bind goes to /Rbi_way/rbi_way_bind. A tag already bound elsewhere is scanned again
+ * and the new one is bound.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointTagBindTest {
@@ -80,6 +81,8 @@ public class PointTagBindTest {
         idle();
         assertTrue(reader.get().isFinishing());
 
+        // the tag turns out to be bound to another point: the user scans again, and the new tag is bound
+        server.answer("/Rbi_way/rbi_way_bind", "{\"returncode\":\"006\",\"returnmsg\":\"已绑定\",\"data\":{\"id\":\"56\"}}");
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         ask.findViewById(R.id.tv_dialog_submit).performClick();
@@ -90,5 +93,29 @@ public class PointTagBindTest {
         assertEquals("55", bind.fields.get("id").get(0));
         assertEquals("04A1B23C", bind.fields.get("rfid").get(0));
         assertEquals("", bind.fields.get("content").get(0));
+
+        awaitReply(server, "/Rbi_way/rbi_way_bind");
+        server.answer("/Rbi_way/rbi_way_bind", "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":{\"id\":\"55\"}}");
+        Dialog taken = ShadowDialog.getLatestDialog();
+        assertTrue(taken.isShowing());
+        taken.findViewById(R.id.tv_dialog_submit).performClick();
+        Intent rescan = shadowOf(detail).getNextStartedActivity();
+        assertNotNull(rescan);
+        assertEquals(IndexNfcActivity.class.getName(), rescan.getComponent().getClassName());
+        ActivityController<IndexNfcActivity> again = Robolectric.buildActivity(IndexNfcActivity.class, rescan).setup();
+        Tag other = Tag.createMockTag(new byte[]{0x04, (byte) 0xC5, (byte) 0xD6, 0x7E}, new int[]{1}, new Bundle[]{new Bundle()}, 0L);
+        Intent rescanned = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED);
+        rescanned.putExtra(NfcAdapter.EXTRA_TAG, other);
+        again.newIntent(rescanned);
+        idle();
+
+        Dialog askAgain = ShadowDialog.getLatestDialog();
+        assertTrue(askAgain != taken && askAgain.isShowing());
+        askAgain.findViewById(R.id.tv_dialog_submit).performClick();
+        for (int i = 0; i < 500 && server.requests("/Rbi_way/rbi_way_bind").size() < 2; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(server.journal().toString(), 2, server.requests("/Rbi_way/rbi_way_bind").size());
+        assertEquals("04C5D67E", server.requests("/Rbi_way/rbi_way_bind").get(1).field("rfid"));
     }
 }
