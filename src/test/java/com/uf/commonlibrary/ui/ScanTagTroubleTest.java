@@ -10,7 +10,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
+
+import com.huawei.hms.hmsscankit.RemoteView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.R;
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +39,8 @@ import stubserver.StubServer;
 /**
  * COM-06: the on-site check screen, opened as a patrol task's point row opens it (from 1, the point,
  * its code). With no camera here, the user takes the screen's other way out: the tag cannot be read,
- * so the point is reported; the report goes back on "point_trouble" with the point.
+ * so the point is reported; the report goes back on "point_trouble" with the point. A code read
+ * that is not the program's own is turned down.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTagTroubleTest {
@@ -87,5 +93,40 @@ public class ScanTagTroubleTest {
         assertEquals("2", reports.get(0).getId());
         assertEquals("207", reports.get(0).getPointEntity().getPoint_id());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void codeWhoseTypeHasNoValueIsTurnedDown() {
+        PartrolDetailEntity.DataEntity.OptTaskConEntity.PointListsEntity point =
+                new PartrolDetailEntity.DataEntity.OptTaskConEntity.PointListsEntity();
+        point.setPoint_id("207");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class);
+        intent.putExtra("from", 1);
+        intent.putExtra("position", 0);
+        intent.putExtra("pointEntity", point);
+        intent.putExtra("encode", "P-0042");
+        intent.putExtra("encode_all", "P-0042");
+        ScanActivity activity = Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
+
+        scanner(activity.getWindow().getDecorView()).codeInView("https://qr.example/hellouf?qr_content=P-0042&qr_type");
+        idle();
+
+        assertEquals(activity.getString(R.string.incorrect_qrcode), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    private static RemoteView scanner(View view) {
+        if (view instanceof RemoteView) {
+            return (RemoteView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RemoteView found = scanner(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
