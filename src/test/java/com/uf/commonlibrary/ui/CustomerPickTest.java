@@ -4,6 +4,7 @@ import static com.uf.commonlibrary.ui.ServerScreens.awaitReply;
 import static com.uf.commonlibrary.ui.ServerScreens.idle;
 import static com.uf.commonlibrary.ui.ServerScreens.rowWith;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,11 +87,14 @@ public class CustomerPickTest {
         server.answer("/Hqdb/sub_department_lists", "{\"returncode\":\"002\",\"returnmsg\":\"无数据\",\"data\":[]}");
         List<EventBusEntity> handedBack = new ArrayList<>();
         LiveEventBus.get().with("stores", EventBusEntity.class).observe(ServerScreens.resumedOwner(), handedBack::add);
+        // what a search in an earlier visit handed back
+        LiveEventBus.get().with("search_data").post(new ArrayList<ItemFilter>());
         ChooseInstitutionActivity activity = Robolectric.buildActivity(ChooseInstitutionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChooseInstitutionActivity.class)).setup().get();
 
         ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
         idle();
+        assertFalse(activity.isFinishing());
         awaitReply(server, "/Factory/stores_lists");
         View page = pageShowing(activity, "一号商铺");
         rowWith((ViewGroup) page.findViewById(R.id.recycleview), "一号商铺").performClick();
