@@ -137,6 +137,7 @@ public class OuterFragment2 extends BaseFragment<EmployeeFragmentBinding> {
         params.put("pagesize", String.valueOf(pageSize));
         ChoosePeopleViewModel chooseWorkerViewModel = getViewModel(ChoosePeopleViewModel.class);
 
+        chooseWorkerViewModel.getRepairerData().removeObservers(this);
         chooseWorkerViewModel.getRepairerData().observe(this, new Observer<ChooseRepairerEntity>() {
 
             @Override
@@ -175,6 +176,7 @@ public class OuterFragment2 extends BaseFragment<EmployeeFragmentBinding> {
                     if ("002".equals(dataEntity.getReturncode())) {
                         if (page == 1) {
                             mAdapter.setNewData(dataEntity.getData());
+                            peopleList = mAdapter.getData();
                             loadService.showCallback(EmptyCallback.class);
                         } else {
                             mAdapter.loadMoreEnd(false);

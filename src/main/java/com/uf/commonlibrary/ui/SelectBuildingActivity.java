@@ -85,7 +85,7 @@ public class SelectBuildingActivity extends BaseActivity<RepairActSelectAccountB
 
         // Replaces the selection from outside, for example after edits in the selected-items
         // overlay. The visible nodes are then re-checked to match.
-        LiveEventBus.get().with("selected_is_change", List.class).observeSticky(this, new Observer<List>() {
+        LiveEventBus.get().with("selected_is_change", List.class).observe(this, new Observer<List>() {
             @Override
             public void onChanged(List list) {
                 selectedList.clear();
@@ -281,6 +281,7 @@ public class SelectBuildingActivity extends BaseActivity<RepairActSelectAccountB
             public void onChanged(EnergyBuildingTree energyBuildingTree) {
                 // A return code of "0" is success. Any other code empties the tree and shows the
                 // server message.
+                childrenCache.clear();
                 if ("0".equals(energyBuildingTree.getReturncode())) {
                     treeNodes.clear();
                     treeNodes.addAll(buildTreeNodes(energyBuildingTree.getData()));

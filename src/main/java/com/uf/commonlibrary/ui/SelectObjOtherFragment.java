@@ -118,7 +118,7 @@ public class SelectObjOtherFragment extends BaseFragment<ObjectSelectBinding> {
         adapter.setOnLoadMoreListener(this::loadMore, mBinding.recycleview);
 
         // Here position is the clicked row and hides the field read from the intent. Radio mode
-        // selects exactly that row and clears all others. Other modes toggle the row and refresh
+        // selects exactly that row and clears all others. Other modes toggle the row. Both refresh
         // the counter.
         adapter.setOnItemClickListener((adapter, view, position) -> {
             if (selectType == SelectType.RADIO) {
@@ -129,14 +129,15 @@ public class SelectObjOtherFragment extends BaseFragment<ObjectSelectBinding> {
                         ((TargetListsEntity.DataEntity) dataList.get(i)).setSelected(false);
                     }
                 }
+                mBinding.tvSelected.setText(getString(R.string.confirm_, getSelectedItems().size()));
             } else {
                 ((TargetListsEntity.DataEntity) dataList.get(position)).setSelected(!((TargetListsEntity.DataEntity) dataList.get(position)).isSelected());
                 mBinding.tvSelected.setText(getString(R.string.confirm_, getSelectedItems().size()));
             }
             adapter.notifyDataSetChanged();
         });
-        // Sticky observers replay the last posted list when they subscribe, so a selection posted
-        // before this view existed is still applied. The counter shows searchFilters.size(), not
+        // This sticky observer replays the last posted list when it subscribes, so a selection
+        // posted before this view existed is still applied. The counter shows searchFilters.size(), not
         // the number of flagged rows.
         LiveEventBus.get().with("search_data", List.class).observeSticky(this, new Observer<List>() {
             @Override
@@ -148,11 +149,14 @@ public class SelectObjOtherFragment extends BaseFragment<ObjectSelectBinding> {
                 mBinding.tvSelected.setText(getString(R.string.confirm_, searchFilters.size()));
             }
         });
-        LiveEventBus.get().with("selected_is_change", List.class).observeSticky(this, new Observer<List>() {
+        LiveEventBus.get().with("selected_is_change", List.class).observe(this, new Observer<List>() {
             @Override
             public void onChanged(List list) {
                 searchFilters.clear();
                 searchFilters.addAll(list);
+                for (Object item : dataList) {
+                    ((TargetListsEntity.DataEntity) item).setSelected(false);
+                }
                 getIsDefalutselected();
 
                 adapter.notifyDataSetChanged();

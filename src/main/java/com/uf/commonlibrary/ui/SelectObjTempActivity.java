@@ -86,8 +86,9 @@ public class SelectObjTempActivity extends BaseActivity<SelectRefreshBinding> {
         if (selectType==SelectType.MULTIPLE){
             mBinding.tvSelected.setVisibility(View.VISIBLE);
             observerSelectedData();
+        } else {
+            mBinding.tvSelected.setVisibility(View.GONE);
         }
-        mBinding.tvSelected.setVisibility(View.GONE);
         dataList = new ArrayList<>();
         //弹框
         View inflate = LayoutInflater.from(this).inflate(R.layout.pop_show_detail, null);
@@ -244,12 +245,15 @@ public class SelectObjTempActivity extends BaseActivity<SelectRefreshBinding> {
                 });
 
         LiveEventBus.get().with("selected_is_change", List.class)
-                .observeSticky(this, new Observer<List>() {
+                .observe(this, new Observer<List>() {
                     @Override
                     public void onChanged(List list) {
                         //刷新当前页面
                         selectedFilters.clear();
                         selectedFilters.addAll(list);
+                        for (ObjTempEntity.DataEntity item : dataList) {
+                            item.setSelected(false);
+                        }
                         markSelectedItems();
                         adapter.notifyDataSetChanged();
                         mBinding.tvSelected.setText(getString(R.string.confirm_, selectedFilters.size()));
@@ -320,6 +324,10 @@ public class SelectObjTempActivity extends BaseActivity<SelectRefreshBinding> {
             }
         } else {
             ToastUtils2.show(this, networkReply.getReturnmsg());
+            if (page > 1) {
+                page--;
+                adapter.loadMoreComplete();
+            }
         }
     }
 

@@ -1487,10 +1487,15 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
 
         EditText et_value = helper.getView(R.id.et_value);
         key_value.setText(item.getKey());
+        if (et_value.getTag() instanceof TextWatcher) {
+            et_value.removeTextChangedListener((TextWatcher) et_value.getTag());
+            et_value.setTag(null);
+        }
 
         if (!TextUtils.isEmpty(item.getValue())) {
             et_value.setText(item.getValue());
         } else {
+            et_value.setText("");
             et_value.setHint("请输入");
         }
         if (item.ismIsChecked()) {
@@ -1553,6 +1558,10 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
                 }
             }
         });
+        if (et_value.hasFocus()) {
+            et_value.addTextChangedListener(textWatcher);
+            et_value.setTag(textWatcher);
+        }
 
 
     }
@@ -1603,6 +1612,10 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
         EditText et_value = helper.getView(R.id.et_value);
 
         key_value.setText(item.getKey());
+        if (et_value.getTag() instanceof TextWatcher) {
+            et_value.removeTextChangedListener((TextWatcher) et_value.getTag());
+            et_value.setTag(null);
+        }
 
         if (!TextUtils.isEmpty(item.getUnit())) {
             tv_value.setText(item.getUnit());
@@ -1611,6 +1624,7 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
         if (!TextUtils.isEmpty(item.getValue())) {
             et_value.setText(item.getValue());
         } else {
+            et_value.setText("");
             et_value.setHint("请输入");
         }
 
@@ -1656,6 +1670,10 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
                 }
             }
         });
+        if (et_value.hasFocus()) {
+            et_value.addTextChangedListener(textWatcher);
+            et_value.setTag(textWatcher);
+        }
         // Tapping the unit posts the row's unique name on "device_pop", the same channel
         // bindPopValue uses. Receivers tell rows apart only by that name.
         tv_value.setOnClickListener(new View.OnClickListener() {
@@ -1673,6 +1691,14 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
         TextView tv_delete = helper.getView(R.id.tv_delete);
         EditText et_value = helper.getView(R.id.et_value);
         EditText et_value1 = helper.getView(R.id.et_value1);
+        if (et_value.getTag() instanceof TextWatcher) {
+            et_value.removeTextChangedListener((TextWatcher) et_value.getTag());
+            et_value.setTag(null);
+        }
+        if (et_value1.getTag() instanceof TextWatcher) {
+            et_value1.removeTextChangedListener((TextWatcher) et_value1.getTag());
+            et_value1.setTag(null);
+        }
 
         // An empty title or content is written as "" explicitly, so a recycled row never shows the
         // previous entry's text.
@@ -1762,6 +1788,14 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
                 }
             }
         });
+        if (et_value.hasFocus()) {
+            et_value.addTextChangedListener(textWatcher);
+            et_value.setTag(textWatcher);
+        }
+        if (et_value1.hasFocus()) {
+            et_value1.addTextChangedListener(textWatcher1);
+            et_value1.setTag(textWatcher1);
+        }
 
     }
 
@@ -1822,7 +1856,9 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
         TextView tv_value = holder.getView(R.id.tv_value);
         RecyclerView recyclerView = holder.getView(R.id.rv_pic);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration3(3, ConvertUtils.dp2px(10), false));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration3(3, ConvertUtils.dp2px(10), false));
+        }
         recyclerView.setHasFixedSize(true);
 
 
