@@ -337,7 +337,7 @@ public class DalreNexEntity  extends BaseResponse implements Serializable {
             this.opt_lists = opt_lists;
         }
 
-        public static class CloseEntity {
+        public static class CloseEntity implements Serializable {
 
             private String close_result_name;
             private String close_time_consuming;
@@ -591,7 +591,7 @@ public class DalreNexEntity  extends BaseResponse implements Serializable {
              * Same eleven fields as HandlerUidArrayEntity and CopyListsEntity.OptUidArrayEntity,
              * with no shared supertype.
              */
-            public static class CloseUserArrayEntity {
+            public static class CloseUserArrayEntity implements Serializable {
 
                 private String department_id;
                 private String department_name;
@@ -698,7 +698,7 @@ public class DalreNexEntity  extends BaseResponse implements Serializable {
              * Carries pic_ids as a single String alongside two typed picture lists. All three are
              * set separately, and nothing here keeps them consistent with one another.
              */
-            public static class CopyListsEntity {
+            public static class CopyListsEntity implements Serializable {
 
                 private String close_result;
                 private String close_result_name;
@@ -829,7 +829,7 @@ public class DalreNexEntity  extends BaseResponse implements Serializable {
                  * outside CopyListsEntity and holds the seven-field DataEntity version instead.
                  * Moving entries between the two lists means copying them field by field.
                  */
-                public static class OptUidArrayEntity {
+                public static class OptUidArrayEntity implements Serializable {
 
                     private String department_id;
                     private String department_name;
@@ -936,7 +936,7 @@ public class DalreNexEntity  extends BaseResponse implements Serializable {
                  * Same eight String fields as CloseEntity.PicIdsListsEntity but a separate class,
                  * so a field added to one has to be added to the other by hand.
                  */
-                public static class PicIdsArrayEntity {
+                public static class PicIdsArrayEntity implements Serializable {
 
                     private String file_name;
                     /**
@@ -1018,7 +1018,7 @@ public class DalreNexEntity  extends BaseResponse implements Serializable {
                 }
             }
 
-            public static class PicIdsListsEntity {
+            public static class PicIdsListsEntity implements Serializable {
 
                 /**
                  * Identical in shape to CopyListsEntity.PicIdsArrayEntity; used for both
@@ -1103,7 +1103,7 @@ public class DalreNexEntity  extends BaseResponse implements Serializable {
          * receive_time_consuming and receive_time_name are independent Strings; nothing here
          * computes one from the other.
          */
-        public static class HandlerEntity {
+        public static class HandlerEntity implements Serializable {
 
             private String receive_time_consuming;
             private String receive_time_name;
@@ -1146,7 +1146,7 @@ public class DalreNexEntity  extends BaseResponse implements Serializable {
                 this.operation_lists = operation_lists;
             }
 
-            public static class HandlerUidArrayEntity {
+            public static class HandlerUidArrayEntity implements Serializable {
 
                 private String department_id;
                 private String department_name;
@@ -1254,7 +1254,7 @@ public class DalreNexEntity  extends BaseResponse implements Serializable {
              * state and state_name. Each is set independently, so changing one leaves its partner
              * as it was.
              */
-            public static class OperationListsEntity {
+            public static class OperationListsEntity implements Serializable {
 
                 private String cause;
                 private String code;
@@ -1417,7 +1417,7 @@ public class DalreNexEntity  extends BaseResponse implements Serializable {
          * Both count groups, all and this_type, start null, independently of each other, while the
          * select flag always has a value.
          */
-        public static class TheNearFutureEntity {
+        public static class TheNearFutureEntity implements Serializable {
 
             private AllEntity all;
             /**
@@ -1458,7 +1458,7 @@ public class DalreNexEntity  extends BaseResponse implements Serializable {
                 this.this_type = this_type;
             }
 
-            public static class AllEntity {
+            public static class AllEntity implements Serializable {
 
                 /**
                  * Counts are kept as Strings. Integer.parseInt throws NumberFormatException for
@@ -1498,7 +1498,7 @@ public class DalreNexEntity  extends BaseResponse implements Serializable {
              * Same three fields as AllEntity but a distinct class, so one method cannot accept
              * either without overloads or copying.
              */
-            public static class ThisTypeEntity {
+            public static class ThisTypeEntity implements Serializable {
 
                 private String seven_day_num;
                 private String thirty_day_num;
@@ -1534,7 +1534,7 @@ public class DalreNexEntity  extends BaseResponse implements Serializable {
          * show_content and opt_content are separate fields, and so are opt_uid and opt_uid_array;
          * nothing here builds one from the other.
          */
-        public static class EventLogEntity {
+        public static class EventLogEntity implements Serializable {
 
             private String close_result;
             /**
@@ -1675,7 +1675,7 @@ public class DalreNexEntity  extends BaseResponse implements Serializable {
          * fields, and that one shadows this within CopyListsEntity. The two are unrelated types,
          * so a list of one cannot be assigned to a field typed with the other.
          */
-        public static class OptUidArrayEntity {
+        public static class OptUidArrayEntity implements Serializable {
 
             private String department_name;
             private String duty_name;
@@ -1863,7 +1863,7 @@ public class DalreNexEntity  extends BaseResponse implements Serializable {
          * reads as null. button_key and button_name are independent, and nothing here maps one to
          * the other.
          */
-        public static class OptListsEntity {
+        public static class OptListsEntity implements Serializable {
 
             private String button_key;
             private String button_name;
