@@ -58,6 +58,7 @@ public class CheckCertificateActivity extends BaseActivity<CheckCertificateBindi
     private String userId;
     private String downloadDir;
     private DetailDialog uploadRetryDialog;
+    private List<File> retryFiles;
 
     @Override
     public void initView() {
@@ -157,14 +158,15 @@ public class CheckCertificateActivity extends BaseActivity<CheckCertificateBindi
                                 saveCertificate(true, certificateLists.size() - 1);
                             }
                         } else {
-                            // The dialog is built once and reused, so its confirm action resends
-                            // the file list captured when it was first built.
+                            // The dialog is built once and reused; its confirm action resends
+                            // the most recently failed file list.
+                            retryFiles = files;
                             if (uploadRetryDialog == null) {
                                 uploadRetryDialog = new DetailDialog(CheckCertificateActivity.this,
                                         getString(R.string.retry_upload_file),
                                         (Dialog detailDialog, boolean isConfirm) -> {
                                             if (isConfirm) {
-                                                uploadFiles(files);
+                                                uploadFiles(retryFiles);
                                             }
 
                                             detailDialog.dismiss();
@@ -211,6 +213,9 @@ public class CheckCertificateActivity extends BaseActivity<CheckCertificateBindi
                     adapter.notifyItemRemoved(index);
                     adapter.notifyItemRangeChanged(index, certificateLists.size() - index);
                 }
+            } else if (isAdd) {
+                certificateLists.remove(index);
+                adapter.notifyDataSetChanged();
             }
         });
     }
