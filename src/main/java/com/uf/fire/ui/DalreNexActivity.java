@@ -490,6 +490,7 @@ public class DalreNexActivity extends BaseActivity<FireActDetailBinding> {
             mBinding.llBottomOutBg.setVisibility(View.VISIBLE);
             mBinding.viewLine.setVisibility(View.VISIBLE);
             mBinding.ivMore.setVisibility(View.GONE);
+            mBinding.btnLeft.setVisibility(View.VISIBLE);
             mBinding.btnLeft.setText(dataEntity.getOpt_lists().get(0).getButton_name());
             mBinding.btnRight.setText(dataEntity.getOpt_lists().get(1).getButton_name());
             mBinding.btnLeft.setTag(dataEntity.getOpt_lists().get(0));
