@@ -73,7 +73,7 @@ public class FireApprovalActivity extends BaseActivity<ApprovalBinding> {
 
         approverAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Tapping a row opens the person detail route with that row's id.
-            DalreNexEntity.DataEntity.CloseEntity.CloseUserArrayEntity item = (DalreNexEntity.DataEntity.CloseEntity.CloseUserArrayEntity) adapter.getData().get(position);
+            DalreNexEntity.DataEntity.CloseEntity.AppravalUidsDoArrayEntity item = (DalreNexEntity.DataEntity.CloseEntity.AppravalUidsDoArrayEntity) adapter.getData().get(position);
             ARouter.getInstance().build("/app/PersonDetailActivity")
                     .withString("id", item.getId()).navigation(getApplicationContext());
         });
