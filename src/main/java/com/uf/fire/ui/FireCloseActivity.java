@@ -341,11 +341,11 @@ public class FireCloseActivity extends BaseActivity<FireActCloseBinding> impleme
                 // sub-reason adapter still points at the previous list until initSubReasons
                 // rebuilds it.
                 subReasonList = ((FireResultEntity.DataEntity) resultList.get(i)).getLists();
+                // The previous sub-reason is cleared on every result tap, whether or not the new
+                // result has sub-reasons.
+                closeResultTwo = "";
                 for (int j = 0; j < subReasonList.size(); j++) {
                     ((FireResultEntity.DataEntity.ListsEntity) subReasonList.get(j)).setSelected(false);
-                    // This clearing sits inside the loop, so it runs only when the new result has
-                    // sub-reasons.
-                    closeResultTwo = "";
                 }
                 if(subReasonList.size() == 0){
                     mBinding.llZi.setVisibility(View.GONE);
@@ -400,6 +400,9 @@ public class FireCloseActivity extends BaseActivity<FireActCloseBinding> impleme
                 chooseImg = PictureSelector.create(this).openCamera(PictureMimeType.ofImage());
             }else if(handlePicType.equals("4")){
                 chooseImg = PictureSelector.create(this).openCamera(PictureMimeType.ofImage());
+            }
+            if (chooseImg == null) {
+                return;
             }
             chooseImg.imageEngine(GlideEngine.createGlideEngine())//外部传入图片加载引擎，必传项
                     .isWeChatStyle(true)
