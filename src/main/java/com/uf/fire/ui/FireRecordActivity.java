@@ -44,6 +44,7 @@ public class FireRecordActivity extends BaseActivity<FireRecordBinding> {
                 if ("0".equals(entity.getReturncode())) {
                     parts = entity.getData().getFire_parts_lists();
                     adapter.setNewData(parts);
+                    mBinding.tvNum.setText("报警记录（共" + parts.size() + "条）");
                 } else {
                     ToastUtils2.show(FireRecordActivity.this, entity.getReturnmsg());
                 }
