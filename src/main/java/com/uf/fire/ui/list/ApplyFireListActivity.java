@@ -76,7 +76,7 @@ public class ApplyFireListActivity extends BaseActivity<ApplyEventListBinding> {
     private void showListFragment(FragmentTransaction transaction) {
         if (listFragment == null) {
             listFragment = ApplyFireListFragment.newInstance("", "1",fromType,fireId);
-            transaction.add(R.id.fragment_container, listFragment);
+            transaction.add(R.id.fragment_container, listFragment, "list");
         } else {
             transaction.show(listFragment);
         }
@@ -85,7 +85,7 @@ public class ApplyFireListActivity extends BaseActivity<ApplyEventListBinding> {
     private void showCalendarFragment(FragmentTransaction transaction) {
         if (calendarFragment == null) {
             calendarFragment = new FireCalendarFragment();
-            transaction.add(R.id.fragment_container, calendarFragment);
+            transaction.add(R.id.fragment_container, calendarFragment, "calendar");
         } else {
             transaction.show(calendarFragment);
         }
@@ -117,6 +117,8 @@ public class ApplyFireListActivity extends BaseActivity<ApplyEventListBinding> {
 
             mBinding.tvTitle.setText(R.string.fire_list);
         }
+        listFragment = getSupportFragmentManager().findFragmentByTag("list");
+        calendarFragment = getSupportFragmentManager().findFragmentByTag("calendar");
         showTab(0);
     }
 
