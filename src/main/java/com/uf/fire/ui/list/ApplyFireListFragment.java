@@ -166,10 +166,19 @@ public class ApplyFireListFragment extends BaseFragment<FireApplyListBinding> im
                     }
                 } else if ("002".equals(fireListEntity.getReturncode())) {
                     if (pageNum == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(fireListEntity.getData());
                         loadService.showCallback(EmptyCallback.class);
+                    } else {
+                        adapter.loadMoreEnd(false);
                     }
                 } else {
+                    if (pageNum == 1) {
+                        mBinding.refreshLayout.finishRefresh();
+                    } else {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     ToastUtils2.show(getActivity(), fireListEntity.getReturnmsg());
                 }
             }
