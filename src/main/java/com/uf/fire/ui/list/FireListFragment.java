@@ -80,13 +80,22 @@ public class FireListFragment extends BaseFragment<FireListBinding> implements F
                     }
                 } else if("002".equals(entity.getReturncode())){
                     // "002" shows the empty view only on the first page. On a later page the rows
-                    // already loaded stay and nothing changes.
+                    // already loaded stay and load-more ends.
                     if (page == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(entity.getData());
                         loadService.showCallback(EmptyCallback.class);
+                    } else {
+                        adapter.loadMoreEnd(false);
                     }
                 }else {
                     ToastUtils2.show(getActivity(),entity.getReturnmsg());
+                    if (page == 1) {
+                        mBinding.refreshLayout.finishRefresh();
+                    } else {
+                        page--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         });
