@@ -294,6 +294,8 @@ public class FireStatisticListActivity extends BaseActivity<StatisticListBinding
                     if (pageIndex == 1) {
                         mBinding.refreshLayout.setVisibility(View.GONE);
                         mBinding.llNoData.setVisibility(View.VISIBLE);
+                    } else {
+                        listAdapter.loadMoreEnd(false);
                     }
 
                 } else {
