@@ -200,7 +200,9 @@ public class FireStatisticsMoreFragment extends StatisticBaseFragment<FireStatis
     private void showPlaceRanking(FireStatisticMoreEntity.Data.FirePlace firePlace) {
         mBinding.recyclerView.setNestedScrollingEnabled(false);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration2(getActivity()));
+        if (mBinding.recyclerView.getItemDecorationCount() == 0) {
+            mBinding.recyclerView.addItemDecoration(new DividerItemDecoration2(getActivity()));
+        }
         placeAdapter = new BaseQuickAdapter<StatisticListEntity, BaseViewHolder>(R.layout.patrol_item_statistics_ranking, firePlace.getLists()) {
             @Override
             protected void convert(BaseViewHolder helper, StatisticListEntity item) {
