@@ -223,11 +223,12 @@ public class FireStatisticsOverViewFragment extends StatisticBaseFragment<FireSt
     private void setupCloseReasonChart(List<FireStatisticOverViewEntity.DataEntity.CloseReasonEntity> closeReason) {
 
         List<PieItem> mEntries = new ArrayList<>();
-        // Each reason takes the color at its own index in closeColors, which holds ten colors.
+        // Each reason takes the color at its own index in closeColors, which holds ten colors;
+        // the colors repeat from the start after the tenth reason.
         for (int i = 0; i < closeReason.size(); i++) {
             float num = StatisticUtils.getFloatNum(closeReason.get(i).getNum());
             mEntries.add(new PieItem(closeReason.get(i).getClose_result_name(), num,
-                    closeColors[i]));
+                    closeColors[i % closeColors.length]));
         }
         mBinding.pieChatColse.setScale(1);
         mBinding.pieChatColse.setDataList(mEntries);//添加数据
