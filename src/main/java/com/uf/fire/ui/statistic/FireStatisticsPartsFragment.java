@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,6 +52,7 @@ public class FireStatisticsPartsFragment extends StatisticBaseFragment<FireStati
      */
     private BaseQuickAdapter adapter;
     private ListBottomPopup datePopup;
+    private LiveData<FireStatisticPartsEntity> partsLiveData;
 
     /**
      * The arguments bundle is empty. Filters come from the shared view model, not from arguments.
@@ -143,8 +145,12 @@ public class FireStatisticsPartsFragment extends StatisticBaseFragment<FireStati
 
     private void observePartsData() {
         // getPartsData returns a new LiveData on every call. The observer is bound to the
-        // fragment's lifecycle, not the view's.
-        viewModel.getPartsData(getActivityContext()).observe(this, this::showPartsData);
+        // fragment's lifecycle, not the view's. The previous one is detached first.
+        if (partsLiveData != null) {
+            partsLiveData.removeObservers(this);
+        }
+        partsLiveData = viewModel.getPartsData(getActivityContext());
+        partsLiveData.observe(this, this::showPartsData);
     }
 
     private void initDatePopup() {
@@ -166,12 +172,12 @@ public class FireStatisticsPartsFragment extends StatisticBaseFragment<FireStati
     }
 
     /**
-     * The first header assumes dateType 2 and the current month, which matches the view model's
-     * defaults before any selection is made.
+     * The header follows the view model's current dateType and date, so a recreated view keeps
+     * the selected cycle.
      */
     @Override
     public void initView() {
-        ((FireStatisticsPartsBinding) mBinding).tvTime.setText(StatisticUtils.getStatisticCycle(getActivity(), 2, StatisticUtils.getDatePatternMonth(), ""));
+        ((FireStatisticsPartsBinding) mBinding).tvTime.setText(buildCycleText());
 
         ((FireStatisticsPartsBinding) mBinding).recyclerview.setLayoutManager(new LinearLayoutManager(requireContext()));
         ((FireStatisticsPartsBinding) mBinding).recyclerview.addItemDecoration(new ItemSpaceDecoration(getActivityContext()));
