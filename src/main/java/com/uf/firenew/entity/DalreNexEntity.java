@@ -631,7 +631,7 @@ public class DalreNexEntity extends BaseResponse implements Serializable {
              * such as state and repairstate, so comparisons must match each member's type. A
              * String compared against an int literal will never be equal.
              */
-            public static class OperationListsEntity {
+            public static class OperationListsEntity implements Serializable {
 
                 private String icon;
                 /**
@@ -798,7 +798,7 @@ public class DalreNexEntity extends BaseResponse implements Serializable {
              * cannot be assigned to a field of another, and moving data between them means copying
              * field by field.
              */
-            public static class HandlerUidArrayEntity {
+            public static class HandlerUidArrayEntity implements Serializable {
 
                 private String id;
                 private String name;
@@ -1045,7 +1045,7 @@ public class DalreNexEntity extends BaseResponse implements Serializable {
              * Element type for close_user_array. It has the same shape as HandlerUidArrayEntity
              * but is a separate type, so the two are not interchangeable.
              */
-            public static class CloseUserArrayEntity {
+            public static class CloseUserArrayEntity implements Serializable {
 
                 private String id;
                 private String name;
