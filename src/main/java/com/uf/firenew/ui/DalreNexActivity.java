@@ -379,7 +379,7 @@ public class DalreNexActivity extends BaseActivity<ActDetailBinding> {
      * None or null: the bar and the line are hidden.
      */
     private void updateBottomButtons(DalreNexEntity.DataEntity dataEntity) {
-        for (int i = 0; i < dataEntity.getOpt_lists().size(); i++) {
+        for (int i = 0; dataEntity.getOpt_lists() != null && i < dataEntity.getOpt_lists().size(); i++) {
             if (dataEntity.getOpt_lists().get(i).getButton_key().equals("6") ||
                 dataEntity.getOpt_lists().get(i).getButton_key().equals("7")) {
                 // i-- re-checks the element that shifted into slot i. Without it, two adjacent
@@ -401,6 +401,7 @@ public class DalreNexActivity extends BaseActivity<ActDetailBinding> {
             mBinding.btnRight.setTag(dataEntity.getOpt_lists().get(1));
             moreOptions = dataEntity.getOpt_lists().subList(2, dataEntity.getOpt_lists().size());
         } else if (dataEntity.getOpt_lists() != null && dataEntity.getOpt_lists().size() == 2) {
+            mBinding.btnLeft.setVisibility(View.VISIBLE);
             mBinding.llBottomOutBg.setVisibility(View.VISIBLE);
             mBinding.viewLine.setVisibility(View.VISIBLE);
             mBinding.ivMore.setVisibility(View.GONE);
