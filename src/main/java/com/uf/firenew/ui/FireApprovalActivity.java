@@ -82,7 +82,7 @@ public class FireApprovalActivity extends BaseActivity<ActApprovalBinding> {
         };
         mBinding.recyclerview.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            DalreNexEntity.DataEntity.CloseEntity.CloseUserArrayEntity item = (DalreNexEntity.DataEntity.CloseEntity.CloseUserArrayEntity) adapter1.getData().get(position);
+            DalreNexEntity.DataEntity.CloseEntity.AppravalUidsDoArrayEntity item = (DalreNexEntity.DataEntity.CloseEntity.AppravalUidsDoArrayEntity) adapter1.getData().get(position);
             // Opens the person detail page for the tapped row's id.
             ARouter.getInstance()
                     .build("/app/PersonDetailActivity")
