@@ -156,12 +156,10 @@ public class FireCloseActivity extends BaseActivity<ActCloseBinding> implements 
                 mBinding.warningResult.setVisibility(View.VISIBLE);
                 validated = false;
             }
-            // While imageMust is visible (picMode "2" or "4"), this check sets validated purely
-            // from whether at least one photo is selected.
+            // While imageMust is visible (picMode "2" or "4"), this check clears validated when
+            // no photo is selected.
             if (mBinding.imageMust.getVisibility() == View.VISIBLE) {
-                if (ObjectUtils.isNotEmpty(selectedMedia)&&selectedMedia.size()>0) {
-                    validated = true;
-                } else {
+                if (!(ObjectUtils.isNotEmpty(selectedMedia)&&selectedMedia.size()>0)) {
                     validated = false;
                 }
             }
@@ -192,8 +190,8 @@ public class FireCloseActivity extends BaseActivity<ActCloseBinding> implements 
             }
         });
         // Single selection: only the clicked item is flagged, and its id becomes closeResult. Ids
-        // "1" to "4" hide etReason. Any other id shows etReason when subItems is empty, and llZi
-        // otherwise.
+        // "1" to "3" hide etReason and "4" shows it. Any other id shows etReason when subItems is
+        // empty, and llZi otherwise.
         resultAdapter.setOnItemClickListener((adapter, view, position) -> {
             for (int i = 0; i < closeResults.size(); i++) {
                 if (i == position) {
@@ -214,7 +212,7 @@ public class FireCloseActivity extends BaseActivity<ActCloseBinding> implements 
                 mBinding.etReason.setVisibility(View.GONE);
             }else if (closeResult.equals("4")){
                 mBinding.tvBackupName.setText("备注");
-                mBinding.etReason.setVisibility(View.GONE);
+                mBinding.etReason.setVisibility(View.VISIBLE);
             }else {
                 if (subItems.size()==0){
                     mBinding.etReason.setVisibility(View.VISIBLE);
