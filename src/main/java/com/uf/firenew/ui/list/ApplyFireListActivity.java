@@ -60,6 +60,12 @@ public class ApplyFireListActivity extends BaseActivity<ActApplyEventListBinding
 
     private void selectTab(int index) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (listFragment == null) {
+            listFragment = getSupportFragmentManager().findFragmentByTag("listFragment");
+        }
+        if (calendarFragment == null) {
+            calendarFragment = getSupportFragmentManager().findFragmentByTag("calendarFragment");
+        }
         hideFragments(transaction);
         switch (index) {
             case 0:
@@ -85,7 +91,7 @@ public class ApplyFireListActivity extends BaseActivity<ActApplyEventListBinding
     private void showListFragment(FragmentTransaction transaction) {
         if (listFragment == null) {
             listFragment = ApplyFireListFragment.newInstance("", "1", from, id);
-            transaction.add(com.uf.firenew.R.id.fragment_container, listFragment);
+            transaction.add(com.uf.firenew.R.id.fragment_container, listFragment, "listFragment");
         } else {
             transaction.show(listFragment);
         }
@@ -94,7 +100,7 @@ public class ApplyFireListActivity extends BaseActivity<ActApplyEventListBinding
     private void showCalendarFragment(FragmentTransaction transaction) {
         if (calendarFragment == null) {
             calendarFragment = new FireCalendarFragment();
-            transaction.add(com.uf.firenew.R.id.fragment_container, calendarFragment);
+            transaction.add(com.uf.firenew.R.id.fragment_container, calendarFragment, "calendarFragment");
         } else {
             transaction.show(calendarFragment);
         }
