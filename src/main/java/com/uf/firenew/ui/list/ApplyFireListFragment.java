@@ -144,8 +144,9 @@ public class ApplyFireListFragment extends BaseFragment<ApplyFireListBinding>
     }
 
     /**
-     * Each call registers another observer on the same LiveData, tied to this fragment's
-     * lifecycle. The observer reads page when the result arrives, not when the request was made.
+     * Each call registers an observer on the new LiveData that getFireListData makes, tied to
+     * this fragment's lifecycle, so only the latest one receives. The observer reads page when the
+     * result arrives, not when the request was made.
      */
     private void loadFireList() {
         FireViewModule alarmModule = getViewModel(FireViewModule.class);
@@ -171,10 +172,18 @@ public class ApplyFireListFragment extends BaseFragment<ApplyFireListBinding>
                     }
                 } else if ("002".equals(fireListBeanBaseResponse.getReturncode())) {
                     if (page == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         fireListAdapter.setNewData(fireListBeanBaseResponse.getData());
                         loadService.showCallback(EmptyCallback.class);
+                    } else {
+                        fireListAdapter.loadMoreEnd(false);
                     }
                 } else {
+                    mBinding.refreshLayout.finishRefresh();
+                    if (page > 1) {
+                        page--;
+                        fireListAdapter.loadMoreFail();
+                    }
                     ToastUtils2.show(getActivity(), fireListBeanBaseResponse.getReturnmsg());
                 }
             }
@@ -227,6 +236,7 @@ public class ApplyFireListFragment extends BaseFragment<ApplyFireListBinding>
                     fireFilterRes.setStartTime("");
                     fireFilterRes.setEndTime("");
                     mBinding.tvTime.setText("报警时间");
+                    page = 1;
                     loadFireList();
                 }
             });
