@@ -95,11 +95,19 @@ public class FireListFragment extends BaseFragment<FireListBinding> implements A
                     // Only an empty first page swaps in the empty view. An empty later page keeps
                     // the rows already shown.
                     if (pageIndex == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(fireListEntity.getData());
                         loadService.showCallback(EmptyCallback.class);
+                    } else {
+                        pageIndex--;
+                        adapter.loadMoreEnd(false);
                     }
                 } else {
                     ToastUtils2.show(getActivity(), fireListEntity.getReturnmsg());
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         });
