@@ -86,7 +86,7 @@ public class FireStatisticListActivity extends BaseActivity<StatisticListBinding
             @Override
             public void onChanged(FireListEntity fireListEntity) {
                 // On code "002" the empty view is shown only for page 1. A later page with that
-                // code leaves the list as it is.
+                // code leaves the list as it is and ends load-more.
                 if ("0".equals(fireListEntity.getReturncode())) {
                     if (page == 1) {
                         mBinding.refreshLayout.finishRefresh();
@@ -108,9 +108,15 @@ public class FireStatisticListActivity extends BaseActivity<StatisticListBinding
                     if (page == 1) {
                         mBinding.refreshLayout.setVisibility(View.GONE);
                         mBinding.llNoData.setVisibility(View.VISIBLE);
+                    } else {
+                        adapter.loadMoreEnd(false);
                     }
                 } else {
                     ToastUtils2.show(FireStatisticListActivity.this, fireListEntity.getReturnmsg());
+                    if (page > 1) {
+                        page--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         });
@@ -138,7 +144,7 @@ public class FireStatisticListActivity extends BaseActivity<StatisticListBinding
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // page is advanced before the request and is not rolled back if the request fails.
+                // page is advanced before the request; a failed request steps it back.
                 page = page + 1;
                 mIsShowProgressBar = false;
                 initData();
