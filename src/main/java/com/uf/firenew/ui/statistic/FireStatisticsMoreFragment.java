@@ -76,7 +76,9 @@ public class FireStatisticsMoreFragment extends StatisticBaseFragment<Statistics
      * 类型筛选框
      */
     private void showCategoryPopup(View view) {
-        categoryPopup.showPopupWindow();
+        if (categoryPopup != null) {
+            categoryPopup.showPopupWindow();
+        }
     }
 
     /**
@@ -239,7 +241,9 @@ public class FireStatisticsMoreFragment extends StatisticBaseFragment<Statistics
         // Nested scrolling is turned off so this list does not scroll on its own inside the page.
         mBinding.recyclerViewDevice.setNestedScrollingEnabled(false);
         mBinding.recyclerViewDevice.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mBinding.recyclerViewDevice.addItemDecoration(new DividerItemDecoration2(getActivity()));
+        if (mBinding.recyclerViewDevice.getItemDecorationCount() == 0) {
+            mBinding.recyclerViewDevice.addItemDecoration(new DividerItemDecoration2(getActivity()));
+        }
         // A new adapter is built for each response and replaces the previous one.
         deviceAdapter = new BaseQuickAdapter<FireStatisticsDeviceEntity.DataEntity.AlarmDeviceEntity.ListsEntity,
                 BaseViewHolder>(R.layout.patrol_item_statistics_ranking, alarmDeviceEntity.getLists()) {
@@ -278,7 +282,9 @@ public class FireStatisticsMoreFragment extends StatisticBaseFragment<Statistics
     private void setupPlaceList(FireStatisticsPositionEntity.DataEntity.AlarmPlaceEntity alarmPlaceEntity) {
         mBinding.recyclerView.setNestedScrollingEnabled(false);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration2(getActivity()));
+        if (mBinding.recyclerView.getItemDecorationCount() == 0) {
+            mBinding.recyclerView.addItemDecoration(new DividerItemDecoration2(getActivity()));
+        }
         placeAdapter = new BaseQuickAdapter<FireStatisticsPositionEntity.DataEntity.AlarmPlaceEntity.ListsEntity,
                 BaseViewHolder>(R.layout.patrol_item_statistics_ranking, alarmPlaceEntity.getLists()) {
             @Override
