@@ -252,7 +252,9 @@ public class FireStatisticsOverViewFragment extends StatisticBaseFragment<Statis
         }
         GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
         mBinding.pieCloseRecyclerView.setLayoutManager(mLayoutManager);
-        mBinding.pieCloseRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(5), false));
+        if (mBinding.pieCloseRecyclerView.getItemDecorationCount() == 0) {
+            mBinding.pieCloseRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(5), false));
+        }
         BaseQuickAdapter statisticItemBiAdapter = new BaseQuickAdapter<StatisticChartDetailViewModel, BaseViewHolder>(R.layout.item_statistic_chart_detail, statisticsBi) {
             @Override
             protected void convert(BaseViewHolder helper, StatisticChartDetailViewModel item) {
@@ -295,7 +297,9 @@ public class FireStatisticsOverViewFragment extends StatisticBaseFragment<Statis
         }
         GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
         mBinding.pieHandleRecyclerView.setLayoutManager(mLayoutManager);
-        mBinding.pieHandleRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(5), false));
+        if (mBinding.pieHandleRecyclerView.getItemDecorationCount() == 0) {
+            mBinding.pieHandleRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(5), false));
+        }
 
 
         BaseQuickAdapter statisticItemBiAdapter = new BaseQuickAdapter<StatisticChartDetailViewModel, BaseViewHolder>(R.layout.item_statistic_chart_detail, statisticsBi) {
@@ -351,7 +355,9 @@ public class FireStatisticsOverViewFragment extends StatisticBaseFragment<Statis
         }
         GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
         mBinding.pieRecyclerView.setLayoutManager(mLayoutManager);
-        mBinding.pieRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(5), false));
+        if (mBinding.pieRecyclerView.getItemDecorationCount() == 0) {
+            mBinding.pieRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(5), false));
+        }
         BaseQuickAdapter statisticItemBiAdapter = new BaseQuickAdapter<StatisticChartDetailViewModel, BaseViewHolder>(R.layout.item_statistic_chart_detail, statisticsBi) {
             @Override
             protected void convert(BaseViewHolder helper, StatisticChartDetailViewModel item) {
