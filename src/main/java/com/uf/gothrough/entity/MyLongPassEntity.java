@@ -27,7 +27,7 @@ public class MyLongPassEntity extends BaseResponse implements Serializable {
      * renaming a field stops it from being filled. Each field has a plain getter and setter with
      * no checks.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
         private String id;
         /**
          * This is an int, so a missing value reads as 0, while the String fields stay null.
@@ -236,7 +236,7 @@ public class MyLongPassEntity extends BaseResponse implements Serializable {
          * One group entry, holding its id and name as Strings. Either stays null when the response
          * omits it.
          */
-        public static class PowerGroupArrEntity {
+        public static class PowerGroupArrEntity implements Serializable {
             private String id;
             private String name;
 
