@@ -24,7 +24,7 @@ public class MyVisitorDetailEntity extends BaseResponse implements Serializable 
      * Static, so it holds no reference to an outer MyVisitorDetailEntity and can be instantiated
      * on its own.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
 
         /**
          * The visit_user_* fields and person_info each carry a name, mobile and email. Nothing
@@ -186,7 +186,7 @@ public class MyVisitorDetailEntity extends BaseResponse implements Serializable 
             this.visit_diy_field = visit_diy_field;
         }
 
-        public static class PersonInfoEntity {
+        public static class PersonInfoEntity implements Serializable {
 
             private String name;
             private String mobile;
@@ -217,7 +217,7 @@ public class MyVisitorDetailEntity extends BaseResponse implements Serializable 
             }
         }
 
-        public static class VisitDiyFieldEntity {
+        public static class VisitDiyFieldEntity implements Serializable {
 
             /**
              * Kept as a string, not a boolean. Any test on it has to compare the text, and it may
