@@ -60,7 +60,7 @@ public class OpenDoorRecordListEntity extends BaseResponse implements Serializab
     /**
      * One record row. Static, so it carries no reference to an enclosing response.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
         /**
          * The only boxed numeric field here. It is null when absent, and unboxing it into an int
          * then throws NullPointerException.
