@@ -181,6 +181,7 @@ public class OpenNoticeActivity extends BaseActivity<OpenNoticeBinding> {
                 list.add(item.getId());
             }
             userIds = StringUtils2.listToString(list);
+            selectedPeople = new ArrayList(res.getData());
             mBinding.tvPeople.setText("已选" + list.size() + "人");
         } else {
             List list = new ArrayList();
@@ -188,6 +189,7 @@ public class OpenNoticeActivity extends BaseActivity<OpenNoticeBinding> {
                 list.add(item.getId());
             }
             remindUserIds = StringUtils2.listToString(list);
+            selectedRemindPeople = new ArrayList(res.getData());
             mBinding.tvRemind.setText("已选" + list.size() + "人");
 
         }
