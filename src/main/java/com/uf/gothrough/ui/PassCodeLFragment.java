@@ -48,8 +48,8 @@ public class PassCodeLFragment extends BaseFragment<PassCodeFragmentBinding> {
 
     MyPassNewEntity passEntity;
     /**
-     * Read once when the fragment is created. The facePicRefresh observer below updates the stored
-     * preference, not this field.
+     * Read once when the fragment is created. The facePicRefresh observer below updates both the stored
+     * preference and this field.
      */
     private String facePic = SPUtils.getInstance("clean_info").getString("face_pic", "");
     public static PassCodeLFragment newInstance(MyPassNewEntity passCodeEntity) {
@@ -97,6 +97,7 @@ public class PassCodeLFragment extends BaseFragment<PassCodeFragmentBinding> {
                     @Override
                     public void onChanged(String s) {
                         SPUtils.getInstance("clean_info").put("face_pic",s);
+                        facePic = s;
                     }
                 });
         mBinding.btnRemoteOpen.setOnClickListener(view -> {
