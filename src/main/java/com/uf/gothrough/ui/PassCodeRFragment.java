@@ -70,6 +70,8 @@ public class PassCodeRFragment extends BaseFragment<PassCodeRFragmentBinding> {
             String person_date = passEntity.getData().getVisitor_lists().get(position).getPerson_date();
             if (!TextUtils.isEmpty(passEntity.getData().getVisitor_lists().get(position).getCar_number())){
                 mBinding.carNum.setVisibility(View.VISIBLE);
+            }else{
+                mBinding.carNum.setVisibility(View.GONE);
             }
             mBinding.carNum.setText(passEntity.getData().getVisitor_lists().get(position).getCar_number());
         }else{
@@ -183,8 +185,8 @@ public class PassCodeRFragment extends BaseFragment<PassCodeRFragmentBinding> {
                 ARouter.getInstance().build("/app/FaceInfoShowActivity").withInt("type",1).navigation(getActivity());
             }
         });
-        // Stores the new picture path. facePic was read when the fragment was created and keeps
-        // its old value.
+        // Stores the new picture path. facePic was read when the fragment was created and is
+        // updated here as well.
         LiveEventBus
                 .get()
                 .with("facePicRefresh", String.class)
@@ -192,6 +194,7 @@ public class PassCodeRFragment extends BaseFragment<PassCodeRFragmentBinding> {
                     @Override
                     public void onChanged(String s) {
                         SPUtils.getInstance("clean_info").put("face_pic",s);
+                        facePic = s;
                     }
                 });
     }
