@@ -104,10 +104,19 @@ public class AlreadyRemindListActivity extends BaseActivity<AlreadyRemindBinding
                     }
                 } else if ("002".equals(response.getReturncode())) {
                     if (pageIndex == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(response.getData());
                         loadService.showCallback(EmptyCallback.class);
+                    } else {
+                        pageIndex--;
+                        adapter.loadMoreEnd(false);
                     }
                 } else {
+                    mBinding.refreshLayout.finishRefresh();
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                        adapter.loadMoreFail();
+                    }
                     ToastUtils2.show(AlreadyRemindListActivity.this, response.getReturnmsg());
                 }
             }
