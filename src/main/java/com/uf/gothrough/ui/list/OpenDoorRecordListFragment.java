@@ -53,7 +53,7 @@ public class OpenDoorRecordListFragment extends BaseDoorRecordListFragment {
                 loadRecordList(queryParams);
             }
         });
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 pageIndex++;
