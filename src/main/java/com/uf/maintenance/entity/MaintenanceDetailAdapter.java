@@ -170,7 +170,9 @@ public class MaintenanceDetailAdapter extends BaseMultiItemQuickAdapter {
 
         final BaseQuickAdapter expendOAdapter = new EventListAdapter(R.layout.wb_event_item_list, detailItem.getEventListsEntiyList());
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new DividerItemDecoration2(mContext));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration2(mContext));
+        }
         recyclerView.setAdapter(expendOAdapter);
         //设置item的点击监听
         expendOAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -317,6 +319,8 @@ public class MaintenanceDetailAdapter extends BaseMultiItemQuickAdapter {
                     }
                 }
             });
+        } else {
+            rlKeyValue.setOnClickListener(null);
         }
 
     }
@@ -350,6 +354,8 @@ public class MaintenanceDetailAdapter extends BaseMultiItemQuickAdapter {
                     }
                 }
             });
+        } else {
+            rlKeyValue.setOnClickListener(null);
         }
 
 
@@ -418,6 +424,8 @@ public class MaintenanceDetailAdapter extends BaseMultiItemQuickAdapter {
         // Every bind starts the description collapsed, whatever state the row had before it was
         // recycled.
         llContainer.setVisibility(View.GONE);
+        tvClose.setVisibility(View.VISIBLE);
+        tvCloseBottom.setVisibility(View.GONE);
 
         tvClose.setText(mContext.getString(R.string.wb_task_msg_expend));
         tvClose.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.wb_task_expend, 0);
@@ -468,8 +476,11 @@ public class MaintenanceDetailAdapter extends BaseMultiItemQuickAdapter {
             // five people, because initPraises draws at most five avatars.
             if (detailItem.getApprovalPeople().size() > 5) {
                 helper.setGone(R.id.tv_dian, true);
+            } else {
+                helper.setGone(R.id.tv_dian, false);
             }
         } else {
+            plHeader.removeAllViews();
             helper.setGone(R.id.tv_dian, false);
         }
         rlKeyValue.setOnClickListener(new View.OnClickListener() {
