@@ -230,6 +230,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
     @Override
     public void initView() {
         mBinding.titleBar.tvTitle.setText(getString(R.string.wb_order_detail));
+        setResult(1);
         orderId = getIntent().getStringExtra("id");//这里接收的一个id
         // Defaults to 1 when the extra is absent, which means keys 11 and 12 are removed from the
         // buttons.
