@@ -89,9 +89,9 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
     private String tendWarningWorkorderNeed = "0";
 
     /**
-     * Keys are record indexes and values are the files of the upload that failed at that index.
+     * Keys are record indexes and values resend the upload that failed at that index.
      */
-    private Map failedUploads;
+    private Map failedUploads = new HashMap();
     /**
      * totalUploads counts record items that have pictures or a video. uploadedCount counts those
      * that finished. submitRecord runs when the two are equal.
@@ -130,6 +130,7 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
                     List<String> contentList = new ArrayList<>();
                     String content="";
                     for (int j = 0; j < recordList.get(i).getCheck_object().size(); j++) {
+                        content = "";
                         if (!TextUtils.isEmpty(recordList.get(i).getCheck_object().get(j).getResult())) {
                             content = recordList.get(i).getCheck_object().get(j).getResult();
                         }
@@ -282,7 +283,7 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
                                     // The video is appended once, after the last image, so it is
                                     // always the final file in a mode 3 upload.
                                     compressImageFiles.add(new File(video.getPath()));
-                                    uploadImages(compressImageFiles, 3, position, notChanged, null, hasChanged, new ArrayList<>(),false);
+                                    uploadImages(compressImageFiles, 3, position, notChanged, video, hasChanged, new ArrayList<>(),false);
                                 }
                             }
 
@@ -301,10 +302,9 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
                             }
                         }).launch();
             } else {
-                uploadedCount++;
-                if (totalUploads == uploadedCount) {
-                    submitRecord();
-                }
+                List<File> videoFile = new ArrayList<>();
+                videoFile.add(new File(video.getPath()));
+                uploadImages(videoFile, 2, position, new ArrayList<>(), video, hasChanged, new ArrayList<>(),false);
             }
         }
     }
@@ -313,8 +313,8 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
      * Runs on a worker thread and hands the result back through the handler, so the list, adapter
      * and cache are only touched on the main thread. The output file is named from the current
      * time in milliseconds inside the video compress directory. Any exception, such as missing
-     * metadata making parseInt fail, is only printed, and the message is still sent with the
-     * output path, so the handler always runs.
+     * metadata making parseInt fail, is printed, and the message is then sent with the original
+     * path instead, so the handler always runs.
      */
     private void compressVideo(String videoPath, int pos) {
         createLoadingDialog(this, "加载中...");
@@ -327,8 +327,9 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
         new Thread(new Runnable() {
             @Override
             public void run() {
+                String resultPath = finalOutVideoPath;
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(videoPath);
                     int wVideo = Integer.parseInt(retriever.extractMetadata(
                             MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
@@ -353,10 +354,17 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
                             .process();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    resultPath = videoPath;
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 Message message = handler.obtainMessage();
                 message.what = 1;
-                message.obj = finalOutVideoPath;
+                message.obj = resultPath;
                 message.arg1 = pos;
                 handler.sendMessage(message);
             }
@@ -760,9 +768,9 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
                             }
 
                         } else {//上传失败后弹窗：确定重新上传，取消放弃
-                            // Remembers the failed files under their record index, so a confirm on
+                            // Remembers the failed upload under its record index, so a confirm on
                             // the dialog resends every remembered entry.
-                            failedUploads.put(index, fileList);
+                            failedUploads.put(index, (Runnable) () -> uploadImages(fileList, position, index, images, video, imageIds, files, isFile));
                             String dialogMsg = getString(R.string.retry_upload_image);
                             if (isFile) {
                                 dialogMsg=getString(R.string.retry_upload_file);
@@ -772,10 +780,10 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
                             if (uploadRetryDialog == null) {
                                 uploadRetryDialog = new DetailDialog(MaintenanceRecordActivity.this, dialogMsg, (_dialog, isConfirm) -> {
                                     if (isConfirm) {
-                                        Set set = failedUploads.entrySet();
-                                        for (Iterator<Map.Entry<Integer, List<File>>> it = set.iterator(); it.hasNext(); ) {
-                                            Map.Entry<Integer, List<File>> entry = it.next();
-                                            uploadImages(entry.getValue(), 1, entry.getKey(), images, video, imageIds, files,isFile);
+                                        List<Runnable> retries = new ArrayList<Runnable>(failedUploads.values());
+                                        failedUploads.clear();
+                                        for (Iterator<Runnable> it = retries.iterator(); it.hasNext(); ) {
+                                            it.next().run();
                                         }
                                     }
                                     _dialog.dismiss();
