@@ -45,6 +45,8 @@ public class WbLogAdapter extends RecyclerView.Adapter {
     public class LogViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private LinearLayout objectIdsLayout, contentLayout;
         private TextView timeHourView, timeYmdView, departmentView, peopleNameView, titleView, dotView, topLineView, bottomLineView;
+        private View contentRowView;
+        private final List<View> objectRowViews = new ArrayList<>();
         private OnItemClickListener itemClickListener;
 
         public LogViewHolder(View view, OnItemClickListener listener) {
@@ -78,11 +80,20 @@ public class WbLogAdapter extends RecyclerView.Adapter {
             peopleNameView.setText(dataEntity.getOpt_uid_arr().get(0).getName());
             titleView.setText(dataEntity.getTitle());
             LayoutInflater layoutInflater = LayoutInflater.from(context);
+            if (contentRowView != null) {
+                contentLayout.removeView(contentRowView);
+                contentRowView = null;
+            }
+            for (View row : objectRowViews) {
+                objectIdsLayout.removeView(row);
+            }
+            objectRowViews.clear();
             View logView2 = layoutInflater.inflate(R.layout.wb_item_order_log_object_ids, null);
             // The content row is added only when opt_content is non-empty.
             if (!TextUtils.isEmpty(dataEntity.getOpt_content())) {
                 ((TextView) logView2.findViewById(R.id.key_name)).setText(dataEntity.getOpt_content());
                 contentLayout.addView(logView2);
+                contentRowView = logView2;
             }
             // Adds one row per object user, formatted "department-name"; a null or empty list adds
             // none.
@@ -92,6 +103,7 @@ public class WbLogAdapter extends RecyclerView.Adapter {
                     TextView keyNameView = logView1.findViewById(R.id.key_name);
                     keyNameView.setText(objectId.getDepartment_name() + "-" + objectId.getName());
                     objectIdsLayout.addView(logView1);
+                    objectRowViews.add(logView1);
                 }
             }
             // The first row gets a 14dp dot, using the finish icon when opt_type is "6" and the
