@@ -75,10 +75,19 @@ public abstract class BaseMaintenanceListFragment extends BaseFragment<OrderList
                 }
             } else if ("002".equals(maintenancelist.getReturncode())) {
                 if (pageIndex == 1) {
+                    mBinding.refreshLayout.finishRefresh();
                     adapter.setNewData(maintenancelist.getData());
                     loadService.showCallback(EmptyCallback.class);
+                } else {
+                    adapter.loadMoreEnd(false);
                 }
             } else {
+                if (pageIndex == 1) {
+                    mBinding.refreshLayout.finishRefresh();
+                } else {
+                    pageIndex--;
+                    adapter.loadMoreFail();
+                }
                 ToastUtils2.show(getActivityContext(), maintenancelist.getReturnmsg());
             }
         });
