@@ -2,6 +2,7 @@ package com.uf.maintenance.ui.list;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -174,6 +175,13 @@ public class MaintenanceListActivity extends BaseActivity<ActMaintenanceListBind
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            BaseMaintenanceListFragment fragment = (BaseMaintenanceListFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override
