@@ -119,6 +119,9 @@ public class MaintenanceListFragmentL extends BaseMaintenanceListFragment {
     @Override
     public void initData() {
         filterRes =  filterStore.getRes();
+        if (getArguments() != null) {
+            positionFrom = getArguments().getInt("position_from", 0);
+        }
 
         // Lists are filled only when empty, so a store that already holds options keeps its
         // selections.
