@@ -72,7 +72,7 @@ public class TaskMessageActivity extends BaseActivity<TaskMassageBinding> {
             public void onChanged(@Nullable TaskMessage taskMessage) {
                 // A chosen place labels the task and every order with its name; otherwise they get
                 // the "all positions" label.
-                if (!TextUtils.isEmpty(placeId)) {
+                if (!TextUtils.isEmpty(placeId) && ObjectUtils.isNotEmpty(taskMessage.getData())) {
                     taskMessage.getData().setCustomPositionName(placeName);
                     for (TaskMessage.DataEntity.OrderListsEntity dataEntity : taskMessage.getData().getOrder_lists()
                             ) {
@@ -87,9 +87,9 @@ public class TaskMessageActivity extends BaseActivity<TaskMassageBinding> {
                         }
                     }
                 }
-                // Only the first response is kept. Leaving a search redraws this copy, not later
-                // refreshes.
-                if (TaskMessageActivity.this.taskMessage == null) {
+                // The latest successful non-search response is kept. Leaving a search redraws this
+                // copy.
+                if (TextUtils.isEmpty(searchText) && "0".equals(taskMessage.getReturncode())) {
                     TaskMessageActivity.this.taskMessage = taskMessage;
                 }
                 showMessage(taskMessage);
@@ -262,9 +262,10 @@ public class TaskMessageActivity extends BaseActivity<TaskMassageBinding> {
         headerView = LayoutInflater.from(this).inflate(R.layout.wb_task_message_header, null);
         LinearLayout container = headerView.findViewById(R.id.ll_container);
         container.setTag(true);
+        mBinding.rlBatch.setVisibility(View.VISIBLE);
         if ("已超时".equals(dataEntity.getState_name())) {
-            // This method only ever hides the batch button and never shows it again, so once
-            // hidden it stays hidden across reloads.
+            // The batch button is shown again at the start of each header build and hidden here
+            // when needed.
             mBinding.rlBatch.setVisibility(View.GONE);
         }
         TextView tvName = headerView.findViewById(R.id.tv_task_name);
@@ -287,7 +288,8 @@ public class TaskMessageActivity extends BaseActivity<TaskMassageBinding> {
         tvNum.setText(dataEntity.getTend_order_num());
         // Worked example: total "5" with free "0" hides batch, and free "3" keeps it. The free
         // count must parse as a number, or parseDouble throws.
-        if (!TextUtils.isEmpty(dataEntity.getTend_order_num()) && Double.parseDouble(dataEntity.getTend_order_num_free()) != 0) {
+        if (!TextUtils.isEmpty(dataEntity.getTend_order_num()) && !TextUtils.isEmpty(dataEntity.getTend_order_num_free())
+                && Double.parseDouble(dataEntity.getTend_order_num_free()) != 0) {
         } else {
             mBinding.rlBatch.setVisibility(View.GONE);
         }
