@@ -124,7 +124,10 @@ public class TaskMessageAdapter extends BaseMultiItemQuickAdapter {
                     } else {
                         checkView.setImageResource(R.mipmap.ic_multiple_checked);
                     }
-                    checkboxWidth = SizeUtils.getMeasuredWidth(ivTimeout);
+                    checkboxWidth = SizeUtils.getMeasuredWidth(checkView);
+                } else {
+                    holder.getView(R.id.iv_is_selected).setVisibility(View.GONE);
+                    tvTaskState.setVisibility(View.VISIBLE);
                 }
                 // The name width leaves room for the other widgets on the row. For example, screen
                 // 1080, timeout icon 60, state 150, checkbox 0, and dp2px(50) = 150 at density 3
