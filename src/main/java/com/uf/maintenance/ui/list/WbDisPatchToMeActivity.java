@@ -102,6 +102,7 @@ public class WbDisPatchToMeActivity extends BaseActivity<ActDispatchToMeBinding>
                 // Type 9 is the type openSearch posts, so only searches started from this screen
                 // change the filter.
                 if (search.getType() == 9) {
+                    pageIndex = 1;
                     filterRes.setSearchName(search.getSearchName());
                     loadData();
                 }
@@ -159,13 +160,16 @@ public class WbDisPatchToMeActivity extends BaseActivity<ActDispatchToMeBinding>
                     }
 
                 } else if ("002".equals(dataEntity.getReturncode())) {
-                    // On later pages "002" does nothing, so the load-more footer is not ended
-                    // here.
+                    // On later pages "002" ends the load-more footer.
                     if (pageIndex == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(dataEntity.getData());
                         loadService.showCallback(EmptyCallback.class);
+                    } else {
+                        adapter.loadMoreEnd(false);
                     }
                 } else {
+                    mBinding.refreshLayout.finishRefresh();
                     ToastUtils2.show(getApplicationContext(), dataEntity.getReturnmsg());
                 }
             }
