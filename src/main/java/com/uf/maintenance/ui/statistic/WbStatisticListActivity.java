@@ -166,8 +166,14 @@ public class WbStatisticListActivity extends BaseActivity<StatisticListBinding> 
                     if (page == 1) {
                         mBinding.refreshLayout.setVisibility(View.GONE);
                         mBinding.llNoData.setVisibility(View.VISIBLE);
+                    } else {
+                        adapter.loadMoreEnd(false);
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                        adapter.loadMoreFail();
+                    }
                     ToastUtils2.show(WbStatisticListActivity.this, baseResult.getReturnmsg());
                 }
             }
