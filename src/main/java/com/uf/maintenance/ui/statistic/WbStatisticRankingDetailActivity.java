@@ -139,6 +139,8 @@ public class WbStatisticRankingDetailActivity extends BaseActivity<RankingDetail
         drawChart(data.getLists());
 
         if (data.getRanking_lists() != null) {
+            mBinding.recyclerView.setVisibility(View.VISIBLE);
+            mBinding.tvSubRanking.setVisibility(View.VISIBLE);
             setupRankingList(data.getRanking_lists());
         } else {
             mBinding.recyclerView.setVisibility(View.GONE);
