@@ -108,8 +108,14 @@ public class WbStatisticRankingFragment extends BaseStatisticFragment {
 
     private void loadRankingData() {
         WbStatisticViewModel viewModel = this.viewModel;
-        // showRankingData caches the result under whichever rankType is current when it arrives.
-        viewModel.getRankData(loadService, rankType).observe(this, this::showRankingData);
+        final int requestedType = rankType;
+        // A result that arrives after the selected header changed is dropped, so it is never
+        // cached or shown under another rankType.
+        viewModel.getRankData(loadService, requestedType).observe(this, entity -> {
+            if (requestedType == rankType) {
+                showRankingData(entity);
+            }
+        });
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
