@@ -191,7 +191,9 @@ public class WbStatisticsOverviewObjectFragment extends BaseStatisticFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         ((StatisticOverviewBinding2) mBinding).recyclerView.setLayoutManager(gridLayoutManager);
 
-        ((StatisticOverviewBinding2) mBinding).recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(5), false));
+        if (((StatisticOverviewBinding2) mBinding).recyclerView.getItemDecorationCount() == 0) {
+            ((StatisticOverviewBinding2) mBinding).recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(5), false));
+        }
 
         BaseQuickAdapter chartDetailAdapter = new BaseQuickAdapter<StatisticChartDetailViewModel, BaseViewHolder>(R.layout.item_statistic_chart_detail, detailList) {
             @Override
