@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
 import httprequest.FileDownloader;
 
 public class WbDelayViewModel extends AndroidViewModel {
-    private MutableLiveData responseData;
+    private MutableLiveData responseData = new MutableLiveData();
 
     public WbDelayViewModel(Application application) {
         super(application);
