@@ -41,25 +41,27 @@ public class WbStatisticViewModel extends AndroidViewModel {
      *
      */
     private void loadOverview(LoadService loadService) {
+        final MutableLiveData target = overviewData;
         FileDownloader.post("https://api.maintenance.example/Statistics/tend_state_statistics")
                 .parama("date_type", String.valueOf(dateType))
                 .parama("date_search", date)
                 .execute(new BxtCallBack<WbOverviewStatistic>(loadService) {
                     @Override
                     public void onSuccess(WbOverviewStatistic data) {
-                        overviewData.postValue(data);
+                        target.postValue(data);
                     }
                 });
     }
 
     private void loadObjectStatistics(LoadService loadService) {
+        final MutableLiveData target = objectData;
         FileDownloader.post("https://api.maintenance.example/Statistics/object_statistics")
                 .parama("date_type", String.valueOf(dateType))
                 .parama("date_search", date)
                 .execute(new BxtCallBack<WbOverviewStatisticObject>(loadService) {
                     @Override
                     public void onSuccess(WbOverviewStatisticObject data) {
-                        objectData.postValue(data);
+                        target.postValue(data);
                     }
                 });
     }
@@ -67,6 +69,7 @@ public class WbStatisticViewModel extends AndroidViewModel {
      * type is sent as its decimal string alongside the shared date filters.
      */
     private void loadRanking(LoadService loadService,int type ) {
+        final MutableLiveData target = rankingData;
 
          FileDownloader.post("https://api.maintenance.example/Statistics/tend_ranking_lists")
                 .parama("date_type", String.valueOf(dateType))
@@ -75,7 +78,7 @@ public class WbStatisticViewModel extends AndroidViewModel {
                   .execute(new BxtCallBack<WbStatisticRankingEntity>(loadService) {
                      @Override
                      public void onSuccess(WbStatisticRankingEntity data) {
-                         rankingData.postValue(data);
+                         target.postValue(data);
                      }
 
                  });
