@@ -252,6 +252,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
                 datas.add(new DetailItemEntity(17, "车牌号：", detailEntity.getData().getLicense_plate_number()));
                 datas.add(new DetailItemEntity(17, "提车地点：", pointName));
                 List<BannerEntity> pics = new ArrayList<>();
+                if(ObjectUtils.isNotEmpty(entity.getData().getCar_pickup()))
                 for (int i = 0; i < entity.getData().getCar_pickup().getCar_pickup_image_new_list().size(); i++) {
                     BannerEntity bannerEntity = new BannerEntity();
                     bannerEntity.setPhoto_file(entity.getData().getCar_pickup().getCar_pickup_image_new_list().get(i).getPhoto_file());
@@ -525,6 +526,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
                             mBinding.btnRight.setTag(buttonList.get(0).getButton_key());
                         }
                         if (buttonList.size() > 1) {
+                            mBinding.btnLeft.setVisibility(View.VISIBLE);
                             mBinding.btnLeft.setText(buttonList.get(0).getButton_name());
                             mBinding.btnLeft.setTag(buttonList.get(0).getButton_key());
                             mBinding.btnRight.setText(buttonList.get(1).getButton_name());
