@@ -99,7 +99,7 @@ public class WindowActivity extends BaseActivity<ActWindowBinding> {
         // The alert is silenced only when do-not-disturb is on and the current time is inside its
         // range.
         if (!PushTimeManager.isNoDisturb() || !PushTimeManager.isInTimeRange()) {
-            if (PrefsCache.get().getsSoundType() > 0) {
+            if (PrefsCache.get().getsSoundType() > 0 && this.queIt != null) {
                 this.queIt.play();
             }
             if (PrefsCache.isVibration()) {
