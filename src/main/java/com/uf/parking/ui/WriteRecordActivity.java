@@ -148,13 +148,20 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                String result = null;
                 try {
                     MediaMetadataRetriever media = new MediaMetadataRetriever();
-                    media.setDataSource(path);
+                    int videoWidth;
+                    int videoHeight;
+                    try {
+                        media.setDataSource(path);
 
-                    int videoWidth = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-                    int videoHeight = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                    Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+                        videoWidth = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                        videoHeight = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                        Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+                    } finally {
+                        media.release();
+                    }
                     // Output is half the source size at 1,000,000 bps. For example, 1920x1080
                     // becomes 960x540.
                     VideoProcessor.processor(WriteRecordActivity.this)
@@ -166,15 +173,16 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
                             .progressListener(progress -> {
 
                             }).process();
+                    result = outPath;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // This is reached whether or not processing threw, so the loading view is always
-                // cleared and outPath is still handed on.
+                // cleared. outPath is handed on only when processing succeeded.
                 Message message = messageHandler.obtainMessage();
                 message.what = 1;
                 message.arg1 = position;
-                message.obj = outPath;
+                message.obj = result;
                 messageHandler.sendMessage(message);
             }
 
@@ -194,8 +202,11 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
                     if (loadService != null) {
                         loadService.showSuccess();
                     }
-                    // Case 1 comes from compressVideo. obj is the output path and arg1 is the item
-                    // position.
+                    if (msg.obj == null) {
+                        break;
+                    }
+                    // Case 1 comes from compressVideo. obj is the output path, or null when
+                    // compression failed, and arg1 is the item position.
                     String path = (String) msg.obj;
                     int position1 = msg.arg1;
                     LocalMedia localMedia = new LocalMedia();
@@ -212,6 +223,7 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
                                 // Video plus that item's images. For example, 1 video and 3 images
                                 // shows "4/9".
                                 widgetBean.getTvImageCount().setText(selectedMedia.size() + ((ArrayList) compressedGroups.get(i)).size() + "/9");
+                                break;
                             } else {
                                 widgetBean.getTvImageCount().setText(selectedMedia.size() + "" + "/9");
                             }
@@ -299,14 +311,28 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
                 compressedGroups.remove(i);
             }
         }
-        for (int i = 0; i < mediaList.size(); i++) {
+        for (int i = mediaList.size() - 1; i >= 0; i--) {
             if (((LocalMedia) mediaList.get(i)).getPosition() == busEntity.getPosition1()) {
                 mediaList.remove(i);
             }
 
         }
+        shiftPositions(busEntity.getPosition1() + 1, -1);
         DetailItemEntity itemEntity = new DetailItemEntity(26, records, busEntity.getPosition1(), compressedGroups, mediaList, requireDesc, requirePhoto, requireImage);
         adapter.setData(0, itemEntity);
+    }
+
+    private void shiftPositions(int from, int delta) {
+        List all = new ArrayList(mediaList);
+        for (Object group : compressedGroups) {
+            all.addAll((ArrayList) group);
+        }
+        for (Object o : all) {
+            LocalMedia media = (LocalMedia) o;
+            if (media.getPosition() >= from) {
+                media.setPosition(media.getPosition() + delta);
+            }
+        }
     }
 
     private void onDescChanged(EventBusEntity busEntity) {
@@ -396,10 +422,15 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
                             if (compressedGroups.size() < 1) {
                                 compressedGroups.add(images);
                             } else {
+                                boolean grouped = false;
                                 for (int i = 0; i < compressedGroups.size(); i++) {
-                                    if (((LocalMedia) ((ArrayList) compressedGroups.get(i)).get(0)).getPosition() != bean.getPosition()) {
-                                        compressedGroups.add(images);
+                                    if (((LocalMedia) ((ArrayList) compressedGroups.get(i)).get(0)).getPosition() == bean.getPosition()) {
+                                        compressedGroups.set(i, images);
+                                        grouped = true;
                                     }
+                                }
+                                if (!grouped) {
+                                    compressedGroups.add(images);
                                 }
                             }
 
@@ -421,8 +452,11 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
                                     ids.add(uploadEntity.getData().get(i).getId());
                                 }
                                 if (ObjectUtils.isNotEmpty(videos) && videos.size() > 0) {
-                                    ids.add(0, ((RecordBean) records.get(widget.getPosition())).getPhoto());
                                     if (((LocalMedia) videos.get(0)).getPosition() == widget.getPosition()) {
+                                        String photo = ((RecordBean) records.get(widget.getPosition())).getPhoto();
+                                        if (!TextUtils.isEmpty(photo)) {
+                                            ids.add(0, photo.split(",")[0]);
+                                        }
                                         widget.getTvImageCount().setText(imageList.size() + videos.size() + "/9");
                                     } else {
                                         widget.getTvImageCount().setText(imageList.size() + "/9");
@@ -534,6 +568,7 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
             if (uploadEntity.getData() != null && uploadEntity.getData().size() > 0) {
                 //记录图片id到细目中的photo上
                 if (compressedGroups.size() > 0) {
+                    boolean matched = false;
                     for (int i = 0; i < compressedGroups.size(); i++) {
                         // 检查当前组的position是否匹配图片的position
                         if (((LocalMedia) ((ArrayList) compressedGroups.get(i)).get(0)).getPosition() == ((LocalMedia) images.get(0)).getPosition()) {
@@ -541,10 +576,13 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
                             String imageId = uploadEntity.getData().get(0).getId();
                             String data = ((RecordBean) records.get(((LocalMedia) images.get(0)).getPosition())).getPhoto();
                             ((RecordBean) records.get(((LocalMedia) images.get(0)).getPosition())).setPhoto(imageId + "," + data);
-                        } else {
-                            // 记录第一张图片的ID
-                            ((RecordBean) records.get(((LocalMedia) images.get(0)).getPosition())).setPhoto(uploadEntity.getData().get(0).getId());
+                            matched = true;
+                            break;
                         }
+                    }
+                    if (!matched) {
+                        // 记录第一张图片的ID
+                        ((RecordBean) records.get(((LocalMedia) images.get(0)).getPosition())).setPhoto(uploadEntity.getData().get(0).getId());
                     }
                 } else {
                     // 记录第一张图片的ID
