@@ -79,6 +79,8 @@ public class ParkingListActivity extends BaseActivity<ActListBinding> {
                     if (pageNum == 1) {
                         adapter.setNewData(entity.getData());
                         loadService.showCallback(EmptyCallback.class);
+                    } else {
+                        adapter.loadMoreEnd(false);
                     }
                 } else {
                     ToastUtils2.show(getApplicationContext(), entity.getReturnmsg());
@@ -145,6 +147,7 @@ public class ParkingListActivity extends BaseActivity<ActListBinding> {
                 // event with type 17.
                 if (orderSeach.getType() == 9) {
                     queryParams.put("search_name",orderSeach.getSearchName());
+                    pageNum = 1;
                     loadList(queryParams);
                 }
             }
