@@ -154,6 +154,7 @@ public class ParkingManagerActivity extends BaseActivity<ActOrderManagerBinding>
                     queryParams.put("create_time_start","");
                     queryParams.put("create_time_end","");
                     mBinding.tvTime.setText("发起时间");
+                    pageNum = 1;
                     loadList(queryParams);
                 }
             });
@@ -214,6 +215,7 @@ public class ParkingManagerActivity extends BaseActivity<ActOrderManagerBinding>
                 // Only results tagged 17 belong to this screen.
                 if (orderSeach.getType() == 17) {
                     queryParams.put("search_name",orderSeach.getSearchName());
+                    pageNum = 1;
                     loadList(queryParams);
                 }
             }
