@@ -364,7 +364,7 @@ public class PartsDetail extends BaseResponse implements Serializable {
              * Same fields as StockEntity.PartsAreaEntity but a different class. Converting between
              * the two means copying field by field, and imports must name the right outer class.
              */
-            public static class PartsAreaEntity {
+            public static class PartsAreaEntity implements Serializable {
 
                 private String depot_room_area_id;
                 private String desc;
@@ -426,7 +426,7 @@ public class PartsDetail extends BaseResponse implements Serializable {
              * Same fields as DepotRoomWarningEntity but a distinct type. Neither is assignable to
              * the other.
              */
-            public static class PartsWarningEntity {
+            public static class PartsWarningEntity implements Serializable {
 
                 private String depot_room_id;
                 private String depot_room_name;
@@ -483,7 +483,7 @@ public class PartsDetail extends BaseResponse implements Serializable {
              * money, num and price are separate Strings. Nothing here keeps money equal to num
              * times price: setting num "2" and price "3.5" does not make money "7".
              */
-            public static class PartsWmEntity {
+            public static class PartsWmEntity implements Serializable {
 
                 private String bill_token;
                 private String id;
@@ -682,7 +682,7 @@ public class PartsDetail extends BaseResponse implements Serializable {
              * Nested inside StockEntity and distinct from DepotRoomArrEntity.PartsAreaEntity
              * despite the same name and fields. An unqualified import picks only one of them.
              */
-            public static class PartsAreaEntity {
+            public static class PartsAreaEntity implements Serializable {
 
                 private String depot_room_area_id;
                 private String desc;
