@@ -138,14 +138,14 @@ public class AllocationActivity extends BaseActivity<AllocationBinding> {
             }
 
             List<String> outReviewUids = new ArrayList<>();
-            if (ObjectUtils.isNotEmpty(outReviewers)) {
+            if (outApprovalState == 1 && ObjectUtils.isNotEmpty(outReviewers)) {
                 for (int i = 0; i < outReviewers.size(); i++) {
                     outReviewUids.add(outReviewers.get(i).getId());
                 }
             }
 
             List<String> inReviewUids = new ArrayList<>();
-            if (ObjectUtils.isNotEmpty(inReviewers)) {
+            if (inApprovalState == 1 && ObjectUtils.isNotEmpty(inReviewers)) {
                 for (int i = 0; i < inReviewers.size(); i++) {
                     inReviewUids.add(inReviewers.get(i).getId());
                 }
@@ -260,7 +260,7 @@ public class AllocationActivity extends BaseActivity<AllocationBinding> {
         // submit will flag the reviewer when approval is required.
         LiveEventBus.get().with("choosePeople", PostChooseRepairerEntity.class).observe(this, entity -> {
             if ("out".equals(entity.getType())) {
-                outReviewers.clear();
+                outReviewers = new ArrayList<>();
                 if (entity.getData().size() > 0) {
                     mBinding.requiredReviewer.setVisibility(View.VISIBLE);
                     mBinding.warningReviewer.setVisibility(View.GONE);
@@ -269,7 +269,7 @@ public class AllocationActivity extends BaseActivity<AllocationBinding> {
                     mBinding.tvReviewer.setText(outReviewers.size() + getString(R.string.person));
                 }
             } else {
-                inReviewers.clear();
+                inReviewers = new ArrayList<>();
                 if (entity.getData().size() > 0) {
                     mBinding.requiredInReviewer.setVisibility(View.VISIBLE);
                     mBinding.warningInReviewer.setVisibility(View.GONE);
