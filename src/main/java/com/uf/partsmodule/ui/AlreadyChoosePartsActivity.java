@@ -79,7 +79,15 @@ public class AlreadyChoosePartsActivity extends BaseActivity<AlreadyChooseBindin
                     Map.Entry<String, List<PartsManagerList.DataEntity>> entry = entryIterator.next();
                     String key = entry.getKey();
                     if (chosenPart.getNumber() == 0 && chosenPart.getDepot_room_ids().equals(key)) {
-                        entryIterator.remove();
+                        Iterator<PartsManagerList.DataEntity> partIterator = entry.getValue().iterator();
+                        while (partIterator.hasNext()) {
+                            if (chosenPart.getId().equals(partIterator.next().getId())) {
+                                partIterator.remove();
+                            }
+                        }
+                        if (entry.getValue().isEmpty()) {
+                            entryIterator.remove();
+                        }
                     }
                 }
             }
