@@ -75,7 +75,6 @@ public class AlreadyGetPartsActivity extends BaseActivity<AlreadyGetPartsBinding
     private void onPartNumRefresh(Boolean refresh) {
         partList.clear();
         initData();
-        finish();
     }
 
     @Override
