@@ -551,6 +551,7 @@ public class BillDetailActivity extends BaseActivity<BillDetailBinding> {
         } else if (opts != null && opts.size() == 2) {//有2个按钮
             mBinding.llBottomOutBg.setVisibility(View.VISIBLE);
             mBinding.viewLine.setVisibility(View.VISIBLE);
+            mBinding.btnLeft.setVisibility(View.VISIBLE);
             mBinding.ivMore.setVisibility(View.GONE);
             mBinding.btnLeft.setText(opts.get(0).getName());
             mBinding.btnRight.setText(opts.get(1).getName());
