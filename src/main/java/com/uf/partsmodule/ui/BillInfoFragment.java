@@ -135,7 +135,7 @@ public class BillInfoFragment extends BaseFragment<BillInfoBinding> {
                 if (!"-".equals(partsData.getTax_price())) {
                     data.add(new PartsDetailItem(1, getString(R.string.parts_tax_price), StringUtils2.subZeroAndDot(partsData.getTax_price()) + getString(R.string.yuan)));
                 }
-                if (!"-".equals(partsData.getTax_price())) {
+                if (!"-".equals(partsData.getTax_money())) {
                     data.add(new PartsDetailItem(1, getString(R.string.parts_tax_money), StringUtils2.subZeroAndDot(partsData.getTax_money()) + getString(R.string.yuan)));
                 }
             } else if (type == 2) {
