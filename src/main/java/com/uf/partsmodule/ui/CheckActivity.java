@@ -177,6 +177,7 @@ public class CheckActivity extends BaseActivity<CheckFormBinding> {
         } else {
             //不需要审批时
             mBinding.rlReviewer.setVisibility(View.GONE);
+            approvers = null;
         }
     }
 
@@ -186,13 +187,15 @@ public class CheckActivity extends BaseActivity<CheckFormBinding> {
     private void onApproversSelected(List searchAnyListEntities) {
         // The whole selection is replaced, and an empty result leaves the list empty with the
         // warning state unchanged.
-        approvers.clear();
+        approvers = new ArrayList<>();
         if (searchAnyListEntities.size() > 0) {
             mBinding.requiredReviewer.setVisibility(View.VISIBLE);
             mBinding.warningReviewer.setVisibility(View.GONE);
             approvers.addAll(searchAnyListEntities);
             mBinding.tvReviewer.setText(approvers.size() + getString(R.string.person));
             mBinding.tvReviewer.setTextColor(ContextCompat.getColor(this, R.color.order_gray));
+        } else {
+            mBinding.tvReviewer.setText(R.string.please_select);
         }
     }
 
