@@ -138,6 +138,7 @@ public class CheckInfoActivity extends BaseActivity<CheckInfoBinding> {
 
             if (!TextUtils.isEmpty(product.getPrice())) {
                 mBinding.tvIncomingPrice.setText(product.getPrice() + getString(R.string.yuan));
+                incomingPrice = Double.parseDouble(product.getPrice());
             } else {
                 if (!TextUtils.isEmpty(product.getLast_price())) {
                     mBinding.tvIncomingPrice.setText(product.getLast_price());
