@@ -262,6 +262,7 @@ public class ChoosePartsActivity extends BaseActivity<ChoosePartsBinding> implem
                     filterRes.setSearchName("");
                     mBinding.etSearch.clearFocus();
                     mBinding.viewAlpha.setVisibility(View.GONE);
+                    pageIndex = 1;
                     loadData();
                     KeyboardUtils.hideSoftInput(ChoosePartsActivity.this);
                 }
@@ -799,8 +800,8 @@ public class ChoosePartsActivity extends BaseActivity<ChoosePartsBinding> implem
 
                     @Override
                     public void onSuccess(File file) {
-                        // onSuccess uploads for each file it receives. onError does nothing, so a
-                        // failed compression never reaches submitBill.
+                        // onSuccess uploads for each file it receives. onError offers to compress
+                        // the image again.
                         compressedFiles.add(file);
                         uploadImages(compressedFiles);
 
@@ -808,6 +809,14 @@ public class ChoosePartsActivity extends BaseActivity<ChoosePartsBinding> implem
 
                     @Override
                     public void onError(Throwable e) {
+                        new DetailDialog(ChoosePartsActivity.this,
+                                getString(R.string.retry_upload_image),
+                                (dialog, which) -> {
+                                    if (which) {
+                                        compressAndUpload(path);
+                                    }
+                                    dialog.dismiss();
+                                }).setNegativeButton(getString(R.string.give_up)).show();
                     }
                 }).launch();
     }
@@ -857,6 +866,7 @@ public class ChoosePartsActivity extends BaseActivity<ChoosePartsBinding> implem
                             // used as the filter.
                             mBinding.tvAllStore.setText(filterDataStore.getAllStoreData().get(subPos).getName());
                             filterRes.setRoomId(pos);
+                            pageIndex = 1;
                             loadData();
                         }
 
@@ -885,6 +895,7 @@ public class ChoosePartsActivity extends BaseActivity<ChoosePartsBinding> implem
                             // filter.
                             filterRes.setHasRepertory(pos);
                             filterRes.setRepertoryState(pos);
+                            pageIndex = 1;
                             loadData();
                         }
 
@@ -982,6 +993,7 @@ public class ChoosePartsActivity extends BaseActivity<ChoosePartsBinding> implem
                             super.setItemText(subPos, pos);
 
                             filterRes.setRepertoryState(pos);
+                            pageIndex = 1;
                             loadData();
                         }
 
@@ -1022,6 +1034,7 @@ public class ChoosePartsActivity extends BaseActivity<ChoosePartsBinding> implem
                         public void setItemText(int subPos, String pos) {
                             super.setItemText(subPos, pos);
                             filterRes.setSort(pos);
+                            pageIndex = 1;
                             loadData();
                         }
 
