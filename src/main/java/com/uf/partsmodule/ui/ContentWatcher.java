@@ -28,9 +28,11 @@ class ContentWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Blank or whitespace-only input is ignored, so clearing a field keeps the entry's
-        // previous content. The text is trimmed before it is stored.
+        // Blank or whitespace-only input is stored as empty content, so clearing a field
+        // clears the entry. The text is trimmed before it is stored.
         if (!TextUtils.isEmpty(s.toString().trim()))
             ((CustomListEntity.DataEntity.ListsEntity) adapter.activity.customLists.get(holder.getAdapterPosition())).setContent(s.toString().trim());
+        else
+            ((CustomListEntity.DataEntity.ListsEntity) adapter.activity.customLists.get(holder.getAdapterPosition())).setContent("");
     }
 }
