@@ -28,14 +28,23 @@ class CustomListAdapter extends BaseQuickAdapter {
     }
 
     /**
-     * Content is filled only when it is non-empty, so an empty entry leaves whatever text the
-     * reused EditText already had.
+     * Content is filled when it is non-empty and cleared otherwise, so a reused EditText never
+     * keeps the text of a previous entry.
      */
     protected void bindEntry(BaseViewHolder holder, CustomListEntity.DataEntity.ListsEntity entry) {
         holder.setText(R.id.tv_title, entry.getName());
+        EditText content = (EditText) holder.getView(R.id.et_content);
+        Object previous = content.getTag(R.id.et_content);
+        if (previous instanceof ContentWatcher) {
+            content.removeTextChangedListener((ContentWatcher) previous);
+        }
         if (!TextUtils.isEmpty(entry.getContent())) {
             holder.setText(R.id.et_content, entry.getContent());
+        } else {
+            holder.setText(R.id.et_content, "");
         }
-        ((EditText) holder.getView(R.id.et_content)).addTextChangedListener(new ContentWatcher(this, holder));
+        ContentWatcher watcher = new ContentWatcher(this, holder);
+        content.addTextChangedListener(watcher);
+        content.setTag(R.id.et_content, watcher);
     }
 }
