@@ -177,7 +177,10 @@ public class IncomingActivity extends BaseActivity<IncomingActivityBinding> {
                 mBinding.warningReviewer.setVisibility(View.GONE);
                 mBinding.tvReviewer.setTextColor(ContextCompat.getColor(this, R.color.home_item_text4));
             } else mBinding.tvReviewer.setText(R.string.please_select);
-        } else mBinding.rlReviewer.setVisibility(View.GONE);
+        } else {
+            mBinding.rlReviewer.setVisibility(View.GONE);
+            reviewers = new ArrayList();
+        }
     }
 
     private void onFaultSelected(PartsEntity fault) {
