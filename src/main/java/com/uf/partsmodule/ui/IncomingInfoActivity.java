@@ -627,7 +627,7 @@ public class IncomingInfoActivity extends BaseActivity<IncomingInfoBinding> {
             }
 
             //税前单价
-            taxPrice = DoubleUtil.div(taxMoney, count, totalPriceDecimal);
+            taxPrice = DoubleUtil.div(taxMoney, count, unitPriceDecimal);
             if(taxPrice == 0){
                 mBinding.tvTaxPriceUnit.setText("0" + getString(R.string.yuan));
             }else {
