@@ -291,7 +291,7 @@ public class IncomingOrderActivity extends BaseActivity<IncomingOrderBinding> {
         LiveData<ParsControlEntity> data = vm.getData();
         // The observer is attached before the request starts so the response is not missed. On
         // success it also broadcasts "part_num_refresh" and returns result code 1; failures show
-        // nothing.
+        // the server message.
         data.observe(this, new Observer<ParsControlEntity>() {
             @Override
             public void onChanged(ParsControlEntity entity) {
@@ -301,6 +301,8 @@ public class IncomingOrderActivity extends BaseActivity<IncomingOrderBinding> {
                     intent.putExtra("finishRoomId", room.getId());
                     setResult(1, intent);   //设置返回数据
                     IncomingOrderActivity.this.finish();   //关闭Activity
+                } else {
+                    ToastUtils2.show(IncomingOrderActivity.this, entity.getReturnmsg());
                 }
             }
         });
