@@ -1,6 +1,7 @@
 package com.uf.partsmodule.ui;
 
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,11 +31,20 @@ class ItemAdapter  extends BaseQuickAdapter<CustomListEntity.DataEntity.ListsEnt
 
     protected void bindItem(BaseViewHolder helper, CustomListEntity.DataEntity.ListsEntity item) {
         helper.setText(R.id.tv_title, item.getName());
-        // Empty content leaves the EditText text as it is.
+        EditText etContent = (EditText) helper.getView(R.id.et_content);
+        Object oldWatcher = etContent.getTag(R.id.et_content);
+        if (oldWatcher instanceof TextWatcher) {
+            etContent.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        // Empty content clears the EditText text.
         if (!TextUtils.isEmpty(item.getContent())) {
             helper.setText(R.id.et_content, item.getContent());
+        } else {
+            helper.setText(R.id.et_content, "");
         }
-        ((EditText) helper.getView(R.id.et_content)).addTextChangedListener(new ItemTextWatcher(this, helper));
+        ItemTextWatcher watcher = new ItemTextWatcher(this, helper);
+        etContent.addTextChangedListener(watcher);
+        etContent.setTag(R.id.et_content, watcher);
 
     }
 }
