@@ -70,6 +70,7 @@ public class MyStockActivity extends BaseActivity<MystockBinding> {
                         adapter.loadMoreEnd(false);
                     }
                 } else {
+                    mBinding.refreshLayout.finishRefresh();
                     ToastUtils2.show(getApplicationContext(), entity.getReturnmsg());
                 }
             }
