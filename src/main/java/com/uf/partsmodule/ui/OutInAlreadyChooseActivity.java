@@ -127,7 +127,8 @@ public class OutInAlreadyChooseActivity extends BaseActivity<OutinChooseBinding>
         // again after a successful bill.
         FileUtils.createOrExistsDir(CachePaths.get().getBXT_IMAGE_COMPRESS());
         final List<File> files = new ArrayList<>();
-        // onError does nothing, so the bill is only submitted through onSuccess.
+        // If compression fails, the original image is uploaded instead so the bill is still
+        // submitted.
         Luban.with(this).load(filePath).ignoreBy(100).setTargetDir(CachePaths.get().getBXT_IMAGE_COMPRESS()).filter(path -> isCompressible(path)).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
@@ -143,7 +144,8 @@ public class OutInAlreadyChooseActivity extends BaseActivity<OutinChooseBinding>
 
             @Override
             public void onError(Throwable e) {
-
+                files.add(new File(filePath));
+                uploadImages(files);
             }
         }).launch();
     }
