@@ -234,7 +234,7 @@ public class OutgoingInfoActivity extends BaseActivity<OutgoingInfoBinding> {
         List<Map<String, String>> mapList = new ArrayList<>();
         //出库上传的参数
         Map<String, String> m1 = new HashMap<>();
-        m1.put("depot_parts_id", result.getRoomId());
+        m1.put("depot_parts_id", detail.getId());
         // count is a double, so 5 is sent as "5.0", or "-5.0" for outgoing.
         String num = String.valueOf(count);
         //出库取负数
@@ -286,7 +286,12 @@ public class OutgoingInfoActivity extends BaseActivity<OutgoingInfoBinding> {
 
             @Override
             public void onError(Throwable e) {
-
+                new DetailDialog(OutgoingInfoActivity.this, getString(R.string.retry_upload_image), (dialog, isSure) -> {
+                    if (isSure) {
+                        compressAndUpload(filePath);
+                    }
+                    dialog.dismiss();
+                }).setNegativeButton(getString(R.string.give_up)).show();
             }
         }).launch();
     }
