@@ -87,7 +87,10 @@ public class PartsDetailAdapter extends BaseMultiItemQuickAdapter {
             if (TextUtils.isEmpty(item.getValue())) {
                 tvValue.setVisibility(View.GONE);
                 ((TextView) tvArrow).setText("无");
+                helper.getView(R.id.ll_title_content).setOnClickListener(null);
             } else {
+                tvValue.setVisibility(View.VISIBLE);
+                ((TextView) tvArrow).setText("");
                 ((TextView) tvArrow).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.right_arrow_gray, 0);
                 View llTitleContent = helper.getView(R.id.ll_title_content);
                 llTitleContent.setOnClickListener(new View.OnClickListener() {
@@ -136,9 +139,7 @@ public class PartsDetailAdapter extends BaseMultiItemQuickAdapter {
             initPraises((PileLayout) helper.getView(R.id.pl_header), item.getApprovalPeople());
             // setGone(id, true) shows the dots when there are more than 5 approvers, since only 5
             // avatars are drawn.
-            if (item.getApprovalPeople().size()>5){
-                helper.setGone(R.id.tv_dian,true);
-            }
+            helper.setGone(R.id.tv_dian, item.getApprovalPeople().size() > 5);
         } else {
             helper.setGone(R.id.tv_dian,false);
         }
@@ -239,11 +240,12 @@ public class PartsDetailAdapter extends BaseMultiItemQuickAdapter {
             monogram.setVisibility(View.VISIBLE);
             monogram.setText(TextUtils.isEmpty(userInfo.getName()) ? "" : userInfo.getName().substring(0, 1));
         }
-        // The time row is only ever made visible here. It keeps its layout state when the time is
-        // empty.
+        // The time row is shown when there is a time and hidden when the time is empty.
         if (!TextUtils.isEmpty(userInfo.getOptTime())) {
             helper.getView(R.id.rl_opt_time).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_opt_time_value, userInfo.getOptTime());
+        } else {
+            helper.getView(R.id.rl_opt_time).setVisibility(View.GONE);
         }
     }
 
