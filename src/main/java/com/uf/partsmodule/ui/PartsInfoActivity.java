@@ -44,6 +44,9 @@ public class PartsInfoActivity extends BaseActivity<PartsInfoBinding> {
      */
     @Override
     public void initListener() {
+        if (adapter == null) {
+            return;
+        }
         adapter.setOnItemClickListener((adp, view, position) -> {
             openInfoActivity(adp, view, position);
         });
