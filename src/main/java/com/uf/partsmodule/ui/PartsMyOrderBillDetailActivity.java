@@ -44,7 +44,7 @@ public class PartsMyOrderBillDetailActivity extends BaseActivity<OrderBillDetail
                 // "0" fills the totals and list, "002" switches to the empty view, and any other
                 // code shows returnmsg as a toast.
                 if ("0".equals(info.getReturncode())) {
-                    mBinding.tvPartsClass.setText("" + info.getData().getSum_num());
+                    mBinding.tvPartsClass.setText("" + info.getData().getParts_num());
                     mBinding.tvCount.setText("" + info.getData().getSum_num());
                     mBinding.tvPrice.setText("" + info.getData().getSum_money());
                     // partsList is the adapter's backing list, so appending here and notifying
