@@ -58,10 +58,12 @@ public class PartsRecordActivity extends BaseActivity<RecordBinding> {
                     // Returncode "002" on page 1 clears the list and shows the empty view. On
                     // later pages it only ends load-more.
                     if (pageNo == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         recordAdapter.setNewData(entity.getData());
                         loadService.showCallback(EmptyCallback.class);
                     } else recordAdapter.loadMoreEnd(false);
                 } else {
+                    mBinding.refreshLayout.finishRefresh();
                     ToastUtils2.show(getApplicationContext(), entity.getReturnmsg());
                 }
             }
