@@ -60,8 +60,8 @@ public class ReturnChoosePartsActivity extends BaseActivity<ReturnChooseBinding>
     private Map selectedMap = new HashMap();
 
     /**
-     * Rooms with approval settings, passed to the warehouse list as "mRoomsList". Entries are only
-     * added and are never cleared here.
+     * Rooms with approval settings, passed to the warehouse list as "mRoomsList". Entries are
+     * rebuilt with each successful response.
      */
     private List roomList = new ArrayList();
     private String orderId;
@@ -78,6 +78,7 @@ public class ReturnChoosePartsActivity extends BaseActivity<ReturnChooseBinding>
                 // parts, e.g. room A, part 1, part 2, room B, part 3.
                 if ("0".equals(entity.getReturncode())) {
                     List goodsList = new ArrayList<>();
+                    roomList.clear();
                     depotRoomLists = entity.getData().getDepot_room_lists();
                     for (int i = 0; i < depotRoomLists.size(); i++) {
                         RoomData roomData = new RoomData();
@@ -242,8 +243,8 @@ public class ReturnChoosePartsActivity extends BaseActivity<ReturnChooseBinding>
                 productList.add(dataEntity);
             else {
                 for (PartsManagerList.DataEntity dataEntity1 : productList) {
-                    if (dataEntity.getId() == dataEntity1.getId()) {
-                        dataEntity1.setNumber(dataEntity1.getNumber());
+                    if (TextUtils.equals(dataEntity.getId(), dataEntity1.getId())) {
+                        dataEntity1.setNumber(dataEntity.getNumber());
                     }
                 }
             }
@@ -253,8 +254,8 @@ public class ReturnChoosePartsActivity extends BaseActivity<ReturnChooseBinding>
                     productList.remove(dataEntity);
                 } else {
                     for (PartsManagerList.DataEntity dataEntity1 : productList) {
-                        if (dataEntity.getId() == dataEntity1.getId()) {
-                            dataEntity1.setNumber(dataEntity1.getNumber());
+                        if (TextUtils.equals(dataEntity.getId(), dataEntity1.getId())) {
+                            dataEntity1.setNumber(dataEntity.getNumber());
                         }
                     }
                 }
@@ -326,10 +327,10 @@ public class ReturnChoosePartsActivity extends BaseActivity<ReturnChooseBinding>
                     String key = next.getKey();//库房id
                     List value = next.getValue();
                     LogUtils.i(productList);
-                    // Each map key in turn filters productList to parts whose first stock_data
-                    // entry has that room id. stock_data must be non-empty.
+                    // productList is filtered to parts whose first stock_data entry has a room
+                    // id among the map keys. stock_data must be non-empty.
                     for (int i = 0; i < productList.size(); ) {
-                        if (!productList.get(i).getStock_data().get(0).getDepot_room_id().equals(key)) {
+                        if (!roomPartsMap.containsKey(productList.get(i).getStock_data().get(0).getDepot_room_id())) {
                             productList.remove(i);//从productlist里移除其他库房的零件
                         } else {
                             // The index advances only when nothing was removed, so the element
