@@ -120,7 +120,7 @@ public class SearchPartsActivity extends BaseActivity<SearchBinding> implements 
             }
         });
 
-        if ("1".equals(this.type)) {
+        if (this.type == 1) {
                 model.loadDepotPartsPoolData(this.loadService, this.pageNo, this.pageSize,this.filterRes);
         } else {
             model.loadData(this.loadService, this.pageNo, this.pageSize,this.filterRes);
