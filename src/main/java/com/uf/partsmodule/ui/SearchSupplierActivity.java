@@ -97,11 +97,8 @@ public class SearchSupplierActivity extends BaseActivity<SearchRadioBinding> {
 
     private void handleSupplierResult(SupplierEntity result) {
         if ("0".equals(result.getReturncode())) {
-            // Only single-select mode turns the bottom bar on here. Multiple mode leaves the bar
-            // as the layout sets it.
-            if (SelectType.MULTIPLE != selectType) {
-                mBinding.rlBottom.setVisibility(View.VISIBLE);
-            }
+            // Turns the bottom bar on here in both modes, since an empty result hides it.
+            mBinding.rlBottom.setVisibility(View.VISIBLE);
             if (pageNo == 1) {
                 supplierList.clear();
                 adapter.setNewData(result.getData());
@@ -109,7 +106,9 @@ public class SearchSupplierActivity extends BaseActivity<SearchRadioBinding> {
                 adapter.addData(result.getData());
             }
             // Appended after the adapter update so that positions line up with adapter rows.
-            supplierList.addAll(result.getData());
+            if (result.getData() != null) {
+                supplierList.addAll(result.getData());
+            }
 
             // Runs over every loaded row on each page. It only sets the selected flag and never
             // clears it.
@@ -132,6 +131,10 @@ public class SearchSupplierActivity extends BaseActivity<SearchRadioBinding> {
                 adapter.loadMoreEnd(false);
             }
         } else {
+            if (pageNo > 1) {
+                pageNo = pageNo - 1;
+                adapter.loadMoreFail();
+            }
             ToastUtils2.show(this, result.getReturnmsg());
         }
     }
