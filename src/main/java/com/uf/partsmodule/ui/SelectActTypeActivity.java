@@ -109,6 +109,8 @@ public class SelectActTypeActivity extends BaseActivity<SelectBinding> {
                     LiveEventBus.get().with("fault").post(new PartsEntity(defaultRate, selectedEntity));
                     finish();
                 }
+            } else if (ObjectUtils.isEmpty(selectedEntity)) {
+                ToastUtils2.show(this, getString(R.string.parts_please_select_type));
             } else {
                 LiveEventBus.get().with("select_opt_res")
                         .post(buildSelectedFilters());
@@ -132,7 +134,7 @@ public class SelectActTypeActivity extends BaseActivity<SelectBinding> {
     }
 
     /**
-     * Always returns exactly one ItemFilter built from the tapped entity.
+     * Always returns exactly one ItemFilter built from the tapped or preselected entity.
      */
     private List buildSelectedFilters() {
         List selectList = new ArrayList<>();
@@ -183,6 +185,7 @@ public class SelectActTypeActivity extends BaseActivity<SelectBinding> {
             DataEntity repairPersonEntity = (DataEntity) o;
             if (isPreselected(repairPersonEntity)) {
                 repairPersonEntity.setSelected(true);
+                selectedEntity = repairPersonEntity;
             }
         }
     }
