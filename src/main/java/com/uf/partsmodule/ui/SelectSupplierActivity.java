@@ -120,7 +120,7 @@ public class SelectSupplierActivity extends BaseActivity<SelectRefreshBinding> {
                     }
                 } else {
                     // Single mode with preselection sends supplierName and supplierId. If nothing
-                    // was tapped these are null and the "null" sentinel.
+                    // was tapped the preselected suppliers are sent.
                     LiveEventBus.get().with("select_supplier_res")
                             .post(buildSelectedFilters());
                 }
@@ -227,6 +227,8 @@ public class SelectSupplierActivity extends BaseActivity<SelectRefreshBinding> {
                     list.add(new ItemFilter(suppliers.get(i).getFactory_name(), suppliers.get(i).getId()));
                 }
             }
+        } else if ("null".equals(supplierId)) {
+            list.addAll(preselected);
         } else {
             list.add(new ItemFilter(supplierName, supplierId));
         }
@@ -285,9 +287,13 @@ public class SelectSupplierActivity extends BaseActivity<SelectRefreshBinding> {
                             adapter.loadMoreEnd(false);
                         }
                     } else {
-                        // Any other code shows the server message and leaves the list and the page
-                        // number as they are.
+                        // Any other code shows the server message and leaves the list as it is; a
+                        // failed later page is stepped back so load-more can retry it.
                         ToastUtils2.show(this, supplierEntity.getReturnmsg());
+                        if (page > 1) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
