@@ -132,11 +132,20 @@ public class SelectWarehouseActivity extends BaseActivity<SelectBinding> {
     }
 
     /**
-     * Wraps the tapped room as a single ItemFilter of name and id. Only an item tap assigns
-     * selectedRoom.
+     * Wraps the tapped room as a single ItemFilter of name and id, or, before any tap, each
+     * highlighted room. Only an item tap assigns selectedRoom.
      */
     private List getList() {
         List filters = new ArrayList();
+        if (selectedRoom == null) {
+            for (Object roomObj : rooms) {
+                Rooms.DataEntity dataEntity = (Rooms.DataEntity) roomObj;
+                if (dataEntity.isSelected()) {
+                    filters.add(new ItemFilter(dataEntity.getName(), dataEntity.getId()));
+                }
+            }
+            return filters;
+        }
         ItemFilter itemFilter = new ItemFilter(selectedRoom.getName(), selectedRoom.getId());
         filters.add(itemFilter);
         return filters;
