@@ -57,8 +57,9 @@ public class UsePartsActivity extends BaseActivity<UsePartsBinding> {
             @Override
             public void onChanged(AlreadyGetPartsEntity alreadyGetPartsEntity) {
                 if ("0".equals(alreadyGetPartsEntity.getReturncode())) {
-                    // Code "0" appends the order parts, "002" means there is nothing to show, and
-                    // any other code shows the server message as a toast.
+                    // Code "0" replaces the list with the order parts, "002" means there is nothing
+                    // to show, and any other code shows the server message as a toast.
+                    alreadyGetParts.clear();
                     alreadyGetParts.addAll(alreadyGetPartsEntity.getData().getOrder_parts());
                     partsAdapter.notifyDataSetChanged();
                     //数据为空
