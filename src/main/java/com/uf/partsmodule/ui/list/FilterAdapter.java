@@ -136,8 +136,17 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter<BillFilterItem, Bas
         EditText etEnd = helper.getView(R.id.et_end);
         // Values are filled in before this bind's watchers are attached, so restoring them does
         // not write back through the new watchers.
+        removeRangeWatcher(etStart);
+        removeRangeWatcher(etEnd);
         bindRangeInputs(etStart,etEnd,item);
         addRangeWatchers(etStart, etEnd, item);
+    }
+
+    private void removeRangeWatcher(EditText editText) {
+        Object old = editText.getTag();
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
     }
 
     private void addRangeWatchers(EditText etStart,EditText etEnd, BillFilterItem item){
@@ -145,7 +154,7 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter<BillFilterItem, Bas
         BillFilterRes res = dataStore.getRes();
         // The watcher copies each change straight into the result object. Clearing the field
         // stores an empty string, which setRangeValue shows as the hint on the next bind.
-        etStart.addTextChangedListener(new TextWatcher() {
+        TextWatcher startWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -174,8 +183,10 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter<BillFilterItem, Bas
                         break;
                 }
             }
-        });
-        etEnd.addTextChangedListener(new TextWatcher() {
+        };
+        etStart.addTextChangedListener(startWatcher);
+        etStart.setTag(startWatcher);
+        TextWatcher endWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -202,7 +213,9 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter<BillFilterItem, Bas
                         break;
                 }
             }
-        });
+        };
+        etEnd.addTextChangedListener(endWatcher);
+        etEnd.setTag(endWatcher);
     }
 
 
