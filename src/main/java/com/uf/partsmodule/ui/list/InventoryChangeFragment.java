@@ -110,12 +110,14 @@ public class InventoryChangeFragment extends BaseFragment<InventoryChangeFragmen
                 } else if ("002".equals(inventoryChange.getReturncode())) {
                     // No records
                     if (pageNum == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(new ArrayList<>());
                         loadService.showCallback(EmptyCallback.class);
                     } else {
                         adapter.loadMoreEnd(false);
                     }
                 } else {
+                    mBinding.refreshLayout.finishRefresh();
                     ToastUtils2.show(getActivityContext(), inventoryChange.getReturnmsg());
                 }
             }
@@ -198,6 +200,7 @@ public class InventoryChangeFragment extends BaseFragment<InventoryChangeFragmen
                 String formatTime = getString(R.string.repair_select_time,
                         startTime.replace("-", "."),
                         endTime.replace("-", "."));
+                mBinding.tvTime.setText(formatTime);
 
                 // Both bounds are set before the reload, so the request always carries a complete
                 // range.
