@@ -199,8 +199,8 @@ public class PartBillListFilterActivity extends BaseActivity<OrderFilterBinding>
                                 // write ids into the previous store's result object.
                                 filterRes = dataStore.getRes();
                                 // The adapter is created only in refreshList. The bus observers
-                                // and resetFilter call adapter.notifyDataSetChanged, so they rely
-                                // on this having run first.
+                                // call adapter.notifyDataSetChanged, so they rely on this having
+                                // run first.
                                 refreshList();
                             }
                         });
@@ -233,7 +233,9 @@ public class PartBillListFilterActivity extends BaseActivity<OrderFilterBinding>
 
         RecyclerView rc = mBinding.recycleview;
         rc.setLayoutManager(new LinearLayoutManager(this));
-        rc.addItemDecoration(new ListDividerDecoration());
+        if (rc.getItemDecorationCount() == 0) {
+            rc.addItemDecoration(new ListDividerDecoration());
+        }
 
         adapter = new FilterAdapter(filterItems);
         mBinding.recycleview.setAdapter(adapter);
@@ -398,6 +400,6 @@ public class PartBillListFilterActivity extends BaseActivity<OrderFilterBinding>
     private void resetFilter() {
         dataStore.reset();
         filterRes = dataStore.getRes();
-        adapter.notifyDataSetChanged();
+        refreshList();
     }
 }
