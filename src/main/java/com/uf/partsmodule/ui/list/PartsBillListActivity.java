@@ -449,7 +449,7 @@ public class PartsBillListActivity extends BaseActivity<BillListBinding>{
         groups.add(new FilterGroup(getString(R.string.sort), false, currentStore.getSortData()));
         mBinding.popFilter.setData(groups);
         if ("1".equals(state)) {
-            if (outInType == 3) {
+            if (outInType > 2) {
                 mBinding.popFilter.changeTitle(currentStore.getBillStateData().get(2).getName(), 1);
             } else {
                 mBinding.popFilter.changeTitle(currentStore.getBillStateData().get(2).getName(), 2);
@@ -520,6 +520,7 @@ public class PartsBillListActivity extends BaseActivity<BillListBinding>{
                     }
                 } else if("002".equals(billList.getReturncode())){
                     if (page == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         billAdapter.setNewData(billList.getData());
                         loadService.showCallback(EmptyCallback.class);
                     }else{
@@ -593,6 +594,7 @@ public class PartsBillListActivity extends BaseActivity<BillListBinding>{
             public void onChanged(OrderSearch event) {
                 if (15 == event.getType()) {
                     currentRes.setSearchName(event.getSearchName());
+                    page = 1;
                     loadData();
                 }
             }
