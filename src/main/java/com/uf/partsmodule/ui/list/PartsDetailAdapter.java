@@ -43,7 +43,9 @@ public class PartsDetailAdapter extends BaseMultiItemQuickAdapter<PartsDetailIte
         RecyclerView rv = holder.getView(R.id.rv_pic);
         rv.setLayoutManager(new GridLayoutManager(mContext, 3));
         // Three columns with 10 dp gaps, converted to pixels for the screen density.
-        rv.addItemDecoration(new GridSpacingItemDecoration3(3, ConvertUtils.dp2px(10), false));
+        if (rv.getItemDecorationCount() == 0) {
+            rv.addItemDecoration(new GridSpacingItemDecoration3(3, ConvertUtils.dp2px(10), false));
+        }
         rv.setHasFixedSize(true);
         rv.setAdapter(new BaseQuickAdapter<PartsDetail.DataEntity.PicArrEntity, BaseViewHolder>(R.layout.item_image,item.getPics()) {
             @Override
