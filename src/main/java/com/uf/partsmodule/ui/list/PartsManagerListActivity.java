@@ -160,6 +160,7 @@ public class PartsManagerListActivity extends BaseActivity<ManagerListBinding> {
                     return;
                 }
                 filterRes.setSearchName(orderSearch.getSearchName());
+                pageNum = 1;
                 loadData();
             }
         });
@@ -201,6 +202,7 @@ public class PartsManagerListActivity extends BaseActivity<ManagerListBinding> {
                 // reloads without it.
                 if (s.toString().equals("")) {
                     filterRes.setSearchName("");
+                    pageNum = 1;
                     mBinding.etSearch.clearFocus();
                     loadData();
                     KeyboardUtils.hideSoftInput(PartsManagerListActivity.this);
@@ -285,7 +287,7 @@ public class PartsManagerListActivity extends BaseActivity<ManagerListBinding> {
      */
     private void onBarcodeResult(String barcode){
         mBinding.etSearch.setText(barcode);
-        mBinding.etSearch.setSelection(barcode.length() - 1);
+        mBinding.etSearch.setSelection(barcode.length());
         filterRes.setSearchName(barcode);
         pageNum = 1;
         loadData();
@@ -395,6 +397,7 @@ public class PartsManagerListActivity extends BaseActivity<ManagerListBinding> {
         model.getData().observe(this, new Observer<PartsManagerList>() {
             @Override
             public void onChanged(PartsManagerList list_data) {
+                mBinding.refreshLayout.finishRefresh();
                 // "0" means rows were returned and "002" means none matched. Any other code only
                 // shows the server message and leaves the list unchanged. pageNum is read when the
                 // response arrives, so page 1 replaces the list and later pages append.
