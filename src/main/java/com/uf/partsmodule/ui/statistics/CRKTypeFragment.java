@@ -44,6 +44,7 @@ public class CRKTypeFragment extends BaseFragment<CrkTypeBinding> {
 
     String roomId = "";
     String roomName = "";
+    int selectedTab = 0;
     public static CRKTypeFragment newInstance(List<ItemFilter> roomLists) {
         CRKTypeFragment trendFragment = new CRKTypeFragment();
         Bundle args = new Bundle();
@@ -87,8 +88,8 @@ public class CRKTypeFragment extends BaseFragment<CrkTypeBinding> {
                     crkEntity = crkTypeEntity;
                     CRKTypeFragment.this.roomId = roomId;
                     CRKTypeFragment.this.roomName = roomName;
-                    // A successful load always shows the outbound figures, the same as tab 0 in
-                    // showStatistic.
+                    // A successful load shows the outbound figures, then the selected tab's
+                    // figures through showStatistic.
                     mBinding.tvTotalNum.setText(crkEntity.getData().getOut_act().getNum());
                     mBinding.tvTotalNumName.setText("出库总数量");
                     mBinding.tvShopOrBuildingName.setText(CRKTypeFragment.this.roomName);
@@ -96,6 +97,9 @@ public class CRKTypeFragment extends BaseFragment<CrkTypeBinding> {
                     mBinding.tvTotalMoney.setText(crkEntity.getData().getOut_act().getMoney());
                     outAdapter = new OutRecordAdapter(R.layout.parts_item_crk_type, crkEntity.getData().getOut_act().getLists());
                     mBinding.recyclerView.setAdapter(outAdapter);
+                    if (selectedTab != 0) {
+                        showStatistic(selectedTab);
+                    }
                 } else if ("002".equals(crkTypeEntity.getReturncode())) {
                 }
             }
@@ -108,6 +112,10 @@ public class CRKTypeFragment extends BaseFragment<CrkTypeBinding> {
     // Tab 0 shows the outbound totals, any other tab the inbound totals
     private void showStatistic(int position) {
         // Both branches rebuild the adapter from the cached crkEntity and send no request.
+        selectedTab = position;
+        if (crkEntity == null) {
+            return;
+        }
         if (position == 0) {
             mBinding.tvTotalNumName.setText("出库总数量");
             mBinding.tvTotalMoneyName.setText("出库总金额（元）");
