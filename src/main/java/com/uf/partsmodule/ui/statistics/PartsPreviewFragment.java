@@ -62,8 +62,12 @@ public class PartsPreviewFragment extends BaseFragment<StatisticFragmentBinding>
     private void addChildFragments(){
         // Each child is added in its own transaction with a fixed tag. commit is asynchronous, so
         // the children attach after initView returns.
-        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.fl_part1, TrendFragment.newInstance(trendRooms), "TrendFragment").commit();
-        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.fl_part2, CRKTypeFragment.newInstance(roomFilters), "CRKTypeFragment").commit();
+        if (getChildFragmentManager().findFragmentByTag("TrendFragment") == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.fl_part1, TrendFragment.newInstance(trendRooms), "TrendFragment").commit();
+        }
+        if (getChildFragmentManager().findFragmentByTag("CRKTypeFragment") == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.fl_part2, CRKTypeFragment.newInstance(roomFilters), "CRKTypeFragment").commit();
+        }
     }
 
     @Override
