@@ -67,6 +67,7 @@ public class PartsStatisticListActivity extends BaseActivity<StatisticListBindin
                     if (page == 1) {
                         // On code "002" the first page shows the empty state; later pages just
                         // stop loading more.
+                        mBinding.refreshLayout.finishRefresh();
                         partsAdapter.setNewData(roomStatisticEntity.getData().getParts_lists());
                         loadService.showCallback(EmptyCallback.class);
                     } else {
