@@ -129,7 +129,9 @@ public class RoomStatisticFragment extends BaseFragment<RoomStatisticBinding> {
             }
         };
         mBinding.recyclerView1.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mBinding.recyclerView1.addItemDecoration(new DividerItemDecoration2(getActivity()));
+        if (mBinding.recyclerView1.getItemDecorationCount() == 0) {
+            mBinding.recyclerView1.addItemDecoration(new DividerItemDecoration2(getActivity()));
+        }
         mBinding.recyclerView1.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -234,9 +236,9 @@ public class RoomStatisticFragment extends BaseFragment<RoomStatisticBinding> {
 
     @Override
     public void initView() {
-        // The argument list is modified in place, and this trimmed list is the one given to the
+        // A copy of the argument list is trimmed, and this trimmed list is the one given to the
         // room popup.
-        filterList = (List) getArguments().getSerializable("roomLists");
+        filterList = new ArrayList((List) getArguments().getSerializable("roomLists"));
         filterList.remove(0);//移除第一项
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(),2);
         mBinding.recyclerView.setLayoutManager(layoutManager);
