@@ -78,7 +78,9 @@ public class SupplierStatisticFragment extends BaseFragment<SupplierStatisticBin
                     }
                 };
                 mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                mBinding.recyclerView.addItemDecoration(new DividerItemDecoration2(getActivity()));
+                if (mBinding.recyclerView.getItemDecorationCount() == 0) {
+                    mBinding.recyclerView.addItemDecoration(new DividerItemDecoration2(getActivity()));
+                }
                 mBinding.recyclerView.setAdapter(adapter);
                 adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
@@ -133,14 +135,16 @@ public class SupplierStatisticFragment extends BaseFragment<SupplierStatisticBin
     private void onSupplierListLoaded(SupplierEntity entity) {
         if ("0".equals(entity.getReturncode())) {
             // The filter list and popup are rebuilt on each successful load, then the first
-            // supplier is loaded. An empty data list throws at get(0).
+            // supplier is loaded. An empty data list loads no supplier.
             supplierFilters = new ArrayList<ItemFilter>();
             for (SupplierEntity.DataEntity supplierAccountEntity : entity.getData()) {
                 supplierFilters.add(new ItemFilter(supplierAccountEntity.getFactory_name(),supplierAccountEntity.getId()));
             }
             supplierPop = new EnergyCustomPop(requireActivity(), "选择供应商", supplierFilters,
                     (itemFilter, aInt) -> onSupplierFilterSelected(itemFilter,aInt));
-            loadFactoryStatistic(entity.getData().get(0).getId(),entity.getData().get(0).getFactory_name());
+            if (!entity.getData().isEmpty()) {
+                loadFactoryStatistic(entity.getData().get(0).getId(),entity.getData().get(0).getFactory_name());
+            }
         } else if("002".equals(entity.getReturncode())){
             // Both error branches show the server message.
             ToastUtils2.show(getActivity(),entity.getReturnmsg());
@@ -178,7 +182,9 @@ public class SupplierStatisticFragment extends BaseFragment<SupplierStatisticBin
      */
     private void onSupplierNameClick(View v) {
         // supplierPop stays null until the supplier list has loaded with returncode "0".
-        supplierPop.showPopupWindow();
+        if (supplierPop != null) {
+            supplierPop.showPopupWindow();
+        }
     }
 
     @Override
