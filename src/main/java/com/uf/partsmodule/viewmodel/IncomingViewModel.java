@@ -22,7 +22,8 @@ import httprequest.FileDownloader;
  * Each public getter first replaces its LiveData field with a new instance and then starts the
  * request, so the response lands on the instance just returned. Calling a getter again means
  * earlier instances stop receiving. A response still in flight posts to whichever instance the
- * field holds when it arrives.
+ * field holds when it arrives, except the supplier list, whose reply is dropped once a later
+ * supplier request has started.
  */
 public class IncomingViewModel extends AndroidViewModel {
     private MutableLiveData warehouseData;
@@ -101,9 +102,13 @@ public class IncomingViewModel extends AndroidViewModel {
                 .parama("page", String.valueOf(page))
                 .parama("pagesize", String.valueOf(pagesize))
                 .execute(new BxtCallBack<SupplierEntity>(context) {
+                    private final MutableLiveData target = supplierData;
+
                     @Override
                     public void onSuccess(SupplierEntity s) {
-                        supplierData.postValue(s);
+                        if (target == supplierData) {
+                            target.postValue(s);
+                        }
                     }
                 });
     }
