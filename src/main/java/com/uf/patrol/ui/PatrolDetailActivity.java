@@ -72,7 +72,6 @@ import httprequest.FileDownloader;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -625,7 +624,9 @@ public class PatrolDetailActivity extends BaseActivity<PatrolActDetailBinding> i
     private void renderEvents(PartrolDetailEntity partrolDetailEntity) {
         EventListAdapter adapter = new EventListAdapter(R.layout.patrol_event_item_list, partrolDetailEntity.getData().getEvent_lists());
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration2(this));
+        if (mBinding.recyclerView.getItemDecorationCount() == 0) {
+            mBinding.recyclerView.addItemDecoration(new DividerItemDecoration2(this));
+        }
         mBinding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -1221,10 +1222,10 @@ public class PatrolDetailActivity extends BaseActivity<PatrolActDetailBinding> i
      * missing, nothing is rendered.
      */
     private void loadOfflineDetail() {
-        try {
-            renderDetail(detailEntity = GsonUtils.fromJson(new FileReader(taskPoolFilePath),
+        try (FileReader reader = new FileReader(taskPoolFilePath)) {
+            renderDetail(detailEntity = GsonUtils.fromJson(reader,
                     PartrolDetailEntity.class));
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
@@ -1387,7 +1388,7 @@ public class PatrolDetailActivity extends BaseActivity<PatrolActDetailBinding> i
                         }
                     } else {
                         // The loading view shown here is hidden in onAliyunUploadResult, whichever
-                        // way that handler branches.
+                        // way that handler branches, or below when the upload cannot start.
                         loadService.showCallback(LoadingCallback.class);
                         // The name comes from the value initView stored for this pool, so every
                         // image upload for the same pool reuses the same OSS object name.
@@ -1396,13 +1397,15 @@ public class PatrolDetailActivity extends BaseActivity<PatrolActDetailBinding> i
 
                         try {
                             if (ZipUtils.zipFile(cacheRootPath + patrolPoolId + "_img",
-                                    cacheRootPath + patrolUuid + ".zip")) {
-                                if (ObjectUtils.isNotEmpty(OssInitializer.mService)) {
-                                    OssInitializer.mService.asyncResumablePutImage(zipName, cacheRootPath + patrolUuid + ".zip");
-                                }
+                                    cacheRootPath + patrolUuid + ".zip")
+                                    && ObjectUtils.isNotEmpty(OssInitializer.mService)) {
+                                OssInitializer.mService.asyncResumablePutImage(zipName, cacheRootPath + patrolUuid + ".zip");
+                            } else {
+                                loadService.showSuccess();
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            loadService.showSuccess();
                         }
 
                     }
