@@ -66,15 +66,14 @@ import com.hw.videoprocessor.VideoProcessor;
 import com.hw.videoprocessor.util.VideoProgressListener;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.lang.reflect.UndeclaredThrowableException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 import java.util.regex.Pattern;
 
 public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements RecordAdapter.RecordClickListener {
@@ -106,7 +105,8 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
     private final Handler mHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            // Only what == 1 is handled, sent from compressVideo with the output path in obj and
+            // Only what == 1 is handled, sent from compressVideo with the output path, or null when
+            // compression failed, in obj and
             // the record position in arg1. This Handler is built on the activity thread, so the
             // list and adapter are touched only there. The draft is re-cached so the video
             // survives a restart.
@@ -114,6 +114,10 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
                 case 1:
                     finishDialog();
                     String videoPath = (String) msg.obj;
+                    if (videoPath == null) {
+                        adapter.notifyDataSetChanged();
+                        break;
+                    }
                     LocalMedia video = new LocalMedia();
                     video.setPath(videoPath);
                     int position = msg.arg1;
@@ -138,7 +142,7 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
     private int finishedCount;
     private int totalCount;
     /**
-     * Maps record position to the file list of a failed upload. It is reset on every submit.
+     * Maps record position to the retry of a failed upload. It is reset on every submit.
      */
     private Map failedUploads = new HashMap();
     private String tempFilePath;
@@ -264,7 +268,15 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
                         cacheIds.add(file.getId());
                     }
                 }
-                uploadFiles(uploadFiles, 0, eventBusEntity.getPosition(), new ArrayList<>(), null, cacheIds, originFileEntities, true);
+                if (uploadFiles.isEmpty()) {
+                    recordList.get(eventBusEntity.getPosition()).setResult(StringUtils2.listToString(cacheIds));
+                    recordList.get(eventBusEntity.getPosition()).setFiles(originFileEntities);
+                    adapter.notifyDataSetChanged();
+                    workBook.setRecord_json(recordList);
+                    cache.put(pointId, GsonUtils.toJson(workBook));
+                } else {
+                    uploadFiles(uploadFiles, 0, eventBusEntity.getPosition(), new ArrayList<>(), null, cacheIds, originFileEntities, true);
+                }
             } else {
                 // Offline, files are stored by path. They are copied into the cache only in
                 // finishRecording.
@@ -431,13 +443,13 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
                         if (isOffline) {
                             Random r = new Random();
                             // nextInt(9000) gives 0..8999, so random4 is always four digits,
-                            // 1000..9999. The file is moved out of the compression directory,
+                            // 1000..9999. The file is copied out of the compression directory,
                             // which is wiped after the final step.
                             int random4 = r.nextInt(9000) + 1000;
                             String mCurrentPhotoName = PrefsCache.get().getsShopId() + "_" + random4 + System.currentTimeMillis() + ".jpeg";
                             String cacheImagePath = imageTempDir + "/" + mCurrentPhotoName;
                             tempFiles.add(mCurrentPhotoName);
-                            FileUtils.move(compressFile, FileUtils.getFileByPath(cacheImagePath));
+                            FileUtils.copy(compressFile, FileUtils.getFileByPath(cacheImagePath));
                         }
                         // Continues only after the last image in this record has been compressed.
                         // Offline, the result is the list of local file names instead of server
@@ -485,9 +497,17 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
         //仅上传视频
         if (ObjectUtils.isEmpty(mImages) && ObjectUtils.isNotEmpty(mVideo)) {
             // Video-only records upload the stored file without compression, as type 2.
-            List compressFiles = new ArrayList<>();
-            compressFiles.add(new File(mVideo.getPath()));
-            uploadFiles(compressFiles, 2, position, new ArrayList<>(), mVideo, new ArrayList<>(), new ArrayList<>(), false);
+            // Offline, the record counts as finished at once.
+            if (isOffline) {
+                finishedCount++;
+                if (totalCount == finishedCount) {
+                    finishRecording();
+                }
+            } else {
+                List compressFiles = new ArrayList<>();
+                compressFiles.add(new File(mVideo.getPath()));
+                uploadFiles(compressFiles, 2, position, new ArrayList<>(), mVideo, new ArrayList<>(), new ArrayList<>(), false);
+            }
         }
         //图片，视频一起上传
         if (mImages.size() > 0 && ObjectUtils.isNotEmpty(mVideo)) {
@@ -555,6 +575,10 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
                         ToastUtils2.show(PatrolRecordActivity.this, errorMsg);
                     }
                 }).launch();
+            } else if (!isOffline) {
+                // Only the video is new, so it is sent alone as type 3 with the kept ids.
+                compressFiles.add(new File(mVideo.getPath()));
+                uploadFiles(compressFiles, 3, position, mediaFiles, null, ids, new ArrayList<>(), false);
             } else {
                 finishedCount++;
                 if (totalCount == finishedCount) {
@@ -586,13 +610,21 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
         new Thread(new Runnable() {
             @Override
             public void run() {
+                boolean failed = false;
                 //进行压缩
                 try {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(filePath);
-                    int width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-                    int height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                    int bitrate = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+                    int width;
+                    int height;
+                    int bitrate;
+                    try {
+                        retriever.setDataSource(filePath);
+                        width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                        height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                        bitrate = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+                    } finally {
+                        retriever.release();
+                    }
                     // Output bitrate is the source bitrate divided by 40, and each side is divided
                     // by 4. For example, a 1920x1080 source at 16,000,000 bps becomes 480x270 at
                     // 400,000 bps. Integer division truncates, and a missing metadata value makes
@@ -612,14 +644,15 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
                             .process();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failed = true;
                 }
                 //压缩完成
                 Message message = mHandler.obtainMessage();
                 // The message is sent even when compression threw, so the handler always dismisses
                 // the loading dialog. The path is the output file created before the thread
-                // started.
+                // started, or null when compression threw.
                 message.what = 1;
-                message.obj = outPutPath;
+                message.obj = failed ? null : outPutPath;
                 message.arg1 = position;
                 mHandler.sendMessage(message);
             }
@@ -630,8 +663,7 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
      * 加载离线本地json
      */
     private void loadOfflineData() {
-        try {
-            FileReader reader = new FileReader(recordJsonPath);
+        try (FileReader reader = new FileReader(recordJsonPath)) {
             OffLineJsonEntity entity = GsonUtils.fromJson(reader, OffLineJsonEntity.class);
             for (int i = 0; i < entity.getData().size(); i++) {
                 // Picks the entry whose id equals pointId. A missing file only prints the stack
@@ -643,7 +675,7 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
                     break;
                 }
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
@@ -684,6 +716,7 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
                     List paramsItems = new ArrayList();
                     String paramsResult = "";
                     for (int j = 0; j < recordList.get(i).getCheck_object().size(); j++) {
+                        paramsResult = "";
                         if (!TextUtils.isEmpty(recordList.get(i).getCheck_object().get(j).getResult())) {
                             paramsResult = recordList.get(i).getCheck_object().get(j).getResult();
                         }
@@ -929,9 +962,15 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
                 for (int i = 0; i < recordList.size(); i++) {
                     if (("check_pic".equals(recordList.get(i).getCheck_type()) || "check_assign".equals(recordList.get(i).getCheck_type()))) {
                         if ((!ObjectUtils.isEmpty(recordList.get(i).getImages()) || !ObjectUtils.isEmpty(recordList.get(i).getVideo()))) {
-                            // totalCount is raised before each record starts, and only for records
+                            // totalCount is counted before any record starts, and only for records
                             // that have images or a video.
                             totalCount++;
+                        }
+                    }
+                }
+                for (int i = 0; i < recordList.size(); i++) {
+                    if (("check_pic".equals(recordList.get(i).getCheck_type()) || "check_assign".equals(recordList.get(i).getCheck_type()))) {
+                        if ((!ObjectUtils.isEmpty(recordList.get(i).getImages()) || !ObjectUtils.isEmpty(recordList.get(i).getVideo()))) {
                             uploadRecordImages(recordList.get(i).getImages(), recordList.get(i).getVideo(), i);
                         }
                     }
@@ -1161,8 +1200,9 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
                 } else {
                     // A failed batch is stored by record position, so a later failure for the same
                     // position replaces the earlier one. The dialog is built once and reused.
-                    // Confirming re-sends every stored batch.
-                    failedUploads.put(position, compressFiles);
+                    // Confirming re-sends every stored batch once; a batch that fails again is
+                    // stored again.
+                    failedUploads.put(position, (Runnable) () -> uploadFiles(compressFiles, uploadType, position, mediaFiles, mVideo, ids, mFiles, isFile));
                     if (retryDialog == null) {
                         String tips = getString(R.string.retry_upload_image);
                         if (isFile) {
@@ -1170,11 +1210,12 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
                         }
                         retryDialog = new DetailDialog(PatrolRecordActivity.this, tips, (dialog, isConfirm) -> {
                             if (isConfirm) {
-                                Set<Map.Entry<Integer, List>> entrySet = failedUploads.entrySet();
-                                for (Map.Entry<Integer, List> entry : entrySet) {
-                                    // Retries always pass uploadType 1 and reuse the lists
-                                    // captured by the first failing call.
-                                    uploadFiles(entry.getValue(), 1, entry.getKey(), mediaFiles, mVideo, ids, mFiles, isFile);
+                                List retries = new ArrayList(failedUploads.values());
+                                failedUploads.clear();
+                                for (Object retry : retries) {
+                                    // Each retry repeats its own failed call with the same
+                                    // arguments.
+                                    ((Runnable) retry).run();
                                 }
                             }
                             dialog.dismiss();
