@@ -33,8 +33,8 @@ import com.uf.patrol.viewmodel.PatrolRecordViewModel;
 
 import patrol.RecordBinding;
 
-import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,10 +66,10 @@ public class PatrolRecordShowActivity extends BaseActivity<RecordBinding> implem
                 position = 0;
             } else {
                 //从文件获取历史巡检信息
-                try {
+                try (FileReader recordReader = new FileReader(recordFilePath)) {
                     // Takes the first data entry whose id equals pointId. If none matches, records
                     // stays empty and workBookData stays null.
-                    OffLineJsonEntity dataEntity1 = GsonUtils.fromJson(new FileReader(recordFilePath), OffLineJsonEntity.class);
+                    OffLineJsonEntity dataEntity1 = GsonUtils.fromJson(recordReader, OffLineJsonEntity.class);
                     for (int i = 0; i < dataEntity1.getData().size(); i++) {
                         if (pointId.equals(dataEntity1.getData().get(i).getId())) {
                             workBookData = dataEntity1.getData().get(i);
@@ -77,7 +77,7 @@ public class PatrolRecordShowActivity extends BaseActivity<RecordBinding> implem
                             break;
                         }
                     }
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 // Set even when the file could not be read; with no records the loop below does
