@@ -56,8 +56,8 @@ public class RefuseReasonActivity extends BaseActivity<RichTextActivityBinding> 
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Checks the untrimmed text, so whitespace-only input enables submit.
-                if (!ObjectUtils.isEmpty(s.toString())) {
+                // Checks the trimmed text, so whitespace-only input keeps submit disabled.
+                if (!ObjectUtils.isEmpty(s.toString().trim())) {
                     mBinding.tvSubmit.setEnabled(true);
                     mBinding.tvSubmit.setBackground(ContextCompat.getDrawable(RefuseReasonActivity.this, R.drawable.btn_corner_blue_bg));
                 } else {
