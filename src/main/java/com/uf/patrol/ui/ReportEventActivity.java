@@ -336,10 +336,11 @@ public class ReportEventActivity extends BaseActivity<ActivityReportEventBinding
                     return;
                 }
                 // With images, the chain is compress, then upload, then submit. Without images,
-                // submit runs directly and idList has not been assigned.
+                // idList is reset to null and submit runs directly.
                 if (selectedImages.size() > 0) {
                     compressPic();
                 } else {
+                    idList = null;
                     submit();
                 }
             } else {
@@ -395,6 +396,9 @@ public class ReportEventActivity extends BaseActivity<ActivityReportEventBinding
         // 不压缩gif
         build.filter(path -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"));
         build.setCompressListener(new OnCompressListener() {
+            // Each image that fails calls onError, so the retry is offered once per run.
+            private boolean retryOffered;
+
             @Override
             public void onStart() {
 
@@ -405,7 +409,7 @@ public class ReportEventActivity extends BaseActivity<ActivityReportEventBinding
                 mFiles.add(file);
                 // The upload starts only once one compressed file has arrived per selected path.
                 // onError adds nothing, so if any image fails, the count never matches and the
-                // upload is never started.
+                // upload is not started; onError offers to compress again instead.
                 if (mFiles.size() == paths.size()) {
                     upload();
                 }
@@ -413,7 +417,18 @@ public class ReportEventActivity extends BaseActivity<ActivityReportEventBinding
 
             @Override
             public void onError(Throwable e) {
-
+                if (retryOffered) {
+                    return;
+                }
+                retryOffered = true;
+                DetailDialog dialog = new DetailDialog(ReportEventActivity.this, getString(R.string.retry_upload_image), (dialog1, confirm) -> {
+                    if (confirm) {
+                        compressPic();
+                    }
+                    dialog1.dismiss();
+                });
+                dialog.setNegativeButton(getString(R.string.give_up));
+                dialog.show();
             }
         });
         build.launch();
