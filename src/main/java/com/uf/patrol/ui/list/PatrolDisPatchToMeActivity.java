@@ -69,11 +69,18 @@ public class PatrolDisPatchToMeActivity extends BaseActivity<DispatchToMeBinding
                         adapter.loadMoreComplete();
                 } else if ("002".equals(list.getReturncode())) {
                     if (pageIndex == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(list.getData());
                         loadService.showCallback(EmptyCallback.class);
-                    }
-                } else
+                    } else
+                        adapter.loadMoreEnd(false);
+                } else {
+                    mBinding.refreshLayout.finishRefresh();
+                    if (pageIndex > 1)
+                        pageIndex--;
+                    adapter.loadMoreFail();
                     ToastUtils2.show(getApplicationContext(), list.getReturnmsg());
+                }
             }
         });
         viewModel.loadData(getBaseLoadService(), pageIndex, pageSize, filter);
@@ -146,6 +153,7 @@ public class PatrolDisPatchToMeActivity extends BaseActivity<DispatchToMeBinding
             public void onChanged(OrderSearch orderSearch) {
                 if (orderSearch.getType() == 10) {
                     filter.setSearchName(orderSearch.getSearchName());
+                    pageIndex = 1;
                     loadData();
                 }
             }
@@ -202,6 +210,7 @@ public class PatrolDisPatchToMeActivity extends BaseActivity<DispatchToMeBinding
         super.onResume();
         // initData does not load, so this fetches on first start and again after every return,
         // such as from the detail screen.
+        pageIndex = 1;
         loadData();
     }
 
