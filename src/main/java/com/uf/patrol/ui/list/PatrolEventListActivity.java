@@ -190,6 +190,7 @@ public class PatrolEventListActivity extends BaseActivity<PatrolEventListBinding
                 // Only results tagged with this screen's fromTag are applied.
                 if (fromTag.equals(search.getFrom())) {
                     filterRes.setSearchName(search.getSearchName());
+                    pageIndex = 1;
                     loadData();
                 }
             }
