@@ -129,6 +129,7 @@ public class PatrolListFragment extends BasePatrolListFragment {
         // The directory is created first so the cache has a folder to open.
         FileUtils.createOrExistsDir(CachePaths.get().getBXT_DOWNLOAD_PATROL());
         DataCache cache = DataCache.get(FileUtils.getFileByPath(CachePaths.get().getBXT_DOWNLOAD_PATROL()));
+        mBinding.rlOffline.setVisibility(View.GONE);
         if (!ObjectUtils.isEmpty(cache.getAsString("patrol_list"))) {
             PatrolList patrolList = GsonUtils.fromJson(cache.getAsString("patrol_list"), PatrolList.class);
             List<PatrolList.DataEntity> mData = patrolList.getData();
