@@ -176,6 +176,7 @@ public class PatrolListFragmentL extends BasePatrolListFragment {
         LiveEventBus.get().with("search_result", OrderSearch.class).observe(this, data -> {
             if (data.getType() == 7){
                 filterRes.setSearchName(data.getSearchName());
+                pageIndex = 1;
                 loadList(filterRes, 1);
             }
         });
