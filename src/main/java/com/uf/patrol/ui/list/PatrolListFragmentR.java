@@ -125,6 +125,7 @@ public class PatrolListFragmentR extends BasePatrolListFragment {
             // Only results tagged 8 are applied here.
             if (data.getType() == 8){
                 filterRes.setSearchName(data.getSearchName());
+                pageIndex = 1;
                 loadList(filterRes, 2);
             }
         });
