@@ -79,11 +79,15 @@ public class PatrolTaskPoolActivity extends BaseActivity<TaskPoolBinding> {
                 } else if ("002".equals(d.getReturncode())) {
                     // The empty view is shown only for page 1, so rows from earlier pages stay
                     // visible.
+                    mBinding.refreshLayout.finishRefresh();
                     if (pageNo == 1) {
                         adapter.setNewData(d.getData());
                         loadService.showCallback(EmptyCallback.class);
+                    } else {
+                        adapter.loadMoreEnd(false);
                     }
                 } else {
+                    mBinding.refreshLayout.finishRefresh();
                     ToastUtils2.show(getApplicationContext(), d.getReturnmsg());
                 }
             }
@@ -100,9 +104,11 @@ public class PatrolTaskPoolActivity extends BaseActivity<TaskPoolBinding> {
      */
     private void loadFilterTypes() {
         SelectTypeViewModule viewModel = getViewModel(SelectTypeViewModule.class);
+        if (!viewModel.getMainTypeData().hasObservers())
         viewModel.getMainTypeData().observe(this, new Observer<MaintenanceType>() {
             @Override
             public void onChanged(MaintenanceType data) {
+                filterDataStore.getTypeData().clear();
                 filterDataStore.getTypeData().add(new ItemFilter("全部", ""));
                 if (ObjectUtils.isNotEmpty(data.getData())) {
                     for (MaintenanceType.DataEntity item : data.getData()) {
@@ -283,6 +289,7 @@ public class PatrolTaskPoolActivity extends BaseActivity<TaskPoolBinding> {
     }
 
     private void openSearch(View v) {
+        if (filterRes == null) return;
         // Closes any open filter popup before the search panel is shown.
         dismissAll();
         LiveEventBus.get().with("stick_search").post(new OrderSearch(8, filterRes.getSearchName()));
