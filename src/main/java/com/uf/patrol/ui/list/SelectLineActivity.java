@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -76,6 +77,13 @@ public class SelectLineActivity extends BaseActivity<LineListBinding> {
     private void onLineItemClick(BaseQuickAdapter adapter, View view, int position) {
         List<Object> dataList = lineAdapter.getData();
         ((LineData.DataEntity) dataList.get(position)).setSelected(!((LineData.DataEntity) dataList.get(position)).isSelected());
+        if (!((LineData.DataEntity) dataList.get(position)).isSelected()) {
+            for (Iterator<ItemFilter> it = ((List<ItemFilter>) selectedFilters).iterator(); it.hasNext(); ) {
+                if (((LineData.DataEntity) dataList.get(position)).getId().equals(it.next().getId())) {
+                    it.remove();
+                }
+            }
+        }
         adapter.notifyDataSetChanged();
     }
 
@@ -126,8 +134,8 @@ public class SelectLineActivity extends BaseActivity<LineListBinding> {
     }
 
     private void markPreviousSelections() {
-        // This only sets flags and never clears them. A row deselected by hand whose id is in
-        // selectedFilters is marked again on the next page load.
+        // This only sets flags and never clears them. A row deselected by hand has its id removed
+        // from selectedFilters, so it is not marked again on the next page load.
         if (selectedFilters.size() == 0) {
             return;
         }
@@ -167,6 +175,7 @@ public class SelectLineActivity extends BaseActivity<LineListBinding> {
         LiveEventBus.get().with("search_result", OrderSearch.class).observe(this, updateData -> {
             if (updateData.getType() == 13) {
                 filterRes.setSearchName(updateData.getSearchName());
+                pageNum = 1;
                 loadLineData();
             }
         });
