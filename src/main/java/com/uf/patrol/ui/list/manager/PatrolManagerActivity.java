@@ -344,6 +344,7 @@ public class PatrolManagerActivity extends BaseActivity<OrderManagerBinding> {
                 // Results of other types are ignored.
                 if (orderSearch.getType() == 7) {
                     filterRes.setSearchName(orderSearch.getSearchName());
+                    pageNum = 1;
                     loadData();
                 }
             }
