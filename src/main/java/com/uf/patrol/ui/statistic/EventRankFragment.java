@@ -33,7 +33,7 @@ import listeners.ResultListener;
 public class EventRankFragment extends BaseFragment<FragmentEventRankBinding> {
     /**
      * Event ranking tab. statisticType and currentDate hold the last values passed to loadRank
-     * from initData or onRefresh.
+     * from initData, onRefresh or the date picker.
      */
     private BaseQuickAdapter<EventRankEntity.DataEntity.ListsEntity, BaseViewHolder> rankAdapter;
     private String statisticType = "";
@@ -78,10 +78,8 @@ public class EventRankFragment extends BaseFragment<FragmentEventRankBinding> {
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        // Refresh always reloads type 2 for the current date, regardless of what the picker last
+        // Refresh reloads the type and date last requested, including what the picker last
         // chose.
-        statisticType = String.valueOf(2);
-        currentDate = StatisticUtils.getDatePatternMonth();
         loadRank(statisticType, currentDate);
     }
 
@@ -118,7 +116,9 @@ public class EventRankFragment extends BaseFragment<FragmentEventRankBinding> {
             @Override
             public void result(int type, String currentPos) {
                 mBinding.dateText.setText(StatisticUtils.getTimeCycle(getActivity(), type, currentPos, ""));
-                loadRank(String.valueOf(type), currentPos);
+                statisticType = String.valueOf(type);
+                currentDate = currentPos;
+                loadRank(statisticType, currentDate);
             }
 
             @Override
@@ -126,7 +126,9 @@ public class EventRankFragment extends BaseFragment<FragmentEventRankBinding> {
                 mBinding.dateText.setText(StatisticUtils.getTimeCycle(getActivity(), type, currentPos, nextPos));
                 // For a range, only the start is sent to the server. nextPos affects just the
                 // label.
-                loadRank(String.valueOf(type), currentPos);
+                statisticType = String.valueOf(type);
+                currentDate = currentPos;
+                loadRank(statisticType, currentDate);
             }
         });
     }
