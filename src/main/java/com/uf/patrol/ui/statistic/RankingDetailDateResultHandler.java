@@ -17,8 +17,8 @@ class RankingDetailDateResultHandler implements ResultListener {
     public void result(int tag, String date) {
         detailActivity.viewModel.dateType = tag;
         detailActivity.viewModel.date = date;
-        // The single-date result reloads before updating the label. The range result below only
-        // stores values and updates the label.
+        // The single-date result reloads before updating the label. The range result below does
+        // the same.
         detailActivity.initData();
         detailActivity.mBinding.statisticTop.tvTime.setText(StatisticUtils.getStatisticCycle(detailActivity.getApplicationContext(), detailActivity.viewModel.dateType,detailActivity.viewModel.date,detailActivity.viewModel.weekText));
     }
@@ -29,6 +29,7 @@ class RankingDetailDateResultHandler implements ResultListener {
         // date holds the start and weekText the end; getStatisticCycle reads both.
         detailActivity.viewModel.date = startDate;
         detailActivity.viewModel.weekText = endDate;
+        detailActivity.initData();
         detailActivity.mBinding.statisticTop.tvTime.setText(StatisticUtils.getStatisticCycle(detailActivity.getApplicationContext(), detailActivity.viewModel.dateType,detailActivity.viewModel.date,detailActivity.viewModel.weekText));
     }
 }
