@@ -32,6 +32,7 @@ public class PatrolEventViewModel extends AndroidViewModel {
     }
 
     private void requestAddEvent(Context context, WeakHashMap<String, String> params) {
+        final MutableLiveData<BaseResponse> result = reportResult;
         FileDownloader
                 .post("https://api.example/Event/add_new_event")
                 .paramas(params)
@@ -39,7 +40,7 @@ public class PatrolEventViewModel extends AndroidViewModel {
 
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        reportResult.postValue(response);
+                        result.postValue(response);
                     }
                 });
     }
@@ -81,8 +82,8 @@ public class PatrolEventViewModel extends AndroidViewModel {
 
     public MutableLiveData<BaseResponse> reportData(Context context,
             WeakHashMap<String, String> params) {
-        // A fresh LiveData per report. The callback posts to whichever instance the field holds
-        // when the response arrives.
+        // A fresh LiveData per report. The callback posts to the instance the field held
+        // when the request was sent.
         reportResult = new MutableLiveData<>();
         requestAddEvent(context, params);
         return reportResult;
