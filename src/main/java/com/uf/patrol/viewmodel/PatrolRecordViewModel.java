@@ -21,8 +21,8 @@ import httprequest.FileDownloader;
  */
 public class PatrolRecordViewModel extends AndroidViewModel {
     /**
-     * getData and uploadOffline share this field. Each call replaces it, and the callbacks read it
-     * when the response arrives.
+     * getData and uploadOffline share this field. Each call replaces it, and each request keeps the
+     * instance that was current when it started.
      */
     private MutableLiveData<BaseResponse> resultData;
     private MutableLiveData<WorkBookJsonEntity> recordData;
@@ -33,6 +33,7 @@ public class PatrolRecordViewModel extends AndroidViewModel {
 
     private void requestAddRecord(Context context, String pointId, String taskPoolId, String taskId,
             String recordJson, String isWarning) {
+        final MutableLiveData<BaseResponse> target = resultData;
         FileDownloader.post("https://api.example/Patrol/add_point_record")
                 .parama("point_id", pointId)
                 .parama("task_pool_id", taskPoolId)
@@ -42,7 +43,7 @@ public class PatrolRecordViewModel extends AndroidViewModel {
                 .execute(new BxtCallBack<BaseResponse>(context) {
                     @Override
                     public void onSuccess(BaseResponse data) {
-                        resultData.postValue(data);
+                        target.postValue(data);
                     }
                 });
     }
@@ -60,12 +61,13 @@ public class PatrolRecordViewModel extends AndroidViewModel {
     }
 
     private void requestUploadOffline(Context context, WeakHashMap<String, File> params) {
+        final MutableLiveData<BaseResponse> target = resultData;
         FileDownloader.upload("https://api.example/Patrol/new_upload_offline_zip")
                 .files(params)
                 .execute(new BxtCallBack<BaseResponse>(context) {
                     @Override
                     public void onSuccess(BaseResponse data) {
-                        resultData.postValue(data);
+                        target.postValue(data);
                     }
 
                 });
