@@ -30,8 +30,10 @@ public class PatrolStatisticViewModel extends AndroidViewModel
 	public int missType = 1;
 
 	/**
-	 * These fields are replaced on every getter call. The callbacks read them only when the
-	 * response arrives, so a late reply from an earlier call lands in the newest LiveData.
+	 * These fields are replaced on every getter call. The overview and ranking callbacks post only
+	 * while their field still holds the LiveData of their call, so a late reply from an earlier call
+	 * is dropped. The rank detail callback reads its field only when the response arrives, so a late
+	 * reply from an earlier call lands in the newest LiveData.
 	 */
 	private MutableLiveData overviewData; //总览数据
 	private MutableLiveData rankData; //排名数据
@@ -44,6 +46,7 @@ public class PatrolStatisticViewModel extends AndroidViewModel
 
 	private void loadOverview(LoadService loadService)
 	{
+		final MutableLiveData overviewTarget = overviewData;
 		FileDownloader.post("https://data.service.example/Statistics/patrol_state_statistics").parama("date_type", String.valueOf(dateType)).parama("search_state", String.valueOf(missType)).parama("date_search", date).execute(new BxtCallBack<PatrolOverviewStatistic>(loadService)
 		{
 			@Override
@@ -51,19 +54,26 @@ public class PatrolStatisticViewModel extends AndroidViewModel
 			{
 				// postValue may be called from any thread, and only the latest pending value
 				// reaches observers.
-				overviewData.postValue(patrolDayChartStatistic);
+				if (overviewTarget == overviewData)
+				{
+					overviewTarget.postValue(patrolDayChartStatistic);
+				}
 			}
 		});
 	}
 
 	private void loadRanking(LoadService loadService)
 	{
+		final MutableLiveData rankTarget = rankData;
 		FileDownloader.post("https://data.service.example/Statistics/patrol_ranking_lists").parama("date_type", String.valueOf(dateType)).parama("search_state", String.valueOf(missType)).parama("date_search", date).execute(new BxtCallBack<PatrolRankStatistic>(loadService)
 		{
 			@Override
 			public void onSuccess(PatrolRankStatistic patrolRankStatistic)
 			{
-				rankData.postValue(patrolRankStatistic);
+				if (rankTarget == rankData)
+				{
+					rankTarget.postValue(patrolRankStatistic);
+				}
 			}
 		});
 	}
