@@ -816,7 +816,7 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
         super.onResume();
         // The float window is turned off whenever this screen is in front.
         if (service != null) {
-            service.activityShowing(false);
+            service.activityShowing(true);
             service.setFloatWindow(false);
         }
     }
@@ -1243,9 +1243,8 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
             startActivity(new Intent(ChannelActivity.this, AddNewChannelActivity.class));
         } else if (itemModel.getButton_key() == 5) {
             ChannelViewModel loginViewModel = getViewModel(ChannelViewModel.class);
-            // Sends the service channel id, whereas the about popup's delete sends the id found in
-            // customChannelMap.
-            loginViewModel.delChannel(this, String.valueOf(currentChannel.id)).observe(this, response -> onDeleteChannelResult(response));
+            // Sends the id found in customChannelMap, as the about popup's delete does.
+            loginViewModel.delChannel(this, listController.channelAdapter.customChannelMap.get(currentChannel.id).getId()).observe(this, response -> onDeleteChannelResult(response));
         } else if (itemModel.getButton_key() == 6) {
             titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.bb_novoice, 0);
             titleView.setCompoundDrawablePadding(SizeUtils.dp2px(5));   //将图文间距设置为5dp
@@ -1362,7 +1361,7 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
                 String channelId = listController.channelAdapter.customChannelMap.get(currentChannel.id).getId();
                 if (user.getUser_type().equals("0")) {
                     ChannelViewModel loginViewModel = ViewModelProviders.of(ChannelActivity.this).get(ChannelViewModel.class);
-                    loginViewModel.changeType(ChannelActivity.this, channelId, user.getId(), "0").observe(ChannelActivity.this, response -> onToMemberResult(response));
+                    loginViewModel.changeType(ChannelActivity.this, channelId, user.getId(), "1").observe(ChannelActivity.this, response -> onToMemberResult(response));
                 } else if (user.getUser_type().equals("1")) {
                     int adminCount = 0;
                     for (int z = 0; z < listController.sortedUsers.size(); z++) {
