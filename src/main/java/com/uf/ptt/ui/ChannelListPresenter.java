@@ -109,7 +109,8 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
 
         @Override
         public int getChildId(int i, int i_main) {
-            return ((User) ((List) sortedChannelMap.get(visibleGroups.get(i))).get(i_main)).iId;
+            ChannelUserEntity.DataEntity.IntercomUserListsEntity child = (ChannelUserEntity.DataEntity.IntercomUserListsEntity) getChild(i, i_main);
+            return child == null ? i_main : Integer.parseInt(child.getAllptt_uid());
         }
 
         @Override
@@ -265,8 +266,9 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
             View view = ChannelListPresenter.this.listView.getChildAt(flatIndex -
                     ChannelListPresenter.this.listView.getFirstVisiblePosition());
 
-            if (view != null && view.getTag() != null)
-                view.getTag().equals(user);
+            if (view != null && view.getTag() instanceof ChannelUserEntity.DataEntity.IntercomUserListsEntity
+                    && String.valueOf(user.iId).equals(((ChannelUserEntity.DataEntity.IntercomUserListsEntity) view.getTag()).getAllptt_uid()))
+                bindUserRow(view, (ChannelUserEntity.DataEntity.IntercomUserListsEntity) view.getTag());
 
         }
 
@@ -275,7 +277,8 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
             // change that keeps the count leaves the old groups in place.
             if(visibleGroups.size() != activity.channelEntities.size()){
                 for(ChannelEntity.DataEntity data : activity.channelEntities){
-                    if(containsChannel(data.getAllptt_cid())){
+                    if(PermissionCodes.hasPermission("521201") || PermissionCodes.hasPermission("521202")
+                            || inServiceList(data.getAllptt_cid())){
                         tempGroups.add(data);
                     }
                 }
@@ -283,6 +286,13 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
                 visibleGroups.addAll(tempGroups);
 
             }
+        }
+
+        private boolean inServiceList(String id){
+            for (Object c : channelList) {
+                if (String.valueOf(((Channel) c).id).equals(id)) return true;
+            }
+            return false;
         }
 
         /**
@@ -661,7 +671,13 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
     private void scrollToChannel(Channel channel) {
         if (this.channelAdapter != null) {
             if (this.channelAdapter.channelList != null) {
-                int channelPosition = this.channelAdapter.channelList.indexOf(channel);
+                int channelPosition = -1;
+                for (int g = 0; channel != null && g < this.channelAdapter.visibleGroups.size(); g++) {
+                    if (((ChannelEntity.DataEntity) this.channelAdapter.visibleGroups.get(g)).getAllptt_cid().equals(String.valueOf(channel.id))) {
+                        channelPosition = g;
+                        break;
+                    }
+                }
                 int visibleGroupPos = this.channelAdapter.getVisibleFlatGroupPosition(channelPosition);
                 LogUtils.i("Totalk", "SCROLLING TO: " + visibleGroupPos);
                 this.listView.smoothScrollToPosition(visibleGroupPos);
