@@ -99,11 +99,25 @@ public class PttAddOrDeletePeopleActivity extends BaseActivity<ActAddDeletePeopl
     }
 
     /**
-     * The list posted under "change_ptt_people" replaces selectedPeople outright. Later taps then
-     * add to and remove from that posted list.
+     * The list posted under "change_ptt_people" sets which rows are selected: selectedPeople is
+     * rebuilt from the rows in people whose ids appear in the posted list, and row flags follow.
      */
     private void onSelectedPeopleChanged(List list) {
-        this.selectedPeople = list;
+        List posted = new ArrayList(list);
+        selectedPeople.clear();
+        for (int i = 0; i < people.size(); i++) {
+            PttPersonEntity.DataBean.ListsBean row = (PttPersonEntity.DataBean.ListsBean) people.get(i);
+            boolean kept = false;
+            for (Object item : posted) {
+                if (ObjectUtils.equals(row.getId(), ((PttPersonEntity.DataBean.ListsBean) item).getId())) {
+                    kept = true;
+                    break;
+                }
+            }
+            row.setSelected(kept);
+            if (kept) selectedPeople.add(row);
+        }
+        adapter.notifyDataSetChanged();
     }
 
     private void onResetClick(View v) {
