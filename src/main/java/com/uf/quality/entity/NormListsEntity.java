@@ -74,7 +74,7 @@ public class NormListsEntity extends BaseResponse implements Serializable {
      * Every field is text, including score and has_operating_conditions. Compare or parse them
      * rather than assume a numeric or boolean type.
      */
-    public static  class DataEntity {
+    public static  class DataEntity implements Serializable {
 
         private String has_operating_conditions;//是否有工况
         /**
