@@ -219,7 +219,7 @@ public class OrderDetailEntity extends BaseResponse implements Serializable {
          * Plain holder for the handler's profile. Every field, phone included, is a string that
          * may be null.
          */
-        public static class HandlerUserInfoEntity {
+        public static class HandlerUserInfoEntity implements Serializable {
 
             private String department_name;
             private String duty_name;
@@ -483,7 +483,7 @@ public class OrderDetailEntity extends BaseResponse implements Serializable {
          * Three separate id lists. Each is null until set, and null differs from an empty list for
          * callers that check the size.
          */
-        public static class HandlerUserEntity {
+        public static class HandlerUserEntity implements Serializable {
             private List<String> factory_user_ids;
             private List<String> stores_user_ids;
             private List<String> user_ids;
