@@ -565,7 +565,7 @@ public class PoolDetailEntity extends BaseResponse implements Serializable {
          * Holds file details as Strings, file_size and upload_time included. Parse them before
          * doing arithmetic or time comparisons.
          */
-        public static class AssignPicEntity {
+        public static class AssignPicEntity implements Serializable {
 
             private String id;
             private String user_id;
@@ -654,7 +654,7 @@ public class PoolDetailEntity extends BaseResponse implements Serializable {
          * The liable user's details, kept next to liable_user_id in DataEntity. The two are set
          * separately and nothing here keeps id and liable_user_id in agreement.
          */
-        public static class LiableUserInfoEntity {
+        public static class LiableUserInfoEntity implements Serializable {
 
             private String id;
             private String name;
@@ -744,7 +744,7 @@ public class PoolDetailEntity extends BaseResponse implements Serializable {
          * with the same name and fields, but the two are distinct types. An instance of one cannot
          * be added to a list of the other.
          */
-        public static class OptListsEntity {
+        public static class OptListsEntity implements Serializable {
 
             private String type;
             private String name;
@@ -860,7 +860,7 @@ public class PoolDetailEntity extends BaseResponse implements Serializable {
          * Strings. norm_ids and bad_norm_ids are each a single String, and nothing here splits
          * them into separate ids.
          */
-        public static class OrderListsEntity {
+        public static class OrderListsEntity implements Serializable {
 
             private String recheck_num;
             private String recheck_num_name;
@@ -1039,7 +1039,7 @@ public class PoolDetailEntity extends BaseResponse implements Serializable {
              * it would silently change the type of opt_lists above to DataEntity.OptListsEntity,
              * and code that builds lists with this class would stop compiling.
              */
-            public static class OptListsEntity {
+            public static class OptListsEntity implements Serializable {
 
                 private String type;
                 private String name;
