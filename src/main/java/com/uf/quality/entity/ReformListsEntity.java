@@ -71,7 +71,7 @@ public class ReformListsEntity extends BaseResponse implements Serializable {
      * reflection-based JSON mapper binds by field name, so renaming a field would leave it
      * unfilled.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
         /**
          * create_time and create_time_name are independent fields, as are over_time/over_time_name
          * and state/state_name. Setting one never updates its partner.
@@ -274,7 +274,7 @@ public class ReformListsEntity extends BaseResponse implements Serializable {
          * shared supertype. An instance of one cannot be passed where the other is expected, and a
          * field added to one class is not mirrored in the other.
          */
-        public static class HandlerUserInfoEntity {
+        public static class HandlerUserInfoEntity implements Serializable {
             private String department_name;
             private String duty_name;
             private String factory_name;
@@ -362,7 +362,7 @@ public class ReformListsEntity extends BaseResponse implements Serializable {
          * Field-for-field twin of HandlerUserInfoEntity, kept as a separate type. Changes to
          * either class must be repeated by hand to keep the two alike.
          */
-        public static class LiableUserInfoEntity {
+        public static class LiableUserInfoEntity implements Serializable {
             private String department_name;
             private String duty_name;
             private String factory_name;
