@@ -112,7 +112,7 @@ public class QualityContentListActivity extends BaseActivity<ActQualityContentLi
             if (page > 1) {
                 page--;
                 params.put("page", page + "");
-                adapter.loadMoreComplete();
+                adapter.loadMoreFail();
             }
         }
     }

@@ -132,7 +132,7 @@ public class QueryInfoDeviceFragment extends BaseFragment<QueryInfoPlaceDeviceBi
             ToastUtils2.show(getContext(), deviceManager.getReturnmsg());
             if (pageNo > 1) {
                 pageNo--;
-                deviceAdapter.loadMoreComplete();
+                deviceAdapter.loadMoreFail();
             }
         }
     }

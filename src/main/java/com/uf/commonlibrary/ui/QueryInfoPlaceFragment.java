@@ -164,7 +164,7 @@ public class QueryInfoPlaceFragment extends BaseFragment<QueryInfoPlaceBinding> 
             ToastUtils2.show(getContext(), recordEntity.getReturnmsg());
             if (pageNum > 1) {
                 pageNum--;
-                recordAdapter.loadMoreComplete();
+                recordAdapter.loadMoreFail();
             }
         }
     }

@@ -534,7 +534,7 @@ public class QueryInfoPointDetailActivity extends BaseActivity<QueryInfoDetailBi
                 ToastUtils2.show(this, result.getReturnmsg());
                 if (pageIndex > 1) {
                     pageIndex--;
-                    recordAdapter.loadMoreComplete();
+                    recordAdapter.loadMoreFail();
                 }
             }
         });

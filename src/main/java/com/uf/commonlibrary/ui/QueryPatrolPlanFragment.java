@@ -117,7 +117,7 @@ public class QueryPatrolPlanFragment extends BaseFragment<QueryInfoBinding> {
                 mBinding.refreshLayout.finishRefresh();
             } else {
                 pageNum--;
-                planAdapter.loadMoreComplete();
+                planAdapter.loadMoreFail();
             }
             ToastUtils2.show(AppUtils.getApplicationContext(), plan.getReturnmsg());
         }

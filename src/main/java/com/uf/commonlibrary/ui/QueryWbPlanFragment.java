@@ -126,7 +126,7 @@ public class QueryWbPlanFragment extends BaseFragment<QueryInfoBinding> {
                 mBinding.refreshLayout.finishRefresh();
             }else{
                 pageIndex--;
-                adapter.loadMoreComplete();
+                adapter.loadMoreFail();
             }
         }
     }

@@ -188,7 +188,7 @@ public class QueryWbRecordActivity extends BaseActivity<QueryRecordActivityBindi
             ToastUtils2.show(QueryWbRecordActivity.this, entity.getReturnmsg());
             if(pageIndex>1){
                 pageIndex -= 1;
-                adapter.loadMoreComplete();
+                adapter.loadMoreFail();
             }
         }
     }

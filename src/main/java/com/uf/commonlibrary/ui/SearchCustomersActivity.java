@@ -383,7 +383,7 @@ public class SearchCustomersActivity extends BaseActivity<SearchRadioBinding> {
             ToastUtils2.show(this, customerEntity.getReturnmsg());
             if (this.pageNo > 1) {
                 this.pageNo--;
-                this.adapter.loadMoreComplete();
+                this.adapter.loadMoreFail();
             }
         }
 

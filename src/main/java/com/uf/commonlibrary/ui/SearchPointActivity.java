@@ -181,7 +181,7 @@ public class SearchPointActivity extends BaseActivity<RepairActSearchBinding> {
             ToastUtils2.show(this, pointList.getReturnmsg());
             if(page>1){
                 page--;
-                adapter.loadMoreComplete();
+                adapter.loadMoreFail();
             }
         }
     }

@@ -104,7 +104,7 @@ public class SelectCustomerOrganizationFragment extends BaseFragment<SelectCusto
                 ToastUtils2.showFail(getActivity(), targetListsEntity.getReturnmsg());
                 if (pageNum > 1) {
                     pageNum--;
-                    adapter.loadMoreComplete();
+                    adapter.loadMoreFail();
                 }
             }
         });

@@ -349,7 +349,7 @@ public class SelectCustomersActivity extends BaseActivity<SelectRefreshBinding> 
             ToastUtils2.show(this, customerEntity.getReturnmsg());
             if (page > 1) {
                 page--;
-                adapter.loadMoreComplete();
+                adapter.loadMoreFail();
             }
         }
     }

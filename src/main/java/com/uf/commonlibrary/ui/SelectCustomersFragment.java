@@ -116,7 +116,7 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
             ToastUtils2.show(getActivity(), customerEntity.getReturnmsg());
             if (this.page > 1) {
                 this.page--;
-                this.adapter.loadMoreComplete();
+                this.adapter.loadMoreFail();
             }
         }
     }

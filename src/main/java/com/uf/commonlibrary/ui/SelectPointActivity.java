@@ -104,7 +104,7 @@ public class SelectPointActivity extends BaseActivity<SelectRefreshBinding> {
                 ToastUtils2.show(this, data.getReturnmsg());
                 if (page > 1) {
                     page--;
-                    pointAdapter.loadMoreComplete();
+                    pointAdapter.loadMoreFail();
                 }
             }
         });

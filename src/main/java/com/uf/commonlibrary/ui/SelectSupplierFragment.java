@@ -104,7 +104,7 @@ public class SelectSupplierFragment extends BaseFragment<FrgSelectSupplierBindin
                 ToastUtils2.show(getActivity(), data.getReturnmsg());
                 if (page > 1) {
                     page--;
-                    supplierAdapter.loadMoreComplete();
+                    supplierAdapter.loadMoreFail();
                 }
             }
         });

@@ -120,7 +120,7 @@ public class HistoryRecordActivity extends BaseActivity<HistoryBinding>
             mBinding.refreshLayout.finishRefresh();
             if (pageNum > 1) {
                 pageNum = pageNum - 1;
-                adapter.loadMoreComplete();
+                adapter.loadMoreFail();
             }
             ToastUtils2.show(getApplicationContext(), data.getReturnmsg());
         }

@@ -227,7 +227,7 @@ public class ParamsInfoFragment extends BaseFragment<DeviceFrgParamsInfoBinding>
                         mBinding.refreshLayout.finishRefresh();
                     } else {
                         pageNum--;
-                        adapter.loadMoreComplete();
+                        adapter.loadMoreFail();
                     }
                 }
             }

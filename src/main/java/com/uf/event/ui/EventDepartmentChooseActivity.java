@@ -110,7 +110,7 @@ public class EventDepartmentChooseActivity extends BaseActivity<SearchRadioBindi
             ToastUtils2.show(this, department.getReturnmsg());
             if (pageIndex > 1) {
                 pageIndex--;
-                adapter.loadMoreComplete();
+                adapter.loadMoreFail();
             }
         }
     }

@@ -176,6 +176,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
+    /** This page failed: the footer row says so, and a tap on it asks for the page again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoading = false;
+        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
     /** No more pages: gone hides the footer row, else it says there is no more. */
     public void loadMoreEnd(boolean gone) {
         if (getLoadMoreViewCount() == 0) {
@@ -308,6 +318,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
             case LOADING_VIEW:
                 holder = createBaseViewHolder(mLoadMoreView.createView(parent));
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
+                            mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+                            notifyItemChanged(getLoadMoreViewPosition());
+                        }
+                    }
+                });
                 break;
             default:
                 holder = onCreateDefViewHolder(parent, viewType);

@@ -87,7 +87,7 @@ public class AllAboutRecordListActivity extends BaseActivity<ActAllRecordBinding
                         mBinding.refreshLayout.finishRefresh();
                     } else {
                         --pageIndex;
-                        adapter.loadMoreComplete();
+                        adapter.loadMoreFail();
                     }
                 }
             }

@@ -244,7 +244,7 @@ public class DeviceManagerFragment extends BaseFragment<DeviceFrgManagerListBind
                 mBinding.refreshLayout.finishRefresh();
             } else {
                 viewModel.mCurrentPage--;
-                adapter.loadMoreComplete();
+                adapter.loadMoreFail();
             }
             ToastUtils2.show(Utils.getApp(), deviceManagerEntity.getReturnmsg());
         }

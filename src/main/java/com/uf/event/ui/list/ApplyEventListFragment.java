@@ -201,7 +201,7 @@ public class ApplyEventListFragment extends BaseFragment<ApplyEventListBinding2>
                     mBinding.refreshLayout.finishRefresh();
                     if (pageIndex > 1) {
                         pageIndex--;
-                        adapter.loadMoreComplete();
+                        adapter.loadMoreFail();
                     }
                     ToastUtils2.show(getActivity(), eventList.getReturnmsg());
                 }

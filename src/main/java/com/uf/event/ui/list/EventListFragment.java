@@ -460,7 +460,7 @@ public class EventListFragment extends BaseFragment<EventListBinding2> implement
                         mBinding.refreshLayout.finishRefresh();
                     } else {
                         --page;
-                        eventAdapter.loadMoreComplete();
+                        eventAdapter.loadMoreFail();
                     }
                 }
             }

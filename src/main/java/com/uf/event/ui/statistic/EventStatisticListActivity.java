@@ -265,7 +265,7 @@ public class EventStatisticListActivity extends BaseActivity<StatisticListBindin
                     ToastUtils2.show(EventStatisticListActivity.this, eventList.getReturnmsg());
                     if (pageNo > 1) {
                         pageNo--;
-                        adapter.loadMoreComplete();
+                        adapter.loadMoreFail();
                     }
                 }
             }
