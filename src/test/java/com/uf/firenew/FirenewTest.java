@@ -239,4 +239,46 @@ public class FirenewTest extends ShellTest {
             assertTrue(word, badge.getColor() != null && badge.getColor().getDefaultColor() == 0xFF3484FF);
         }
     }
+
+    /** FNW-03: an alarm that offers no options (opt_lists null) opens with the bottom bar hidden. */
+    @Test
+    public void detailWithoutOptionsHidesTheBar() throws Exception {
+        openDetail("null");
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("BJ021"));
+        assertTrue(!driver.onScreen("#llBottomOutBg"));
+    }
+
+    /** FNW-03: after claiming, a reload that offers two options shows both buttons again. */
+    @Test
+    public void claimThenTwoOptionsShowsBothButtons() throws Exception {
+        server.answer("/Alarm/accept_alarm", OK + "}");
+        openDetail("[{\"button_key\":\"4\",\"button_name\":\"领取\"}]");
+        server.answer("/Alarm/alarm_detail", detail("[{\"button_key\":\"9\",\"button_name\":\"备注\"},{\"button_key\":\"8\",\"button_name\":\"处理\"}]"));
+        driver.tap("领取");
+        assertTrue(driver.onScreen("备注") && driver.onScreen("处理"));
+    }
+
+    /** FNW-04: close result 4 shows the reason field, and the reason is sent as result_desc. */
+    @Test
+    public void resultFourTakesAReason() throws Exception {
+        server.answer("/Alarm/alarm_config", OK + ",\"data\":{\"alarm_handle_pic\":\"1\","
+                + "\"close_result_lists\":[{\"id\":\"4\",\"name\":\"其他\"}]}}");
+        server.answer("/Alarm/close_alarm", OK + "}");
+        openDetail("[{\"button_key\":\"8\",\"button_name\":\"处理\"}]");
+        driver.tap("处理");
+        driver.tap("其他");
+        driver.type("#etReason", "线路老化");
+        driver.tap("#tv_submit");
+        assertEquals("线路老化", server.requests("/Alarm/close_alarm").get(0).field("result_desc"));
+    }
+
+    /** FNW-03: the close reviewers' row lists the reviewers; a tapped one opens that person. */
+    @Test
+    public void reviewerRowOpensThePerson() throws Exception {
+        openDetail("[],\"close\":{\"approval_uids_do_array\":[{\"id\":\"7\",\"name\":\"王审核\"}]}");
+        driver.tap("关闭审核人");
+        driver.tap("王审核");
+        assertEquals("com.uf.bxt.contacts.PersonDetailActivity", driver.current().getClass().getName());
+        assertEquals("7", driver.current().getIntent().getStringExtra("id"));
+    }
 }
