@@ -78,10 +78,19 @@ public abstract class BaseDoorListFragment extends BaseFragment<DoorListFragment
                     }
                 } else if ("002".equals(response.getReturncode())) {
                     if (pageIndex == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(response.getData());
                         loadService.showCallback(EmptyCallback.class);
+                    } else {
+                        pageIndex--;
+                        adapter.loadMoreEnd(false);
                     }
                 } else {
+                    mBinding.refreshLayout.finishRefresh();
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                        adapter.loadMoreFail();
+                    }
                     ToastUtils2.show(getActivityContext(), response.getReturnmsg());
                 }
             }

@@ -72,13 +72,22 @@ abstract public class MyParkingListBaseFragment extends BaseFragment<FrgOrderLis
                         adapter.loadMoreComplete();
                     }
                 } else if ("002".equals(orderSearch.getReturncode())) {
-                    // "002" is handled only on page 1, where it clears the list and shows the
-                    // empty view.
+                    // "002" on page 1 clears the list and shows the empty view; on a later page
+                    // it ends paging.
                     if (pageIndex == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(orderSearch.getData());
                         loadService.showCallback(EmptyCallback.class);
+                    } else {
+                        pageIndex--;
+                        adapter.loadMoreEnd(false);
                     }
                 } else {
+                    mBinding.refreshLayout.finishRefresh();
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                        adapter.loadMoreFail();
+                    }
                     ToastUtils2.show(getActivityContext(), orderSearch.getReturnmsg());
                 }
             }

@@ -77,12 +77,19 @@ public class ParkingListActivity extends BaseActivity<ActListBinding> {
                     }
                 } else if ("002".equals(entity.getReturncode())) {
                     if (pageNum == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(entity.getData());
                         loadService.showCallback(EmptyCallback.class);
                     } else {
+                        pageNum--;
                         adapter.loadMoreEnd(false);
                     }
                 } else {
+                    mBinding.refreshLayout.finishRefresh();
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     ToastUtils2.show(getApplicationContext(), entity.getReturnmsg());
                 }
             }

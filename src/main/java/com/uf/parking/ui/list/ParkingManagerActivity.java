@@ -293,10 +293,19 @@ public class ParkingManagerActivity extends BaseActivity<ActOrderManagerBinding>
                     }
                 } else if ("002".equals(entity.getReturncode())) {
                     if (pageNum == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(entity.getData());
                         loadService.showCallback(EmptyCallback.class);
+                    } else {
+                        pageNum--;
+                        adapter.loadMoreEnd(false);
                     }
                 } else {
+                    mBinding.refreshLayout.finishRefresh();
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     ToastUtils2.show(ParkingManagerActivity.this, entity.getReturnmsg());
                 }
             }
