@@ -253,12 +253,21 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
                 return;
             }
             if (this.channelList == null) return;
-            int channelPosition = this.channelList.indexOf(user.getChannel());
-            if (!ChannelListPresenter.this.channelAdapter.isGroupExpanded(channelPosition)) return;
-            if (this.sortedChannelMap == null) return;
-            if (this.sortedChannelMap.get(user.getChannel().id) == null) return;
+            int channelPosition = -1;
+            for (int g = 0; user.getChannel() != null && g < visibleGroups.size(); g++) {
+                if (((ChannelEntity.DataEntity) visibleGroups.get(g)).getAllptt_cid().equals(String.valueOf(user.getChannel().id))) {
+                    channelPosition = g;
+                    break;
+                }
+            }
+            if (channelPosition < 0 || !ChannelListPresenter.this.channelAdapter.isGroupExpanded(channelPosition)) return;
+            List<ChannelUserEntity.DataEntity.IntercomUserListsEntity> rows = customUserDataMap.get(user.getChannel().id);
+            if (rows == null) return;
 
-            int userPosition = ((List) this.sortedChannelMap.get(user.getChannel().id)).indexOf(user);
+            int userPosition = -1;
+            for (int u = 0; u < rows.size(); u++) {
+                if (String.valueOf(user.iId).equals(rows.get(u).getAllptt_uid())) userPosition = u;
+            }
             int flatIndex = ChannelListPresenter.this.channelAdapter.getVisibleFlatChildPosition(channelPosition,
                     userPosition);
             // Subtracting the first visible position turns the flat index into an index among the
