@@ -124,6 +124,18 @@ public class ParkingTest extends ShellTest {
         assertEquals("客户未到", ShadowToast.getTextOfLatestToast());
     }
 
+    /** PRK-04: an order waiting for its return, whose pickup point is not set, still shows. */
+    @Test
+    public void returnWithoutPickupPointShows() {
+        orderWithButtons("");
+        String done = "{\"opt_uid_array\":{\"name\":\"王五\"},\"onsite_situation_json\":{\"set_of\":[]}}";
+        server.answer("/Valet_parking/parking_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":" + ROW.replace("\"1\",\"state_name", "\"4\",\"state_name")
+                .replace("}", ",\"picking_up_detail\":{\"appointment_time_name\":\"2026-12-02 18:00\"},\"receiving_details\":" + done + ",\"parking_details\":" + done + "}") + "}");
+        server.answer("/Valet_parking/location_config", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{}}");
+        openDetail();
+        assertTrue(driver.texts().toString(), driver.onScreen("2026-12-02 18:00"));
+    }
+
     /** PRK-07: cancelling asks for a reason from the server's list and sends the one chosen. */
     @Test
     public void cancelWithReason() {
