@@ -112,6 +112,16 @@ public class TalkTest extends IntercomTest {
         assertTrue(driver.current() instanceof ChannelActivity);
     }
 
+    /** PTT-04: "删除频道" deletes the current channel by the id the server gave it. */
+    @Test
+    public void deleteTheChannel() {
+        server.answer("/Intercom/intercom_channel_del", "{\"returncode\":\"0\",\"returnmsg\":\"已删除\"}");
+        enterTheChannel("521201,521202");
+        driver.tap("#tv_right_text");
+        driver.tap("删除频道");
+        assertEquals("7", server.requests("/Intercom/intercom_channel_del").get(0).field("ids"));
+    }
+
     /**
      * PUSH-01, PTT-02: the intercom's push is tapped and its channel list opens while the intercom
      * still signs in. The screen hears the sign-in begin while the talk server has not answered yet
