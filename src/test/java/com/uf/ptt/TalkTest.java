@@ -122,6 +122,18 @@ public class TalkTest extends IntercomTest {
         assertEquals("7", server.requests("/Intercom/intercom_channel_del").get(0).field("ids"));
     }
 
+    /** PTT-02: without the channel permissions, a server channel that the talk server lacks is not listed. */
+    @Test
+    public void aChannelTheTalkServerLacksIsNotListed() {
+        server.answer("/Intercom/intercom_channel_lists", CHANNELS.replace("}]}", "},{\"id\":\"8\",\"name\":\"保安部\",\"channel_code\":\"102\","
+                + "\"allptt_cid\":\"5102\",\"channel_type\":\"1\",\"channel_type_name\":\"系统频道\",\"total_user_num\":0}]}"));
+        signedIn();
+        Intercom.permissions("");
+        ARouter.getInstance().build("/ptt/ChannelActivity").navigation(driver.current());
+        driver.settle();
+        assertTrue(driver.texts().toString(), driver.onScreen("101-工程部") && driver.find("102-保安部") == null);
+    }
+
     /**
      * PUSH-01, PTT-02: the intercom's push is tapped and its channel list opens while the intercom
      * still signs in. The screen hears the sign-in begin while the talk server has not answered yet
