@@ -186,6 +186,16 @@ public class ParkingTest extends ShellTest {
     }
 
 
+    /** PRK-08: with the alert sound left on, on a phone that has no notification sound, the pop-up still shows. */
+    @Test
+    public void newRequestPopUpWithoutARingtone() {
+        orderWithButtons("");
+        startLoggedIn();
+        ARouter.getInstance().build("/parking/WindowActivity").withString("about_id", "7").withInt("event_type", 1).navigation(driver.current());
+        driver.settle();
+        assertTrue(driver.texts().toString(), driver.onScreen("新泊车申请"));
+    }
+
     /** PRK-05: the receiving record asks for the customer's signature: its row and 提交 show below the form; unsigned, nothing is sent; the row opens the signature pad. */
     @Test
     public void receiveRecordNeedsTheSignature() {
