@@ -251,6 +251,24 @@ public class MaintenanceTest extends ShellTest {
         assertEquals("0", record.field("tend_warning_workorder_need"));
     }
 
+    /** MNT-11: a parameter left empty after a filled one is sent empty, not with the value before it. */
+    @Test
+    public void emptyParameterIsSentEmpty() throws Exception {
+        server.answer("/Tend/tend_order_workbook", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"record_json\":["
+                + "{\"id\":\"72\",\"sort\":1,\"title\":\"运行参数\",\"check_type\":\"check_params\",\"is_checked\":0,\"check_object\":["
+                + "{\"id\":\"1\",\"param_name\":\"温度\",\"unit\":\"℃\"},{\"id\":\"2\",\"param_name\":\"湿度\",\"unit\":\"%\"}]}]}}");
+        server.answer("/Tend/add_tend_record", OK);
+        startAsMaintainer();
+        android.content.Intent intent = new android.content.Intent(driver.current(), com.uf.maintenance.ui.MaintenanceRecordActivity.class);
+        intent.putExtra("taskId", "101");
+        intent.putExtra("mTendWarningWorkorder", "2");
+        driver.start(intent);
+        driver.type("#et_input", "26");
+        driver.tap("提交");
+        String json = server.awaitRequest("/Tend/add_tend_record", 5000).field("record_json");
+        assertTrue(json, json.contains("\"result\":\"26,\""));
+    }
+
     /** MNT-05: the apply tab's maintenance entry opens the supervisor's list of all pools. */
     @Test
     public void managerSeesAllPools() throws Exception {
