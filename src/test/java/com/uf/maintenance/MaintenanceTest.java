@@ -116,6 +116,7 @@ public class MaintenanceTest extends ShellTest {
         RecordedRequest mine = server.requests("/Tend/tend_order_lists").get(0);
         assertEquals("1", mine.field("user_id"));
         assertEquals("2,3", mine.field("states"));
+        assertEquals("7", mine.field("order"));
 
         driver.tap("1号空调");
         assertEquals("101", server.requests("/Tend/task_order_detail").get(0).field("order_id"));
