@@ -309,7 +309,7 @@ public class CheckInfoActivity extends BaseActivity<CheckInfoBinding> {
     private void submitBill() {
         List<Map<String, String>> list = new ArrayList<>();
         Map<String, String> mMap = new HashMap<>();
-        mMap.put("depot_parts_id", partsResult.getRoomId());
+        mMap.put("depot_parts_id", partsDetail.getId());
         // The difference is sent as the quantity and may be negative. A price is attached only for
         // a surplus.
         mMap.put("num", String.valueOf(profitCount));

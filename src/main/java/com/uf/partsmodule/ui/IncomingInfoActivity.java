@@ -681,7 +681,7 @@ public class IncomingInfoActivity extends BaseActivity<IncomingInfoBinding> {
 
         List list = new ArrayList();
         Map options = new HashMap();
-        options.put("depot_parts_id", result.getRoomId());
+        options.put("depot_parts_id", detail.getId());
         options.put("num", String.valueOf(count));
         options.put("price", StringUtils2.double2String(taxPrice,unitPriceDecimal));
         options.put("money", StringUtils2.double2String(taxMoney,totalPriceDecimal));
