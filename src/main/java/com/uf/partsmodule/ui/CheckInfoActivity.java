@@ -272,7 +272,7 @@ public class CheckInfoActivity extends BaseActivity<CheckInfoBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils2.show(getApplicationContext(), getString(R.string.parts_failed_compress));
                     }
                 }).launch();
     }

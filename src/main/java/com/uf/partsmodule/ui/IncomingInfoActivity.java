@@ -731,11 +731,11 @@ public class IncomingInfoActivity extends BaseActivity<IncomingInfoBinding> {
                         uploadFiles(files);
                     }
 
-                    // A compression failure ends the flow here: nothing is uploaded and no bill is
+                    // A compression failure shows a message: nothing is uploaded and no bill is
                     // submitted.
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils2.show(getApplicationContext(), getString(R.string.parts_failed_compress));
                     }
                 }).launch();
     }
