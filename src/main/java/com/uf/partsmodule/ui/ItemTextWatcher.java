@@ -30,8 +30,11 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Whitespace-only or empty text is ignored, so a previously saved value remains.
+            // Whitespace-only or empty text is stored as empty content, so clearing a field
+            // clears the entry.
             if (!TextUtils.isEmpty(s.toString().trim()))
                 adapter.activity.lists.get(holder.getAdapterPosition()).setContent(s.toString().trim());
+            else
+                adapter.activity.lists.get(holder.getAdapterPosition()).setContent("");
         }
     }
