@@ -267,6 +267,8 @@ public class AllocationActivity extends BaseActivity<AllocationBinding> {
 
                     outReviewers.addAll(entity.getData());
                     mBinding.tvReviewer.setText(outReviewers.size() + getString(R.string.person));
+                } else {
+                    mBinding.tvReviewer.setText(R.string.please_select);
                 }
             } else {
                 inReviewers = new ArrayList<>();
@@ -276,6 +278,8 @@ public class AllocationActivity extends BaseActivity<AllocationBinding> {
 
                     inReviewers.addAll(entity.getData());
                     mBinding.tvInReviewer.setText(inReviewers.size() + getString(R.string.person));
+                } else {
+                    mBinding.tvInReviewer.setText(R.string.please_select);
                 }
             }
         });

@@ -213,13 +213,15 @@ public class IncomingActivity extends BaseActivity<IncomingActivityBinding> {
     private void onReviewersChosen(List rooms) {
         // An empty choice leaves the list empty, so submit flags the reviewer row when approval is
         // required.
-        reviewers.clear();
+        reviewers = new ArrayList();
         if (rooms.size() > 0) {
             mBinding.requiredReviewer.setVisibility(View.VISIBLE);
             mBinding.warningReviewer.setVisibility(View.GONE);
             reviewers.addAll(rooms);
             mBinding.tvReviewer.setText(reviewers.size() + getString(R.string.person));
             mBinding.tvReviewer.setTextColor(ContextCompat.getColor(this, R.color.home_item_text4));
+        } else {
+            mBinding.tvReviewer.setText(R.string.please_select);
         }
     }
 

@@ -179,7 +179,7 @@ public class IncomingOrderActivity extends BaseActivity<IncomingOrderBinding> {
 
     /**
      * Replaces the selection rather than merging it. An empty list leaves approvers empty and the
-     * label unchanged.
+     * label asking for a choice.
      */
     private void onApproversChosen(List<ChooseRepairerEntity.DataEntity> entities) {
         approvers.clear();
@@ -188,6 +188,8 @@ public class IncomingOrderActivity extends BaseActivity<IncomingOrderBinding> {
             mBinding.warningReviewer.setVisibility(View.GONE);
             approvers.addAll(entities);
             mBinding.tvReviewer.setText(approvers.size() + getString(R.string.person));
+        } else {
+            mBinding.tvReviewer.setText(R.string.please_select);
         }
     }
 
