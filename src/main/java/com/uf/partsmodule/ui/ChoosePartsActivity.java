@@ -968,6 +968,7 @@ public class ChoosePartsActivity extends BaseActivity<ChoosePartsBinding> implem
                         adapter.loadMoreEnd(false);
                     }
                 } else {
+                    mBinding.refreshLayout.finishRefresh();
                     ToastUtils2.show(getApplicationContext(), partsManagerList.getReturnmsg());
                 }
             }
