@@ -172,4 +172,35 @@ public class PartsCreateTest extends PartsTest {
         assertEquals("7", sent.field("depot_room_id"));
         assertTrue(sent.field("data_json"), sent.field("data_json").contains("\"depot_parts_id\":\"31\""));
     }
+
+    /** PRT-04 by after-tax total at 13%: 10元 for 7 parts with 7 decimals for unit prices sends a pre-tax unit price of 7, not the total's 2. */
+    @Test
+    public void inboundByAfterTaxTotal() throws Exception {
+        server.answer("/Depot/room_lists", TWO_ROOMS);
+        server.answer("/Depot/depot_parts_pool", PartsRequestTest.POOL);
+        server.answer("/Depot/add_bill", OK);
+        server.answer("/Mydb/shop_config", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/Mydb/shop_config.json")),
+                "UTF-8").replace("\"unit_price_decimal\":2", "\"unit_price_decimal\":7"));
+        openInboundForm();
+        server.answer("/Depot/depot_act_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"default_rate\":\"0.13\",\"data\":[{\"id\":\"11\",\"name\":\"采购入库\",\"tax_type\":\"2\",\"in_money_type\":\"4\"}]}");
+        driver.tap("#ll_warehouse");
+        driver.tap("一号库");
+        driver.tap("#tv_confirm");
+        driver.tap("#ll_type");
+        driver.tap("采购入库");
+        driver.tap("#tv_confirm");
+        driver.tap("#tv_submit");
+        driver.tap("#increase");
+        driver.tap("#rl_number");
+        driver.type("#et_input", "7");
+        driver.tap("#tv_right_text");
+        driver.tap("#rl_after_tax_money");
+        driver.type("#et_input", "10");
+        driver.tap("#tv_right_text");
+        driver.tap("#tv_submit");
+        driver.tap("#btn_right");
+        driver.tap("#btn_right");
+        String parts = server.requests("/Depot/add_bill").get(0).field("data_json");
+        assertTrue(parts, parts.contains("\"price\":\"1.2642857\""));
+    }
 }
