@@ -71,4 +71,23 @@ public class PartsOrderTest extends PartsTest {
         assertEquals("7", sent.field("depot_room_id"));
         assertTrue(sent.field("data_json"), sent.field("data_json").contains("\"num\":1.0"));
     }
+
+    /** PRT-12 -> PRT-11: once "领用" is sent through a warehouse with approval, the received list reloads and stays open. */
+    @Test
+    public void receivedPartsReloadAfterARequest() throws Exception {
+        server.answer("/Depot/depot_parts_lists", PartsRequestTest.POOL);
+        server.answer("/Depot/room_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\",\"name\":\"一号库\",\"approval_state\":1,"
+                + "\"approval_uids\":\"5\",\"approval_user_default_user\":[{\"id\":\"5\",\"name\":\"王工\"}]}]}");
+        server.answer("/Depot/add_order_parts", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        openReceived();
+        driver.tap("#btn_get");
+        driver.tap("#increase");
+        driver.tap("#btn_right");
+        driver.tap("#tv_submit");
+        assertEquals("com.uf.partsmodule.ui.IncomingOrderActivity", driver.lastStarted());
+        driver.tap("#tv_submit");
+        assertEquals("5", server.requests("/Depot/add_order_parts").get(0).field("approval_uids"));
+        assertEquals(2, server.requests("/Depot/reduction_order_parts_together").size());
+        assertEquals("com.uf.partsmodule.ui.AlreadyGetPartsActivity", driver.current().getClass().getName());
+    }
 }
