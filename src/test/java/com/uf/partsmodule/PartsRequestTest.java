@@ -42,4 +42,25 @@ public class PartsRequestTest extends PartsTest {
         assertEquals("1", sent.field("item_type"));
         assertTrue(sent.field("data_json"), sent.field("data_json").contains("\"num\":\"-2.0\"") && sent.field("data_json").contains("\"depot_parts_id\":\"31\""));
     }
+
+    /** PRT-11: a part set to 0 under "已选" leaves the other part of its warehouse chosen, so both warehouses still apply. */
+    @Test
+    public void unchoosingAPartKeepsItsWarehouse() throws Exception {
+        server.answer("/Depot/depot_parts_lists", POOL.replace("}]}", "},{\"id\":\"32\",\"name\":\"油封\",\"total_num\":\"5\",\"depot_room_ids\":\"7\","
+                + "\"depot_room_names\":\"一号库\"},{\"id\":\"33\",\"name\":\"皮带\",\"total_num\":\"5\",\"depot_room_ids\":\"8\",\"depot_room_names\":\"二号库\"}]}"));
+        server.answer("/Depot/room_lists", PartsCreateTest.TWO_ROOMS);
+        startLoggedIn();
+        ARouter.getInstance().build("/parts/ChoosePartsActivity").withString("id", "501").withString("itemType", "1").navigation();
+        driver.settle();
+        driver.tap("#increase", 1);
+        driver.tap("#increase", 2);
+        driver.tap("#increase", 3);
+        driver.tap("#btn_left");
+        assertEquals("com.uf.partsmodule.ui.AlreadyChoosePartsActivity", driver.lastStarted());
+        driver.tap("#reduce", 1);
+        driver.tap("#btn_right");
+        driver.tap("#btn_right");
+        assertEquals("com.uf.partsmodule.ui.WareHouseListActivity", driver.lastStarted());
+        assertTrue(driver.texts().toString(), shows("一号库") && shows("二号库"));
+    }
 }
