@@ -203,4 +203,26 @@ public class PartsCreateTest extends PartsTest {
         String parts = server.requests("/Depot/add_bill").get(0).field("data_json");
         assertTrue(parts, parts.contains("\"price\":\"1.2642857\""));
     }
+
+    /** PRT-04: a search among the parts for an inbound bill asks the warehouse pool the list comes from. */
+    @Test
+    public void inboundPartSearchAsksThePool() throws Exception {
+        server.answer("/Depot/room_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\",\"name\":\"一号库\",\"approval_state\":0,"
+                + "\"operate_need_sign\":0,\"depot_act_type_ids\":\"11\"}]}");
+        server.answer("/Depot/depot_parts_pool", PartsRequestTest.POOL);
+        openInboundForm();
+        driver.tap("库房");
+        driver.tap("一号库");
+        driver.tap("#tv_confirm");
+        driver.tap("类型");
+        driver.tap("采购入库");
+        driver.tap("#tv_confirm");
+        driver.tap("提交");
+        driver.tap("#iv_icon1");
+        assertEquals("com.uf.partsmodule.ui.SearchPartsActivity", driver.lastStarted());
+        driver.type("#et_search", "轴承");
+        driver.enter("#et_search");
+        assertEquals("轴承", server.requests("/Depot/depot_parts_pool").get(1).field("search_name"));
+        assertTrue(driver.texts().toString(), shows("轴承6204"));
+    }
 }
