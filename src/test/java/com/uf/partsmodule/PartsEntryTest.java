@@ -115,4 +115,24 @@ public class PartsEntryTest extends PartsTest {
         assertEquals("com.uf.bxt.announcement.IssueAnnouncementActivity", driver.current().getClass().getName());
         assertTrue(driver.texts().toString(), shows("已选2个供应商"));
     }
+
+    /** PRT-16 总览: 入库 tapped while the in/out figures have not come (the server answered an error) leaves the page as it is. */
+    @Test
+    public void statisticsInboundTabWithoutFigures() throws Exception {
+        openStatistics("{\"returncode\":\"500\",\"returnmsg\":\"\"}");
+        driver.tap("入库");
+        assertEquals("com.uf.partsmodule.ui.statistics.PartsStatisticActivity", driver.current().getClass().getName());
+    }
+
+    /** PRT-16 总览: a room picked while 入库 is selected shows that room's inbound figures. */
+    @Test
+    public void statisticsInboundTabKeptForAnotherRoom() throws Exception {
+        openStatistics(ACTS);
+        driver.tap("入库");
+        driver.tap("#tv_shop_or_building_name", 2);
+        driver.tap("一号库");
+        driver.tap("#btn_confirm");
+        assertEquals("7", server.requests("/Statistics/depot_act_statistics").get(1).field("depot_room_id"));
+        assertTrue(driver.texts().toString(), shows("入库总数量") && shows("420元"));
+    }
 }
