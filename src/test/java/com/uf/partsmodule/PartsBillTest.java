@@ -129,4 +129,20 @@ public class PartsBillTest extends PartsTest {
         last = server.requests("/Depot/bill_lists").get(server.requests("/Depot/bill_lists").size() - 1);
         assertEquals("", last.field("work_uid"));
     }
+
+    /** PRT-03: the filter's warehouse picker, opened again on the picked 一号库 and confirmed untouched, keeps it. */
+    @Test
+    public void filterWarehouseKeptWhenConfirmedUntouched() throws Exception {
+        openList();
+        driver.touch("#iv_filter");
+        driver.tap("请选择");
+        driver.tap("一号库");
+        driver.tap("#tv_confirm");
+        driver.tap("请选择");
+        assertEquals("com.uf.partsmodule.ui.SelectWarehouseActivity", driver.current().getClass().getName());
+        driver.tap("#tv_confirm");
+        driver.tap("#btn_confirm");
+        RecordedRequest last = server.requests("/Depot/bill_lists").get(server.requests("/Depot/bill_lists").size() - 1);
+        assertEquals("7", last.field("depot_room_id"));
+    }
 }
