@@ -542,7 +542,7 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
                             String mCurrentPhotoName = PrefsCache.get().getsShopId() + "_" + random4 + System.currentTimeMillis() + ".jpeg";
                             String cacheImagePath = imageTempDir + "/" + mCurrentPhotoName;
                             tempFiles.add(mCurrentPhotoName);
-                            FileUtils.move(compressFile, FileUtils.getFileByPath(cacheImagePath));
+                            FileUtils.copy(compressFile, FileUtils.getFileByPath(cacheImagePath));
                         }
                         if (compressFiles.size() == mediaUrls.size()) {
                             if (isOffline) {
