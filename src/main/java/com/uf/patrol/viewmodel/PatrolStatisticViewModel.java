@@ -30,10 +30,8 @@ public class PatrolStatisticViewModel extends AndroidViewModel
 	public int missType = 1;
 
 	/**
-	 * These fields are replaced on every getter call. The overview and ranking callbacks post only
-	 * while their field still holds the LiveData of their call, so a late reply from an earlier call
-	 * is dropped. The rank detail callback reads its field only when the response arrives, so a late
-	 * reply from an earlier call lands in the newest LiveData.
+	 * These fields are replaced on every getter call. Each callback posts only while its field still
+	 * holds the LiveData of its call, so a late reply from an earlier call is dropped.
 	 */
 	private MutableLiveData overviewData; //总览数据
 	private MutableLiveData rankData; //排名数据
@@ -84,12 +82,16 @@ public class PatrolStatisticViewModel extends AndroidViewModel
 	 */
 	private void loadRankDetail(LoadService loadService, String patrolTypeID)
 	{
+		final MutableLiveData rankDetailTarget = rankDetailData;
 		FileDownloader.post("https://data.service.example/Statistics/patrol_ranking_detail").parama("date_type", String.valueOf(dateType)).parama("date_search", date).parama("patrol_type_id", patrolTypeID).execute(new BxtCallBack<PatrolRankStatisticDetail>(loadService)
 		{
 			@Override
 			public void onSuccess(PatrolRankStatisticDetail patrolRankStatisticDetail)
 			{
-				rankDetailData.postValue(patrolRankStatisticDetail);
+				if (rankDetailTarget == rankDetailData)
+				{
+					rankDetailTarget.postValue(patrolRankStatisticDetail);
+				}
 			}
 		});
 	}
