@@ -36,8 +36,8 @@ public class PatrolStatisticRankingDetailActivity extends BaseActivity<RankingDe
 
     @Override
     public void initData() {
-        // Refresh, miss-type change and single-date change all call this, and each call adds
-        // another observer.
+        // Refresh, miss-type change and date change all call this, and each call adds another
+        // observer.
         viewModel.getRankDetailData(loadService,detailId).observe(this, rankDetail -> showDetail(rankDetail));
     }
 
