@@ -49,9 +49,9 @@ public class LeakReasonActivity extends BaseActivity<RichTextActivityBinding> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Submit is enabled by any non-empty untrimmed text, while the content sent is
-                // trimmed. The button's background is switched together with its enabled state.
-                if (!ObjectUtils.isEmpty(s.toString())) {
+                // Submit is enabled by non-empty trimmed text, the content sent. The button's
+                // background is switched together with its enabled state.
+                if (!ObjectUtils.isEmpty(s.toString().trim())) {
                     mBinding.tvSubmit.setEnabled(true);
                     mBinding.tvSubmit.setBackground(ContextCompat.getDrawable(LeakReasonActivity.this, R.drawable.shape_rectangle_4dp_bg_blue));
                 } else {
