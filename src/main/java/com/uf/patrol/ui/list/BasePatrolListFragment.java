@@ -70,12 +70,16 @@ public abstract class BasePatrolListFragment extends BaseFragment<OrderListBindi
                     } else
                         adapter.loadMoreComplete();
                 } else if ("002".equals(list.getReturncode())) {
+                    mBinding.refreshLayout.finishRefresh();
                     if (pageIndex == 1) {
                         adapter.setNewData(list.getData());
                         loadService.showCallback(EmptyCallback.class);
-                    }
-                } else
+                    } else
+                        adapter.loadMoreEnd(false);
+                } else {
+                    mBinding.refreshLayout.finishRefresh();
                     ToastUtils2.show(getActivityContext(), list.getReturnmsg());
+                }
             }
         });
         viewModel.loadData(getBaseLoadService(), pageIndex, pageSize, filter);

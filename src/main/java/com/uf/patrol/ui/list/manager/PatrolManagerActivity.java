@@ -404,12 +404,16 @@ public class PatrolManagerActivity extends BaseActivity<OrderManagerBinding> {
                     }
                 } else if ("002".equals(patrolList.getReturncode())) {
                     // The empty view is shown only for the first page. A "002" reply on a later
-                    // page changes nothing here.
+                    // page ends load-more.
+                    ((OrderManagerBinding) mBinding).orderList.refreshLayout.finishRefresh();
                     if (pageNum == 1) {
                         orderAdapter.setNewData(patrolList.getData());
                         loadService.showCallback(EmptyCallback.class);
+                    } else {
+                        orderAdapter.loadMoreEnd(false);
                     }
                 } else {
+                    ((OrderManagerBinding) mBinding).orderList.refreshLayout.finishRefresh();
                     ToastUtils2.show(PatrolManagerActivity.this, patrolList.getReturnmsg());
                 }
 
