@@ -118,6 +118,10 @@ public class PatrolTest extends ShellTest {
         assertTrue(shown, shown.contains("拒绝指派") && shown.contains("接受指派"));
         driver.tap("拒绝指派");
         assertEquals("com.uf.patrol.ui.RefuseReasonActivity", driver.current().getClass().getName());
+        // a reason of blanks alone is no reason: 提交 stays off
+        driver.type("#et_content", "  \n ");
+        driver.tap("#tv_submit");
+        assertEquals(0, server.requests("/Patrol/refuse_dispatch_task_pool").size());
         driver.type("#et_content", "当晚休假");
         driver.tap("#tv_submit");
         RecordedRequest refuse = server.awaitRequest("/Patrol/refuse_dispatch_task_pool", 5000);
