@@ -238,6 +238,35 @@ public class PatrolTest extends ShellTest {
         assertTrue(record.field("record_json"), record.field("record_json").contains("\"result\":\"36\""));
     }
 
+    /** PAT-10: a record whose pictures went up before and whose signature is new is saved once, with the signature. */
+    @Test
+    public void recordWithAnEarlierPictureWaitsForTheSignature() throws Exception {
+        server.answer("/Patrol/task_pool_lists", tasks("3", "进行中"));
+        server.answer("/Patrol/task_pool_con", detail("3", ",\"patrol_user_ids\":\"1\",\"patrol_task_id\":\"41\",\"patrol_user_arr\":[{\"id\":\"1\",\"name\":\"演示用户\"}]")
+                .replace("\"check_state\":1", "\"check_state\":2"));
+        server.answer("/Patrol/point_record_con", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"record_json\":["
+                + "{\"id\":\"60\",\"sort\":1,\"title\":\"配电柜照片\",\"check_type\":\"check_pic\",\"is_checked\":0,\"result\":\"70\","
+                + "\"pic_arr\":[{\"id\":\"70\",\"photo_file\":\"" + server.url() + "/70.jpg\"}]},"
+                + "{\"id\":\"61\",\"sort\":2,\"title\":\"巡检人签字\",\"check_type\":\"check_assign\",\"is_checked\":0}]}}");
+        server.answer("/Mydb/save_img", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"80\",\"img_url\":\"" + server.url() + "/80.png\"}]}");
+        server.answer("/Patrol/add_point_record", OK);
+        startAsPatroller();
+        Activity main = driver.current();
+        driver.tap("已接任务");
+        driver.tap("一号楼夜巡");
+        closeBelow(main);
+        driver.tap("手动打点");
+        // what the sign page hands back for the second item
+        java.io.File sign = new java.io.File(driver.current().getCacheDir(), "sign.png");
+        java.nio.file.Files.write(sign.toPath(), new byte[]{1, 2, 3});
+        LiveEventBus.get().with("sign_path").post(new com.uf.commonlibrary.ui.entity.EventBusEntity(1, 1, sign.getPath()));
+        driver.settle();
+        driver.tap("提交");
+        RecordedRequest record = server.awaitRequest("/Patrol/add_point_record", 5000);
+        assertTrue(record.field("record_json"), record.field("record_json").contains("\"pic_ids\":\"80\""));
+        assertEquals(1, server.requests("/Patrol/add_point_record").size());
+    }
+
     /** A supervisor (520300) on the apply tab's 巡检管理 (PAT-04), its list holding one running task. */
     void openManagerList() throws Exception {
         server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
