@@ -429,6 +429,23 @@ public class PatrolTest extends ShellTest {
         assertTrue(badge.getColor() != null && badge.getColor().getDefaultColor() == 0xFF3484FF);
     }
 
+    /** PAT-04: a search after the list's second page asks for the first page of the matches. */
+    @Test
+    public void managerSearchAfterMorePagesStartsAtTheFirst() throws Exception {
+        String list = tasks("3", "进行中");
+        String row = list.substring(list.indexOf("[") + 1, list.lastIndexOf("]"));
+        String rows = String.join(",", Collections.nCopies(19, row)) + "," + row.replace("一号楼夜巡", "二号楼夜巡");
+        scrollManagerList(list.replace(row, rows), "二号楼夜巡");
+        java.util.List<RecordedRequest> sent = server.requests("/Patrol/task_pool_lists");
+        assertEquals("2", sent.get(sent.size() - 1).field("page"));
+        driver.tap("#iv_search");
+        driver.type("#et_search", "二号楼");
+        driver.enter("#et_search");
+        RecordedRequest search = server.requests("/Patrol/task_pool_lists").get(sent.size());
+        assertEquals("二号楼", search.field("search_name"));
+        assertEquals("1", search.field("page"));
+    }
+
     /** PAT-04: a missed task without an approval state drawn in a row that showed a 待提交 one reads 有漏检 in the stroke's orange. */
     @Test
     public void recycledRowShowsAMissWithoutApprovalInOrange() throws Exception {
