@@ -251,8 +251,8 @@ public class FireStatisticsMoreFragment extends StatisticBaseFragment<FireStatis
 
     @Override
     public void initView() {
-        // Before any selection, the label shows the current month as a type 2 (month) period.
-        mBinding.tvTime.setText(StatisticUtils.getStatisticCycle(getActivity(), 2, StatisticUtils.getDatePatternMonth(), ""));
+        // The label follows the view model's date type and date, so a recreated view keeps the cycle.
+        mBinding.tvTime.setText(buildCycleText());
         initTimePopup();
     }
 

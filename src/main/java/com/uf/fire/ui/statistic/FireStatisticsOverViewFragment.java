@@ -94,8 +94,8 @@ public class FireStatisticsOverViewFragment extends StatisticBaseFragment<FireSt
 
     @Override
     public void initView() {
-        // The starting label uses date type 2, the same type onDateTypeSelected assigns to "本月".
-        mBinding.tvTime.setText(StatisticUtils.getStatisticCycle(getActivity(), 2, StatisticUtils.getDatePatternMonth(), ""));
+        // The label follows the view model's date type and date, so a recreated view keeps the cycle.
+        mBinding.tvTime.setText(buildCycleText());
         initDatePopup();
     }
 
