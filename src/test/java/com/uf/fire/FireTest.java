@@ -419,4 +419,17 @@ public class FireTest extends ShellTest {
         driver.tap("#iv_image");
         assertTrue(driver.texts().toString(), driver.onScreen("2/2"));
     }
+
+    /** FIR-03: a reloaded detail with two options shows the left one again; with no settings the close screen's photo cell does nothing. */
+    @Test
+    public void reloadedDetailShowsTheLeftOption() throws Exception {
+        server.answer("/Fire_control/accept_fire", OK + "}");
+        openDetail("[{\"button_key\":\"4\",\"button_name\":\"领取\"}]");
+        server.answer("/Fire_control/fire_detail", detail("[{\"button_key\":\"9\",\"button_name\":\"备注\"},{\"button_key\":\"8\",\"button_name\":\"处理\"}]"));
+        driver.tap("领取");
+        driver.tap("备注");
+        assertEquals("com.uf.fire.ui.FireCloseActivity", driver.current().getClass().getName());
+        driver.tap("#iv_image");
+        assertEquals("com.uf.fire.ui.FireCloseActivity", driver.current().getClass().getName());
+    }
 }
