@@ -432,4 +432,13 @@ public class FireTest extends ShellTest {
         driver.tap("#iv_image");
         assertEquals("com.uf.fire.ui.FireCloseActivity", driver.current().getClass().getName());
     }
+
+    /** FIR-03: the close approvers' list opens a tapped approver's page. */
+    @Test
+    public void approverOpensTheirPage() throws Exception {
+        openDetail("[],\"close\":{\"approval_uids_array\":[{\"id\":\"31\",\"name\":\"张三\",\"department_name\":\"工程部\",\"duty_name\":\"电工\"}]}");
+        driver.tap("关闭审核人");
+        driver.tap("张三");
+        assertEquals("com.uf.bxt.contacts.PersonDetailActivity", driver.current().getClass().getName());
+    }
 }
