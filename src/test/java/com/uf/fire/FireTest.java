@@ -441,4 +441,24 @@ public class FireTest extends ShellTest {
         driver.tap("张三");
         assertEquals("com.uf.bxt.contacts.PersonDetailActivity", driver.current().getClass().getName());
     }
+
+    /** FIR-10: more than ten close reasons are all charted. */
+    @Test
+    public void statisticsChartElevenCloseReasons() throws Exception {
+        server.answer("/User/get_user_info", USER);
+        server.answer("/Statistics/homepage_statistics", OK + ",\"data\":{\"fire\":{\"this_day_num\":\"0\",\"this_month_num\":\"0\","
+                + "\"this_day_type_lists\":[],\"this_month_type_lists\":[],\"last_day_lists\":[]}}}");
+        StringBuilder reasons = new StringBuilder();
+        for (int i = 1; i <= 11; i++) {
+            reasons.append(i > 1 ? "," : "").append("{\"close_result_id\":\"" + i + "\",\"close_result_name\":\"原因" + i + "\",\"num\":\"1\"}");
+        }
+        server.answer("/Statistics/fire_state_statistics", OK + ",\"data\":{\"fire_state\":{\"total_number\":\"11\",\"closed\":\"11\","
+                + "\"year_on_year\":\"-\",\"chain_ratio\":\"-\"},\"turn_in_process\":{\"turn_num\":\"0\"},\"fire_trend_lists\":[],"
+                + "\"close_reason\":[" + reasons + "]}}");
+        startLoggedIn();
+        driver.tap("#rb_statistics");
+        driver.tap("#titleBar");
+        assertEquals("com.uf.fire.ui.statistic.FireStatisticActivity", driver.current().getClass().getName());
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("原因11"));
+    }
 }
