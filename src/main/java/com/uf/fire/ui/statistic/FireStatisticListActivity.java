@@ -300,6 +300,10 @@ public class FireStatisticListActivity extends BaseActivity<StatisticListBinding
 
                 } else {
                     ToastUtils2.show(FireStatisticListActivity.this, fireListEntity.getReturnmsg());
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                        listAdapter.loadMoreFail();
+                    }
                 }
             }
         });
