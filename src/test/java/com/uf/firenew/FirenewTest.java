@@ -281,4 +281,30 @@ public class FirenewTest extends ShellTest {
         assertEquals("com.uf.bxt.contacts.PersonDetailActivity", driver.current().getClass().getName());
         assertEquals("7", driver.current().getIntent().getStringExtra("id"));
     }
+
+    /** FNW-01: a later page answered with an error is asked for once, its footer offers a retry, and a tap asks for that page again. */
+    @Test
+    public void failedLaterPageIsAskedAgainOnATap() throws Exception {
+        StringBuilder rows = new StringBuilder(ALARM);
+        for (int i = 1; i < 20; i++) {
+            rows.append(",").append(ALARM.replace("\"id\":\"21\"", "\"id\":\"" + (100 + i) + "\""));
+        }
+        server.answer("/User/get_user_info", USER);
+        server.answer("/Alarm/alarm_lists", OK + ",\"data\":[" + rows + "]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("消火栓");
+        server.answer("/Alarm/alarm_lists", "{\"returncode\":\"1\",\"returnmsg\":\"忙\"}");
+        for (int i = 0; i < 8 && !driver.onScreen("加载失败，请点我重试"); i++) {
+            driver.scroll(null);
+        }
+        java.util.List<RecordedRequest> lists = server.requests("/Alarm/alarm_lists");
+        assertEquals("2", lists.get(lists.size() - 1).field("page"));
+        int asked = lists.size();
+        assertEquals("1", lists.get(asked - 2).field("page"));
+        driver.tap("加载失败，请点我重试");
+        lists = server.requests("/Alarm/alarm_lists");
+        assertEquals(asked + 1, lists.size());
+        assertEquals("2", lists.get(asked).field("page"));
+    }
 }
