@@ -42,6 +42,16 @@ public class PartsCreateTest extends PartsTest {
         assertEquals(android.view.View.VISIBLE, driver.find("#warning_warehouse").getVisibility());
     }
 
+    /** Picks 一号库 and 采购入库 on the open form's rows. */
+    private void pickRoomAndType() {
+        driver.tap("#ll_warehouse");
+        driver.tap("一号库");
+        driver.tap("#tv_confirm");
+        driver.tap("#ll_type");
+        driver.tap("采购入库");
+        driver.tap("#tv_confirm");
+    }
+
     /** PRT-04: warehouse and in-type picked on their rows, one part with quantity and price, then the bill is sent (type 1). */
     @Test
     public void createAnInboundBill() throws Exception {
@@ -50,12 +60,7 @@ public class PartsCreateTest extends PartsTest {
         server.answer("/Depot/depot_parts_pool", PartsRequestTest.POOL);
         server.answer("/Depot/add_bill", OK);
         openInboundForm();
-        driver.tap("库房");
-        driver.tap("一号库");
-        driver.tap("#tv_confirm");
-        driver.tap("类型");
-        driver.tap("采购入库");
-        driver.tap("#tv_confirm");
+        pickRoomAndType();
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("一号库  #tv_warehouse_name") && shown.contains("采购入库  #tv_type_name"));
         driver.tap("提交");
@@ -155,12 +160,7 @@ public class PartsCreateTest extends PartsTest {
         server.answer("/Depot/add_bill", OK);
         openInboundFormOf("出库");
         assertEquals("com.uf.partsmodule.ui.IncomingActivity", driver.lastStarted());
-        driver.tap("#ll_warehouse");
-        driver.tap("一号库");
-        driver.tap("#tv_confirm");
-        driver.tap("#ll_type");
-        driver.tap("采购入库");
-        driver.tap("#tv_confirm");
+        pickRoomAndType();
         driver.tap("#tv_submit");
         assertEquals("com.uf.partsmodule.ui.ChoosePartsActivity", driver.lastStarted());
         driver.tap("#increase");
@@ -183,12 +183,7 @@ public class PartsCreateTest extends PartsTest {
                 "UTF-8").replace("\"unit_price_decimal\":2", "\"unit_price_decimal\":7"));
         openInboundForm();
         server.answer("/Depot/depot_act_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"default_rate\":\"0.13\",\"data\":[{\"id\":\"11\",\"name\":\"采购入库\",\"tax_type\":\"2\",\"in_money_type\":\"4\"}]}");
-        driver.tap("#ll_warehouse");
-        driver.tap("一号库");
-        driver.tap("#tv_confirm");
-        driver.tap("#ll_type");
-        driver.tap("采购入库");
-        driver.tap("#tv_confirm");
+        pickRoomAndType();
         driver.tap("#tv_submit");
         driver.tap("#increase");
         driver.tap("#rl_number");
@@ -211,12 +206,7 @@ public class PartsCreateTest extends PartsTest {
                 + "\"operate_need_sign\":0,\"depot_act_type_ids\":\"11\"}]}");
         server.answer("/Depot/depot_parts_pool", PartsRequestTest.POOL);
         openInboundForm();
-        driver.tap("库房");
-        driver.tap("一号库");
-        driver.tap("#tv_confirm");
-        driver.tap("类型");
-        driver.tap("采购入库");
-        driver.tap("#tv_confirm");
+        pickRoomAndType();
         driver.tap("提交");
         driver.tap("#iv_icon1");
         assertEquals("com.uf.partsmodule.ui.SearchPartsActivity", driver.lastStarted());

@@ -206,15 +206,12 @@ public class PatrolTest extends ShellTest {
         assertTrue(shown, shown.contains("任务数：9") && shown.contains("有漏检, 1, 11%") && shown.contains("日计划, 5"));
     }
 
-    /** PAT-10: a pending point of a running task is checked in directly and its record, whose required item is the second, saved. */
-    @Test
-    public void pointIsCheckedInAndRecorded() throws Exception {
+    /** A patroller's running task (3), whose point's record holds these items, opened by 手动打点 on its detail. */
+    private void openRecordOfRunningTask(String items) throws Exception {
         server.answer("/Patrol/task_pool_lists", tasks("3", "进行中"));
         server.answer("/Patrol/task_pool_con", detail("3", ",\"patrol_user_ids\":\"1\",\"patrol_task_id\":\"41\",\"patrol_user_arr\":[{\"id\":\"1\",\"name\":\"演示用户\"}]")
                 .replace("\"check_state\":1", "\"check_state\":2"));
-        server.answer("/Patrol/point_record_con", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"record_json\":["
-                + "{\"id\":\"60\",\"sort\":1,\"title\":\"柜门状况\",\"check_type\":\"check_textarea\",\"is_checked\":0},"
-                + "{\"id\":\"61\",\"sort\":2,\"title\":\"配电柜温度\",\"check_type\":\"check_number\",\"is_checked\":1,\"unit\":\"℃\"}]}}");
+        server.answer("/Patrol/point_record_con", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"record_json\":[" + items + "]}}");
         server.answer("/Patrol/add_point_record", OK);
         startAsPatroller();
         Activity main = driver.current();
@@ -222,6 +219,13 @@ public class PatrolTest extends ShellTest {
         driver.tap("一号楼夜巡");
         closeBelow(main);
         driver.tap("手动打点");
+    }
+
+    /** PAT-10: a pending point of a running task is checked in directly and its record, whose required item is the second, saved. */
+    @Test
+    public void pointIsCheckedInAndRecorded() throws Exception {
+        openRecordOfRunningTask("{\"id\":\"60\",\"sort\":1,\"title\":\"柜门状况\",\"check_type\":\"check_textarea\",\"is_checked\":0},"
+                + "{\"id\":\"61\",\"sort\":2,\"title\":\"配电柜温度\",\"check_type\":\"check_number\",\"is_checked\":1,\"unit\":\"℃\"}");
         assertEquals("com.uf.patrol.ui.PatrolRecordActivity", driver.current().getClass().getName());
         RecordedRequest workbook = server.requests("/Patrol/point_record_con").get(0);
         assertEquals("31", workbook.field("id"));
@@ -241,21 +245,10 @@ public class PatrolTest extends ShellTest {
     /** PAT-10: a record whose pictures went up before and whose signature is new is saved once, with the signature. */
     @Test
     public void recordWithAnEarlierPictureWaitsForTheSignature() throws Exception {
-        server.answer("/Patrol/task_pool_lists", tasks("3", "进行中"));
-        server.answer("/Patrol/task_pool_con", detail("3", ",\"patrol_user_ids\":\"1\",\"patrol_task_id\":\"41\",\"patrol_user_arr\":[{\"id\":\"1\",\"name\":\"演示用户\"}]")
-                .replace("\"check_state\":1", "\"check_state\":2"));
-        server.answer("/Patrol/point_record_con", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"record_json\":["
-                + "{\"id\":\"60\",\"sort\":1,\"title\":\"配电柜照片\",\"check_type\":\"check_pic\",\"is_checked\":0,\"result\":\"70\","
-                + "\"pic_arr\":[{\"id\":\"70\",\"photo_file\":\"" + server.url() + "/70.jpg\"}]},"
-                + "{\"id\":\"61\",\"sort\":2,\"title\":\"巡检人签字\",\"check_type\":\"check_assign\",\"is_checked\":0}]}}");
         server.answer("/Mydb/save_img", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"80\",\"img_url\":\"" + server.url() + "/80.png\"}]}");
-        server.answer("/Patrol/add_point_record", OK);
-        startAsPatroller();
-        Activity main = driver.current();
-        driver.tap("已接任务");
-        driver.tap("一号楼夜巡");
-        closeBelow(main);
-        driver.tap("手动打点");
+        openRecordOfRunningTask("{\"id\":\"60\",\"sort\":1,\"title\":\"配电柜照片\",\"check_type\":\"check_pic\",\"is_checked\":0,\"result\":\"70\","
+                + "\"pic_arr\":[{\"id\":\"70\",\"photo_file\":\"" + server.url() + "/70.jpg\"}]},"
+                + "{\"id\":\"61\",\"sort\":2,\"title\":\"巡检人签字\",\"check_type\":\"check_assign\",\"is_checked\":0}");
         // what the sign page hands back for the second item
         java.io.File sign = new java.io.File(driver.current().getCacheDir(), "sign.png");
         java.nio.file.Files.write(sign.toPath(), new byte[]{1, 2, 3});
