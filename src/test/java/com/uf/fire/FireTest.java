@@ -419,4 +419,46 @@ public class FireTest extends ShellTest {
         driver.tap("#iv_image");
         assertTrue(driver.texts().toString(), driver.onScreen("2/2"));
     }
+
+    /** FIR-03: a reloaded detail with two options shows the left one again; with no settings the close screen's photo cell does nothing. */
+    @Test
+    public void reloadedDetailShowsTheLeftOption() throws Exception {
+        server.answer("/Fire_control/accept_fire", OK + "}");
+        openDetail("[{\"button_key\":\"4\",\"button_name\":\"领取\"}]");
+        server.answer("/Fire_control/fire_detail", detail("[{\"button_key\":\"9\",\"button_name\":\"备注\"},{\"button_key\":\"8\",\"button_name\":\"处理\"}]"));
+        driver.tap("领取");
+        driver.tap("备注");
+        assertEquals("com.uf.fire.ui.FireCloseActivity", driver.current().getClass().getName());
+        driver.tap("#iv_image");
+        assertEquals("com.uf.fire.ui.FireCloseActivity", driver.current().getClass().getName());
+    }
+
+    /** FIR-03: the close approvers' list opens a tapped approver's page. */
+    @Test
+    public void approverOpensTheirPage() throws Exception {
+        openDetail("[],\"close\":{\"approval_uids_array\":[{\"id\":\"31\",\"name\":\"张三\",\"department_name\":\"工程部\",\"duty_name\":\"电工\"}]}");
+        driver.tap("关闭审核人");
+        driver.tap("张三");
+        assertEquals("com.uf.bxt.contacts.PersonDetailActivity", driver.current().getClass().getName());
+    }
+
+    /** FIR-10: more than ten close reasons are all charted. */
+    @Test
+    public void statisticsChartElevenCloseReasons() throws Exception {
+        server.answer("/User/get_user_info", USER);
+        server.answer("/Statistics/homepage_statistics", OK + ",\"data\":{\"fire\":{\"this_day_num\":\"0\",\"this_month_num\":\"0\","
+                + "\"this_day_type_lists\":[],\"this_month_type_lists\":[],\"last_day_lists\":[]}}}");
+        StringBuilder reasons = new StringBuilder();
+        for (int i = 1; i <= 11; i++) {
+            reasons.append(i > 1 ? "," : "").append("{\"close_result_id\":\"" + i + "\",\"close_result_name\":\"原因" + i + "\",\"num\":\"1\"}");
+        }
+        server.answer("/Statistics/fire_state_statistics", OK + ",\"data\":{\"fire_state\":{\"total_number\":\"11\",\"closed\":\"11\","
+                + "\"year_on_year\":\"-\",\"chain_ratio\":\"-\"},\"turn_in_process\":{\"turn_num\":\"0\"},\"fire_trend_lists\":[],"
+                + "\"close_reason\":[" + reasons + "]}}");
+        startLoggedIn();
+        driver.tap("#rb_statistics");
+        driver.tap("#titleBar");
+        assertEquals("com.uf.fire.ui.statistic.FireStatisticActivity", driver.current().getClass().getName());
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("原因11"));
+    }
 }

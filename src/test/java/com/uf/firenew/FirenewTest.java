@@ -239,4 +239,72 @@ public class FirenewTest extends ShellTest {
             assertTrue(word, badge.getColor() != null && badge.getColor().getDefaultColor() == 0xFF3484FF);
         }
     }
+
+    /** FNW-03: an alarm that offers no options (opt_lists null) opens with the bottom bar hidden. */
+    @Test
+    public void detailWithoutOptionsHidesTheBar() throws Exception {
+        openDetail("null");
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("BJ021"));
+        assertTrue(!driver.onScreen("#llBottomOutBg"));
+    }
+
+    /** FNW-03: after claiming, a reload that offers two options shows both buttons again. */
+    @Test
+    public void claimThenTwoOptionsShowsBothButtons() throws Exception {
+        server.answer("/Alarm/accept_alarm", OK + "}");
+        openDetail("[{\"button_key\":\"4\",\"button_name\":\"领取\"}]");
+        server.answer("/Alarm/alarm_detail", detail("[{\"button_key\":\"9\",\"button_name\":\"备注\"},{\"button_key\":\"8\",\"button_name\":\"处理\"}]"));
+        driver.tap("领取");
+        assertTrue(driver.onScreen("备注") && driver.onScreen("处理"));
+    }
+
+    /** FNW-04: close result 4 shows the reason field, and the reason is sent as result_desc. */
+    @Test
+    public void resultFourTakesAReason() throws Exception {
+        server.answer("/Alarm/alarm_config", OK + ",\"data\":{\"alarm_handle_pic\":\"1\","
+                + "\"close_result_lists\":[{\"id\":\"4\",\"name\":\"其他\"}]}}");
+        server.answer("/Alarm/close_alarm", OK + "}");
+        openDetail("[{\"button_key\":\"8\",\"button_name\":\"处理\"}]");
+        driver.tap("处理");
+        driver.tap("其他");
+        driver.type("#etReason", "线路老化");
+        driver.tap("#tv_submit");
+        assertEquals("线路老化", server.requests("/Alarm/close_alarm").get(0).field("result_desc"));
+    }
+
+    /** FNW-03: the close reviewers' row lists the reviewers; a tapped one opens that person. */
+    @Test
+    public void reviewerRowOpensThePerson() throws Exception {
+        openDetail("[],\"close\":{\"approval_uids_do_array\":[{\"id\":\"7\",\"name\":\"王审核\"}]}");
+        driver.tap("关闭审核人");
+        driver.tap("王审核");
+        assertEquals("com.uf.bxt.contacts.PersonDetailActivity", driver.current().getClass().getName());
+        assertEquals("7", driver.current().getIntent().getStringExtra("id"));
+    }
+
+    /** FNW-01: a later page answered with an error is asked for once, its footer offers a retry, and a tap asks for that page again. */
+    @Test
+    public void failedLaterPageIsAskedAgainOnATap() throws Exception {
+        StringBuilder rows = new StringBuilder(ALARM);
+        for (int i = 1; i < 20; i++) {
+            rows.append(",").append(ALARM.replace("\"id\":\"21\"", "\"id\":\"" + (100 + i) + "\""));
+        }
+        server.answer("/User/get_user_info", USER);
+        server.answer("/Alarm/alarm_lists", OK + ",\"data\":[" + rows + "]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("消火栓");
+        server.answer("/Alarm/alarm_lists", "{\"returncode\":\"1\",\"returnmsg\":\"忙\"}");
+        for (int i = 0; i < 8 && !driver.onScreen("加载失败，请点我重试"); i++) {
+            driver.scroll(null);
+        }
+        java.util.List<RecordedRequest> lists = server.requests("/Alarm/alarm_lists");
+        assertEquals("2", lists.get(lists.size() - 1).field("page"));
+        int asked = lists.size();
+        assertEquals("1", lists.get(asked - 2).field("page"));
+        driver.tap("加载失败，请点我重试");
+        lists = server.requests("/Alarm/alarm_lists");
+        assertEquals(asked + 1, lists.size());
+        assertEquals("2", lists.get(asked).field("page"));
+    }
 }

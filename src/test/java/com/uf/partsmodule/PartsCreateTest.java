@@ -42,6 +42,16 @@ public class PartsCreateTest extends PartsTest {
         assertEquals(android.view.View.VISIBLE, driver.find("#warning_warehouse").getVisibility());
     }
 
+    /** Picks 一号库 and 采购入库 on the open form's rows. */
+    private void pickRoomAndType() {
+        driver.tap("#ll_warehouse");
+        driver.tap("一号库");
+        driver.tap("#tv_confirm");
+        driver.tap("#ll_type");
+        driver.tap("采购入库");
+        driver.tap("#tv_confirm");
+    }
+
     /** PRT-04: warehouse and in-type picked on their rows, one part with quantity and price, then the bill is sent (type 1). */
     @Test
     public void createAnInboundBill() throws Exception {
@@ -50,12 +60,7 @@ public class PartsCreateTest extends PartsTest {
         server.answer("/Depot/depot_parts_pool", PartsRequestTest.POOL);
         server.answer("/Depot/add_bill", OK);
         openInboundForm();
-        driver.tap("库房");
-        driver.tap("一号库");
-        driver.tap("#tv_confirm");
-        driver.tap("类型");
-        driver.tap("采购入库");
-        driver.tap("#tv_confirm");
+        pickRoomAndType();
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("一号库  #tv_warehouse_name") && shown.contains("采购入库  #tv_type_name"));
         driver.tap("提交");
@@ -155,12 +160,7 @@ public class PartsCreateTest extends PartsTest {
         server.answer("/Depot/add_bill", OK);
         openInboundFormOf("出库");
         assertEquals("com.uf.partsmodule.ui.IncomingActivity", driver.lastStarted());
-        driver.tap("#ll_warehouse");
-        driver.tap("一号库");
-        driver.tap("#tv_confirm");
-        driver.tap("#ll_type");
-        driver.tap("采购入库");
-        driver.tap("#tv_confirm");
+        pickRoomAndType();
         driver.tap("#tv_submit");
         assertEquals("com.uf.partsmodule.ui.ChoosePartsActivity", driver.lastStarted());
         driver.tap("#increase");
@@ -171,5 +171,48 @@ public class PartsCreateTest extends PartsTest {
         assertEquals("2", sent.field("type"));
         assertEquals("7", sent.field("depot_room_id"));
         assertTrue(sent.field("data_json"), sent.field("data_json").contains("\"depot_parts_id\":\"31\""));
+    }
+
+    /** PRT-04 by after-tax total at 13%: 10元 for 7 parts with 7 decimals for unit prices sends a pre-tax unit price of 7, not the total's 2. */
+    @Test
+    public void inboundByAfterTaxTotal() throws Exception {
+        server.answer("/Depot/room_lists", TWO_ROOMS);
+        server.answer("/Depot/depot_parts_pool", PartsRequestTest.POOL);
+        server.answer("/Depot/add_bill", OK);
+        server.answer("/Mydb/shop_config", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/Mydb/shop_config.json")),
+                "UTF-8").replace("\"unit_price_decimal\":2", "\"unit_price_decimal\":7"));
+        openInboundForm();
+        server.answer("/Depot/depot_act_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"default_rate\":\"0.13\",\"data\":[{\"id\":\"11\",\"name\":\"采购入库\",\"tax_type\":\"2\",\"in_money_type\":\"4\"}]}");
+        pickRoomAndType();
+        driver.tap("#tv_submit");
+        driver.tap("#increase");
+        driver.tap("#rl_number");
+        driver.type("#et_input", "7");
+        driver.tap("#tv_right_text");
+        driver.tap("#rl_after_tax_money");
+        driver.type("#et_input", "10");
+        driver.tap("#tv_right_text");
+        driver.tap("#tv_submit");
+        driver.tap("#btn_right");
+        driver.tap("#btn_right");
+        String parts = server.requests("/Depot/add_bill").get(0).field("data_json");
+        assertTrue(parts, parts.contains("\"price\":\"1.2642857\""));
+    }
+
+    /** PRT-04: a search among the parts for an inbound bill asks the warehouse pool the list comes from. */
+    @Test
+    public void inboundPartSearchAsksThePool() throws Exception {
+        server.answer("/Depot/room_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\",\"name\":\"一号库\",\"approval_state\":0,"
+                + "\"operate_need_sign\":0,\"depot_act_type_ids\":\"11\"}]}");
+        server.answer("/Depot/depot_parts_pool", PartsRequestTest.POOL);
+        openInboundForm();
+        pickRoomAndType();
+        driver.tap("提交");
+        driver.tap("#iv_icon1");
+        assertEquals("com.uf.partsmodule.ui.SearchPartsActivity", driver.lastStarted());
+        driver.type("#et_search", "轴承");
+        driver.enter("#et_search");
+        assertEquals("轴承", server.requests("/Depot/depot_parts_pool").get(1).field("search_name"));
+        assertTrue(driver.texts().toString(), shows("轴承6204"));
     }
 }

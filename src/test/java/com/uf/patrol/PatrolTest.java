@@ -118,6 +118,10 @@ public class PatrolTest extends ShellTest {
         assertTrue(shown, shown.contains("拒绝指派") && shown.contains("接受指派"));
         driver.tap("拒绝指派");
         assertEquals("com.uf.patrol.ui.RefuseReasonActivity", driver.current().getClass().getName());
+        // a reason of blanks alone is no reason: 提交 stays off
+        driver.type("#et_content", "  \n ");
+        driver.tap("#tv_submit");
+        assertEquals(0, server.requests("/Patrol/refuse_dispatch_task_pool").size());
         driver.type("#et_content", "当晚休假");
         driver.tap("#tv_submit");
         RecordedRequest refuse = server.awaitRequest("/Patrol/refuse_dispatch_task_pool", 5000);
@@ -202,15 +206,12 @@ public class PatrolTest extends ShellTest {
         assertTrue(shown, shown.contains("任务数：9") && shown.contains("有漏检, 1, 11%") && shown.contains("日计划, 5"));
     }
 
-    /** PAT-10: a pending point of a running task is checked in directly and its record, whose required item is the second, saved. */
-    @Test
-    public void pointIsCheckedInAndRecorded() throws Exception {
+    /** A patroller's running task (3), whose point's record holds these items, opened by 手动打点 on its detail. */
+    private void openRecordOfRunningTask(String items) throws Exception {
         server.answer("/Patrol/task_pool_lists", tasks("3", "进行中"));
         server.answer("/Patrol/task_pool_con", detail("3", ",\"patrol_user_ids\":\"1\",\"patrol_task_id\":\"41\",\"patrol_user_arr\":[{\"id\":\"1\",\"name\":\"演示用户\"}]")
                 .replace("\"check_state\":1", "\"check_state\":2"));
-        server.answer("/Patrol/point_record_con", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"record_json\":["
-                + "{\"id\":\"60\",\"sort\":1,\"title\":\"柜门状况\",\"check_type\":\"check_textarea\",\"is_checked\":0},"
-                + "{\"id\":\"61\",\"sort\":2,\"title\":\"配电柜温度\",\"check_type\":\"check_number\",\"is_checked\":1,\"unit\":\"℃\"}]}}");
+        server.answer("/Patrol/point_record_con", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"record_json\":[" + items + "]}}");
         server.answer("/Patrol/add_point_record", OK);
         startAsPatroller();
         Activity main = driver.current();
@@ -218,6 +219,13 @@ public class PatrolTest extends ShellTest {
         driver.tap("一号楼夜巡");
         closeBelow(main);
         driver.tap("手动打点");
+    }
+
+    /** PAT-10: a pending point of a running task is checked in directly and its record, whose required item is the second, saved. */
+    @Test
+    public void pointIsCheckedInAndRecorded() throws Exception {
+        openRecordOfRunningTask("{\"id\":\"60\",\"sort\":1,\"title\":\"柜门状况\",\"check_type\":\"check_textarea\",\"is_checked\":0},"
+                + "{\"id\":\"61\",\"sort\":2,\"title\":\"配电柜温度\",\"check_type\":\"check_number\",\"is_checked\":1,\"unit\":\"℃\"}");
         assertEquals("com.uf.patrol.ui.PatrolRecordActivity", driver.current().getClass().getName());
         RecordedRequest workbook = server.requests("/Patrol/point_record_con").get(0);
         assertEquals("31", workbook.field("id"));
@@ -232,6 +240,24 @@ public class PatrolTest extends ShellTest {
         assertEquals("31", record.field("point_id"));
         assertEquals("41", record.field("task_id"));
         assertTrue(record.field("record_json"), record.field("record_json").contains("\"result\":\"36\""));
+    }
+
+    /** PAT-10: a record whose pictures went up before and whose signature is new is saved once, with the signature. */
+    @Test
+    public void recordWithAnEarlierPictureWaitsForTheSignature() throws Exception {
+        server.answer("/Mydb/save_img", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"80\",\"img_url\":\"" + server.url() + "/80.png\"}]}");
+        openRecordOfRunningTask("{\"id\":\"60\",\"sort\":1,\"title\":\"配电柜照片\",\"check_type\":\"check_pic\",\"is_checked\":0,\"result\":\"70\","
+                + "\"pic_arr\":[{\"id\":\"70\",\"photo_file\":\"" + server.url() + "/70.jpg\"}]},"
+                + "{\"id\":\"61\",\"sort\":2,\"title\":\"巡检人签字\",\"check_type\":\"check_assign\",\"is_checked\":0}");
+        // what the sign page hands back for the second item
+        java.io.File sign = new java.io.File(driver.current().getCacheDir(), "sign.png");
+        java.nio.file.Files.write(sign.toPath(), new byte[]{1, 2, 3});
+        LiveEventBus.get().with("sign_path").post(new com.uf.commonlibrary.ui.entity.EventBusEntity(1, 1, sign.getPath()));
+        driver.settle();
+        driver.tap("提交");
+        RecordedRequest record = server.awaitRequest("/Patrol/add_point_record", 5000);
+        assertTrue(record.field("record_json"), record.field("record_json").contains("\"pic_ids\":\"80\""));
+        assertEquals(1, server.requests("/Patrol/add_point_record").size());
     }
 
     /** A supervisor (520300) on the apply tab's 巡检管理 (PAT-04), its list holding one running task. */
@@ -394,6 +420,23 @@ public class PatrolTest extends ShellTest {
         scrollManagerList(list.replace(row, rows), "已超时");
         android.graphics.drawable.GradientDrawable badge = (android.graphics.drawable.GradientDrawable) driver.find("已超时").getBackground();
         assertTrue(badge.getColor() != null && badge.getColor().getDefaultColor() == 0xFF3484FF);
+    }
+
+    /** PAT-04: a search after the list's second page asks for the first page of the matches. */
+    @Test
+    public void managerSearchAfterMorePagesStartsAtTheFirst() throws Exception {
+        String list = tasks("3", "进行中");
+        String row = list.substring(list.indexOf("[") + 1, list.lastIndexOf("]"));
+        String rows = String.join(",", Collections.nCopies(19, row)) + "," + row.replace("一号楼夜巡", "二号楼夜巡");
+        scrollManagerList(list.replace(row, rows), "二号楼夜巡");
+        java.util.List<RecordedRequest> sent = server.requests("/Patrol/task_pool_lists");
+        assertEquals("2", sent.get(sent.size() - 1).field("page"));
+        driver.tap("#iv_search");
+        driver.type("#et_search", "二号楼");
+        driver.enter("#et_search");
+        RecordedRequest search = server.requests("/Patrol/task_pool_lists").get(sent.size());
+        assertEquals("二号楼", search.field("search_name"));
+        assertEquals("1", search.field("page"));
     }
 
     /** PAT-04: a missed task without an approval state drawn in a row that showed a 待提交 one reads 有漏检 in the stroke's orange. */

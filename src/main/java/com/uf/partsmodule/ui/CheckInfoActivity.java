@@ -138,6 +138,7 @@ public class CheckInfoActivity extends BaseActivity<CheckInfoBinding> {
 
             if (!TextUtils.isEmpty(product.getPrice())) {
                 mBinding.tvIncomingPrice.setText(product.getPrice() + getString(R.string.yuan));
+                incomingPrice = Double.parseDouble(product.getPrice());
             } else {
                 if (!TextUtils.isEmpty(product.getLast_price())) {
                     mBinding.tvIncomingPrice.setText(product.getLast_price());
@@ -271,7 +272,7 @@ public class CheckInfoActivity extends BaseActivity<CheckInfoBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils2.show(getApplicationContext(), getString(R.string.parts_failed_compress));
                     }
                 }).launch();
     }
@@ -308,7 +309,7 @@ public class CheckInfoActivity extends BaseActivity<CheckInfoBinding> {
     private void submitBill() {
         List<Map<String, String>> list = new ArrayList<>();
         Map<String, String> mMap = new HashMap<>();
-        mMap.put("depot_parts_id", partsResult.getRoomId());
+        mMap.put("depot_parts_id", partsDetail.getId());
         // The difference is sent as the quantity and may be negative. A price is attached only for
         // a surplus.
         mMap.put("num", String.valueOf(profitCount));

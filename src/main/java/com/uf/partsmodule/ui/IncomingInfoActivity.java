@@ -627,7 +627,7 @@ public class IncomingInfoActivity extends BaseActivity<IncomingInfoBinding> {
             }
 
             //税前单价
-            taxPrice = DoubleUtil.div(taxMoney, count, totalPriceDecimal);
+            taxPrice = DoubleUtil.div(taxMoney, count, unitPriceDecimal);
             if(taxPrice == 0){
                 mBinding.tvTaxPriceUnit.setText("0" + getString(R.string.yuan));
             }else {
@@ -681,7 +681,7 @@ public class IncomingInfoActivity extends BaseActivity<IncomingInfoBinding> {
 
         List list = new ArrayList();
         Map options = new HashMap();
-        options.put("depot_parts_id", result.getRoomId());
+        options.put("depot_parts_id", detail.getId());
         options.put("num", String.valueOf(count));
         options.put("price", StringUtils2.double2String(taxPrice,unitPriceDecimal));
         options.put("money", StringUtils2.double2String(taxMoney,totalPriceDecimal));
@@ -731,11 +731,11 @@ public class IncomingInfoActivity extends BaseActivity<IncomingInfoBinding> {
                         uploadFiles(files);
                     }
 
-                    // A compression failure ends the flow here: nothing is uploaded and no bill is
+                    // A compression failure shows a message: nothing is uploaded and no bill is
                     // submitted.
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils2.show(getApplicationContext(), getString(R.string.parts_failed_compress));
                     }
                 }).launch();
     }

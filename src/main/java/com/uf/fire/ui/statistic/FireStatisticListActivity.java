@@ -294,10 +294,16 @@ public class FireStatisticListActivity extends BaseActivity<StatisticListBinding
                     if (pageIndex == 1) {
                         mBinding.refreshLayout.setVisibility(View.GONE);
                         mBinding.llNoData.setVisibility(View.VISIBLE);
+                    } else {
+                        listAdapter.loadMoreEnd(false);
                     }
 
                 } else {
                     ToastUtils2.show(FireStatisticListActivity.this, fireListEntity.getReturnmsg());
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                        listAdapter.loadMoreFail();
+                    }
                 }
             }
         });

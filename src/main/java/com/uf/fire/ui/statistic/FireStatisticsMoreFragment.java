@@ -200,7 +200,9 @@ public class FireStatisticsMoreFragment extends StatisticBaseFragment<FireStatis
     private void showPlaceRanking(FireStatisticMoreEntity.Data.FirePlace firePlace) {
         mBinding.recyclerView.setNestedScrollingEnabled(false);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration2(getActivity()));
+        if (mBinding.recyclerView.getItemDecorationCount() == 0) {
+            mBinding.recyclerView.addItemDecoration(new DividerItemDecoration2(getActivity()));
+        }
         placeAdapter = new BaseQuickAdapter<StatisticListEntity, BaseViewHolder>(R.layout.patrol_item_statistics_ranking, firePlace.getLists()) {
             @Override
             protected void convert(BaseViewHolder helper, StatisticListEntity item) {
@@ -249,8 +251,8 @@ public class FireStatisticsMoreFragment extends StatisticBaseFragment<FireStatis
 
     @Override
     public void initView() {
-        // Before any selection, the label shows the current month as a type 2 (month) period.
-        mBinding.tvTime.setText(StatisticUtils.getStatisticCycle(getActivity(), 2, StatisticUtils.getDatePatternMonth(), ""));
+        // The label follows the view model's date type and date, so a recreated view keeps the cycle.
+        mBinding.tvTime.setText(buildCycleText());
         initTimePopup();
     }
 

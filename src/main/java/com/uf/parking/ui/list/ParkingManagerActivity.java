@@ -154,6 +154,7 @@ public class ParkingManagerActivity extends BaseActivity<ActOrderManagerBinding>
                     queryParams.put("create_time_start","");
                     queryParams.put("create_time_end","");
                     mBinding.tvTime.setText("发起时间");
+                    pageNum = 1;
                     loadList(queryParams);
                 }
             });
@@ -214,6 +215,7 @@ public class ParkingManagerActivity extends BaseActivity<ActOrderManagerBinding>
                 // Only results tagged 17 belong to this screen.
                 if (orderSeach.getType() == 17) {
                     queryParams.put("search_name",orderSeach.getSearchName());
+                    pageNum = 1;
                     loadList(queryParams);
                 }
             }
@@ -291,10 +293,19 @@ public class ParkingManagerActivity extends BaseActivity<ActOrderManagerBinding>
                     }
                 } else if ("002".equals(entity.getReturncode())) {
                     if (pageNum == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(entity.getData());
                         loadService.showCallback(EmptyCallback.class);
+                    } else {
+                        pageNum--;
+                        adapter.loadMoreEnd(false);
                     }
                 } else {
+                    mBinding.refreshLayout.finishRefresh();
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     ToastUtils2.show(ParkingManagerActivity.this, entity.getReturnmsg());
                 }
             }
