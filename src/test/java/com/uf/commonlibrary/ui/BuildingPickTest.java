@@ -50,17 +50,23 @@ public class BuildingPickTest {
         server.stop();
     }
 
+    /** The building picker, one pick at a time and none picked before, with its tree in. */
+    private SelectBuildingActivity openRadioPicker() throws Exception {
+        LiveEventBus.get().with("sticky_select_building").post(new ArrayList<EnergyBuildingTree.DataEntity>());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectBuildingActivity.class);
+        intent.putExtra("selectType", SelectType.RADIO);
+        SelectBuildingActivity activity = Robolectric.buildActivity(SelectBuildingActivity.class, intent).setup().get();
+        awaitReply(server, "/Energy/energy_building_tree");
+        return activity;
+    }
+
     @Test
     public void tappedBuildingIsHandedBack() throws Exception {
         List<EnergyBuildingTree.DataEntity> handedBack = new ArrayList<>();
         LiveEventBus.get().with("energy_select_building_back", EnergyBuildingTree.DataEntity.class)
                 .observe(ServerScreens.resumedOwner(), handedBack::add);
 
-        LiveEventBus.get().with("sticky_select_building").post(new ArrayList<EnergyBuildingTree.DataEntity>());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectBuildingActivity.class);
-        intent.putExtra("selectType", SelectType.RADIO);
-        SelectBuildingActivity activity = Robolectric.buildActivity(SelectBuildingActivity.class, intent).setup().get();
-        awaitReply(server, "/Energy/energy_building_tree");
+        SelectBuildingActivity activity = openRadioPicker();
 
         ViewGroup list = activity.findViewById(R.id.recycleview);
         rowWith(list, "B座").findViewById(R.id.llParent).performClick();
@@ -77,11 +83,7 @@ public class BuildingPickTest {
     /** A building opened before a search opens again in the tree the search brings. */
     @Test
     public void buildingOpensAgainAfterASearch() throws Exception {
-        LiveEventBus.get().with("sticky_select_building").post(new ArrayList<EnergyBuildingTree.DataEntity>());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectBuildingActivity.class);
-        intent.putExtra("selectType", SelectType.RADIO);
-        SelectBuildingActivity activity = Robolectric.buildActivity(SelectBuildingActivity.class, intent).setup().get();
-        awaitReply(server, "/Energy/energy_building_tree");
+        SelectBuildingActivity activity = openRadioPicker();
 
         ViewGroup list = activity.findViewById(R.id.recycleview);
         rowWith(list, "A座").findViewById(R.id.ivNode).performClick();

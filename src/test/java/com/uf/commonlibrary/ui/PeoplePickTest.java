@@ -53,20 +53,25 @@ public class PeoplePickTest {
         server.stop();
     }
 
+    /** The people picker of event 88's handlers (31 and 32, so the list is one page), several picks at a time. */
+    private ChooseRepairerActivity openForEventHandlers() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseRepairerActivity.class);
+        intent.putExtra("event_id", "88");
+        intent.putExtra("type", "EventDetailActivity_2");
+        intent.putExtra("chooseType", SelectType.MULTIPLE);
+        intent.putExtra("ids", "31,32");
+        ChooseRepairerActivity activity = Robolectric.buildActivity(ChooseRepairerActivity.class, intent).setup().get();
+        awaitReply(server, "/Hqdb/sub_user_lists");
+        return activity;
+    }
+
     @Test
     public void staffPicksComeBackWithTheRowEntity() throws Exception {
         final List<PostChooseRepairerEntity> handedBack = new ArrayList<>();
         LiveEventBus.get().with("select_confirm", PostChooseRepairerEntity.class)
                 .observe(ServerScreens.resumedOwner(), handedBack::add);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseRepairerActivity.class);
-        intent.putExtra("event_id", "88");
-        intent.putExtra("type", "EventDetailActivity_2");
-        intent.putExtra("chooseType", SelectType.MULTIPLE);
-        // the event's handlers, so the list is one page
-        intent.putExtra("ids", "31,32");
-        ChooseRepairerActivity activity = Robolectric.buildActivity(ChooseRepairerActivity.class, intent).setup().get();
-        awaitReply(server, "/Hqdb/sub_user_lists");
+        ChooseRepairerActivity activity = openForEventHandlers();
 
         ViewGroup list = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -97,13 +102,7 @@ public class PeoplePickTest {
 
     @Test
     public void selectAllAfterAnEmptyFilterPicksNobody() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseRepairerActivity.class);
-        intent.putExtra("event_id", "88");
-        intent.putExtra("type", "EventDetailActivity_2");
-        intent.putExtra("chooseType", SelectType.MULTIPLE);
-        intent.putExtra("ids", "31,32");
-        ChooseRepairerActivity activity = Robolectric.buildActivity(ChooseRepairerActivity.class, intent).setup().get();
-        awaitReply(server, "/Hqdb/sub_user_lists");
+        ChooseRepairerActivity activity = openForEventHandlers();
 
         // a department with nobody in it
         server.answer("/Hqdb/sub_user_lists", "{\"returncode\":\"002\",\"returnmsg\":\"暂无数据\",\"data\":[]}");

@@ -61,12 +61,8 @@ public class ScanTagTroubleTest {
         server.stop();
     }
 
-    @Test
-    public void unreadableTagIsReportedWithThePoint() {
-        final List<EventBusEntity> reports = new ArrayList<>();
-        LiveEventBus.get().with("point_trouble", EventBusEntity.class)
-                .observe(ServerScreens.resumedOwner(), reports::add);
-
+    /** The scanner opened from a patrol point (207) whose tag is P-0042. */
+    private ScanActivity scanForPoint207() {
         PartrolDetailEntity.DataEntity.OptTaskConEntity.PointListsEntity point =
                 new PartrolDetailEntity.DataEntity.OptTaskConEntity.PointListsEntity();
         point.setPoint_id("207");
@@ -77,6 +73,16 @@ public class ScanTagTroubleTest {
         intent.putExtra("encode", "P-0042");
         intent.putExtra("encode_all", "P-0042");
         ScanActivity activity = Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
+        return activity;
+    }
+
+    @Test
+    public void unreadableTagIsReportedWithThePoint() {
+        final List<EventBusEntity> reports = new ArrayList<>();
+        LiveEventBus.get().with("point_trouble", EventBusEntity.class)
+                .observe(ServerScreens.resumedOwner(), reports::add);
+
+        ScanActivity activity = scanForPoint207();
 
         activity.findViewById(R.id.tv_tag_trouble).performClick();
         idle();
@@ -97,16 +103,7 @@ public class ScanTagTroubleTest {
 
     @Test
     public void codeWhoseTypeHasNoValueIsTurnedDown() {
-        PartrolDetailEntity.DataEntity.OptTaskConEntity.PointListsEntity point =
-                new PartrolDetailEntity.DataEntity.OptTaskConEntity.PointListsEntity();
-        point.setPoint_id("207");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class);
-        intent.putExtra("from", 1);
-        intent.putExtra("position", 0);
-        intent.putExtra("pointEntity", point);
-        intent.putExtra("encode", "P-0042");
-        intent.putExtra("encode_all", "P-0042");
-        ScanActivity activity = Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
+        ScanActivity activity = scanForPoint207();
 
         scanner(activity.getWindow().getDecorView()).codeInView("https://qr.example/hellouf?qr_content=P-0042&qr_type");
         idle();
