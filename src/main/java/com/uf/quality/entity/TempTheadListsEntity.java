@@ -69,7 +69,7 @@ public class TempTheadListsEntity extends BaseResponse implements Serializable {
      * One list item. It has its own id and is_checked next to the ones inside check_json. These
      * are separate fields, and setting one never changes the other.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
 
         private CheckJsonEntity check_json;
         private String id;
@@ -130,7 +130,7 @@ public class TempTheadListsEntity extends BaseResponse implements Serializable {
          * Nested detail of an item. option keeps its entries in the order of the list passed to
          * setOption.
          */
-        public static class CheckJsonEntity {
+        public static class CheckJsonEntity implements Serializable {
 
             private String check_type;
             private String display_desc;
@@ -200,7 +200,7 @@ public class TempTheadListsEntity extends BaseResponse implements Serializable {
              * is_default and key are Integer, not int, so either can be null. Unboxing a null into
              * an int throws NullPointerException.
              */
-            public static class OptionEntity {
+            public static class OptionEntity implements Serializable {
 
                 private Integer is_default;
                 private Integer key;
