@@ -98,14 +98,22 @@ public class AddRectificationActivity extends BaseActivity<RectificationBinding>
         new Thread(new Runnable() {
             @Override
             public void run() {
+                boolean ok = false;
                 try {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(path);
-                    // parseInt throws if a metadata key is missing. The catch below absorbs it,
-                    // and the path is still posted.
-                    int widthX = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-                    int heightY = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                    int biteRate = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+                    int widthX;
+                    int heightY;
+                    int biteRate;
+                    try {
+                        retriever.setDataSource(path);
+                        // parseInt throws if a metadata key is missing. The catch below absorbs it,
+                        // and no path is posted.
+                        widthX = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                        heightY = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                        biteRate = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+                    } finally {
+                        retriever.release();
+                    }
                     // Bitrate is divided by 40 and each side by 4, with integer division. Example:
                     // 1920x1080 at 8000000 bps becomes 480x270 at 200000 bps.
                     VideoProcessor.processor(AddRectificationActivity.this)
@@ -121,14 +129,15 @@ public class AddRectificationActivity extends BaseActivity<RectificationBinding>
                                 }
                             })
                             .process();
+                    ok = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // Sent after the try block, so the loading state is cleared and outPath is added
-                // whether or not compression succeeded.
+                // Sent after the try block, so the loading state is cleared either way; outPath is
+                // added only when compression succeeded.
                 Message message = messageHandler.obtainMessage();
                 message.what = 1;
-                message.obj = outPath;
+                message.obj = ok ? outPath : null;
                 messageHandler.sendMessage(message);
             }
         }).start();
@@ -146,6 +155,10 @@ public class AddRectificationActivity extends BaseActivity<RectificationBinding>
                     loadService.showSuccess();
                 }
                 String outPath = (String) message.obj;
+                if (outPath == null) {
+                    clearVideo(null);
+                    return false;
+                }
                 LocalMedia localMedia = new LocalMedia();
                 localMedia.setPath(outPath);
                 videos.add(localMedia);
@@ -205,6 +218,8 @@ public class AddRectificationActivity extends BaseActivity<RectificationBinding>
         if (ObjectUtils.isNotEmpty(storeFilters)) {
             storeIds= StringUtils2.listToString(idList);
             mBinding.tvCheckObj.setText(storeIds);
+        } else {
+            storeIds = "";
         }
     }
 
