@@ -82,7 +82,8 @@ public class CheckContentEditActivity extends BaseActivity<CheckContentBinding> 
     /**
      * Built without an explicit Looper, so it binds to the thread that creates the activity, which
      * is the main thread. Worker threads post here, and views are only touched inside this
-     * callback. what 1 adds the inspection video and what 2 adds the reform video. Each counter
+     * callback. what 1 adds the inspection video and what 2 adds the reform video (each
+     * resets its video when compression failed). Each counter
      * shows videos plus images out of 9.
      */
     private final Handler messageHandler = new Handler(new Handler.Callback() {
@@ -95,6 +96,10 @@ public class CheckContentEditActivity extends BaseActivity<CheckContentBinding> 
                         loadService.showSuccess();
                     }
                     String path = (String) msg.obj;
+                    if (path == null) {
+                        onDeleteVideoClick(null);
+                        break;
+                    }
                     LocalMedia video = new LocalMedia();
                     video.setPath(path);
                     videos.add(video);
@@ -105,6 +110,10 @@ public class CheckContentEditActivity extends BaseActivity<CheckContentBinding> 
                         loadService.showSuccess();
                     }
                     String path2 = (String) msg.obj;
+                    if (path2 == null) {
+                        onDeleteReformVideoClick(null);
+                        break;
+                    }
                     LocalMedia video2 = new LocalMedia();
                     video2.setPath(path2);
                     reformVideos.add(video2);
@@ -126,15 +135,23 @@ public class CheckContentEditActivity extends BaseActivity<CheckContentBinding> 
         new Thread(new Runnable() {
             @Override
             public void run() {
+                boolean failed = false;
                 try {
                     MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
                     // A missing width, height or bitrate makes extractMetadata return null.
                     // Integer.parseInt then throws NumberFormatException, and the catch below
                     // absorbs it.
-                    metaRetriever.setDataSource(videoUrl);
-                    int width = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-                    int height = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                    int bitrate = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+                    int width;
+                    int height;
+                    int bitrate;
+                    try {
+                        metaRetriever.setDataSource(videoUrl);
+                        width = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                        height = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                        bitrate = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+                    } finally {
+                        metaRetriever.release();
+                    }
 
                     // The output is a quarter of the source width and height at one fortieth of
                     // the bitrate. For example, 1920x1080 at 16,000,000 bps becomes 480x270 at
@@ -153,12 +170,13 @@ public class CheckContentEditActivity extends BaseActivity<CheckContentBinding> 
                             .process();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failed = true;
                 }
                 // This runs whether or not compression threw, so the loading view is always
-                // cleared and the output path is always added as the video.
+                // cleared. The output path is added as the video only when compression succeeded.
                 Message message = messageHandler.obtainMessage();
                 message.what = 1;
-                message.obj = outputPath;
+                message.obj = failed ? null : outputPath;
                 messageHandler.sendMessage(message);
             }
         }).start();
@@ -175,12 +193,20 @@ public class CheckContentEditActivity extends BaseActivity<CheckContentBinding> 
         new Thread(new Runnable() {
             @Override
             public void run() {
+                boolean failed = false;
                 try {
                     MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
-                    metaRetriever.setDataSource(videoUrl);
-                    int width = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-                    int height = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                    int bitrate = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+                    int width;
+                    int height;
+                    int bitrate;
+                    try {
+                        metaRetriever.setDataSource(videoUrl);
+                        width = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                        height = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                        bitrate = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+                    } finally {
+                        metaRetriever.release();
+                    }
 
                     VideoProcessor.processor(CheckContentEditActivity.this)
                             .input(videoUrl)
@@ -196,10 +222,11 @@ public class CheckContentEditActivity extends BaseActivity<CheckContentBinding> 
                             .process();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failed = true;
                 }
                 Message message = messageHandler.obtainMessage();
                 message.what = 2;
-                message.obj = outputPath;
+                message.obj = failed ? null : outputPath;
                 messageHandler.sendMessage(message);
             }
         }).start();
@@ -638,6 +665,7 @@ public class CheckContentEditActivity extends BaseActivity<CheckContentBinding> 
         recordJson.setProblem(mBinding.etQuestion.getText().toString().trim());
         recordJson.setDesc(mBinding.etNotes.getText().toString().trim());
         recordJson.setReform_desc(mBinding.etReform.getText().toString().trim());
+        recordList.clear();
         recordList.add(recordJson);
         String reordListJson = GsonUtils.toJson(recordList);
         QualityViewModel qualityViewModel = getViewModel(QualityViewModel.class);
@@ -799,7 +827,7 @@ public class CheckContentEditActivity extends BaseActivity<CheckContentBinding> 
                     }
 
                     mBinding.rlReformSwitch.setVisibility(View.VISIBLE);
-                    recordJson.setReform_live("0");
+                    recordJson.setReform_live(mBinding.switchReform.isChecked() ? "1" : "0");
                     recordJson.setRecheck_need("1");
                 } else if (checkedId == R.id.rb3) {
                     mBinding.rlQuestion.setVisibility(View.GONE);
@@ -817,6 +845,14 @@ public class CheckContentEditActivity extends BaseActivity<CheckContentBinding> 
                     reformImages.clear();
                     videos.clear();
                     reformVideos.clear();
+                    onDeleteVideoClick(null);
+                    onDeleteReformVideoClick(null);
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                    if (mBinding.gvImageReform.getAdapter() != null) {
+                        mBinding.gvImageReform.getAdapter().notifyDataSetChanged();
+                    }
                     mBinding.etQuestion.setText("");
                 }
             }
@@ -884,6 +920,14 @@ public class CheckContentEditActivity extends BaseActivity<CheckContentBinding> 
         if (!isPlainFileName(imageName)) {
             return;
         }
+        if (bitmap == null) {
+            if (type.equals("1")) {
+                initPhotoView();
+            } else {
+                initPhotoViewReform();
+            }
+            return;
+        }
         File imageFile = new File(CachePaths.get().getBXT_IMAGE_COMPRESS(), imageName);
         try {
             FileOutputStream outputStream = new FileOutputStream(imageFile);
@@ -922,9 +966,11 @@ public class CheckContentEditActivity extends BaseActivity<CheckContentBinding> 
     }
 
     public void initPhotoView() {
-        // Each call lowers the image limit by one before it is passed to the adapter and the
-        // picker. After the first call it is 8, and after each further call it drops by one more.
-        imageMaxCount--;
+        // The first call lowers the image limit by one before it is passed to the adapter and the
+        // picker. It is 8 after the first call and stays there on later rebuilds.
+        if (adapter == null) {
+            imageMaxCount--;
+        }
         mBinding.gvImage.setLayoutManager(new GridLayoutManager(CheckContentEditActivity.this, 3));
         // This method can run once per downloaded image. The guard keeps the spacing decoration
         // from being stacked on every rebuild.
@@ -943,8 +989,10 @@ public class CheckContentEditActivity extends BaseActivity<CheckContentBinding> 
     }
 
     public void initPhotoViewReform() {
-        // Same per-call decrement as imageMaxCount, applied to the reform grid.
-        reformImageMaxCount--;
+        // Same first-call decrement as imageMaxCount, applied to the reform grid.
+        if (mBinding.gvImageReform.getAdapter() == null) {
+            reformImageMaxCount--;
+        }
         mBinding.gvImageReform.setLayoutManager(new GridLayoutManager(CheckContentEditActivity.this, 3));
         if (mBinding.gvImageReform.getItemDecorationCount() == 0) {
             mBinding.gvImageReform.addItemDecoration(new GridSpacingItemDecoration3(3, ConvertUtils.dp2px(10), false));
