@@ -571,6 +571,7 @@ public class CheckDetailEditActivity extends BaseActivity<CheckDetailEditBinding
         viewModel.aboutResponseCommit(this, "https://data.quality-app.example/Quality/repeat_order_del", params).observe(this, cd -> {
             if (("0").equals(cd.getReturncode())) {
                 repeatNum = "";
+                repeatIndex = 0;
                 loadData();//重新加载数据
             } else {
                 ToastUtils2.showFail(this, cd.getReturnmsg());
