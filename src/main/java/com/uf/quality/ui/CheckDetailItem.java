@@ -396,6 +396,7 @@ public class CheckDetailItem implements MultiItemEntity {
     public CheckDetailItem(int itemType, List<WorkBookJsonEntity.DataEntity.RecordJsonEntity> eventJsonEntityList,String title) {
         this.itemType = itemType;
         this.eventJsonEntityList = eventJsonEntityList;
+        this.title = title;
     }
 
     /**
