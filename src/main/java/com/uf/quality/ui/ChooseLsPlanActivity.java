@@ -109,7 +109,7 @@ public class ChooseLsPlanActivity extends BaseActivity<ChooseLsPlanBinding> impl
                                 mBinding.tvObjType.setText(itemFilters.get(position).getName());
                             }
                             // The request combines the chosen object type with the tempTypeId of
-                            // the last left-column click.
+                            // the type shown in the header.
                             WeakHashMap<String, String> paramsMap = new WeakHashMap<>();
                             paramsMap.put("task_type","3");
                             paramsMap.put("temp_type_id",tempTypeId);
@@ -162,6 +162,7 @@ public class ChooseLsPlanActivity extends BaseActivity<ChooseLsPlanBinding> impl
             public void onChanged(TaskListsEntity entity) {
                 if ("0".equals(entity.getReturncode())) {
                     taskLists = entity;
+                    taskId = "";
                     adapter2.setData(taskLists);
                     mBinding.rvRightView.scrollToPosition(0);
                 } else if ("002".equals(entity.getReturncode())) {
@@ -184,6 +185,7 @@ public class ChooseLsPlanActivity extends BaseActivity<ChooseLsPlanBinding> impl
         commonViewModel.getTempTypeList(this).observe(this, entity -> {
             if ("0".equals(entity.getReturncode())) {
                 mBinding.tvTypeFullName.setText(entity.getData().get(0).getName());
+                tempTypeId = entity.getData().get(0).getId();
                 adapter.setData(entity);
             } else {
                 ToastUtils2.showFail(ChooseLsPlanActivity.this, entity.getReturnmsg());
