@@ -50,6 +50,7 @@ public class ChooseModelActivity extends BaseActivity<ChooseLsPlanBinding> imple
         commonViewModel.getTempTypeList(this).observe(this, entity -> {
             if ("0".equals(entity.getReturncode())) {
                 mBinding.tvTypeFullName.setText(entity.getData().get(0).getName());
+                tempTypeId = entity.getData().get(0).getId();
                 adapter.setData(entity);
             } else {
                 ToastUtils2.showFail(ChooseModelActivity.this, entity.getReturnmsg());
@@ -68,6 +69,9 @@ public class ChooseModelActivity extends BaseActivity<ChooseLsPlanBinding> imple
             public void onChanged(TempListsEntity entity) {
                 if ("0".equals(entity.getReturncode())) {
                     tempLists = entity;
+                    tempId = "";
+                    targetType = "";
+                    modelName = "";
                     adapter2.setData(tempLists);
                     mBinding.rvRightView.scrollToPosition(0);
                 } else if ("002".equals(entity.getReturncode())) {
@@ -122,8 +126,8 @@ public class ChooseModelActivity extends BaseActivity<ChooseLsPlanBinding> imple
                             } else {
                                 mBinding.tvObjType.setText(itemFilters.get(position).getName());
                             }
-                            // The request combines the object type with the tempTypeId of the last
-                            // left-column click, and also sends task_type "3".
+                            // The request combines the object type with the tempTypeId of the type
+                            // shown in the header, and also sends task_type "3".
                             WeakHashMap<String, String> paramsMap = new WeakHashMap<>();
                             paramsMap.put("task_type","3");
                             paramsMap.put("temp_type_id",tempTypeId);
