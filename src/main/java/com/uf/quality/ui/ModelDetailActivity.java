@@ -86,6 +86,9 @@ public class ModelDetailActivity extends BaseActivity<PlanDetailBinding> {
      * Unlike the template picker, this bundle carries only id and target_type, with no model_name.
      */
     private void onConfirmClick(View v) {
+        if (modelDetail == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("id",modelDetail.getData().getId());
         bundle.putString("target_type",modelDetail.getData().getTarget_type());
