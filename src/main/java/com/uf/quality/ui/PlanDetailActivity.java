@@ -104,7 +104,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailBinding> {
                     if (!planDetailEntity.getData().getOver_time().equals("0")) {
                         // The count shown is the number of comma-separated ids, so "12,34,56"
                         // gives "通知3人". The full id string goes to the people screen.
-                        String[] notice_uids = planDetailEntity.getData().getNotice_uids().split(",");
+                        String[] notice_uids = TextUtils.isEmpty(planDetailEntity.getData().getNotice_uids()) ? new String[0] : planDetailEntity.getData().getNotice_uids().split(",");
                         list.add(new CheckDetailItem(17, "发起后超过" + planDetailEntity.getData().getOver_time() + "分钟未接单：", "通知" + notice_uids.length + "人", true, buildPeopleIntent(planDetailEntity.getData().getNotice_uids())));
                     }
 
