@@ -291,6 +291,7 @@ public class ReformDetailActivity extends BaseActivity<ReformDetailBinding> impl
                 submitReform();
             }
         } else {
+            finishDialog();
             // On failure the user chooses between retrying the whole upload and giving up.
             new DetailDialog(this,getString(R.string.retry_upload_image),
                     (dialog, action) -> onRetryUploadConfirmed(dialog,action))
@@ -464,9 +465,10 @@ public class ReformDetailActivity extends BaseActivity<ReformDetailBinding> impl
         new Thread(new Runnable() {
             @Override
             public void run() {
+                String result = outPath;
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 try {
                     //获取视频文件的信息
-                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(path);
                     int outWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                     int outHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
@@ -487,12 +489,19 @@ public class ReformDetailActivity extends BaseActivity<ReformDetailBinding> impl
                             .process();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    result = null;
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
-                // The message is sent whether or not compression succeeded, so outPath is always
-                // added as the video.
+                // The message is sent whether or not compression succeeded. outPath is added as
+                // the video only on success.
                 Message message = handler.obtainMessage();
                 message.what = 1;
-                message.obj = outPath;
+                message.obj = result;
                 handler.sendMessage(message);
             }
         }).start();
@@ -511,10 +520,14 @@ public class ReformDetailActivity extends BaseActivity<ReformDetailBinding> impl
                     loadService.showSuccess();
                 }
                 String videoPath = (String) msg.obj;
-                LocalMedia localMedia = new LocalMedia();
-                localMedia.setPath(videoPath);
-                videoList.add(localMedia);
-                mBinding.tvImageCount.setText(videoList.size() + imageList.size() + "/9");
+                if (videoPath != null) {
+                    LocalMedia localMedia = new LocalMedia();
+                    localMedia.setPath(videoPath);
+                    videoList.add(localMedia);
+                    mBinding.tvImageCount.setText(videoList.size() + imageList.size() + "/9");
+                } else {
+                    onVideoDeleteClick(null);
+                }
             }
             // Returning false lets Handler's own handleMessage run as well.
             return false;
