@@ -97,7 +97,7 @@ public class THeadActivity extends BaseActivity<ActTheadBinding> implements Star
     private Map<Integer, StartApprovalEntity.DataEntity> resultMap = null;
     private List<CheckHeadBean> recordList = new ArrayList<>();
     /**
-     * Built on the first failed upload and reused for later failures.
+     * Rebuilt on each failed upload for that upload's files and row.
      */
     private DetailDialog retryDialog;
     private DatePickerDialog dateDialog;
@@ -625,6 +625,7 @@ public class THeadActivity extends BaseActivity<ActTheadBinding> implements Star
                                 adapter.notifyItemChanged(eventBusEntity.getPosition(), "payload");
                             }
                         } else {
+                            retryDialog = null;
                             if (retryDialog == null) {
                                 String message = getString(R.string.retry_upload_image);
                                 if (isFile) {
@@ -643,6 +644,16 @@ public class THeadActivity extends BaseActivity<ActTheadBinding> implements Star
                         }
                     }
                 });
+    }
+
+    private void uploadOrKeepFiles(List<File> files, EventBusEntity eventBusEntity, boolean isDetail, List<String> ids, ArrayList<FileEntity> kept) {
+        if (files.isEmpty()) {
+            dataList.get(eventBusEntity.getPosition()).setFiles(kept);
+            dataList.get(eventBusEntity.getPosition()).setFile_ids(StringUtils2.listToString(ids));
+            adapter.notifyItemChanged(eventBusEntity.getPosition(), "payload");
+        } else {
+            uploadImages(files, eventBusEntity, isDetail, true, new ArrayList<>(), ids, kept);
+        }
     }
 
     @Override
@@ -736,7 +747,7 @@ public class THeadActivity extends BaseActivity<ActTheadBinding> implements Star
                         fileEntityIds.add(file.getId());
                     }
                 }
-                uploadImages(files1, eventBusEntity, false, true, new ArrayList<>(), fileEntityIds, fileEntities);
+                uploadOrKeepFiles(files1, eventBusEntity, false, fileEntityIds, fileEntities);
             }
         } else if (requestCode == 103) {
             if (data != null && resultCode == RESULT_OK) {
@@ -753,7 +764,7 @@ public class THeadActivity extends BaseActivity<ActTheadBinding> implements Star
                         fileEntityIds.add(file.getId());
                     }
                 }
-                uploadImages(files1, eventBusEntity, true, true, new ArrayList<>(), fileEntityIds, fileEntities);
+                uploadOrKeepFiles(files1, eventBusEntity, true, fileEntityIds, fileEntities);
             }
         } else if (requestCode == 104) {
             if (data != null && resultCode == RESULT_OK) {
