@@ -227,7 +227,7 @@ public class THeadDetailActivity extends BaseActivity<ActTheadDetailBinding> {
                     if (ObjectUtils.isNotEmpty(entity.getData().get(i).getPlace_arr())) {
                         placeName = entity.getData().get(i).getPlace_arr().get(0).getTrue_place();
                     }
-                    list.add(new CheckDetailItem(5, placeName));
+                    list.add(new CheckDetailItem(5, entity.getData().get(i).getTitle(), placeName));
                 }
                 //选仓库
                 if ("check_stores".equals(entity.getData().get(i).getCheck_type())) {
