@@ -91,12 +91,18 @@ public class NoEffectListActivity extends BaseActivity<NoEffectListBinding> {
                     }
                 } else if ("002".equals(temporaryPoolListsEntity.getReturncode())){
                     if (page == 1){
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(temporaryPoolListsEntity.getData());
                         loadService.showCallback(EmptyCallback.class);
                     } else{
                         adapter.loadMoreEnd(false);
                     }
                 } else {
+                    mBinding.refreshLayout.finishRefresh();
+                    if (page > 1) {
+                        page = page - 1;
+                        adapter.loadMoreFail();
+                    }
                     ToastUtils2.show(NoEffectListActivity.this, temporaryPoolListsEntity.getReturnmsg());
                 }
             }
@@ -183,6 +189,8 @@ public class NoEffectListActivity extends BaseActivity<NoEffectListBinding> {
             mBinding.ivChoose.setBackground(ContextCompat.getDrawable(this, R.mipmap.rect_unselected));
         }
         params.put("only_self", onlySelf);
+        page = 1;
+        params.put("page", page+"");
         loadList(params);
     }
 
@@ -199,6 +207,7 @@ public class NoEffectListActivity extends BaseActivity<NoEffectListBinding> {
             params.put("target_type", selectedList);
         }
         page = 1;
+        params.put("page", page+"");
         initData();
     }
 
@@ -210,7 +219,8 @@ public class NoEffectListActivity extends BaseActivity<NoEffectListBinding> {
         // On success the list reloads from page 1 and then shows the server message in a dialog.
         if ("0".equals(commitResponseEntity.getReturncode())) {
             page = 1;
-            loadList(params);
+            this.params.put("page", page+"");
+            loadList(this.params);
             (new DetailDialog(this, commitResponseEntity.getReturnmsg(), (dialog, param) -> {
                 dismissDialog(dialog, param);
             })).show();
@@ -289,6 +299,8 @@ public class NoEffectListActivity extends BaseActivity<NoEffectListBinding> {
             @Override
             public void onChanged(OrderSearch orderSearch) {
                 params.put("search_name", orderSearch.getSearchName());
+                page = 1;
+                params.put("page", page+"");
                 loadList(params);
             }
         });
@@ -311,6 +323,7 @@ public class NoEffectListActivity extends BaseActivity<NoEffectListBinding> {
                 // Only a true value triggers a reload from page 1.
                 if (returnData) {
                     page = 1;
+                    params.put("page", page+"");
                     loadList(params);
                 }
             }
