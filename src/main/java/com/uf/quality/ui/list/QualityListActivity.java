@@ -366,7 +366,8 @@ public class QualityListActivity extends BaseActivity<DaijieListBinding> {
         // the result dialog opens. Any other code only shows the returned message.
         if ("0".equals(response.getReturncode())) {
             currentPage = 1;
-            loadPoolList(params);
+            requestParams.put("page", "" + currentPage);
+            loadPoolList(requestParams);
             new DetailDialog(this, response.getReturnmsg(), (dialog, canceled) -> dismissDialog(dialog, canceled)).show();
         } else {
             ToastUtils2.showFail(this, response.getReturnmsg());
@@ -404,12 +405,18 @@ public class QualityListActivity extends BaseActivity<DaijieListBinding> {
                     }
                 } else if ("002".equals(response.getReturncode())) {
                     if (currentPage == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         poolAdapter.setNewData(response.getData());
                         loadService.showCallback(EmptyCallback.class);
                     } else {
                         poolAdapter.loadMoreEnd(false);
                     }
                 } else {
+                    mBinding.refreshLayout.finishRefresh();
+                    if (currentPage > 1) {
+                        currentPage--;
+                        poolAdapter.loadMoreFail();
+                    }
                     ToastUtils2.show(QualityListActivity.this, response.getReturnmsg());
                 }
             }
@@ -769,6 +776,8 @@ public class QualityListActivity extends BaseActivity<DaijieListBinding> {
                     public void onChanged(OrderSearch search) {
                         if (search.getType() == 9) {
                             requestParams.put("search_name", search.getSearchName());
+                            currentPage = 1;
+                            requestParams.put("page", "" + currentPage);
                             loadPoolList(requestParams);
                         }
                     }
