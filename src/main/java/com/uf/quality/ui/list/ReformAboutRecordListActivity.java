@@ -143,6 +143,7 @@ public class ReformAboutRecordListActivity extends BaseActivity<QualityAllRecord
 
     private void loadData() {
         QualityViewModel viewModel = getViewModel(QualityViewModel.class);
+        queryParams.put("page", page + "");
         viewModel.getReformList().observe(this, new Observer<ReformListsEntity>() {
             @Override
             public void onChanged(ReformListsEntity entity) {
@@ -164,13 +165,21 @@ public class ReformAboutRecordListActivity extends BaseActivity<QualityAllRecord
                     }
                 } else if ("002".equals(entity.getReturncode())) {
                     if (page == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(entity.getData());
                         loadService.showCallback(EmptyCallback.class);
+                    } else {
+                        adapter.loadMoreEnd(false);
                     }
                 } else {
                     // Any other code only shows the server message, and the list keeps its current
                     // rows.
                     ToastUtils2.show(ReformAboutRecordListActivity.this, entity.getReturnmsg());
+                    mBinding.refreshLayout.finishRefresh();
+                    if (page > 1) {
+                        page--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         });
