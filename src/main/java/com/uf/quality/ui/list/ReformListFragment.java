@@ -98,6 +98,7 @@ public class ReformListFragment extends ReformListBaseFragment {
                     }
                     adapter.notifyDataSetChanged();
                     page = 1;
+                    queryParams.put("page", page + "");
                     loadData(queryParams);
                 }
             });
@@ -115,6 +116,7 @@ public class ReformListFragment extends ReformListBaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
+                queryParams.put("page", page + "");
                 isShowProgressBar = false;
                 loadData(queryParams);
             }
@@ -123,6 +125,7 @@ public class ReformListFragment extends ReformListBaseFragment {
             @Override
             public void onLoadMoreRequested() {
                 page++;
+                queryParams.put("page", page + "");
                 isShowProgressBar = false;
                 loadData(queryParams);
             }
@@ -156,6 +159,7 @@ public class ReformListFragment extends ReformListBaseFragment {
                 if (searchResult.getType() == 7) {
                     queryParams.put("search_name", searchResult.getSearchName());
                     page = 1;
+                    queryParams.put("page", page + "");
                     loadData(queryParams);
                 }
             }
@@ -167,6 +171,7 @@ public class ReformListFragment extends ReformListBaseFragment {
                 // Lets another screen request a reload of this list from page 1.
                 if (aBoolean) {
                     page = 1;
+                    queryParams.put("page", page + "");
                     loadData(queryParams);
                 }
             }
