@@ -103,11 +103,10 @@ public class QualityStatisticActivity extends BaseActivity<StatisticDetailBindin
 
                     bindReformChart(qualityStatisticEntity.getData().getReform_lists());
                     mBinding.tvReformNum.setText(qualityStatisticEntity.getData().getReform_num());
-
-                    mBinding.refresh.finishRefresh();
                 } else {
                     ToastUtils2.show(QualityStatisticActivity.this, qualityStatisticEntity.getReturnmsg());
                 }
+                mBinding.refresh.finishRefresh();
 
             }
         });
