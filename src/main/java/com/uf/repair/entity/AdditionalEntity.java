@@ -34,7 +34,7 @@ public class AdditionalEntity extends BaseResponse implements Serializable {
      * Both user entries reuse ChooseRepairerEntity.DataEntity, so they share its uuid and
      * users_name shape.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
         /**
          * fault_user : {"uuid":"xxxx","users_name":"xxxx"}
          * workorder_id : xxx
