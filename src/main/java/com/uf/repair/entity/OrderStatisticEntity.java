@@ -148,7 +148,7 @@ public class OrderStatisticEntity extends BaseResponse {
          * added here appears in both places. Fields the response leaves out stay null, for example
          * subgroup_id and subgroup_name.
          */
-        public static class TotalEntity {
+        public static class TotalEntity implements Serializable {
 
             /**
              * Counts and rates are Strings even when numeric, so parse them before adding or
