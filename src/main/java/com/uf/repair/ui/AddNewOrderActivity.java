@@ -173,6 +173,11 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
                         loadService.showSuccess();
                     }
                     String path = (String) msg.obj;
+                    if (path == null) {
+                        mBinding.ivVideo.setImageResource(R.mipmap.add_image);
+                        mBinding.ivDelVideo.setVisibility(View.GONE);
+                        break;
+                    }
                     LocalMedia localMedia = new LocalMedia();
                     localMedia.setPath(path);
                     // selectedVideos was cleared when the clip was picked, so it holds at most
@@ -812,12 +817,20 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
         new Thread(new Runnable() {
             @Override
             public void run() {
+                String resultPath = outPutFile;
                 try {
                     MediaMetadataRetriever mt = new MediaMetadataRetriever();
-                    mt.setDataSource(videoPath);
-                    int originalWidth = Integer.parseInt(mt.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-                    int originalHeight = Integer.parseInt(mt.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                    int originalBitrate = Integer.parseInt(mt.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+                    int originalWidth;
+                    int originalHeight;
+                    int originalBitrate;
+                    try {
+                        mt.setDataSource(videoPath);
+                        originalWidth = Integer.parseInt(mt.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                        originalHeight = Integer.parseInt(mt.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                        originalBitrate = Integer.parseInt(mt.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+                    } finally {
+                        mt.release();
+                    }
 
                     // Output is a quarter of each side and a fortieth of the bitrate. A 1920x1080
                     // clip at 16,000,000 bps comes out at 480x270 and 400,000 bps. Missing
@@ -836,13 +849,14 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
                             }).process();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    resultPath = null;
                 }
 
                 // This is posted after the try whatever its outcome, so case 1 of uiHandler always
                 // clears the loading state shown at the start of compressVideo.
                 Message msg = uiHandler.obtainMessage();
                 msg.what = 1;
-                msg.obj = outPutFile;
+                msg.obj = resultPath;
                 uiHandler.sendMessage(msg);
             }
         }).start();
@@ -1472,5 +1486,13 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
     protected void onStop() {
         super.onStop();
         nativeNui.release();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (processThread != null) {
+            processThread.quitSafely();
+        }
     }
 }
