@@ -136,7 +136,7 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
         }
         // A non-empty preset list switches to custom approval and preselects those users for the
         // approver screen.
-        if (confirmUsers.size() > 0) {
+        if (confirmUsers != null && confirmUsers.size() > 0) {
             customConfirm = 1;
             selectedApprovers.addAll(confirmUsers);
         } else {
@@ -311,7 +311,8 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
         });
         //物耗
         LiveEventBus.get().with("part_num", EventBusEntity.class).observe(this, data -> {
-            ((AddtionalHandleBinding) mBinding).tvUseMateriel.setText(String.valueOf(data.getPosition()));
+            partsNum = data.getNum();
+            ((AddtionalHandleBinding) mBinding).tvUseMateriel.setText(String.valueOf(partsNum));
             ((AddtionalHandleBinding) mBinding).tvMaterielCost.setText(data.getName() + getString(R.string.yuan));
 
         });
@@ -866,9 +867,11 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
 
     private void onRetryUpload(List list, boolean isSceneSign, Dialog dialog, boolean isCommit) {
         if (isCommit) {
-            // Retries only the failed batch, with the same scene-sign flag; giving up just closes
-            // the dialog.
+            // Retries only the failed batch, with the same scene-sign flag; giving up closes the
+            // dialog and hides the loading layer.
             uploadFiles(list, isSceneSign);
+        } else if (loadService != null) {
+            loadService.showSuccess();
         }
         dialog.dismiss();
     }
