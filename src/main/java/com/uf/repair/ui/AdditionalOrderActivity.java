@@ -566,6 +566,7 @@ public class AdditionalOrderActivity extends BaseActivity<AdditionalOrderBinding
                 if (imageList.size() > 0) {
                     uploadImages();
                 } else {
+                    uploadIds = null;
                     new DetailDialog(this, "提交后工单将生成，不支持返回修改，是否确认提交？", this::onSubmitConfirm)
                             .setTitle("提示")
                             .setNegativeButton(getString(R.string.cancel))
@@ -742,6 +743,8 @@ public class AdditionalOrderActivity extends BaseActivity<AdditionalOrderBinding
         if (!ObjectUtils.isEmpty(event.getPlace_lists())) {
             // The first place of the customer is preselected and replaces any free-text location.
             customerPlaces = event.getPlace_lists();
+            storeId = "";
+            storeJson = "";
             placeId = customerPlaces.get(0).getId();
             placeText = "";
             mBinding.tvOrderPlace.setText(R.string.repair_public_location);
