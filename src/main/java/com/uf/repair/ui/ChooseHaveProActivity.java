@@ -108,6 +108,7 @@ public class ChooseHaveProActivity extends BaseActivity<ChooseHaveProBinding> {
     private void onFaultFilterChanged(EventBusEntity entity) {
         // "all" is stored as an empty id, which means no fault-type filter. A null id throws here.
         faultTypeId = entity.getId().equals("all") ? "" : entity.getId();
+        pageIndex = 1;
         mBinding.popFilter.changeTitle(entity.getName(), 0);
         initData();
     }
@@ -117,6 +118,7 @@ public class ChooseHaveProActivity extends BaseActivity<ChooseHaveProBinding> {
         TreeNode node = (TreeNode) list.get(0);
         mBinding.popFilter.changeTitle(node.getName(), 1);
         deviceTypeId = node.getId();
+        pageIndex = 1;
         initData();
     }
 
@@ -257,6 +259,7 @@ public class ChooseHaveProActivity extends BaseActivity<ChooseHaveProBinding> {
         LiveEventBus.get().with("search_result", OrderSearch.class).observe(this, orderSearch -> {
             if (orderSearch.getType() == 17) {
                 searchKeyword = orderSearch.getSearchName();
+                pageIndex = 1;
                 initData();
             }
         });
