@@ -32,8 +32,7 @@ public class CustomPlaceActivity extends BaseActivity<RichTextActivityBinding> {
 
     private void onSubmitClick(View view) {
 
-        // The text is trimmed before it is posted. Whitespace-only input enables the button but
-        // posts an empty string.
+        // The text is trimmed before it is posted. Whitespace-only input leaves the button disabled.
         LiveEventBus.get().with("place_text").post(mBinding.etContent.getText().toString().trim());
         // This closes every activity above AddNewOrderActivity and keeps that one open.
         ActivityUtils.finishToActivity(AddNewOrderActivity.class, false, true);
@@ -56,8 +55,8 @@ public class CustomPlaceActivity extends BaseActivity<RichTextActivityBinding> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The button is enabled only while the untrimmed text is non-empty.
-                if (!ObjectUtils.isEmpty(s.toString())) {
+                // The button is enabled only while the trimmed text is non-empty.
+                if (!ObjectUtils.isEmpty(s.toString().trim())) {
                     mBinding.tvSubmit.setEnabled(true);
                     mBinding.tvSubmit.setBackground(ContextCompat.getDrawable(CustomPlaceActivity.this, R.drawable.btn_corner_blue_bg));
                 } else {
