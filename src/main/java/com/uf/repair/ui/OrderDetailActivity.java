@@ -86,6 +86,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
     private String orderId;
     private OrderDetailEntity.DataEntity orderData;
     private PopupWindow popupWindow;
+    private PageChangeListener pageChangeListener;
     /**
      * Set when the repairer page opens, in the same format as the type strings checked in
      * onRepairerChosen.
@@ -152,6 +153,14 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
 
                         @Override
                         public void onError(Throwable e) {
+                            DetailDialog retryDialog = new DetailDialog(OrderDetailActivity.this, getString(R.string.retry_upload_image), (d, b) -> {
+                                if (b) {
+                                    compressImages(selectList);
+                                }
+                                d.dismiss();
+                            });
+                            retryDialog.setNegativeButton(getString(R.string.give_up));
+                            retryDialog.show();
                         }
                     }).launch();
         }
@@ -205,7 +214,11 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
             mBinding.vpContent.setAdapter(mAdapter);
             mBinding.tabSelector.setViewPager(mBinding.vpContent);
 
-            mBinding.vpContent.addOnPageChangeListener(new PageChangeListener(this));
+            if (pageChangeListener != null) {
+                mBinding.vpContent.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new PageChangeListener(this);
+            mBinding.vpContent.addOnPageChangeListener(pageChangeListener);
 
         } else {
             ToastUtils2.show(this, entity.getReturnmsg());
