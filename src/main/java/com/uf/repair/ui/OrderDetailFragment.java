@@ -2,6 +2,7 @@ package com.uf.repair.ui;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -73,6 +74,8 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailBinding> {
     private final String typeOne = "1";
     private final String typeTwo = "2";
     private OrderDetailAdapter orderDetailAdapter;
+    private Drawable leftBackground;//左按钮默认背景
+    private Drawable rightBackground;//右按钮默认背景
 
 
     private Intent buildIntent(int routerType) {
@@ -104,6 +107,10 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailBinding> {
             handleButtons = handleButtonEntity.getData();
             //2个以上按钮，展示前两个，其他的展示到底部更多按钮弹框
             if (handleButtonEntity.getData() != null && handleButtonEntity.getData().size() > 2) {
+                mBinding.viewLine.setVisibility(View.VISIBLE);
+                mBinding.llBottomOutBg.setVisibility(View.VISIBLE);
+                mBinding.btnLeft.setBackground(leftBackground);
+                mBinding.btnRight.setBackground(rightBackground);
                 mBinding.btnLeft.setVisibility(View.VISIBLE);
                 mBinding.ivMore.setVisibility(View.VISIBLE);
                 // The first button from the server goes on the right and the second on the left.
@@ -117,12 +124,19 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailBinding> {
                 // here.
                 moreButtons = handleButtonEntity.getData().subList(2, handleButtonEntity.getData().size());
             } else if (handleButtonEntity.getData() != null && handleButtonEntity.getData().size() == 2) {//2个按钮
+                mBinding.viewLine.setVisibility(View.VISIBLE);
+                mBinding.llBottomOutBg.setVisibility(View.VISIBLE);
+                mBinding.btnLeft.setVisibility(View.VISIBLE);
                 mBinding.ivMore.setVisibility(View.GONE);
-                if (handleButtonEntity.getData().get(0).getIs_common() == 2) {//不可用状态
-                    mBinding.btnLeft.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_btn_gray));
-                }
                 if (handleButtonEntity.getData().get(1).getIs_common() == 2) {//不可用状态
+                    mBinding.btnLeft.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_btn_gray));
+                } else {
+                    mBinding.btnLeft.setBackground(leftBackground);
+                }
+                if (handleButtonEntity.getData().get(0).getIs_common() == 2) {//不可用状态
                     mBinding.btnRight.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_btn_gray));
+                } else {
+                    mBinding.btnRight.setBackground(rightBackground);
                 }
 
                 mBinding.btnLeft.setText(handleButtonEntity.getData().get(1).getButton_name());
@@ -130,6 +144,9 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailBinding> {
                 mBinding.btnLeft.setTag(handleButtonEntity.getData().get(1));
                 mBinding.btnRight.setTag(handleButtonEntity.getData().get(0));
             } else if (handleButtonEntity.getData() != null && handleButtonEntity.getData().size() == 1) {//1个按钮
+                mBinding.viewLine.setVisibility(View.VISIBLE);
+                mBinding.llBottomOutBg.setVisibility(View.VISIBLE);
+                mBinding.btnRight.setBackground(rightBackground);
                 mBinding.btnLeft.setVisibility(View.GONE);
                 mBinding.ivMore.setVisibility(View.GONE);
                 mBinding.btnRight.setText(handleButtonEntity.getData().get(0).getButton_name());
@@ -590,8 +607,8 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailBinding> {
             itemList.add(new OrderDetailItem(5, "处理信息",""));
             itemList.add(new OrderDetailItem(9,false));
 
-            // This row is added only when start_time_name is set.
-            if (!TextUtils.isEmpty(orderDetail.getReport().getStart_time_name())) {
+            // This row is added only when accept_time_name is set.
+            if (!TextUtils.isEmpty(orderDetail.getReport().getAccept_time_name())) {
                 itemList.add(new OrderDetailItem(1, "接单时间", orderDetail.getReport().getAccept_time_name()));
             }
 
@@ -835,6 +852,8 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailBinding> {
         // May be null if the caller passed none. initData, buttons that read orderDetail, and the
         // evaluation picture callback all need it non-null.
         orderDetail = (OrderDetailEntity.DataEntity) getArguments().getSerializable("data");
+        leftBackground = mBinding.btnLeft.getBackground();
+        rightBackground = mBinding.btnRight.getBackground();
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         orderDetailAdapter = new OrderDetailAdapter(new ArrayList<OrderDetailItem>());
         orderDetailAdapter.setCallBack(new OrderDetailAdapter.OrderDetailCallback() {
