@@ -377,6 +377,11 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
             if (msg.what == 1) {
                 if (loadService != null)
                     loadService.showSuccess();
+                if (msg.obj == null) {
+                    mBinding.ivVideo.setImageResource(R.mipmap.add_image);
+                    mBinding.ivDelVideo.setVisibility(View.GONE);
+                    return false;
+                }
                 String path = (String) msg.obj;
                 LocalMedia media = new LocalMedia();
                 media.setPath(path);
@@ -746,12 +751,20 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
         new Thread(new Runnable() {
             @Override
             public void run() {
+                String result = out;
                 try {
                     MediaMetadataRetriever retr = new MediaMetadataRetriever();
-                    retr.setDataSource(srcPath);
-                    int width = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-                    int height = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                    int bitrate = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+                    int width;
+                    int height;
+                    int bitrate;
+                    try {
+                        retr.setDataSource(srcPath);
+                        width = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                        height = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                        bitrate = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+                    } finally {
+                        retr.release();
+                    }
 
                     int outWidth = width / 4;
                     int outHeight = height / 4;
@@ -770,13 +783,14 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
                             }).process();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    result = null;
                 }
 
                 // Always reached, even after an exception, so the loading state is always ended by
                 // the handler.
                 Message msg = handler.obtainMessage();
                 msg.what = 1;
-                msg.obj = out;
+                msg.obj = result;
                 handler.sendMessage(msg);
             }
         }).start();
@@ -1281,6 +1295,8 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
     private void onRetryUploadChoice(List files, boolean includeSign, Dialog dialog2, boolean retry) {
         if (retry) {
             uploadFiles(files, includeSign);
+        } else if (loadService != null) {
+            loadService.showSuccess();
         }
         dialog2.dismiss();
     }
@@ -1309,10 +1325,19 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
                     // added in startUpload.
                     for (int i = 0; i < uploadEntity.getData().size(); i++) {
                         fixedPicIds.add(uploadEntity.getData().get(i).getId());
-                        submitPics.add(new OrderDetailEntity.DataEntity.PicEntity(
-                                uploadEntity.getData().get(i).getId(),
-                                uploadEntity.getData().get(i).getImg_url()
-                        ));
+                    }
+                    int next = videos.size();
+                    for (LocalMedia image : images) {
+                        if (!TextUtils.isEmpty(image.getImageId())) {
+                            submitPics.add(new OrderDetailEntity.DataEntity.PicEntity(
+                                    image.getImageId(), image.getPath()));
+                        } else {
+                            submitPics.add(new OrderDetailEntity.DataEntity.PicEntity(
+                                    uploadEntity.getData().get(next).getId(),
+                                    uploadEntity.getData().get(next).getImg_url()
+                            ));
+                            next++;
+                        }
                     }
                     orderDetail.setFixed_pic(submitPics);
                     orderCache.put(workId, GsonUtils.toJson(orderDetail));
@@ -1603,6 +1628,10 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
                         @Override
                         public void onError(Throwable e) {
                             //压缩失败
+                            if (loadService != null) {
+                                loadService.showSuccess();
+                            }
+                            ToastUtils2.showFail(OrderHandleActivity.this, e.getMessage());
                         }
                     }).launch();
         } else {
