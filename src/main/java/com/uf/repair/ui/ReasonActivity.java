@@ -43,7 +43,7 @@ public class ReasonActivity extends BaseActivity<ActReasonBinding> {
             if (isConfirm) {
                 // Rejecting a confirmation needs a reason; the dispatch rejection below is sent
                 // even with empty text.
-                if (TextUtils.isEmpty(mBinding.etReason.getText().toString())) {
+                if (TextUtils.isEmpty(mBinding.etReason.getText().toString().trim())) {
                     ToastUtils2.show(this, "请填写驳回原因");
                 } else {
                     viewModel.faultConfirmOrder(this, orderId, confirmState, mBinding.etReason.getText().toString().trim(), "").observe(this, this::handleFaultConfirmResult);
