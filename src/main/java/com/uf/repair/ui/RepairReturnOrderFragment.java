@@ -181,7 +181,7 @@ public class RepairReturnOrderFragment extends BaseFragment<ReturnOrderListBindi
                 RepairReturnOrderFragment.this.loadOrders(filterRes);
             }
         });
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 page++;
