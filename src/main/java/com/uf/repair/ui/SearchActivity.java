@@ -237,12 +237,18 @@ public class SearchActivity extends BaseActivity<RepairActSearchBinding> {
             // On a first page this shows the server message. On later pages "002" just ends
             // loading.
             if (page == 1) {
+                faultList.clear();
+                adapter.setNewData(new ArrayList());
                 ToastUtils2.show(this, entity.getReturnmsg());
             } else {
                 adapter.loadMoreEnd(false);
             }
         } else {
             ToastUtils2.show(this, entity.getReturnmsg());
+            if (page > 1) {
+                page -= 1;
+                adapter.loadMoreFail();
+            }
         }
     }
 
