@@ -183,9 +183,8 @@ public class SearchCustomerActivity extends BaseActivity<RepairActSearchBinding>
 
         mBinding.searchBar.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // The empty check uses the untrimmed text, so input of only spaces passes and is
-                // sent as an empty keyword.
-                if (TextUtils.isEmpty(mBinding.searchBar.etSearch.getText().toString())) {
+                // The empty check uses the trimmed text, so input of only spaces shows the prompt.
+                if (TextUtils.isEmpty(mBinding.searchBar.etSearch.getText().toString().trim())) {
                     ToastUtils2.show(this, getString(R.string.please_input_search));
                 } else {
                     searchKeyword = mBinding.searchBar.etSearch.getText().toString().trim();
@@ -230,11 +229,13 @@ public class SearchCustomerActivity extends BaseActivity<RepairActSearchBinding>
             if (page == 1) {
                 customerList.clear();
                 adapter.setNewData(customerEntity.getData());
-            } else {
+            } else if (customerEntity.getData() != null) {
                 adapter.addData(customerEntity.getData());
             }
             // Keeps customerList in step with the adapter so click positions line up.
-            customerList.addAll(customerEntity.getData());
+            if (customerEntity.getData() != null) {
+                customerList.addAll(customerEntity.getData());
+            }
             // A page shorter than pageSize is the last one; with pageSize 10, 7 rows ends paging.
             // On the first page the end footer is hidden.
             if (customerEntity.getData()!=null&&customerEntity.getData().size() < pageSize) {
@@ -256,6 +257,10 @@ public class SearchCustomerActivity extends BaseActivity<RepairActSearchBinding>
             }
         } else {
             ToastUtils2.show(SearchCustomerActivity.this, customerEntity.getReturnmsg());
+            if (page > 1) {
+                page--;
+                adapter.loadMoreFail();
+            }
         }
     }
 
@@ -264,10 +269,12 @@ public class SearchCustomerActivity extends BaseActivity<RepairActSearchBinding>
             if (page == 1) {
                 storeList.clear();
                 adapter.setNewData(stores.getData());
-            } else {
+            } else if (stores.getData() != null) {
                 adapter.addData(stores.getData());
             }
-            storeList.addAll(stores.getData());
+            if (stores.getData() != null) {
+                storeList.addAll(stores.getData());
+            }
             if (stores.getData()!=null&&stores.getData().size() < pageSize) {
                 adapter.loadMoreEnd(page == 1);
             } else {
@@ -285,6 +292,10 @@ public class SearchCustomerActivity extends BaseActivity<RepairActSearchBinding>
             }
         } else {
             ToastUtils2.show(SearchCustomerActivity.this, stores.getReturnmsg());
+            if (page > 1) {
+                page--;
+                adapter.loadMoreFail();
+            }
         }
     }
 
