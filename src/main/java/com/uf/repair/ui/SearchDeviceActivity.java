@@ -180,7 +180,7 @@ public class SearchDeviceActivity extends BaseActivity<RepairActSearchBinding> {
 
         mBinding.searchBar.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (TextUtils.isEmpty(mBinding.searchBar.etSearch.getText().toString())) {
+                if (TextUtils.isEmpty(mBinding.searchBar.etSearch.getText().toString().trim())) {
                     ToastUtils2.show(this, getString(R.string.please_input_search));
                 } else {
                     keyword = mBinding.searchBar.etSearch.getText().toString().trim();
@@ -223,10 +223,12 @@ public class SearchDeviceActivity extends BaseActivity<RepairActSearchBinding> {
             if (page == 1) {
                 deviceList.clear();
                 adapter.setNewData(deviceResult.getData());
-            } else {
+            } else if (deviceResult.getData() != null) {
                 adapter.addData(deviceResult.getData());
             }
-            deviceList.addAll(deviceResult.getData());
+            if (deviceResult.getData() != null) {
+                deviceList.addAll(deviceResult.getData());
+            }
             // The threshold is a fixed 10; fewer rows ends paging, and on the first page the end
             // footer is hidden.
             if (deviceResult.getData()!=null&&deviceResult.getData().size() < 10) {
@@ -244,6 +246,10 @@ public class SearchDeviceActivity extends BaseActivity<RepairActSearchBinding> {
             }
         } else {
             ToastUtils2.show(SearchDeviceActivity.this, deviceResult.getReturnmsg());
+            if (page > 1) {
+                page--;
+                adapter.loadMoreFail();
+            }
         }
     }
 
