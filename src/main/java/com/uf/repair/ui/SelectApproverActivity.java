@@ -190,10 +190,14 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverActBindin
             private void onDeleteClick(BaseViewHolder helper, View view) {
                 // The switch is turned off before the row is removed, while the adapter position
                 // still points at the reporter's row.
-                if (faultUserId.equals(selectedList.get(helper.getAdapterPosition()).getId())) {
+                int position = helper.getAdapterPosition();
+                ChooseRepairerEntity.DataEntity item = selectedList.get(position);
+                if (faultUserId.equals(item.getId())) {
                     ((SelectApproverActBinding) mBinding).switchFault.setChecked(false);
                 }
-                selectedList.remove(helper.getAdapterPosition());
+                if (position < selectedList.size() && selectedList.get(position) == item) {
+                    selectedList.remove(position);
+                }
                 // Sync approver count to drag callback so it knows current list size
                 dragCallback.getCurrentPosition(selectedList.size());
                 notifyDataSetChanged();
@@ -279,8 +283,8 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverActBindin
                                 }
                             }
                         }
-                        // The list stays only when the picked approvers match all current ones except the reporter.
-                        if (count == 0 || count != selectedList.size() - 1) {
+                        // The list stays only when the picked approvers match all current ones except the reporter, and nothing else was picked.
+                        if (count == 0 || count != selectedList.size() - 1 || count != postChooseRepairerEntity.getData().size()) {
                             selectedList.clear();
                             // When the list is rebuilt this way, the reporter is placed first.
                             selectedList.add(faultUser);
