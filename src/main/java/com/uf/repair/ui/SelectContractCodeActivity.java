@@ -157,8 +157,12 @@ public class SelectContractCodeActivity extends BaseActivity<SelectContractBindi
                 adapter.loadMoreEnd(false);
             }
         } else {
-            // Other codes only show the message. The list and pageNum are left as they are.
+            // Other codes show the message. The list is left as it is; a failed later page is stepped back.
             ToastUtils2.show(this, contractCodeEntity.getReturnmsg());
+            if (pageNum > 1) {
+                pageNum--;
+                adapter.loadMoreFail();
+            }
         }
     }
 
@@ -170,6 +174,8 @@ public class SelectContractCodeActivity extends BaseActivity<SelectContractBindi
             keyword = ((SelectContractBinding) mBinding).etSearch.getText().toString();
             // Resetting to page 1 makes the search results replace the current list.
             pageNum = 1;
+            selectedContractNumber = "";
+            selectedContract = null;
             loadContracts(category, keyword, pageNum, pageSize);
             KeyboardUtils.hideSoftInput(this);
         }
