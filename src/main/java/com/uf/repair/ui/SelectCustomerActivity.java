@@ -242,9 +242,13 @@ public class SelectCustomerActivity extends BaseActivity<SelectRefreshBinding> {
                 adapter.loadMoreEnd(false);
             }
         } else {
-            // Any other code only shows the server message; the list and the paging state stay as
-            // they were.
+            // Any other code shows the server message; the list stays as it was, and a failed
+            // later page steps the page index back and marks load-more as failed.
             ToastUtils2.show(this, customerEntity.getReturnmsg());
+            if (pageIndex > 1) {
+                pageIndex--;
+                adapter.loadMoreFail();
+            }
         }
     }
 
@@ -272,6 +276,10 @@ public class SelectCustomerActivity extends BaseActivity<SelectRefreshBinding> {
             }
         } else {
             ToastUtils2.show(this, storesEntity.getReturnmsg());
+            if (pageIndex > 1) {
+                pageIndex--;
+                adapter.loadMoreFail();
+            }
         }
     }
 
