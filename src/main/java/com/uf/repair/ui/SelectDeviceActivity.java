@@ -67,8 +67,11 @@ public class SelectDeviceActivity extends BaseActivity<SelectRefreshBinding> {
 
 
     private void onIotClick(View view) {
-        // iotInfo must be non-null here. listPopup is created in initView only when iotInfo has an
-        // empty iot_id, which is the case that reaches the else branch.
+        // Without iotInfo there is nothing to open. listPopup is created in initView only when
+        // iotInfo has an empty iot_id, which is the case that reaches the else branch.
+        if (iotInfo == null) {
+            return;
+        }
         if (!TextUtils.isEmpty(iotInfo.getIot_id())) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("iot_obj", iotInfo);
@@ -286,10 +289,12 @@ public class SelectDeviceActivity extends BaseActivity<SelectRefreshBinding> {
             if (page == 1) {
                 deviceList.clear();
                 adapter.setNewData(entity.getData());
-            } else {
+            } else if (entity.getData() != null) {
                 adapter.addData(entity.getData());
             }
-            deviceList.addAll(entity.getData());
+            if (entity.getData() != null) {
+                deviceList.addAll(entity.getData());
+            }
             // Fewer than 10 rows ends paging. For example, a first page of 7 rows ends with the
             // end footer hidden (page == 1), while a third page of 7 rows ends with it shown.
             if (entity.getData() != null && entity.getData().size() < 10) {
@@ -307,6 +312,10 @@ public class SelectDeviceActivity extends BaseActivity<SelectRefreshBinding> {
             }
         } else {
             ToastUtils2.show(this, entity.getReturnmsg());
+            if (page > 1) {
+                page--;
+                adapter.loadMoreFail();
+            }
         }
     }
 
