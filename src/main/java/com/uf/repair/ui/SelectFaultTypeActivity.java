@@ -296,6 +296,8 @@ public class SelectFaultTypeActivity extends BaseActivity<ActivitySelectFaultTyp
                         .post(new EventBusEntity(faultId, faultTrueName));
                 finish();
             }
+        } else if (TextUtils.isEmpty(faultId)) {
+            ToastUtils2.show(SelectFaultTypeActivity.this, getString(com.uf.repair.R.string.repair_please_select_fault));
         } else {
             ArrayList<TreeNode> singleList = new ArrayList<>();
             TreeNode e = new TreeNode(faultId, faultName, faultTrueName);
