@@ -129,9 +129,9 @@ public class SelectPlaceActivity extends BaseActivity<ActivitySelectFaultTypeOne
                     // needs treeAdapter to exist by the time the response arrives.
                     rootNodes.addAll(toRootNodes(data));
                     treeAdapter.notifyData(rootNodes);
-                } else {
+                } else if (!loadedPlaces.containsKey(parentId)) {
                     // The parent is cached before its children are attached, so a second expand
-                    // never appends the same children twice.
+                    // or a second response never appends the same children twice.
                     loadedPlaces.put(parentId, placeListEntity.getData());
                     for (PlaceListEntity.DataEntity customerPlace : placeListEntity.getData()) {
                         String qrCode = "";
