@@ -95,6 +95,7 @@ public abstract class BaseOrderListFragment extends BaseFragment<OrderListBindin
                     if (page == 1) {
                         // Code "002" on page 1 clears the rows before the empty view is shown. On
                         // later pages it only ends load-more.
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(entity.getData());
                         loadService.showCallback(EmptyCallback.class);
                     } else {
@@ -102,6 +103,12 @@ public abstract class BaseOrderListFragment extends BaseFragment<OrderListBindin
                     }
                 } else {
                     ToastUtils2.show(getActivityContext(), entity.getReturnmsg());
+                    if (page == 1) {
+                        mBinding.refreshLayout.finishRefresh();
+                    } else {
+                        page--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         });
