@@ -171,6 +171,12 @@ public class MyOrderFragment extends BaseFragment<FrgMyOrderBinding> {
                     }
                 } else {
                     ToastUtils2.show(AppUtils.getApplicationContext(), entity.getReturnmsg());
+                    if (page == 1) {
+                        mBinding.refreshLayout.finishRefresh();
+                    } else {
+                        page--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         });
