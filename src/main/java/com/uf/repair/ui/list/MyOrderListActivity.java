@@ -53,6 +53,8 @@ public class MyOrderListActivity extends BaseActivity<MyOrderBinding> {
     private void resetTabs() {
         tabTitles.clear();
         tabFragments.clear();
+        mBinding.tlTab.setVisibility(View.VISIBLE);
+        mBinding.titleBar.ivSearch.setVisibility(View.VISIBLE);
         if (tabIndex == 0) {
             mBinding.titleBar.ivFilter.setVisibility(View.GONE);
         } else if (tabIndex == 1) {
@@ -227,13 +229,13 @@ public class MyOrderListActivity extends BaseActivity<MyOrderBinding> {
             tabFragments.add(MyOrderFragment.newInstance("", "2"));
 
         }else if(tabIndex == 1){
-            mBinding.titleBar.ivFilter.setVisibility(View.GONE);
+            mBinding.titleBar.ivFilter.setVisibility(View.VISIBLE);
             tabTitles.add("进行中");
             tabTitles.add("已完成");
             tabFragments.add(OrderListFragmentL.newInstance("2,3,4,7,8",1));
             tabFragments.add(OrderListFragmentL.newInstance("5,6",1));
         } else if(tabIndex == 2){
-            mBinding.titleBar.ivFilter.setVisibility(View.GONE);
+            mBinding.titleBar.ivFilter.setVisibility(View.VISIBLE);
             tabTitles.add("待我审核");
             tabTitles.add("我已审核");
             tabFragments.add(WaitMyApprovalFragment.newInstance(1));
