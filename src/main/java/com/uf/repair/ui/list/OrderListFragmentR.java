@@ -89,6 +89,7 @@ public class OrderListFragmentR extends BaseOrderListFragment {
         String name = TextUtils.isEmpty(eventBusEntity.getName()) ? "报单位置" : eventBusEntity.getName();
         mBinding.popFilter.changeTitle(name, 1);
         filterRes.setPlaceId(eventBusEntity.getId());
+        page = 1;
         loadOrders(filterRes,2);
     }
 
@@ -291,6 +292,7 @@ public class OrderListFragmentR extends BaseOrderListFragment {
                                 }
                             }
                         }
+                        page = 1;
                         loadOrders(filterRes,2);
                     }
                 });
