@@ -421,7 +421,15 @@ public class OrderFilterActivity extends BaseActivity<ActOrderFilterBinding> {
         dataStore.reset();
         filterRes = dataStore.getRes();
         adapter.notifyDataSetChanged();
-        setupManagerFilters(false);
+        if (filterType == FILTER_TYPE_LEFT) {
+            setupLeftFilters();
+        } else if (filterType == FILTER_TYPE_RIGHT) {
+            setupRightFilters();
+        } else if (filterType == FILTER_TYPE_MINE) {
+            setupMineFilters();
+        } else {
+            setupManagerFilters(false);
+        }
     }
 
     private void setRes() {
