@@ -66,6 +66,7 @@ public class OrderManagerActivity extends BaseActivity<ActOrderManagerBinding> {
 
         mBinding.popFilter.changeTitle(bus.getName(), 2);
         filterRes.setFaultTypeId(faultTypeId);
+        pageNo = 1;
         loadOrders(filterRes, 3);
     }
 
@@ -326,6 +327,7 @@ public class OrderManagerActivity extends BaseActivity<ActOrderManagerBinding> {
                     }
                 } else if ("002".equals(entity.getReturncode())) {
                     if (pageNo == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         orderAdapter.setNewData(entity.getData());
                         loadService.showCallback(EmptyCallback.class);
                     } else {
@@ -333,6 +335,12 @@ public class OrderManagerActivity extends BaseActivity<ActOrderManagerBinding> {
                     }
                 } else {
                     ToastUtils2.show(getApplicationContext(), entity.getReturnmsg());
+                    if (pageNo == 1) {
+                        mBinding.refreshLayout.finishRefresh();
+                    } else {
+                        pageNo--;
+                        orderAdapter.loadMoreFail();
+                    }
                 }
             }
         });
@@ -470,6 +478,7 @@ public class OrderManagerActivity extends BaseActivity<ActOrderManagerBinding> {
                             // opened, so results meant for other lists are ignored.
                             if (bus.getType() == 17) {
                                 filterRes.setSearchName(bus.getSearchName());
+                                pageNo = 1;
                                 loadOrders(filterRes, 3);
                             }
                         }
@@ -507,6 +516,7 @@ public class OrderManagerActivity extends BaseActivity<ActOrderManagerBinding> {
                         public void onChanged(List bus) {
                             // The picker result replaces the previous major selection instead of
                             // adding to it.
+                            pageNo = 1;
                             filterStore.getMajorData().clear();
                             filterStore.getMajorData().addAll(bus);
                             // The major id is built from the selected list. The title is updated
