@@ -74,9 +74,15 @@ public class RepairStatisticListActivity extends BaseActivity<ActStatisticListBi
                     if (pageIndex == 1) {
                         mBinding.refreshLayout.setVisibility(View.GONE);
                         mBinding.llNoData.setVisibility(View.VISIBLE);
+                    } else {
+                        adapter.loadMoreEnd(false);
                     }
                 } else {
                     ToastUtils2.show(RepairStatisticListActivity.this, listEntity.getReturnmsg());
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         });
