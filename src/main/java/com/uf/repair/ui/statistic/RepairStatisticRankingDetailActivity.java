@@ -232,12 +232,14 @@ public class RepairStatisticRankingDetailActivity extends BaseActivity<ActRankin
 
     /**
      * applyRankingSelection must run before start(), because start() reads the ids and next names
-     * it writes. The selection is stored in this screen's view model, so it persists here after
+     * it writes. The ids are restored afterwards, so this screen keeps its own filters after
      * returning.
      */
     private void onRankingItemClick(BaseQuickAdapter baseQuickAdapter, BaseQuickAdapter baseQuickAdapter1, View view, int i) {
         OrderStatisticRankingDetailEntity.DataEntity.RankingEntity rankingEntity =
                 (OrderStatisticRankingDetailEntity.DataEntity.RankingEntity) baseQuickAdapter.getData().get(i);
+        String ownFaultTypeId = viewModel.faultTypeId;
+        String ownDeviceSystemId = viewModel.deviceSystemId;
         applyRankingSelection(rankingEntity);
         // The opened screen is one level lower, for example type 3 opens type 2. Type 0 or below
         // opens nothing.
@@ -248,6 +250,8 @@ public class RepairStatisticRankingDetailActivity extends BaseActivity<ActRankin
                     viewModel.faultTypeId, viewModel.deviceSystemId, viewModel.subgroupId, viewModel.nextSubName, viewModel.nextTitleName,
                     viewModel.dateType, viewModel.date, viewModel.weekText);
         }
+        viewModel.faultTypeId = ownFaultTypeId;
+        viewModel.deviceSystemId = ownDeviceSystemId;
     }
 
     /**
