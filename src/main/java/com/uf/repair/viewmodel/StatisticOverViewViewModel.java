@@ -37,8 +37,8 @@ public class StatisticOverViewViewModel extends BaseViewModel {
     public String weekText = "";
 
     /**
-     * Each LiveData is created on first use and then reused, so observers attached once keep
-     * receiving every reload.
+     * Each LiveData except the ranking one is created on first use and then reused, so observers
+     * attached once keep receiving every reload.
      */
     private MutableLiveData< OrderStatisticEntity > orderStatisticsData;
     private MutableLiveData< OrderStatisticDeviceEntity > orderStatisticsDeviceData;
@@ -96,6 +96,7 @@ public class StatisticOverViewViewModel extends BaseViewModel {
     }
 
     private void loadRanking(LoadService loadService,int type) {
+        final MutableLiveData< OrderStatisticRankingEntity > target = rankingData;
         FileDownloader.post("https://api.example/Statistics/ranking_lists_statistics")
                 .parama("date_type", String.valueOf(dateType))
                 .parama("date_search", date)
@@ -103,7 +104,7 @@ public class StatisticOverViewViewModel extends BaseViewModel {
                 .execute(new BxtCallBack< OrderStatisticRankingEntity >(loadService) {
                     @Override
                     public void onSuccess(OrderStatisticRankingEntity entity) {
-                        rankingData.postValue(entity);
+                        target.postValue(entity);
                     }
                 });
     }
@@ -176,12 +177,11 @@ public class StatisticOverViewViewModel extends BaseViewModel {
     }
 
     /**
-     * type picks the ranking list and is sent as its decimal string, so 3 becomes "3".
+     * type picks the ranking list and is sent as its decimal string, so 3 becomes "3". Each call
+     * makes a new LiveData that only this call's reply posts to.
      */
     public MutableLiveData<OrderStatisticRankingEntity> getRankingData(LoadService loadService,int type) {
-        if (rankingData == null) {
-            rankingData = new MutableLiveData<>();
-        }
+        rankingData = new MutableLiveData<>();
         loadRanking(loadService,type);
         return rankingData;
     }

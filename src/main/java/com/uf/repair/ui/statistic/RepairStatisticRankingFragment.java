@@ -76,7 +76,14 @@ public class RepairStatisticRankingFragment extends StatisticsBaseFragment<Stati
     }
 
     private void fetchRankingData() {
-        viewModel.getRankingData(loadService, rankingType).observe(this, this::onRankingLoaded);
+        final int requestedType = rankingType;
+        viewModel.getRankingData(loadService, requestedType).observe(this, data -> {
+            if (requestedType == rankingType) {
+                onRankingLoaded(data);
+            } else {
+                mBinding.refresh.finishRefresh();
+            }
+        });
     }
 
     private void saveToCache() {
