@@ -80,9 +80,16 @@ public class RepairStatisticSourceDetailActivity extends BaseActivity<StatisticS
             adapter.loadMoreEnd(false);
           }
         } else {
-          // Any other code only shows the server message. The list and paging state are left as
-          // they were.
+          // Any other code shows the server message, ends loading and steps the page back. The list
+          // is left as it was.
           ToastUtils2.show(RepairStatisticSourceDetailActivity.this, data.getReturnmsg());
+          if (page == 1) {
+            mBinding.refresh.finishRefresh();
+          } else {
+            page--;
+            viewModel.page = page;
+            adapter.loadMoreFail();
+          }
         }
       }
     });
@@ -243,8 +250,8 @@ public class RepairStatisticSourceDetailActivity extends BaseActivity<StatisticS
         num[4] = Integer.parseInt(dateEnd.substring(4, 6));
         num[5] = Integer.parseInt(dateEnd.substring(8, 10));
 
-        // A start month after the end month means the range crosses a year. The year shifts by -1
-        // when num[5] is 1 and by +1 otherwise.
+        // A start month after the end month means the range crosses a year. The start year shifts
+        // by -1 when num[5] is 1; otherwise the end year shifts by +1.
         if (num[1] > num[3]) {
           //跨年
           if (num[5] == 1) {
@@ -252,11 +259,11 @@ public class RepairStatisticSourceDetailActivity extends BaseActivity<StatisticS
             if (isFollow) {
               return stringBuilder.append(num[0] - 1).append(".").append(formatTwoDigits(num[1])).append(".").append(formatTwoDigits(num[2])).toString();
             } else {
-              return stringBuilder.append(num[0] - 1).append(".").append(formatTwoDigits(num[3])).append(".").append(formatTwoDigits(num[4])).toString();
+              return stringBuilder.append(num[0]).append(".").append(formatTwoDigits(num[3])).append(".").append(formatTwoDigits(num[4])).toString();
             }
           } else {
             if (isFollow) {
-              return stringBuilder.append(num[0] + 1).append(".").append(formatTwoDigits(num[1])).append(".").append(formatTwoDigits(num[2])).toString();
+              return stringBuilder.append(num[0]).append(".").append(formatTwoDigits(num[1])).append(".").append(formatTwoDigits(num[2])).toString();
             } else {
               return stringBuilder.append(num[0] + 1).append(".").append(formatTwoDigits(num[3])).append(".").append(formatTwoDigits(num[4])).toString();
             }
@@ -313,24 +320,29 @@ public class RepairStatisticSourceDetailActivity extends BaseActivity<StatisticS
     }
 
     /**
-     * A date pick updates the cycle, reloads at the current page and refreshes the time text.
+     * A date pick updates the cycle, reloads from page 1 and refreshes the time text.
      */
     @Override
     public void result(int dateType, String date) {
       detailActivity.viewModel.dateType = dateType;
       detailActivity.viewModel.date = date;
+      detailActivity.page = 1;
+      detailActivity.viewModel.page = 1;
       detailActivity.initData();
       detailActivity.mBinding.tvTime.setText(StatisticUtils.getStatisticCycle(detailActivity.getApplicationContext(), detailActivity.viewModel.dateType, detailActivity.viewModel.date, detailActivity.viewModel.weekText));
     }
 
     /**
-     * A week pick stores the week text and updates the time text only. No reload starts here.
+     * A week pick stores the week text, reloads from page 1 and updates the time text.
      */
     @Override
     public void result(int dateType, String data, String weekText) {
       detailActivity.viewModel.dateType = dateType;
       detailActivity.viewModel.date = data;
       detailActivity.viewModel.weekText = weekText;
+      detailActivity.page = 1;
+      detailActivity.viewModel.page = 1;
+      detailActivity.initData();
       detailActivity.mBinding.tvTime.setText(StatisticUtils.getStatisticCycle(detailActivity.getApplicationContext(), detailActivity.viewModel.dateType, detailActivity.viewModel.date, detailActivity.viewModel.weekText));
     }
   }
