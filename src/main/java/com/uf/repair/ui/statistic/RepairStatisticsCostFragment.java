@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -38,6 +39,8 @@ public class RepairStatisticsCostFragment extends StatisticsBaseFragment<Statist
      */
     private int[] barColors = {R.color.color_36cfc9, R.color.color_42a8ff};
 
+    private LiveData<CostStatisticEntity> costData;
+
 
     /**
      * The arguments bundle is empty; all request state comes from the base fragment's
@@ -55,8 +58,11 @@ public class RepairStatisticsCostFragment extends StatisticsBaseFragment<Statist
         super.lazyInit();
         // Pull-to-refresh and reload both call lazyInit again, so each call re-requests the cost
         // data and observes the returned result with this fragment as the lifecycle owner.
-        viewModel.getCost(loadService)
-                .observe(this, this::renderCost);
+        if (costData != null) {
+            costData.removeObservers(this);
+        }
+        costData = viewModel.getCost(loadService);
+        costData.observe(this, this::renderCost);
     }
 
     @Override
