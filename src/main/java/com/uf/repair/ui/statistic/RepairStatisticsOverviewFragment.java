@@ -45,6 +45,9 @@ public class RepairStatisticsOverviewFragment extends StatisticsBaseFragment<Sta
     @Override
     public void initView() {
         onDateChanged();
+        if (getChildFragmentManager().findFragmentByTag(StatisticsOverviewAllFragment.class.getSimpleName()) != null) {
+            return;
+        }
         // Each child gets its own transaction and container and is tagged with its simple class
         // name.
         beginChildTransaction().add(R.id.fl_all, StatisticsOverviewAllFragment.newInstance(), StatisticsOverviewAllFragment.class.getSimpleName()).commit();
