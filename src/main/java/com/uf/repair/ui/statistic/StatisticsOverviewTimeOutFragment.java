@@ -236,11 +236,13 @@ public class StatisticsOverviewTimeOutFragment extends StatisticsBaseFragment{
     }
 
     /**
-     * Data is fetched in onResume instead, so this override adds nothing to the base load.
+     * Reloads the statistics, for example when the overview refresh event is posted.
      */
     @Override
     protected void lazyInit() {
         super.lazyInit();
+        viewModel.getOrderStatistics(loadService,"zonglan","1")
+                .observe(this, data->onDataLoaded(data));
     }
 
     @Override
