@@ -29,12 +29,13 @@ public class AddNewOrderViewModel extends AndroidViewModel {
      * success posts a value.
      */
     private void requestAddRepair(final Context context, WeakHashMap<String, String> params) {
+        final MutableLiveData<OrderDetailEntity> target = result;
         FileDownloader.post("https://data.service.example/Repair/add_fault")
                 .paramas(params)
                 .execute(new BxtCallBack<OrderDetailEntity>(context) {
                     @Override
                     public void onSuccess(OrderDetailEntity orderDetailEntity) {
-                        result.postValue(orderDetailEntity);
+                        target.postValue(orderDetailEntity);
                     }
                 });
     }
