@@ -27,13 +27,14 @@ public class HandleButtonViewModel extends AndroidViewModel {
      * may call.
      */
     private void loadData(final Context context, String orderId, String moduleType) {
+        final MutableLiveData<HandleButtonEntity> target = result;
         FileDownloader.post("https://data.service.example/Repair/handle_button")
                 .parama("workorder_id", orderId)
                 .parama("scene_id", moduleType)
                 .execute(new BxtCallBack<HandleButtonEntity>(context) {
                     @Override
                     public void onSuccess(HandleButtonEntity handleButtonEntity) {
-                        result.postValue(handleButtonEntity);
+                        target.postValue(handleButtonEntity);
                     }
                 });
     }
