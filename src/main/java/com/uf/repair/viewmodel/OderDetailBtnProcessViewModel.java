@@ -17,8 +17,8 @@ import httprequest.FileDownloader;
  */
 public class OderDetailBtnProcessViewModel extends AndroidViewModel {
     /**
-     * Shared by every action below. Each public call points it at a new LiveData, and any reply
-     * posts to whichever instance it holds when the reply arrives, whichever action started it.
+     * Shared by every action below. Each public call points it at a new LiveData, and each reply
+     * posts to the instance it held when that action's request was sent.
      */
     private MutableLiveData<OrderDetailBtnProcessEntity> result;
 
@@ -31,24 +31,26 @@ public class OderDetailBtnProcessViewModel extends AndroidViewModel {
      * may run on any thread. eventType is passed through unchanged as event_type.
      */
     private void requestAcceptDispatch(final Context context, String orderId, String eventType) {
+        final MutableLiveData<OrderDetailBtnProcessEntity> target = result;
         FileDownloader.post("https://data.service.example/Repair/accept_dispatch_workorder_new")
                 .parama("workorder_id", orderId)
                 .parama("event_type", eventType)
                 .execute(new BxtCallBack<OrderDetailBtnProcessEntity>(context) {
                     @Override
                     public void onSuccess(OrderDetailBtnProcessEntity acceptDispatchEntity) {
-                        result.postValue(acceptDispatchEntity);
+                        target.postValue(acceptDispatchEntity);
                     }
                 });
     }
 
     private void requestAccept(final Context context, String orderId) {
+        final MutableLiveData<OrderDetailBtnProcessEntity> target = result;
         FileDownloader.post("https://data.service.example/Repair/accept_workorder")
                 .parama("workorder_id", orderId)
                 .execute(new BxtCallBack<OrderDetailBtnProcessEntity>(context) {
                     @Override
                     public void onSuccess(OrderDetailBtnProcessEntity orderEntity) {
-                        result.postValue(orderEntity);
+                        target.postValue(orderEntity);
                     }
                 });
     }
@@ -58,6 +60,7 @@ public class OderDetailBtnProcessViewModel extends AndroidViewModel {
      * to its rating, not to the argument order.
      */
     private void requestPraise(final Context context, String orderId, String praiseContent, String ratingService, String ratingSpeed, String ratingSkill, String praisePic) {
+        final MutableLiveData<OrderDetailBtnProcessEntity> target = result;
         FileDownloader.post("https://data.service.example/Repair/add_praise")
                 .parama("workorder_id", orderId)
                 .parama("praise_notes", praiseContent)
@@ -68,7 +71,7 @@ public class OderDetailBtnProcessViewModel extends AndroidViewModel {
                 .execute(new BxtCallBack<OrderDetailBtnProcessEntity>(context) {
                     @Override
                     public void onSuccess(OrderDetailBtnProcessEntity praiseEntity) {
-                        result.postValue(praiseEntity);
+                        target.postValue(praiseEntity);
                     }
                 });
     }
@@ -77,6 +80,7 @@ public class OderDetailBtnProcessViewModel extends AndroidViewModel {
      * closeType is sent as its decimal string, e.g. 2 becomes "2".
      */
     private void requestClose(final Context context, String orderId, int closeType, String closeContent) {
+        final MutableLiveData<OrderDetailBtnProcessEntity> target = result;
         FileDownloader.post("https://data.service.example/Repair/close_workorder")
                 .parama("workorder_id", orderId)
                 .parama("close_type", String.valueOf(closeType))
@@ -84,7 +88,7 @@ public class OderDetailBtnProcessViewModel extends AndroidViewModel {
                 .execute(new BxtCallBack<OrderDetailBtnProcessEntity>(context) {
                     @Override
                     public void onSuccess(OrderDetailBtnProcessEntity closeEntity) {
-                        result.postValue(closeEntity);
+                        target.postValue(closeEntity);
                     }
                 });
     }
@@ -94,6 +98,7 @@ public class OderDetailBtnProcessViewModel extends AndroidViewModel {
      * dispatchType is passed as is.
      */
     private void requestDispatch(final Context context, String orderId, String employeeId, String dispatchType) {
+        final MutableLiveData<OrderDetailBtnProcessEntity> target = result;
         FileDownloader.post("https://data.service.example/Repair/dispatch_workorder")
                 .parama("workorder_id", orderId)
                 .parama("dispatch_ids", employeeId)
@@ -101,7 +106,7 @@ public class OderDetailBtnProcessViewModel extends AndroidViewModel {
                 .execute(new BxtCallBack<OrderDetailBtnProcessEntity>(context) {
                     @Override
                     public void onSuccess(OrderDetailBtnProcessEntity dispatchEntity) {
-                        result.postValue(dispatchEntity);
+                        target.postValue(dispatchEntity);
                     }
                 });
     }
@@ -111,6 +116,7 @@ public class OderDetailBtnProcessViewModel extends AndroidViewModel {
      * checks them.
      */
     private void requestFaultConfirm(final Context context, String orderId, String confirmState, String confirmContent, String signPic) {
+        final MutableLiveData<OrderDetailBtnProcessEntity> target = result;
         FileDownloader.post("https://data.service.example/Repair/fault_confirm")
                 .parama("workorder_id", orderId)
                 .parama("confirm_state", confirmState)
@@ -119,7 +125,7 @@ public class OderDetailBtnProcessViewModel extends AndroidViewModel {
                 .execute(new BxtCallBack<OrderDetailBtnProcessEntity>(context) {
                     @Override
                     public void onSuccess(OrderDetailBtnProcessEntity faultConfirmEntity) {
-                        result.postValue(faultConfirmEntity);
+                        target.postValue(faultConfirmEntity);
                     }
                 });
     }
@@ -128,13 +134,14 @@ public class OderDetailBtnProcessViewModel extends AndroidViewModel {
      * The note goes out under reject_note.
      */
     private void requestRejectDispatch(final Context context, String orderId, String rejectNote) {
+        final MutableLiveData<OrderDetailBtnProcessEntity> target = result;
         FileDownloader.post("https://data.service.example/Repair/reject_dispatch_workorder")
                 .parama("workorder_id", orderId)
                 .parama("reject_note", rejectNote)
                 .execute(new BxtCallBack<OrderDetailBtnProcessEntity>(context) {
                     @Override
                     public void onSuccess(OrderDetailBtnProcessEntity rejectDispatchEntity) {
-                        result.postValue(rejectDispatchEntity);
+                        target.postValue(rejectDispatchEntity);
                     }
                 });
     }
@@ -143,6 +150,7 @@ public class OderDetailBtnProcessViewModel extends AndroidViewModel {
      * departmentId is sent as dispatch_ids and restartContent as desc.
      */
     private void requestRestart(final Context context, String orderId, String departmentId, String restartContent) {
+        final MutableLiveData<OrderDetailBtnProcessEntity> target = result;
         FileDownloader.post("https://data.service.example/Repair/workorder_restart")
                 .parama("workorder_id", orderId)
                 .parama("dispatch_ids", departmentId)
@@ -150,18 +158,19 @@ public class OderDetailBtnProcessViewModel extends AndroidViewModel {
                 .execute(new BxtCallBack<OrderDetailBtnProcessEntity>(context) {
                     @Override
                     public void onSuccess(OrderDetailBtnProcessEntity restartEntity) {
-                        result.postValue(restartEntity);
+                        target.postValue(restartEntity);
                     }
                 });
     }
 
     private void requestStart(final Context context, String orderId) {
+        final MutableLiveData<OrderDetailBtnProcessEntity> target = result;
         FileDownloader.post("https://data.service.example/Repair/start_repair")
                 .parama("workorder_id", orderId)
                 .execute(new BxtCallBack<OrderDetailBtnProcessEntity>(context) {
                     @Override
                     public void onSuccess(OrderDetailBtnProcessEntity startEntity) {
-                        result.postValue(startEntity);
+                        target.postValue(startEntity);
                     }
                 });
     }
@@ -170,6 +179,7 @@ public class OderDetailBtnProcessViewModel extends AndroidViewModel {
      * verifyResult goes out under the plain key result, and desc carries the note.
      */
     private void requestPauseVerify(final Context context, String orderId, String verifyResult, String verifyContent) {
+        final MutableLiveData<OrderDetailBtnProcessEntity> target = result;
         FileDownloader.post("https://data.service.example/Repair/workorder_pause_verify")
                 .parama("workorder_id", orderId)
                 .parama("result", verifyResult)
@@ -177,7 +187,7 @@ public class OderDetailBtnProcessViewModel extends AndroidViewModel {
                 .execute(new BxtCallBack<OrderDetailBtnProcessEntity>(context) {
                     @Override
                     public void onSuccess(OrderDetailBtnProcessEntity startEntity) {
-                        result.postValue(startEntity);
+                        target.postValue(startEntity);
                     }
                 });
     }
@@ -187,13 +197,14 @@ public class OderDetailBtnProcessViewModel extends AndroidViewModel {
      * dispatch_ids.
      */
     private void requestMandatoryAssign(final Context context, String orderId, String dispatchIds) {
+        final MutableLiveData<OrderDetailBtnProcessEntity> target = result;
         FileDownloader.post("https://data.service.example/Repair/mandatory_assignment")
                 .parama("workorder_id", orderId)
                 .parama("repair_users", dispatchIds)
                 .execute(new BxtCallBack<OrderDetailBtnProcessEntity>(context) {
                     @Override
                     public void onSuccess(OrderDetailBtnProcessEntity startEntity) {
-                        result.postValue(startEntity);
+                        target.postValue(startEntity);
                     }
                 });
     }
