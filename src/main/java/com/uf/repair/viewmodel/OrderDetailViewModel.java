@@ -28,6 +28,7 @@ public class OrderDetailViewModel extends AndroidViewModel {
      * is_workorder_confirm. Only success posts a value.
      */
     private void requestDetail(final Context context, String orderId, int confirm) {
+        final MutableLiveData<OrderDetailEntity> target = result;
         FileDownloader.post("https://data.service.example/Repair/repair_con")
                 .parama("id", orderId)
                 .parama("is_picking", "1")
@@ -35,7 +36,7 @@ public class OrderDetailViewModel extends AndroidViewModel {
                 .execute(new BxtCallBack<OrderDetailEntity>(context) {
                     @Override
                     public void onSuccess(OrderDetailEntity detailEntity) {
-                        result.postValue(detailEntity);
+                        target.postValue(detailEntity);
                     }
                 });
     }
