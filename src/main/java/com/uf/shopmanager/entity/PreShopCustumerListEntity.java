@@ -20,7 +20,7 @@ public class PreShopCustumerListEntity extends BaseResponse implements Serializa
         this.data = data;
     }
 
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
         /**
          * close_time and open_time each come with separate _start and _end strings. Nothing here
          * checks that start precedes end or that the three values agree.
@@ -172,7 +172,7 @@ public class PreShopCustumerListEntity extends BaseResponse implements Serializa
          * Its type is an int, unlike the string type in the OptListsEntity of
          * OpenOrCloseShopListEntity, so the two classes are not interchangeable.
          */
-        public static class OptListsEntity {
+        public static class OptListsEntity implements Serializable {
             private String name;
             private int type;
 
