@@ -60,7 +60,7 @@ public class PreShopListEntity extends BaseResponse implements Serializable{
         this.pagesize = pagesize;
     }
 
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
         private String close_time;
         private String logo_url;
         private String msg_reason;
