@@ -66,10 +66,9 @@ public class ShopDetailEntity extends BaseResponse implements Serializable{
         }
 
         /**
-         * Java serialization of this object succeeds only while opt_info is null and
-         * approval_node_lists, iot_params and opt_lists hold no elements, because their element
-         * types do not declare Serializable. A new type placed under a Serializable one has to
-         * declare it too.
+         * Every type nested under this one declares Serializable, so opt_info and the elements of
+         * approval_node_lists, iot_params and opt_lists serialize along with this object. A new
+         * type placed under a Serializable one has to declare it too.
          */
         public static class DataEntity implements Serializable{
 
@@ -309,7 +308,7 @@ public class ShopDetailEntity extends BaseResponse implements Serializable{
              * cannot stand in for the other. Moving data between them means copying field by
              * field.
              */
-            public static class OptInfoEntity {
+            public static class OptInfoEntity implements Serializable {
 
                 private String id;
                 private String oc_id;
@@ -388,7 +387,7 @@ public class ShopDetailEntity extends BaseResponse implements Serializable{
                  * Matches ShopLogEntity.DataEntity.UserInfoEntity in shape only. A field added to
                  * one is not picked up by the other.
                  */
-                public static class UserInfoEntity {
+                public static class UserInfoEntity implements Serializable {
 
                     private String name;
                     private String duty_name;
@@ -438,7 +437,7 @@ public class ShopDetailEntity extends BaseResponse implements Serializable{
                 }
             }
 
-            public static class ApprovalNodeListsEntity {
+            public static class ApprovalNodeListsEntity implements Serializable {
 
                 private String id;
                 private String name;
@@ -794,7 +793,7 @@ public class ShopDetailEntity extends BaseResponse implements Serializable{
              * The single iot_params_value may be null even when the other fields are set. Check it
              * before reading any reading from it.
              */
-            public static class IotParamsEntiy {
+            public static class IotParamsEntiy implements Serializable {
                 private String energy_type;
                 private String energy_type_name;
                 private String type;
@@ -877,7 +876,7 @@ public class ShopDetailEntity extends BaseResponse implements Serializable{
                  * warning text and time text. The class does not tie them together, so one may be
                  * set while the other is null.
                  */
-                public static class IotParamsValueEntity {
+                public static class IotParamsValueEntity implements Serializable {
 
                     /**
                      * iot_is_alarm is a text flag. Test it by string equality rather than as a
@@ -994,7 +993,7 @@ public class ShopDetailEntity extends BaseResponse implements Serializable{
                 }
             }
 
-            public static class OptListsEntity {
+            public static class OptListsEntity implements Serializable {
 
                 private String type;
                 private String name;
