@@ -436,8 +436,9 @@ public class AddPeopleActivity extends BaseActivity<ActAddPeopleBinding> {
                         adapter.setData(currentPosition, item);
                     }
                 } else {
-                    // Created once and reused for later failures. A retry re-sends the already
+                    // Created anew for each failure. A retry re-sends this upload's already
                     // compressed files without compressing again.
+                    retryDialog = null;
                     if (null == retryDialog) {
                         retryDialog = new DetailDialog(AddPeopleActivity.this,
                                 getString(R.string.retry_upload_image),
