@@ -66,6 +66,7 @@ public class DelayApprovalActivity extends BaseActivity<OpenCloseListActBinding>
 	
 	private void handleApproveResult(BaseResponse response) {
 		if ("0".equals(response.getReturncode())) { // 0代表请求成功
+			pageIndex = 1;
 			initData();
 			ToastUtils2.show(this, "操作成功");
 		} else {
@@ -150,11 +151,21 @@ public class DelayApprovalActivity extends BaseActivity<OpenCloseListActBinding>
 					}
 				} else if ("002".equals(openOrCloseShopListEntity.getReturncode())) { //判断是否数据为空
 					if (pageIndex == 1) {
+						mBinding.refreshLayout.finishRefresh();
 						adapter.setNewData(openOrCloseShopListEntity.getData());
 						loadService.showCallback(EmptyCallback.class);
+					} else {
+						pageIndex--;
+						adapter.loadMoreEnd(false);
 					}
 				} else {
 					ToastUtils2.show(DelayApprovalActivity.this, openOrCloseShopListEntity.getReturnmsg());
+					if (pageIndex == 1) {
+						mBinding.refreshLayout.finishRefresh();
+					} else {
+						pageIndex--;
+						adapter.loadMoreFail();
+					}
 				}
 			}
 		});
