@@ -1,6 +1,7 @@
 package com.uf.shopmanager.ui;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -239,6 +240,12 @@ public class OpenOrCloseCheckActivity extends BaseActivity<OpenOrCloseActBinding
 
                     if (!ObjectUtils.isEmpty(checkItems.get(i).getImages())) {
                         uploadTotal++;
+                    }
+                }
+                for (int i = 0; i < checkItems.size(); i++) {
+                    if (!("check_pic".equals(checkItems.get(i).getCheck_type()) || "check_assign".equals(checkItems.get(i).getCheck_type()))) continue;
+
+                    if (!ObjectUtils.isEmpty(checkItems.get(i).getImages())) {
                         uploadImages(checkItems.get(i).getImages(), i);
                     }
                 }
@@ -318,6 +325,18 @@ public class OpenOrCloseCheckActivity extends BaseActivity<OpenOrCloseActBinding
         return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
     }
 
+    private void retryUpload(List<File> imgFiles, int position) {
+        ArrayList<LocalMedia> tempImgList = new ArrayList<>();
+        List<String> oldImagesId = new ArrayList<>();
+        for (LocalMedia media : checkItems.get(position).getImages()) {
+            if (!TextUtils.isEmpty(media.getImageId())) {
+                oldImagesId.add(media.getImageId());
+                tempImgList.add(media);
+            }
+        }
+        uploadFileList(imgFiles, position, tempImgList, oldImagesId);
+    }
+
     private void uploadFileList(List<File> imgFiles, int position, ArrayList<LocalMedia> tempImgList, List<String> oldImagesId) {
         FileDownloader.upload("https://data.shopcheck.example/Mydb/save_img").files(imgFiles).execute(new BxtCallBack<UploadEntity>() {
             @Override
@@ -351,7 +370,7 @@ public class OpenOrCloseCheckActivity extends BaseActivity<OpenOrCloseActBinding
                         retryUploadDialog = new DetailDialog(OpenOrCloseCheckActivity.this, getString(R.string.retry_upload_image), (dialog, isConfirm) -> {
                             if (isConfirm) {
                                 for (Object entry : failedUploads.entrySet()) {
-                                    uploadFileList((List<File>) ((Map.Entry) entry).getValue(), (Integer) ((Map.Entry) entry).getKey(), tempImgList, oldImagesId);
+                                    retryUpload((List<File>) ((Map.Entry) entry).getValue(), (Integer) ((Map.Entry) entry).getKey());
                                 }
                             }
                             dialog.dismiss();
@@ -517,6 +536,8 @@ public class OpenOrCloseCheckActivity extends BaseActivity<OpenOrCloseActBinding
                     tvTitle.setVisibility(View.GONE);
                 }
                 tvKey.setText(entity.getEnergy_type_name() + entity.getTitle() + "；");
+                if (tvValue.getTag() == null) tvValue.setTag(tvValue.getTextColors());
+                tvValue.setTextColor((ColorStateList) tvValue.getTag());
                 // For type "1" with both limits set, values outside [min, max] are shown in the
                 // alert color, e.g. min 10, max 30: 35 is colored, 30 is not. The value and limits
                 // must be integer strings, or parseInt throws NumberFormatException.
@@ -596,7 +617,7 @@ public class OpenOrCloseCheckActivity extends BaseActivity<OpenOrCloseActBinding
         } else {
             bundle.putString("title", checkItems.get(position).getTitle());
             bundle.putInt("position", position);
-            bundle.putBoolean("needSign", checkItems.get(position).equals("1"));
+            bundle.putBoolean("needSign", "1".equals(checkItems.get(position).getIs_checked()));
             // The signature comes back through the "sign_path" event, handled in onSignResult.
             bundle.putBoolean("isEvent", true);
             startActivity(SignActivity.class, bundle);
