@@ -108,7 +108,8 @@ public class PeopleManagerActivity extends BaseActivity<PeopleManagerActBinding>
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtils.e(e);
+                        ToastUtils2.showFail(PeopleManagerActivity.this, e.getMessage());
                     }
                 }).launch();
 
@@ -535,7 +536,7 @@ public class PeopleManagerActivity extends BaseActivity<PeopleManagerActBinding>
                 }
                 break;
             case UCrop.REQUEST_CROP:
-                if (data != null) {
+                if (resultCode == Activity.RESULT_OK && data != null) {
                     // The cropped image is read from cropPath, not from the returned intent.
                     File cropFile = FileUtils.getFileByPath(cropPath);
                     compressAndUpload(cropFile);
