@@ -117,11 +117,39 @@ public class PreOpenLevelListActivity extends BaseActivity<LevelActivityBinding>
                                         // Cleared and refilled in place because popup 2 is built
                                         // over this same list object.
                                         childFilters.clear();
+                                        grandChildFilters.clear();
+                                        leafFilters.clear();
                                         for (int i = 0; i < level2Items.size(); i++) {
                                             if (tempID.equals(((ItemFilter) level2Items.get(i)).getId())) {
                                                 childFilters.add((ItemFilter) level2Items.get(i));
                                             }
                                         }
+                                        if (childFilters.size() > 0) {
+                                            String tempThreeID = ((ItemFilter) childFilters.get(0)).getSubName();
+                                            for (int i = 0; i < level3Items.size(); i++) {
+                                                if (tempThreeID.equals(((ItemFilter) level3Items.get(i)).getId())) {
+                                                    grandChildFilters.add((ItemFilter) level3Items.get(i));
+                                                }
+                                            }
+                                        }
+                                        if (grandChildFilters.size() > 0) {
+                                            mBinding.tvFilter3.setText(((ItemFilter) grandChildFilters.get(0)).getName());
+                                            String tempFourID = ((ItemFilter) grandChildFilters.get(0)).getSubName();
+                                            for (int i = 0; i < level4Items.size(); i++) {
+                                                if (tempFourID.equals(((ItemFilter) level4Items.get(i)).getId())) {
+                                                    leafFilters.add((ItemFilter) level4Items.get(i));
+                                                }
+                                            }
+                                        } else {
+                                            mBinding.tvFilter3.setText("");
+                                        }
+                                        if (leafFilters.size() > 0) {
+                                            mBinding.tvFilter4.setText(((ItemFilter) leafFilters.get(0)).getName());
+                                        } else {
+                                            mBinding.tvFilter4.setText("");
+                                        }
+                                        setupFilterPop3();
+                                        setupFilterPop4();
 
                                         // Rebuilt after the refill. When any child matched, this
                                         // also sets the level 2 label and requests floors for the
@@ -335,16 +363,20 @@ public class PreOpenLevelListActivity extends BaseActivity<LevelActivityBinding>
                                             temData.get(i).getLists().get(j).getLists().get(k).getLists().get(l).getId(),
                                             temData.get(i).getLists().get(j).getLists().get(k).getLists().get(l).getPid());
                             level4Items.add(level4);
-                            selectedId = ((ItemFilter) level4Items.get(0)).getId();
+                            selectedId = ((ItemFilter) level4Items.get(0)).getSubName();
                             level = temData.get(i).getLists().get(j).getLists().get(k).getLists().get(l).getLevel();
                         }
                     }
                 }
             }
             // The initial child lists follow entry 0 at each level: children of
-            // level1Items.get(0), then of level2Items.get(0), then of level3Items.get(0). Note
+            // level1Items.get(0), then of the first of those children, then of the first of
+            // theirs. Note
             // that level2Items.get(0) belongs to the first level 1 node that has any children,
             // which need not be level1Items.get(0).
+            childFilters.clear();
+            grandChildFilters.clear();
+            leafFilters.clear();
             if (ObjectUtils.isNotEmpty(level2Items)) {
                 for (int i = 0; i < level2Items.size(); i++) {
                     if (((ItemFilter) level2Items.get(i)).getId()
@@ -353,19 +385,19 @@ public class PreOpenLevelListActivity extends BaseActivity<LevelActivityBinding>
                     }
                 }
             }
-            if (ObjectUtils.isNotEmpty(level3Items)) {
+            if (ObjectUtils.isNotEmpty(childFilters)) {
                 for (int i = 0; i < level3Items.size(); i++) {
                     if (((ItemFilter) level3Items.get(i)).getId()
-                            .equals(((ItemFilter) level2Items.get(0)).getSubName())) {
+                            .equals(((ItemFilter) childFilters.get(0)).getSubName())) {
                         grandChildFilters.add((ItemFilter) level3Items.get(i));
                     }
                 }
             }
 
-            if (ObjectUtils.isNotEmpty(level4Items)) {
+            if (ObjectUtils.isNotEmpty(grandChildFilters)) {
                 for (int i = 0; i < level4Items.size(); i++) {
                     if (((ItemFilter) level4Items.get(i)).getId()
-                            .equals(((ItemFilter) level3Items.get(0)).getSubName())) {
+                            .equals(((ItemFilter) grandChildFilters.get(0)).getSubName())) {
                         leafFilters.add((ItemFilter) level4Items.get(i));
                     }
                 }
@@ -452,6 +484,7 @@ public class PreOpenLevelListActivity extends BaseActivity<LevelActivityBinding>
             mBinding.rlClickChoose.setVisibility(View.VISIBLE);
             floors = levelFloorEntity.getData();
             roomBeans = new ArrayList();
+            storesByRoom = new LinkedHashMap();
             for (int i = 0; i < floors.size(); i++) {
                 // A room id repeated in the response keeps its first position but takes the later
                 // store list.
