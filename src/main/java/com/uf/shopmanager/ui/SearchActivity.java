@@ -53,11 +53,19 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding> {
                 }
             } else if ("002".equals(data.getReturncode())) {
                 if (pageIndex == 1) {
+                    mBinding.refreshLayout.finishRefresh();
                     resultAdapter.setNewData(data.getData());
                     loadService.showCallback(EmptyCallback.class);
+                } else {
+                    resultAdapter.loadMoreEnd(false);
                 }
             } else {
                 ToastUtils2.show(SearchActivity.this, data.getReturnmsg());
+                mBinding.refreshLayout.finishRefresh();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                    resultAdapter.loadMoreFail();
+                }
             }
 
         });
