@@ -217,7 +217,7 @@ public class ShopDetailActivity extends BaseActivity<DetailBinding>  {
             // A section whose oc_json is empty shows the "待提交" line instead of a submitter.
             if (ObjectUtils.isEmpty(detailEntity.getOc_json_arr().get(j).getOc_json())) {
                 list.add(new ShopDetailItem(30, "待提交", "", ContextCompat.getColor(this, R.color.home_item_text1)));
-            } else {
+            } else if (ObjectUtils.isNotEmpty(detailEntity.getOpt_info()) && ObjectUtils.isNotEmpty(detailEntity.getOpt_info().getUser_info())) {
                 // The submitter line always uses the record-level opt_info, not anything from the
                 // section itself.
                 list.add(new ShopDetailItem(30, detailEntity.getOpt_info().getUser_info().getDepartment_name() + detailEntity.getOpt_info().getUser_info().getName() + " 提交于 " + detailEntity.getOpt_info().getCreate_time_name(), "", ContextCompat.getColor(this, R.color.home_item_text1)));
@@ -276,11 +276,11 @@ public class ShopDetailActivity extends BaseActivity<DetailBinding>  {
                     String result = detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getResult();
 
                     String is_warning = "";
-                    if (!TextUtils.isEmpty(deteleMax) && !TextUtils.isEmpty(addMax)) {
+                    if (!TextUtils.isEmpty(deteleMax) && !TextUtils.isEmpty(addMax) && !TextUtils.isEmpty(result)) {
                         // A number is flagged when it is at or beyond either bound, bounds
                         // included: with min 10 and max 50, a result of 10 or 50 is flagged and 30
-                        // is not. The check runs only when both bounds are non-empty.
-                        if (Integer.parseInt(result) <= Integer.parseInt(deteleMax) || Integer.parseInt(result) >= Integer.parseInt(addMax)) {
+                        // is not. The check runs only when both bounds and the result are non-empty.
+                        if (Double.parseDouble(result) <= Double.parseDouble(deteleMax) || Double.parseDouble(result) >= Double.parseDouble(addMax)) {
                             is_warning = "1";
                         }
                     }
@@ -340,7 +340,7 @@ public class ShopDetailActivity extends BaseActivity<DetailBinding>  {
 
     private void setupBottomButtons(ShopDetailEntity.DataEntity datailEntity) {
         //去掉类型为7、8的操作
-        for (int i = 0; i < datailEntity.getOpt_lists().size(); i++) {
+        for (int i = 0; datailEntity.getOpt_lists() != null && i < datailEntity.getOpt_lists().size(); i++) {
             if (datailEntity.getOpt_lists().get(i).getType().equals("7") || datailEntity.getOpt_lists().get(i).getType().equals("8")) {
                 // Removing shifts later entries down one index, so i is stepped back to recheck
                 // the same index. With types "7", "8", "2", index 0 is removed, then "8" is
@@ -371,6 +371,7 @@ public class ShopDetailActivity extends BaseActivity<DetailBinding>  {
             mBinding.llBottomOutBg.setVisibility(View.VISIBLE);
             mBinding.viewLine.setVisibility(View.VISIBLE);
             mBinding.ivMore.setVisibility(View.GONE);
+            mBinding.btnLeft.setVisibility(View.VISIBLE);
             mBinding.btnLeft.setText(datailEntity.getOpt_lists().get(0).getName());
             mBinding.btnRight.setText(datailEntity.getOpt_lists().get(1).getName());
             mBinding.btnLeft.setTag(datailEntity.getOpt_lists().get(0));
