@@ -119,6 +119,7 @@ public class ApplyShopListActivity extends BaseActivity<ShopListBinding> {
                 startTime = "";
                 endTime = "";
                 mBinding.tvTime.setText("时间");
+                page = 1;
                 loadData();
             });
         }
@@ -266,11 +267,20 @@ public class ApplyShopListActivity extends BaseActivity<ShopListBinding> {
                 }
 
             } else if ("002".equals(value.getReturncode())) {
+                mBinding.refreshLayout.finishRefresh();
                 if (page == 1) {
                     adapter.setNewData(value.getData());
                     loadService.showCallback(EmptyCallback.class);
+                } else {
+                    page--;
+                    adapter.loadMoreEnd(false);
                 }
             } else {
+                mBinding.refreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 ToastUtils2.show(ApplyShopListActivity.this, value.getReturnmsg());
             }
         });
