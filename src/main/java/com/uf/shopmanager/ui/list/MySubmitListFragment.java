@@ -170,6 +170,12 @@ public class MySubmitListFragment extends BaseFragment<OrderListBinding> {
                             }
                         } else {
                             ToastUtils2.show(getActivityContext(), entity.getReturnmsg());
+                            if (pageNum == 1) {
+                                mBinding.refreshLayout.finishRefresh();
+                            } else {
+                                pageNum -= 1;
+                                adapter.loadMoreFail();
+                            }
                         }
                     }
                 }
