@@ -144,11 +144,19 @@ public class OpenOrCloseApprovalListActivity extends BaseActivity<OpenCloseListA
                             }
 
                         } else if ("002".equals(entity.getReturncode())) {
+                            mBinding.refreshLayout.finishRefresh();
                             if (pageNum == 1) {
                                 adapter.setNewData(entity.getData());
                                 loadService.showCallback(EmptyCallback.class);
+                            } else {
+                                adapter.loadMoreEnd(false);
                             }
                         } else {
+                            mBinding.refreshLayout.finishRefresh();
+                            if (pageNum > 1) {
+                                pageNum -= 1;
+                                adapter.loadMoreFail();
+                            }
                             ToastUtils2.show(OpenOrCloseApprovalListActivity.this, entity.getReturnmsg());
                         }
                     }
@@ -201,9 +209,10 @@ public class OpenOrCloseApprovalListActivity extends BaseActivity<OpenCloseListA
     }
 
     private void onOperationResult(BaseResponse baseResponse) {
-        // On success the current page reloads. The posted event then also reaches this screen's
+        // On success the list reloads from page 1. The posted event then also reaches this screen's
         // listener, which reloads from page 1.
         if ("0".equals(baseResponse.getReturncode())) {
+            pageNum = 1;
             initData();
             LiveEventBus.get().with("order_refresh").post(true);
             ToastUtils2.show(this, "操作成功");
