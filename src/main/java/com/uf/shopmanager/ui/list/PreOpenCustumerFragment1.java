@@ -152,11 +152,19 @@ public class PreOpenCustumerFragment1 extends BaseFragment<PreCustomerBinding> {
                             }
 
                         } else if ("002".equals(entity.getReturncode())) {
+                            mBinding.refreshLayout.finishRefresh();
                             if (pageNum == 1) {
                                 adapter.setNewData(entity.getData());
                                 loadService.showCallback(EmptyCallback.class);
+                            } else {
+                                adapter.loadMoreEnd(false);
                             }
                         } else {
+                            mBinding.refreshLayout.finishRefresh();
+                            if (pageNum > 1) {
+                                pageNum -= 1;
+                                adapter.loadMoreFail();
+                            }
                             ToastUtils2.show(getActivity(), entity.getReturnmsg());
                         }
                     }
