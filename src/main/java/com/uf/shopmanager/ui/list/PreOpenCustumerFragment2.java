@@ -155,11 +155,21 @@ public class PreOpenCustumerFragment2 extends BaseFragment<PreCustomerBinding> {
                 } else if ("002".equals(dataEntity.getReturncode())) {
                     // "002" on the first page clears the list and shows the empty view.
                     if (pageIndex == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(dataEntity.getData());
                         loadService.showCallback(EmptyCallback.class);
+                    } else {
+                        pageIndex--;
+                        adapter.loadMoreEnd(false);
                     }
                 } else {
                     ToastUtils2.show(getActivity(), dataEntity.getReturnmsg());
+                    if (pageIndex == 1) {
+                        mBinding.refreshLayout.finishRefresh();
+                    } else {
+                        pageIndex--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         });
