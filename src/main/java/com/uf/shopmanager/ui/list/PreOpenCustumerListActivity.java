@@ -274,10 +274,16 @@ public class PreOpenCustumerListActivity extends BaseActivity<PreCustomerActBind
     private void onLeftButtonClick(View v) {
         // The same index pairing as showOptButtons: optLists[0] for btnLeft and optLists[1] for
         // btnRight.
+        if (optLists == null) {
+            return;
+        }
         handleOptClick((PreShopCustumerListEntity.DataEntity.OptListsEntity) optLists.get(0));
     }
 
     private void onRightButtonClick(View v) {
+        if (optLists == null) {
+            return;
+        }
         handleOptClick((PreShopCustumerListEntity.DataEntity.OptListsEntity) optLists.get(1));
     }
 
