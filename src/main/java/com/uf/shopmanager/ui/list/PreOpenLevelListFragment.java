@@ -58,12 +58,12 @@ public class PreOpenLevelListFragment extends BaseFragment<LevelFragmentBinding>
     private OrderFilterPop filterPop4;
     private ShopFloorMultiAdapter floorAdapter;
     /**
-     * Key passed to loadFloorData when the tree loads. It is set during traversal, so it ends up
-     * holding a value from the last branch visited.
+     * Key passed to loadFloorData when the tree loads. It is set during traversal from element 0
+     * of the deepest list filled so far.
      */
     private String selectedId="";
     /**
-     * Level of the last node visited in the tree walk. It decides how many filter bars are shown,
+     * Level taken from the nodes visited in the tree walk. It decides how many filter bars are shown,
      * from "1" to "4".
      */
     private String levelCode="";
@@ -105,12 +105,16 @@ public class PreOpenLevelListFragment extends BaseFragment<LevelFragmentBinding>
                     @Override
                     public void setItemText(int itemPostion, String filterText) {
                         super.setItemText(itemPostion, filterText);
-                        // A level-1 choice refills only the level-2 subset. The level-3 and
-                        // level-4 subsets keep their contents until a level-2 item is chosen. No
+                        // A level-1 choice refills the level-2 subset and empties the level-3 and
+                        // level-4 subsets and texts until a level-2 item is chosen. No
                         // floor load happens at this level.
                         mBinding.tvFilter1.setText(((ItemFilter) level1Items.get(itemPostion)).getName());
                         String id=((ItemFilter) level1Items.get(itemPostion)).getId();
                         selectedLevel2Items.clear();
+                        selectedLevel3Items.clear();
+                        selectedLevel4Items.clear();
+                        mBinding.tvFilter3.setText("");
+                        mBinding.tvFilter4.setText("");
                         for (int i = 0; i < level2Items.size(); i++) {
                             // Level-2 entries belong to the chosen level-1 entry when their
                             // getId() equals its getId().
@@ -118,8 +122,10 @@ public class PreOpenLevelListFragment extends BaseFragment<LevelFragmentBinding>
                                 selectedLevel2Items.add(level2Items.get(i));
                             }
                         }
-                        // The pop is built again over the refilled subset.
+                        // The pops are built again over the refilled subsets.
                         initFilter2Pop();
+                        initFilter3Pop();
+                        initFilter4Pop();
                     }
 
                     @Override
@@ -329,13 +335,12 @@ public class PreOpenLevelListFragment extends BaseFragment<LevelFragmentBinding>
 
                 ItemFilter level1Item=new ItemFilter(levelTreeData.get(i).getPlace(),levelTreeData.get(i).getId());
                 level1Items.add(level1Item);
-                // Each assignment overwrites the last one. With roots A and B, where B has no
-                // children, selectedId ends as the first root's id. If B has children, a deeper
-                // value from element 0 replaces it.
-                selectedId = ((ItemFilter) level1Items.get(0)).getId();
-                // After the walk, levelCode is the level of the last node visited. With roots A
-                // (children) and B (none), the value comes from B.
-                levelCode = levelTreeData.get(i).getLevel();
+                // Root values are taken only while no level-2 item has been seen, so a later
+                // childless root does not replace a deeper value from element 0.
+                if (level2Items.isEmpty()) {
+                    selectedId = ((ItemFilter) level1Items.get(0)).getId();
+                    levelCode = levelTreeData.get(i).getLevel();
+                }
 
                 for (int j = 0; j < levelTreeData.get(i).getLists().size(); j++) {
 
@@ -354,9 +359,8 @@ public class PreOpenLevelListFragment extends BaseFragment<LevelFragmentBinding>
 
                             ItemFilter level4Item=new ItemFilter(levelTreeData.get(i).getLists().get(j).getLists().get(k).getLists().get(l).getPlace(),levelTreeData.get(i).getLists().get(j).getLists().get(k).getLists().get(l).getId(),levelTreeData.get(i).getLists().get(j).getLists().get(k).getLists().get(l).getPid());
                             level4Items.add(level4Item);
-                            // At level 4 the key comes from getId(), while levels 2 and 3 use
-                            // getSubName().
-                            selectedId = ((ItemFilter) level4Items.get(0)).getId();
+                            // At level 4 the key comes from getSubName(), as at levels 2 and 3.
+                            selectedId = ((ItemFilter) level4Items.get(0)).getSubName();
                             levelCode=levelTreeData.get(i).getLists().get(j).getLists().get(k).getLists().get(l).getLevel();
                         }
                     }
@@ -448,16 +452,15 @@ public class PreOpenLevelListFragment extends BaseFragment<LevelFragmentBinding>
             mBinding.llEmpty.setVisibility(View.GONE);
             mBinding.rlClickChoose.setVisibility(View.VISIBLE);
             floorList = shopLeveFloorEntity.getData();
-            // Alias of the map that the latest loadFloorData call created. If loads overlap, the
-            // handler fills whichever map is current when it runs.
-            LinkedHashMap checkListItemMap = storesByFloor;
+            // A map for this response only, so overlapping loads do not mix their floors.
+            LinkedHashMap checkListItemMap = new LinkedHashMap();
             BaseQuickAdapter selectAdapter;
             List<Object> items = new ArrayList<>();
             floorBeans=new ArrayList<>();
             // Insertion order keeps the server's floor order. A repeated floor id keeps its first
             // position but takes the last stores list.
             for (int i = 0; i < floorList.size(); i++) {
-                storesByFloor.put(floorList.get(i).getId(),
+                checkListItemMap.put(floorList.get(i).getId(),
                         floorList.get(i).getStores_arr());
             }
             for (Object o : checkListItemMap.entrySet()) {
@@ -523,11 +526,7 @@ public class PreOpenLevelListFragment extends BaseFragment<LevelFragmentBinding>
         ).observe(this, shopLevelTreeEntity -> handleLevelTree(shopLevelTreeEntity));
     }
 
-    private LinkedHashMap storesByFloor;
     private void loadFloorData(String id) {
-        // A fresh map on every call, so floors from an earlier selection never mix into the new
-        // list.
-        storesByFloor=new LinkedHashMap();
         ((ShopViewModule) getViewModel(ShopViewModule.class)).getLevelFloorData(getActivity(),
                 id, "1"
         ).observe(this, shopLeveFloorEntity -> handleFloorData(shopLeveFloorEntity));
