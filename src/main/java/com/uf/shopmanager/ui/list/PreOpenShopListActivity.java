@@ -33,6 +33,8 @@ public class PreOpenShopListActivity extends BaseActivity<PreOpenShopListBinding
     private void onTab2Click(View v) { switchTab(1); }
 
     private void switchTab(int index) {
+        if (tileFragment == null) tileFragment = getSupportFragmentManager().findFragmentByTag("tile");
+        if (levelFragment == null) levelFragment = getSupportFragmentManager().findFragmentByTag("level");
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         hideFragments(transaction);
 
@@ -53,7 +55,7 @@ public class PreOpenShopListActivity extends BaseActivity<PreOpenShopListBinding
         // instance.
         if (levelFragment == null) {
             levelFragment = PreOpenLevelListFragment.newInstance();
-            transaction.add(R.id.fragment_container, levelFragment);
+            transaction.add(R.id.fragment_container, levelFragment, "level");
         } else {
             transaction.show(levelFragment);
         }
@@ -62,7 +64,7 @@ public class PreOpenShopListActivity extends BaseActivity<PreOpenShopListBinding
     private void showTileTab(FragmentTransaction transaction) {
         if (tileFragment == null) {
             tileFragment = PreOpenTileListFragment.newInstance();
-            transaction.add(R.id.fragment_container, tileFragment);
+            transaction.add(R.id.fragment_container, tileFragment, "tile");
         } else {
             transaction.show(tileFragment);
         }
