@@ -94,14 +94,23 @@ public class PreOpenTileListFragment extends BaseFragment<TileFragmentBinding> {
                     }
                 } else {
                     // "002" on page 1 clears the list and shows the empty state. On later pages it
-                    // changes nothing.
+                    // ends load-more.
                     if ("002".equals(preShopListEntity.getReturncode())) {
                         if (page == 1) {
+                            mBinding.refreshLayout.finishRefresh();
                             adapter.setNewData(preShopListEntity.getData());
                             loadService.showCallback(EmptyCallback.class);
+                        } else {
+                            adapter.loadMoreEnd(false);
                         }
                     } else {
                         ToastUtils2.show(getActivity(), preShopListEntity.getReturnmsg());
+                        if (page == 1) {
+                            mBinding.refreshLayout.finishRefresh();
+                        } else {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                 }
