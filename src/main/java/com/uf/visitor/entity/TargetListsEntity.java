@@ -62,7 +62,7 @@ public class TargetListsEntity extends BaseResponse implements Serializable {
         this.pagesize = pagesize;
     }
 
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
 
         private String id;
         private String stores_id;
@@ -136,7 +136,7 @@ public class TargetListsEntity extends BaseResponse implements Serializable {
          * Both id and out_userid are held, and this class does not relate them in any way. A
          * lookup has to pick the one it means.
          */
-        public static class UserArrEntity {
+        public static class UserArrEntity implements Serializable {
 
             private String out_userid;
             private String id;
@@ -206,7 +206,7 @@ public class TargetListsEntity extends BaseResponse implements Serializable {
         /**
          * This holds an id and a name pair; both are null until set.
          */
-        public static class PowerGroupArrEntity {
+        public static class PowerGroupArrEntity implements Serializable {
 
             private String id;
             private String name;
