@@ -6,8 +6,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The outer class and DataEntity implement Serializable, as do ApprovalUidsArrEntity and
- * OptListsEntity; UserInfoEntity, VisitDiyFieldEntity and PersonListsEntity do not. Java
+ * The outer class and DataEntity implement Serializable, as do ApprovalUidsArrEntity,
+ * OptListsEntity, UserInfoEntity, VisitDiyFieldEntity and PersonListsEntity. Java
  * serialization walks every non-transient field, so any field added to a Serializable class must
  * itself be serializable.
  */
@@ -302,9 +302,9 @@ public class VisitorDetailEntity extends BaseResponse implements Serializable {
         }
 
         /**
-         * This type is not Serializable, unlike its enclosing DataEntity.
+         * This type is Serializable, like its enclosing DataEntity.
          */
-        public static class UserInfoEntity {
+        public static class UserInfoEntity implements Serializable {
 
             private String id;
             private String name;
@@ -426,7 +426,7 @@ public class VisitorDetailEntity extends BaseResponse implements Serializable {
          * This is the fullest of the three same-named variants, with id, title, required and
          * content. It is a separate type from those in ConfigInfoEntity and MyVisitorDetailEntity.
          */
-        public static class VisitDiyFieldEntity {
+        public static class VisitDiyFieldEntity implements Serializable {
 
             private String id;
             private String title;
@@ -467,10 +467,10 @@ public class VisitorDetailEntity extends BaseResponse implements Serializable {
         }
 
         /**
-         * This type is not Serializable. car_number, mobile and email are free text with no format
+         * This type is Serializable. car_number, mobile and email are free text with no format
          * checks in this class.
          */
-        public static class PersonListsEntity {
+        public static class PersonListsEntity implements Serializable {
 
             private String name;
             private String mobile;
