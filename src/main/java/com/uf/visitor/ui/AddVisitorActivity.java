@@ -626,7 +626,8 @@ public class AddVisitorActivity extends BaseActivity<VisitorActAddBinding> {
                 Map schoolMap2 = (Map) diyFieldBeanList.get(i);
                 for (Map.Entry<Object, DiyFieldBean> entry2 : (Set<Map.Entry<Object, DiyFieldBean>>) schoolMap2.entrySet()) {
                     if (entry2.getValue().getRequired().equals("1")) {
-                        if (TextUtils.isEmpty(entry2.getValue().getContent())) {
+                        if (TextUtils.isEmpty((String) diyValues.get(entry2.getKey()))) {
+                            inputValid = false;
                             return;
                         }
                     }
@@ -661,10 +662,9 @@ public class AddVisitorActivity extends BaseActivity<VisitorActAddBinding> {
         map.put("visit_user_email", userEmail);
 
         if (diyValueList.size() > 0) {
-            // The list holds a single map, so stripping the brackets turns the JSON array into one
-            // object. For example, [{"f1":"a"}] is sent as {"f1":"a"}.
-            String diyFieldJson = GsonUtils.toJson(diyValueList).replace("[", "")
-                    .replace("]", "");
+            // The list holds a single map, which is sent as one JSON object. For example,
+            // [{"f1":"a"}] is sent as {"f1":"a"}.
+            String diyFieldJson = GsonUtils.toJson(diyValueList.get(0));
             map.put("visit_diy_field", diyFieldJson);
             LogUtils.i(diyFieldJson);
         }
