@@ -126,6 +126,9 @@ public class ApplyVisitorListActivity extends BaseActivity<ApplyListBinding> {
     }
 
     private void showCompanyFilter(View view) {
+        if (targetItems == null) {
+            return;
+        }
         if (companyFilterPop == null) {
             // Entries are copied in order, so a popup index maps straight to a target. Index 0 is
             // the "all" entry.
@@ -376,11 +379,19 @@ public class ApplyVisitorListActivity extends BaseActivity<ApplyListBinding> {
                         adapter.loadMoreComplete();
                     }
                 } else if ("002".equals(visitorListEntity.getReturncode())) {
+                    mBinding.refreshLayout.finishRefresh();
                     if (page == 1) {
                         adapter.setNewData(visitorListEntity.getData());
                         loadService.showCallback(EmptyCallback.class);
+                    } else {
+                        adapter.loadMoreEnd(false);
                     }
                 } else {
+                    mBinding.refreshLayout.finishRefresh();
+                    if (page > 1) {
+                        page--;
+                        adapter.loadMoreFail();
+                    }
                     ToastUtils2.show(ApplyVisitorListActivity.this, visitorListEntity.getReturnmsg());
                 }
             }
