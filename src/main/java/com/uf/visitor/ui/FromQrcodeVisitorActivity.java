@@ -81,7 +81,7 @@ public class FromQrcodeVisitorActivity extends BaseActivity<VisitorActFromQrcode
                         mBinding.recyclerView.setVisibility(View.GONE);
                         mBinding.tvDetail.setVisibility(View.GONE);
                     }
-                    mBinding.ivIcon.setBackground(ContextCompat.getDrawable(FromQrcodeVisitorActivity.this, iconId));
+                    mBinding.ivIcon.setBackground(iconId == 0 ? null : ContextCompat.getDrawable(FromQrcodeVisitorActivity.this, iconId));
                     mBinding.tvContent.setText(content);
                     // This test uses state, not icon_state. The rows are filled for every state
                     // except "3".
