@@ -92,6 +92,11 @@ public class SelectCompanyActivity extends BaseActivity<VisitorActSelectcompanyB
                 companyAdapter.loadMoreComplete();
             }
         } else {
+            mBinding.refreshLayout.finishRefresh();
+            if (pageNum > 1) {
+                pageNum -= 1;
+                companyAdapter.loadMoreFail();
+            }
             ToastUtils2.showFail(this, baseResponse.getReturnmsg());
         }
     }
@@ -111,6 +116,10 @@ public class SelectCompanyActivity extends BaseActivity<VisitorActSelectcompanyB
         // Pull-to-refresh stays on while the layout's own load-more is off. Further pages come
         // from the adapter's load-more listener instead.
         mBinding.refreshLayout.setEnableRefresh(true);
+        mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
+            pageNum = 1;
+            initData();
+        });
         mBinding.refreshLayout.setEnableLoadMore(false);
         companyAdapter.setOnLoadMoreListener(this::loadNextPage, mBinding.recycleview);
         companyAdapter.setOnItemClickListener(this::selectCompany);
@@ -129,7 +138,7 @@ public class SelectCompanyActivity extends BaseActivity<VisitorActSelectcompanyB
             protected void bindCompany(BaseViewHolder holder, ConfigInfoEntity.DataEntity.VisitStoresFromEntity.StoresArrEntity item) {
                 holder.setText(R.id.tv_customer_name, item.getStores_name());
                 // The header shows the first character of the store name.
-                holder.setText(R.id.tv_header, item.getStores_name().substring(0, 1));
+                holder.setText(R.id.tv_header, item.getStores_name().isEmpty() ? "" : item.getStores_name().substring(0, 1));
                 holder.setVisible(R.id.tv_header, true);
                 // The selected row shows its name and place in blue.
                 if (item.isSelected()) {
