@@ -55,7 +55,7 @@ public class VisitorListActivity extends BaseActivity<VisitorActListBinding> {
         mBinding.titleBar.ivFilter.setVisibility(View.GONE);
         // Only an empty "state" gives the approval tabs. Any other value gives the invitation
         // tabs, which also hide search.
-        if (state.equals("")) {
+        if ("".equals(state)) {
             mBinding.titleBar.tvTitle.setText("访客审批");
             titles.add("待我审批");
             titles.add("我已审批");
