@@ -79,12 +79,21 @@ public abstract class VisitorListBaseFragment extends BaseFragment<OrderListBind
                     }
                 } else if ("002".equals(visitorListEntity.getReturncode())) {
                     // "002" clears the list and shows the empty view only on page 1. On later
-                    // pages it is ignored.
+                    // pages it ends loading more.
                     if (pageIndex == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         listAdapter.setNewData(visitorListEntity.getData());
                         loadService.showCallback(EmptyCallback.class);
+                    } else {
+                        listAdapter.loadMoreEnd(false);
                     }
                 } else {
+                    if (pageIndex == 1) {
+                        mBinding.refreshLayout.finishRefresh();
+                    } else {
+                        pageIndex--;
+                        listAdapter.loadMoreFail();
+                    }
                     ToastUtils2.show(getActivityContext(), visitorListEntity.getReturnmsg());
                 }
             }
