@@ -32,6 +32,7 @@ public class AlarmListAdapter extends BaseQuickAdapter<FireListEntity.DataEntity
      * setSelection is called.
      */
     private int selectedPosition = -1;
+    private boolean selectionPending = false;
     SelectType selectType = SelectType.MULTIPLE;
     private boolean showCheckbox = false;
     private boolean grayMode = false;
@@ -114,6 +115,7 @@ public class AlarmListAdapter extends BaseQuickAdapter<FireListEntity.DataEntity
      */
     public void setSelection(int position) {
         this.selectedPosition = position;
+        this.selectionPending = true;
         notifyDataSetChanged();
     }
 
@@ -199,14 +201,16 @@ public class AlarmListAdapter extends BaseQuickAdapter<FireListEntity.DataEntity
         //多选
         helper.setGone(R.id.ivSelect, showCheckbox);
         if (selectType == SelectType.RADIO) {
-            // The toggle runs inside bind, so every rebind of the selected row flips
-            // model.isSelect() again. Other rows are forced to unselected.
+            // The selected row flips model.isSelect() once per setSelection call, and later
+            // rebinds only show its state. Other rows are forced to unselected.
             if (selectedPosition == helper.getAdapterPosition()) {
-                if (model.isSelect()) {
-                    model.setSelect(false);
+                if (selectionPending) {
+                    selectionPending = false;
+                    model.setSelect(!model.isSelect());
+                }
+                if (!model.isSelect()) {
                     helper.getView(R.id.ivSelect).setBackgroundResource(com.uf.commonlibrary.R.mipmap.ic_multiple_unchecked);
                 } else {
-                    model.setSelect(true);
                     helper.getView(R.id.ivSelect).setBackgroundResource(com.uf.commonlibrary.R.mipmap.ic_multiple_checked);
                 }
             } else {
