@@ -359,6 +359,8 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter {
         // fire.
         if (ObjectUtils.isNotEmpty(item.getPics())) {
             llSign.setVisibility(View.GONE);
+            flSign.setVisibility(View.VISIBLE);
+            tvValue.setVisibility(View.GONE);
             GlideManager.with(mContext).url(item.getPics().get(0).getPhoto_file()).placeholder(R.mipmap.placeholder_head).into(ivSign);
         } else {
             flSign.setVisibility(View.GONE);
@@ -447,6 +449,7 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter {
             });
         } else {
             ivArrow.setVisibility(View.GONE);
+            layout.setOnClickListener(null);
         }
     }
 
@@ -465,6 +468,9 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter {
         if (ObjectUtils.isEmpty(item.getPics())) {
             rvPic.setVisibility(View.GONE);
             tvValue.setVisibility(View.VISIBLE);
+        } else {
+            rvPic.setVisibility(View.VISIBLE);
+            tvValue.setVisibility(View.GONE);
         }
         llPic.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_f7f8f9));
         rvPic.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -514,6 +520,9 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter {
         if (ObjectUtils.isEmpty(item.getPics())) {
             rvPic.setVisibility(View.GONE);
             tvValue.setVisibility(View.VISIBLE);
+        } else {
+            rvPic.setVisibility(View.VISIBLE);
+            tvValue.setVisibility(View.GONE);
         }
         if (item.getItemType() == 31) {
             llPic.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_f7f8f9));
