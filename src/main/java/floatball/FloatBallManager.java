@@ -81,7 +81,7 @@ public class FloatBallManager {
                         // Returning true consumes the up event so no click fires. Returning false
                         // lets the view's normal handling run, which turns a short press into a
                         // click.
-                        if (Math.abs(finallyX-startX)>6&&Math.abs(y-startY)>6){
+                        if (Math.abs(x-startX)>6||Math.abs(y-startY)>6){
                             return true;
                         }
                         break;
