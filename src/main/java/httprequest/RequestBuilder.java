@@ -35,6 +35,10 @@ public abstract class RequestBuilder {
      * map key.
      */
     private WeakHashMap<String, File> fileParams = new WeakHashMap<>();
+    /**
+     * Holds the keys of params and fileParams so their entries stay until the request is sent.
+     */
+    private final List<String> heldKeys = new ArrayList<>();
     private String url;
 
     RequestBuilder(String url) {
@@ -45,11 +49,13 @@ public abstract class RequestBuilder {
      * A repeated key replaces the earlier value.
      */
     public final RequestBuilder parama(String key, String value) {
+        heldKeys.add(key);
         params.put(key, value);
         return this;
     }
 
     public final RequestBuilder paramas(WeakHashMap<String, String> params) {
+        heldKeys.addAll(params.keySet());
         this.params.putAll(params);
         return this;
     }
@@ -60,6 +66,7 @@ public abstract class RequestBuilder {
     }
 
     public final RequestBuilder files(WeakHashMap<String, File> files) {
+        heldKeys.addAll(files.keySet());
         this.fileParams.putAll(files);
         return this;
     }
