@@ -140,7 +140,9 @@ public class OverviewStatisticAdapter extends BaseMultiItemQuickAdapter<Overview
 		RecyclerView chartRecyclerView = helper.getView(R.id.recycler_view);
 		// Two columns, so the four plan types sit in two rows.
 		chartRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
-		chartRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(5.0F), false));
+		if (chartRecyclerView.getItemDecorationCount() == 0) {
+			chartRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(5.0F), false));
+		}
 		chartRecyclerView.setAdapter(new BaseQuickAdapter<StatisticChartDetailViewModel, BaseViewHolder>(R.layout.item_statistic_chart_detail, modelList) {
 			@Override
 			protected void convert(BaseViewHolder helper, StatisticChartDetailViewModel model) {
