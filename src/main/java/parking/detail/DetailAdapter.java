@@ -50,6 +50,7 @@ import imageloader.GlideManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.WeakHashMap;
 
 /**
  * Multi-type adapter for the parking detail rows. A type needs a layout registered in the
@@ -57,6 +58,7 @@ import java.util.List;
  */
 public class DetailAdapter extends BaseMultiItemQuickAdapter<DetailItemEntity, BaseViewHolder> {
     private DetailCallback callback;
+    private final WeakHashMap<DetailItemEntity, WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity> videoOf = new WeakHashMap<>();
 
     //RecyclerView的Item的布局
     public DetailAdapter(List<DetailItemEntity> data) {
@@ -299,32 +301,30 @@ public class DetailAdapter extends BaseMultiItemQuickAdapter<DetailItemEntity, B
     }
 
     /**
-     * The first loop shows the video in the ivVideo slot. If several entries are mp4, the last one
-     * sets the thumbnail and the click target. The second loop removes mp4 entries from the item's
-     * own list, so the grid shows only pictures.
+     * The loop removes mp4 entries from the item's own list, so the grid shows only pictures, and
+     * keeps the last of them as the item's video, which fills the ivVideo slot on every bind.
      */
     private void bindPicItem(BaseViewHolder holder, DetailItemEntity item) {
         holder.setText(R.id.tv_key, item.getKey());
         NiceImageView ivVideo = holder.getView(R.id.ivVideo);
-        if (ObjectUtils.isNotEmpty(item.getPics()) && item.getPics().size() > 0) {
-            for (int i = 0; i < item.getPics().size(); i++) {
-                if (item.getPics().get(i).getPhoto_type().equals("mp4")) {
-                    ivVideo.setVisibility(View.VISIBLE);
-                    GlideManager.with(mContext)
-                            .url(item.getPics().get(i).getPhoto_thumb_file())
-                            .placeholder(R.mipmap.add_radio)
-                            .into(ivVideo);
-                    String videoUrl = item.getPics().get(i).getPhoto_file();
-                    String videoName = item.getPics().get(i).getFile_name();
-                    ivVideo.setOnClickListener(v -> playVideo(videoUrl, videoName, v));
-                }
-            }
-        }
+        ivVideo.setVisibility(View.GONE);
         List<WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity> pics = item.getPics();
-        for (int i = 0; i < pics.size(); i++) {
+        for (int i = pics == null ? -1 : pics.size() - 1; i >= 0; i--) {
             if (pics.get(i).getPhoto_type().equals("mp4")) {
+                if (!videoOf.containsKey(item)) {
+                    videoOf.put(item, pics.get(i));
+                }
                 pics.remove(i);
             }
+        }
+        WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity video = videoOf.get(item);
+        if (video != null) {
+            ivVideo.setVisibility(View.VISIBLE);
+            GlideManager.with(mContext)
+                    .url(video.getPhoto_thumb_file())
+                    .placeholder(R.mipmap.add_radio)
+                    .into(ivVideo);
+            ivVideo.setOnClickListener(v -> playVideo(video.getPhoto_file(), video.getFile_name(), v));
         }
         RecyclerView recyclerView = holder.getView(R.id.rv_pic);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -391,9 +391,11 @@ public class DetailAdapter extends BaseMultiItemQuickAdapter<DetailItemEntity, B
         } else {
             tvImageMust.setVisibility(View.GONE);
         }
-        // An empty description leaves whatever text the field already holds.
+        // An empty description clears the field.
         if (!TextUtils.isEmpty(item.getmList().get(item.getPosition()).getDesc())) {
             etDesc.setText(item.getmList().get(item.getPosition()).getDesc());
+        } else {
+            etDesc.setText("");
         }
         if (holder.getAbsoluteAdapterPosition() == 0) {
             tvDelete.setVisibility(View.GONE);
@@ -559,10 +561,13 @@ public class DetailAdapter extends BaseMultiItemQuickAdapter<DetailItemEntity, B
                 videos.add(item.getmVideosLists().get(i));
             }
         }
-        // With no videos the video views keep their current state.
+        // With no videos the video views show the add image and hide the delete button.
         if (videos.size() > 0) {
             ivDelVideoTemp.setVisibility(View.VISIBLE);
             ivVideoTemp.setImageResource(R.mipmap.video_default);
+        } else {
+            ivDelVideoTemp.setVisibility(View.GONE);
+            ivVideoTemp.setImageResource(R.mipmap.add_image);
         }
         tvImageCountTemp.setText(images1.size() + videos.size() + "/" + 9);
         // The bean bundles this entry's views and lists for the event subscribers.
@@ -575,7 +580,9 @@ public class DetailAdapter extends BaseMultiItemQuickAdapter<DetailItemEntity, B
         w.setmVideos(videos);
         w.setmImages(images1);
         gvImageTemp.setLayoutManager(new GridLayoutManager(mContext, 3));
-        gvImageTemp.addItemDecoration(new GridSpacingItemDecoration3(3, ConvertUtils.dp2px(10), false));
+        if (gvImageTemp.getItemDecorationCount() == 0) {
+            gvImageTemp.addItemDecoration(new GridSpacingItemDecoration3(3, ConvertUtils.dp2px(10), false));
+        }
         gvImageTemp.setHasFixedSize(true);
         ImageGridAdapter imageGridAdapter = new ImageGridAdapter(R.layout.item_image, images1, 8);
         imageGridAdapter.setOnDeleteListener(new ImageGridAdapter.OnDeleteListener() {
