@@ -50,13 +50,9 @@ public class BillLogAdapter extends BaseQuickAdapter<BillLog.DataEntity, BaseVie
         View topLine = helper.getView(R.id.tv_top_line);
         View bottomLine = helper.getView(R.id.tv_bottom_line);
 
-        if (position == 0) {
-            topLine.setVisibility(View.INVISIBLE);
-        }
+        topLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
 
-        if (position == getData().size() - 1) {
-            bottomLine.setVisibility(View.INVISIBLE);
-        }
+        bottomLine.setVisibility(position == getData().size() - 1 ? View.INVISIBLE : View.VISIBLE);
 
         helper.setText(R.id.tv_time, item.getCreate_date());
 
@@ -78,9 +74,11 @@ public class BillLogAdapter extends BaseQuickAdapter<BillLog.DataEntity, BaseVie
             headName.setText(TextUtils.isEmpty(userInfo.getName()) ? "" : userInfo.getName().substring(0, 1));
         }
 
-        // The elapsed-time text is set only when time_diff is present.
+        // The elapsed-time text is shown only when time_diff is present.
         if (!TextUtils.isEmpty(item.getTime_diff())) {
             helper.setText(R.id.tv_cost_time, mContext.getString(R.string.parts_opt_record_item_time, item.getTime_diff()));
+        } else {
+            helper.setText(R.id.tv_cost_time, "");
         }
 
         helper.setText(R.id.tv_people_name, userInfo.getName());
