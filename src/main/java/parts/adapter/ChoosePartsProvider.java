@@ -51,7 +51,7 @@ public class ChoosePartsProvider extends ItemViewDelegate {
                 // The count can only rise while it is below the total. parseDouble throws
                 // NumberFormatException if the total is not numeric.
                 if (Double.parseDouble(data.getTotal_num()) > number) {
-                    number++;
+                    number = Math.min(number + 1, Double.parseDouble(data.getTotal_num()));
                     data.setNumber(number);
                     // Type 1 is set on every increase and type 2 on every decrease.
                     data.setType(1);
