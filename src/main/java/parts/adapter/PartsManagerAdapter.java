@@ -134,7 +134,13 @@ public class PartsManagerAdapter extends BaseQuickAdapter<PartsManagerList.DataE
         if (decimalPlaces == 0) {
             tv_num.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
-        tv_num.addTextChangedListener(new DecimalTextWatcher(tv_num, 15, decimalPlaces));
+        Object oldWatcher = tv_num.getTag(R.id.tv_parts_num);
+        if (oldWatcher instanceof DecimalTextWatcher) {
+            tv_num.removeTextChangedListener((DecimalTextWatcher) oldWatcher);
+        }
+        DecimalTextWatcher numWatcher = new DecimalTextWatcher(tv_num, 15, decimalPlaces);
+        tv_num.addTextChangedListener(numWatcher);
+        tv_num.setTag(R.id.tv_parts_num, numWatcher);
         // Mode 1 hides the stock count and its label.
         if (mode == 1) {
             helper.setVisible(R.id.tv_content_name, false);
