@@ -82,13 +82,17 @@ public class PatrolListAdapter extends BaseQuickAdapter<PatrolList.DataEntity, B
         tv_state.setLayoutParams(lp);
 
 
-        // Only state "2" is styled here. Any other code leaves the text, colour and background as
-        // they were.
+        // Only state "2" is styled here. Any other code clears the text and gets the layout's
+        // blue badge back, so a recycled row does not keep the assignment badge.
         switch (item.getState()) {
             case "2":
                 tv_state.setText("指派");
                 tv_state.setTextColor(ContextCompat.getColor(tv_state.getContext(), R.color.list_state_green));
                 tv_state.setBackground(DrawableUtils.getRoundDrawable(tv_state.getContext(), R.color.list_state_green_bg, 2));
+                break;
+            default:
+                tv_state.setText("");
+                tv_state.setBackgroundResource(R.drawable.shape_rectangle_4dp_bg_blue);
                 break;
         }
     }
