@@ -114,11 +114,12 @@ public class DebugInfo implements Parcelable {
 	 */
 	public static DebugInfo fromThrowable(Throwable error) {
 		
-		StackTraceElement e = error.getStackTrace()[0];
+		StackTraceElement[] top = error.getStackTrace();
+		StackTraceElement e = top.length > 0 ? top[0] : null;
 
-		String file = e.getFileName();
-		int line = e.getLineNumber();
-		String function = e.getClassName() + "." + e.getMethodName();
+		String file = e != null ? e.getFileName() : "";
+		int line = e != null ? e.getLineNumber() : 0;
+		String function = e != null ? e.getClassName() + "." + e.getMethodName() : "";
 		StringBuilder formattedStackTrace = new StringBuilder();
 
 		Throwable current = error;
