@@ -307,7 +307,7 @@ public class Tree implements Parcelable {
 	
 	@SuppressWarnings("unchecked")
 	public void readFromParcel(Parcel source) {
-		source.readList(items, null);
+		source.readList(items, Tree.class.getClassLoader());
 	}
 
 	public static final Parcelable.Creator<Tree> CREATOR = new Parcelable.Creator<Tree>() {
