@@ -90,7 +90,7 @@ class TreeBranch extends TreeItem {
 	public void readFromParcel(Parcel source) {
 		
 		name = source.readString();
-		source.readList(items, null);
+		source.readList(items, TreeItem.class.getClassLoader());
 	}
 	
 	public static final Parcelable.Creator<TreeBranch> CREATOR = new Parcelable.Creator<TreeBranch>() {
