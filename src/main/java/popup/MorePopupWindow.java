@@ -302,7 +302,14 @@ public class MorePopupWindow extends PopupWindow {
             }
         });
 
-        animateItemsIn(rootLayout);
+        // Posted for the same reason as the reveal: the recycler has no children before the
+        // window's first layout.
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                animateItemsIn(rootLayout);
+            }
+        });
     }
 
     /**
