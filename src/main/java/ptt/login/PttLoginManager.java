@@ -41,8 +41,8 @@ public class PttLoginManager {
     private boolean loginSuccess = false;
 
     private Intent serviceIntent = null;
-    private InterpttService pttService = null;
-    private ServiceConnection serviceConnection = null;
+    private volatile InterpttService pttService = null;
+    private volatile ServiceConnection serviceConnection = null;
     private boolean serviceBound = false;
 
     /**
@@ -69,7 +69,7 @@ public class PttLoginManager {
     /**
      * 释放服务
      */
-    private void releaseService() {
+    private synchronized void releaseService() {
         if (pttService != null) {
             pttService.appWantQuit();
             pttService.setFloatWindow(false);
@@ -119,16 +119,15 @@ public class PttLoginManager {
 
             @Override
             public void onServiceDisconnected(ComponentName componentName) {
-                // Clearing both fields makes the next bindAndLogin create a fresh connection and
-                // bind again.
-                serviceConnection = null;
+                // Clearing the service makes the next bindAndLogin bind again with the same
+                // connection, which releaseService can still unbind.
                 pttService = null;
             }
         };
     }
 
 
-    private void bindAndLogin() {
+    private synchronized void bindAndLogin() {
         if (serviceIntent == null) {
             serviceIntent = new Intent(Utils.getApp(), InterpttService.class);
         }
@@ -338,12 +337,12 @@ public class PttLoginManager {
                 case 4:
                     //滔滔登陆成功
                     loginSuccess = true;
-                    pttService.setStrongOnline(true);
-                    pttService.setPushNotifAlert(false);
                     FloatWindowManager.get().setFinished();
                     FloatWindowManager.get().remove();
                     Intent notifIntent = new Intent(Utils.getApp(), ChannelActivity.class);
                     if (pttService != null) {
+                        pttService.setStrongOnline(true);
+                        pttService.setPushNotifAlert(false);
                         pttService.setNotifIntent(notifIntent);
                         // The switch defaults to on when it has never been stored.
                         boolean isPttBin = SPUtils.getInstance("login").getBoolean("ptt_bin", true);
