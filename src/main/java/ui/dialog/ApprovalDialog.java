@@ -33,7 +33,7 @@ public class ApprovalDialog extends Dialog {
     private int positiveColor = 0;
 
     private ApprovalClickCallback callback;
-    // never assigned, so checking a radio button fails on it
+    // assigned only by the constructor that takes an ApprovalListener
     private ApprovalListener listener;
 
     /**
@@ -51,6 +51,7 @@ public class ApprovalDialog extends Dialog {
         super(context, R.style.CommonDialog);
         this.context = context;
         this.callback = callback;
+        this.listener = approvalListener;
         binding = SingleEditTextDialogBinding.inflate(LayoutInflater.from(context), null, false);
     }
 
