@@ -93,6 +93,9 @@ public class QrShareDialog extends Dialog {
         if (positiveColor != 0) {
             binding.tvDialogSubmit.setTextColor(ContextCompat.getColor(context, positiveColor));
         }
+        if (!TextUtils.isEmpty(negativeText)) {
+            binding.tvDialogCancel.setText(negativeText);
+        }
         // Cancel and submit do not dismiss. They hand the llBg view to the callback, which decides
         // what to do with it and when to close the dialog.
         binding.ivShareClose.setOnClickListener(this::onCloseClicked);
