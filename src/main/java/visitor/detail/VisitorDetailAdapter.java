@@ -401,6 +401,7 @@ public class VisitorDetailAdapter extends BaseMultiItemQuickAdapter<FormItem, Ba
     if (!TextUtils.isEmpty(formEntity.getValue())) {
       et_value.setText(formEntity.getValue());
     } else {
+      et_value.setText("");
       et_value.setHint("请输入");
     }
     if (formEntity.ismIsChecked()) {
@@ -474,6 +475,8 @@ public class VisitorDetailAdapter extends BaseMultiItemQuickAdapter<FormItem, Ba
       initPraises(pl_header, formEntity.getmAppravalUidsEntityList());
       if (formEntity.getmAppravalUidsEntityList().size() > 5) {
         holder.setGone(R.id.tv_dian, true);
+      } else {
+        holder.setGone(R.id.tv_dian, false);
       }
     } else {
       holder.setGone(R.id.tv_dian, false);
@@ -530,6 +533,8 @@ public class VisitorDetailAdapter extends BaseMultiItemQuickAdapter<FormItem, Ba
     tv_key.setText(formEntity.getKey());
     if (!TextUtils.isEmpty(formEntity.getValue())) {
       tv_value.setText(formEntity.getValue());
+    } else {
+      tv_value.setText("");
     }
     if (formEntity.ismIsChecked()) {
       tv_must.setVisibility(View.VISIBLE);
