@@ -24,13 +24,12 @@ public abstract class AbstractWheelAdapter extends BaseWheelAdapter {
     /**
      * 设置item的字体大小
      */
-    private static int textSize = 17;
+    private int textSize = 17;
 
     /**
-     * These sizes are static, so each constructor call sets them for every adapter, and the most
-     * recently built one wins.
+     * These sizes belong to each adapter and are set by its constructor.
      */
-    private static int selectedTextSize = 17;
+    private int selectedTextSize = 17;
 
     private int currentIndex;
 
@@ -70,8 +69,8 @@ public abstract class AbstractWheelAdapter extends BaseWheelAdapter {
         this.itemResource = itemResource;
         this.itemTextResource = itemTextResource;
         this.currentIndex = currentIndex;
-        AbstractWheelAdapter.selectedTextSize = selectedTextSize;
-        AbstractWheelAdapter.textSize = textSize;
+        this.selectedTextSize = selectedTextSize;
+        this.textSize = textSize;
         // Needed by getView to inflate item layouts that are not the plain TextView.
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
