@@ -61,7 +61,10 @@ public class TimePicker {
     }
 
     public void show() {
+        final OnChooseListener callback = listener;
         final PickerItem picker = new PickerItem(activity);
+        activity = null;
+        listener = null;
         picker.setContentView(R.layout.common_app_time_picker);
         final NumberPicker npHour = picker.findViewById(R.id.common_app_np_hour);
         final NumberPicker npMinute = picker.findViewById(R.id.common_app_np_minute);
@@ -83,8 +86,8 @@ public class TimePicker {
         picker.findViewById(R.id.common_app_tv_cancel).setOnClickListener(v -> picker.dismiss());
         picker.findViewById(R.id.common_app_tv_ok).setOnClickListener(v -> {
             String value = String.format(Locale.CHINA, "%d:%02d", npHour.getValue(), npMinute.getValue() * step);
-            if (listener != null) {
-                listener.onChoose(picker, value, "");
+            if (callback != null) {
+                callback.onChoose(picker, value, "");
             } else {
                 picker.dismiss();
             }
