@@ -206,6 +206,10 @@ public class ChooseHaveProActivity extends BaseActivity<ChooseHaveProBinding> {
                 }
             } else {
                 ToastUtils2.show(getApplicationContext(), planListsEntity.getReturnmsg());
+                if (pageIndex > 1) {
+                    pageIndex--;
+                    adapter.loadMoreFail();
+                }
             }
         });
         viewModel.loadPlanListsData(getBaseLoadService(), faultTypeId, deviceTypeId, searchKeyword, pageIndex, pageSize);

@@ -161,6 +161,10 @@ public class RelevanceReturnOrderActivity extends BaseActivity<RelevanceReturnOr
                     }
                 } else {
                     ToastUtils2.show(RelevanceReturnOrderActivity.this, listEntity.getReturnmsg());
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         });

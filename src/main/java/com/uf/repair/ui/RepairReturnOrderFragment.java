@@ -89,6 +89,10 @@ public class RepairReturnOrderFragment extends BaseFragment<ReturnOrderListBindi
                     }
                 } else {//其他错误
                     ToastUtils2.show(getActivityContext(), result.getReturnmsg());
+                    if (page > 1) {
+                        page--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         });
