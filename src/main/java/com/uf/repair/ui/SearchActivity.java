@@ -222,10 +222,12 @@ public class SearchActivity extends BaseActivity<RepairActSearchBinding> {
             if (page == 1) {
                 faultList.clear();
                 adapter.setNewData(entity.getData());
-            } else {
+            } else if (entity.getData() != null) {
                 adapter.addData(entity.getData());
             }
-            faultList.addAll(entity.getData());
+            if (entity.getData() != null) {
+                faultList.addAll(entity.getData());
+            }
             // A page shorter than pageSize is the last one. On page 1 the end view is hidden, and
             // on later pages it is shown.
             if (entity.getData() != null && entity.getData().size() < pageSize) {

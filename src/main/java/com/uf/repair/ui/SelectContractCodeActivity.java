@@ -132,10 +132,12 @@ public class SelectContractCodeActivity extends BaseActivity<SelectContractBindi
                 // objects, so selection flags set through contractList show in the list.
                 contractList.clear();
                 adapter.setNewData(contractCodeEntity.getData());
-            } else {
+            } else if (contractCodeEntity.getData() != null) {
                 adapter.addData(contractCodeEntity.getData());
             }
-            contractList.addAll(contractCodeEntity.getData());
+            if (contractCodeEntity.getData() != null) {
+                contractList.addAll(contractCodeEntity.getData());
+            }
             // A short page ends paging; for example, with a pageSize of 20, a page of 7 rows.
             // loadMoreEnd(true) on the first page hides the end footer, while later pages show it.
             if (contractCodeEntity.getData() != null && contractCodeEntity.getData().size() < pageSize) {

@@ -219,10 +219,12 @@ public class SelectCustomerActivity extends BaseActivity<SelectRefreshBinding> {
             if (pageIndex == 1) {
                 customers.clear();
                 adapter.setNewData(customerEntity.getData());
-            } else {
+            } else if (customerEntity.getData() != null) {
                 adapter.addData(customerEntity.getData());
             }
-            customers.addAll(customerEntity.getData());
+            if (customerEntity.getData() != null) {
+                customers.addAll(customerEntity.getData());
+            }
             markFilteredCustomers();
             if (customerEntity.getData() != null && customerEntity.getData().size() < pageSize) {
                 // A page shorter than pageSize means there is no more data. On the first page,
@@ -257,10 +259,12 @@ public class SelectCustomerActivity extends BaseActivity<SelectRefreshBinding> {
             if (pageIndex == 1) {
                 stores.clear();
                 adapter.setNewData(storesEntity.getData());
-            } else {
+            } else if (storesEntity.getData() != null) {
                 adapter.addData(storesEntity.getData());
             }
-            stores.addAll(storesEntity.getData());
+            if (storesEntity.getData() != null) {
+                stores.addAll(storesEntity.getData());
+            }
             if (storesEntity.getData() != null && storesEntity.getData().size() < pageSize) {
                 adapter.loadMoreEnd(pageIndex == 1 ? true : false);
             } else {
