@@ -749,7 +749,10 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
                         @Override
                         public void onError(Throwable e) {
                             // 压缩失败
-
+                            if (loadService != null) {
+                                loadService.showSuccess();
+                            }
+                            ToastUtils2.showFail(AdditionalHandleActivity.this, e.getMessage());
                         }
                     }).launch();
         } else {
