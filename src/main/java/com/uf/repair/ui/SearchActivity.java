@@ -170,11 +170,11 @@ public class SearchActivity extends BaseActivity<RepairActSearchBinding> {
 
     /**
      * Returns false so the editor's default action handling still runs. The empty check uses the
-     * untrimmed text, so whitespace-only input passes with an empty keyword.
+     * trimmed text, so whitespace-only input shows the prompt.
      */
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            if (TextUtils.isEmpty(mBinding.searchBar.etSearch.getText().toString())) {
+            if (TextUtils.isEmpty(mBinding.searchBar.etSearch.getText().toString().trim())) {
                 ToastUtils2.show(this, getString(R.string.please_input_search));
             } else {
                 keyword = mBinding.searchBar.etSearch.getText().toString().trim();
