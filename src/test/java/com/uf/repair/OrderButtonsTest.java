@@ -202,4 +202,19 @@ public class OrderButtonsTest extends ShellTest {
         driver.tap("领料");
         assertEquals("com.uf.partsmodule.ui.ChoosePartsActivity", driver.lastStarted());
     }
+
+    /** Of two buttons, the first goes on the right: unavailable, it is the one shown grey, not the left one. */
+    @Test
+    public void anUnavailableFirstButtonIsTheGreyOne() throws Exception {
+        openDetailWithButtons("{\"button_key\":6,\"button_name\":\"处理\",\"is_common\":2},"
+                + "{\"button_key\":21,\"button_name\":\"备注\",\"is_common\":1}", "");
+        assertEquals("处理", ((android.widget.TextView) driver.find("#btn_right")).getText().toString());
+        int grey = com.uf.repair.R.drawable.shape_btn_gray;
+        assertEquals(grey, drawnFrom(driver.find("#btn_right")));
+        assertTrue(drawnFrom(driver.find("#btn_left")) != grey);
+    }
+
+    private static int drawnFrom(android.view.View view) {
+        return org.robolectric.Shadows.shadowOf(view.getBackground()).getCreatedFromResId();
+    }
 }

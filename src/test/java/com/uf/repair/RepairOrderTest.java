@@ -143,4 +143,19 @@ public class RepairOrderTest extends ShellTest {
         driver.tap("更多");
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("退单"));
     }
+
+    /** REP-07: an order accepted but not yet started shows when it was accepted. */
+    @Test
+    public void acceptedOrderShowsItsAcceptTime() throws Exception {
+        userMayRepair();
+        server.answer("/Repair/repair_con", DETAIL.replace("\"report\":{", "\"report\":{\"accept_time_name\":\"2026-12-16 09:30\",")
+                .replace("\"device_lists\":[]", "\"device_lists\":[],\"repair_user_arr\":[{\"id\":\"2\",\"name\":\"李四\",\"department_name\":\"工程部\"}]"));
+        server.answer("/Repair/handle_button", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/repair/OrderDetailActivity")
+                .withString("id", "11").navigation(driver.current());
+        driver.settle();
+        driver.scroll("#recyclerView");
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("2026-12-16 09:30"));
+    }
 }
