@@ -61,4 +61,19 @@ public class HandleOrderTest extends ShellTest {
         assertEquals("请填写正确的信息", driver.newToast());
         assertEquals("com.uf.repair.ui.OrderHandleActivity", driver.current().getClass().getName());
     }
+
+    /** Deleting the reporter's row in the approver sequence keeps the other approvers, who are sent. */
+    @Test
+    public void deletingTheReporterKeepsTheOtherApprovers() throws Exception {
+        server.answer("/Repair/add_processed", "{\"returncode\":\"0\",\"returnmsg\":\"ok\"}");
+        openHandleForm();
+        driver.type("#et_order_description", "更换阀门");
+        driver.tap("提交");
+        assertEquals("com.uf.repair.ui.SelectApproverActivity", driver.lastStarted());
+        driver.tap("#iv_delete", 2);
+        driver.touch("#tv_confirm");
+        RecordedRequest handled = server.awaitRequest("/Repair/add_processed", 5000);
+        assertTrue(server.journal().toString(), handled != null);
+        assertEquals("7", handled.field("pause_verify_uids"));
+    }
 }
