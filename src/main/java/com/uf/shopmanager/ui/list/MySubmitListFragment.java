@@ -164,9 +164,12 @@ public class MySubmitListFragment extends BaseFragment<OrderListBinding> {
                             }
 
                         } else if ("002".equals(entity.getReturncode())) {
+                            mBinding.refreshLayout.finishRefresh();
                             if (pageNum == 1) {
                                 adapter.setNewData(entity.getData());
                                 loadService.showCallback(EmptyCallback.class);
+                            } else {
+                                adapter.loadMoreEnd(false);
                             }
                         } else {
                             ToastUtils2.show(getActivityContext(), entity.getReturnmsg());
