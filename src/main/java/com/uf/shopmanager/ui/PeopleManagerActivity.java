@@ -179,6 +179,11 @@ public class PeopleManagerActivity extends BaseActivity<PeopleManagerActBinding>
                 }
             } else {
                 ToastUtils2.show(PeopleManagerActivity.this, entity.getReturnmsg());
+                mBinding.refreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
             }
         });
         // The manager is added to the list locally, so the server is asked to exclude that id.
