@@ -326,11 +326,13 @@ public class PreOpenLevelListActivity extends BaseActivity<LevelActivityBinding>
                 ItemFilter level1 = new ItemFilter(temData.get(i).getPlace(), temData.get(i).getId());
                 level1Items.add(level1);
                 //默认把一级第一个的id作为默认选中值
-                selectedId = ((ItemFilter) level1Items.get(0)).getId();
-                // Likewise, level ends as the level of the last node visited in walk order, not
-                // the deepest level in the tree. This value decides how many filter rows are shown
-                // below.
-                level = temData.get(i).getLevel();
+                // Root values are taken only while no level 2 node has been seen, so a later
+                // childless root does not replace a deeper value. level decides how many filter
+                // rows are shown below.
+                if (level2Items.isEmpty()) {
+                    selectedId = ((ItemFilter) level1Items.get(0)).getId();
+                    level = temData.get(i).getLevel();
+                }
                 for (int j = 0; j < temData.get(i).getLists().size(); j++) {
                     //二级
                     ItemFilter level2 =
