@@ -368,7 +368,7 @@ public class PreOpenLevelListFragment extends BaseFragment<LevelFragmentBinding>
             }
 
             // Level-2 items exist only under a level-1 item, so level1Items.get(0) is safe here.
-            // The same holds for level2Items.get(0) and level3Items.get(0) in the next two blocks.
+            // The next two blocks follow the first entry of the subset filled before them.
             if (ObjectUtils.isNotEmpty(level2Items)){
                 for (int i = 0; i < level2Items.size(); i++) {
                     if (((ItemFilter) level2Items.get(i)).getId().equals(((ItemFilter) level1Items.get(0)).getId())){
@@ -377,16 +377,16 @@ public class PreOpenLevelListFragment extends BaseFragment<LevelFragmentBinding>
                 }
 
             }
-            if (ObjectUtils.isNotEmpty(level3Items)){
+            if (ObjectUtils.isNotEmpty(selectedLevel2Items)){
                 for (int i = 0; i < level3Items.size(); i++) {
-                    if (((ItemFilter) level3Items.get(i)).getId().equals(((ItemFilter) level2Items.get(0)).getSubName())){
+                    if (((ItemFilter) level3Items.get(i)).getId().equals(((ItemFilter) selectedLevel2Items.get(0)).getSubName())){
                         selectedLevel3Items.add(level3Items.get(i));
                     }
                 }
             }
-            if (ObjectUtils.isNotEmpty(level4Items)){
+            if (ObjectUtils.isNotEmpty(selectedLevel3Items)){
                 for (int i = 0; i < level4Items.size(); i++) {
-                    if (((ItemFilter) level4Items.get(i)).getId().equals(((ItemFilter) level3Items.get(0)).getSubName())){
+                    if (((ItemFilter) level4Items.get(i)).getId().equals(((ItemFilter) selectedLevel3Items.get(0)).getSubName())){
                         selectedLevel4Items.add(level4Items.get(i));
                     }
                 }
