@@ -279,4 +279,18 @@ public class ShopTest extends ShellTest {
         driver.tap("驳回");
         assertEquals("com.uf.shopmanager.ui.RejectActivity", driver.current().getClass().getName());
     }
+
+    /** SHP-05: a record with no submitter, no operations and a decimal reading still opens its detail. */
+    @Test
+    public void detailWithoutSubmitterShowsDecimalReading() {
+        server.answer("/Stores_manage/stores_oc_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"1\",\"data\":[" + ROW + "]}");
+        server.answer("/Stores_manage/stores_oc_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"o1\",\"stores_name\":\"甲店\","
+                + "\"type\":\"1\",\"oc_type\":\"1\",\"title\":\"甲店开店申请\",\"oc_json_arr\":[{\"title\":\"开店检查\",\"oc_json\":[{\"title\":\"电表读数\","
+                + "\"check_type\":\"check_number\",\"min_value\":\"10\",\"max_value\":\"50\",\"result\":\"12.5\",\"unit\":\"度\"}]}]}}");
+        startLoggedIn();
+        open("/shopmanager/OpenOrCloseApprovalActivity");
+        driver.tap("甲店");
+        assertEquals("com.uf.shopmanager.ui.ShopDetailActivity", driver.current().getClass().getName());
+        assertTrue("12.5度" + " not on screen: " + driver.texts(), driver.onScreen("12.5度"));
+    }
 }
