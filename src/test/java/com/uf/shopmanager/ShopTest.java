@@ -293,4 +293,15 @@ public class ShopTest extends ShellTest {
         assertEquals("com.uf.shopmanager.ui.ShopDetailActivity", driver.current().getClass().getName());
         assertTrue("12.5度" + " not on screen: " + driver.texts(), driver.onScreen("12.5度"));
     }
+
+    /** SHP-03: a tap on the shop card's buttons before its header has loaded keeps the card open. */
+    @Test
+    public void cardButtonBeforeItsHeaderLoaded() {
+        userMay();
+        server.answer("/Stores_manage/to_oc_stores", "{\"returncode\":\"001\",\"returnmsg\":\"店铺不存在\"}");
+        startLoggedIn();
+        open("/shopmanager/PreOpenCustumerListActivity");
+        driver.tap("#btnLeft");
+        assertEquals("com.uf.shopmanager.ui.list.PreOpenCustumerListActivity", driver.current().getClass().getName());
+    }
 }
