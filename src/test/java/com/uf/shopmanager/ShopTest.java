@@ -304,4 +304,29 @@ public class ShopTest extends ShellTest {
         driver.tap("#btnLeft");
         assertEquals("com.uf.shopmanager.ui.list.PreOpenCustumerListActivity", driver.current().getClass().getName());
     }
+
+    private static final String DEEP_PLACES = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"p1\",\"pid\":\"0\",\"place\":\"A座\",\"level\":\"1\","
+            + "\"lists\":[{\"id\":\"p2\",\"pid\":\"p1\",\"place\":\"一层\",\"level\":\"2\",\"lists\":[{\"id\":\"p3\",\"pid\":\"p2\",\"place\":\"东区\","
+            + "\"level\":\"3\",\"lists\":[{\"id\":\"p4\",\"pid\":\"p3\",\"place\":\"101室\",\"level\":\"4\",\"lists\":[]}]}]}]},"
+            + "{\"id\":\"p5\",\"pid\":\"0\",\"place\":\"B座\",\"level\":\"1\",\"lists\":[]}]}";
+
+    /** SHP-02, SHP-03: a four-level place tree whose last root has no children opens on its first leaf, in the overview and in the floor tab. */
+    @Test
+    public void floorFiltersOpenOnTheFirstLeaf() {
+        server.answer("/Stores_manage/place_rank", DEEP_PLACES);
+        server.answer("/Stores_manage/stores_lists", FLOORS);
+        server.answer("/Stores_manage/to_oc_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        open("/shopmanager/PreOpenLevelListActivity");
+        int asked = server.requests("/Stores_manage/stores_lists").size();
+        assertTrue(server.requests("/Stores_manage/stores_lists").stream().anyMatch(r -> "p4".equals(r.field("place_id"))));
+        assertTrue("101室" + " not on screen: " + driver.texts(), driver.onScreen("101室"));
+        driver.back();
+        open("/shopmanager/PreOpenShopListActivity");
+        driver.tap("按楼层");
+        java.util.List<stubserver.RecordedRequest> floors = server.requests("/Stores_manage/stores_lists");
+        assertEquals("p4", floors.get(floors.size() - 1).field("place_id"));
+        assertEquals(asked + 1, floors.size());
+        assertTrue("101室" + " not on screen: " + driver.texts(), driver.onScreen("101室"));
+    }
 }
