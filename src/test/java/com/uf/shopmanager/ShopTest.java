@@ -329,4 +329,28 @@ public class ShopTest extends ShellTest {
         assertEquals(asked + 1, floors.size());
         assertTrue("101室" + " not on screen: " + driver.texts(), driver.onScreen("101室"));
     }
+
+    /** SHP-06: a delay approved after the second page came in lists the requests again from the first page. */
+    @Test
+    public void delayApprovedOnSecondPageListsFromTheFirst() {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            rows.append(i == 0 ? "" : ",").append(ROW.replace("\"o1\"", "\"o" + i + "\""));
+        }
+        server.answer("/Stores_manage/stores_delay_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"3\",\"data\":[" + rows + "]}");
+        server.answer("/Stores_manage/stores_delay_approval", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        startLoggedIn();
+        open("/shopmanager/DelayApprovalActivity");
+        java.util.List<stubserver.RecordedRequest> lists = server.requests("/Stores_manage/stores_delay_lists");
+        for (int i = 0; i < 10 && lists.size() < 2; i++) {
+            driver.scroll("#recycleview");
+            lists = server.requests("/Stores_manage/stores_delay_lists");
+        }
+        assertEquals("2", lists.get(lists.size() - 1).field("page"));
+        driver.tap("#btn_right");
+        driver.tap("#tv_dialog_submit");
+        lists = server.requests("/Stores_manage/stores_delay_lists");
+        // the reload asks for the first page; the list may then page on by itself
+        assertEquals("1", lists.get(2).field("page"));
+    }
 }
