@@ -201,7 +201,9 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter {
         RecyclerView recyclerView = holder.getView(R.id.recyclerView);
         //设置分割线
         tvKey.setText("抄送人备注");
-        recyclerView.addItemDecoration(new DividerItemDecoration2(mContext, mContext.getResources().getDimensionPixelSize(R.dimen.dp_1), ContextCompat.getDrawable(mContext, R.drawable.line_divider_bgcolor), false, false));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration2(mContext, mContext.getResources().getDimensionPixelSize(R.dimen.dp_1), ContextCompat.getDrawable(mContext, R.drawable.line_divider_bgcolor), false, false));
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         List<FireItemEntity> fireItemEntityList = new ArrayList<>();
         DalreNexAdapter dalreNexAdapter = new DalreNexAdapter(fireItemEntityList);
