@@ -66,7 +66,7 @@ public class PartsChooseItemProvider extends ItemViewDelegate {
                 // Increase works only while the number is below on_stock_num, and each accepted
                 // change posts the item.
                 if (Double.parseDouble(item.getOn_stock_num()) > number) {
-                    item.setNumber(number + 1);
+                    item.setNumber(Math.min(number + 1, Double.parseDouble(item.getOn_stock_num())));
                     tv_parts_num.setText("" + item.getNumber());
                     LiveEventBus.get().with("change_already_choose_parts").post(item);
                 }

@@ -160,7 +160,7 @@ public class PartsManagerAdapter extends BaseQuickAdapter<PartsManagerList.DataE
                     double number = item.getNumber();
                     // Increase works only while the current number is below total_num.
                     if (Double.parseDouble(item.getTotal_num()) > number) {
-                        item.setNumber(number + 1);
+                        item.setNumber(Math.min(number + 1, Double.parseDouble(item.getTotal_num())));
                         tv_num.setText("" + numberFormat.format(item.getNumber()));
                         if (productListener != null) {
                             productListener.updateProduct(item, "1");
