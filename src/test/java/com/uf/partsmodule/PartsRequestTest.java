@@ -43,6 +43,23 @@ public class PartsRequestTest extends PartsTest {
         assertTrue(sent.field("data_json"), sent.field("data_json").contains("\"num\":\"-2.0\"") && sent.field("data_json").contains("\"depot_parts_id\":\"31\""));
     }
 
+    /** PRT-11: with 1.5 in stock, the second "+" stops at 1.5, and 1.5 is what the order receives. */
+    @Test
+    public void increaseStopsAtTheStock() throws Exception {
+        server.answer("/Depot/depot_parts_lists", POOL.replace("\"total_num\":\"5\"", "\"total_num\":\"1.5\""));
+        server.answer("/Depot/room_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\",\"name\":\"一号库\",\"approval_state\":0}]}");
+        server.answer("/Depot/add_order_parts", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        startLoggedIn();
+        ARouter.getInstance().build("/parts/ChoosePartsActivity").withString("id", "501").withString("itemType", "1").navigation();
+        driver.settle();
+        driver.tap("#increase");
+        driver.tap("#increase");
+        driver.tap("#btn_right");
+        driver.tap("#tv_submit");
+        String sent = server.requests("/Depot/add_order_parts").get(0).field("data_json");
+        assertTrue(sent, sent.contains("\"num\":\"-1.5\""));
+    }
+
     /** PRT-11: a part set to 0 under "已选" leaves the other part of its warehouse chosen, so both warehouses still apply. */
     @Test
     public void unchoosingAPartKeepsItsWarehouse() throws Exception {
