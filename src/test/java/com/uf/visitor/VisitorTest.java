@@ -235,4 +235,28 @@ public class VisitorTest extends ShellTest {
         driver.tap("访客管理");
         assertTrue(driver.describe(), driver.onScreen("来访时间：2026-12-19 10:00~11:30"));
     }
+
+    /** VIS-01: a required custom field left empty keeps the invitation back; filled, it is sent as one object, brackets and all. */
+    @Test
+    public void requiredCustomFieldSent() {
+        userMay("540601");
+        formAnswers();
+        server.answer("/Visitor/config_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"visit_reason\":[\"面试\"],"
+                + "\"visit_diy_field\":[{\"id\":\"f1\",\"title\":\"车牌号\",\"required\":\"1\"}]}}");
+        openFormWithVisitor();
+        driver.tap("来访日期");
+        driver.tap("#common_app_tv_ok");
+        driver.tap("来访时间");
+        driver.tap("#common_app_tv_ok");
+        driver.tap("#tv_submit");
+        assertEquals("an empty required field sends nothing", 0, server.requests("/Visitor/visitor_add").size());
+        for (int i = 0; i < 8 && !driver.onScreen("车牌号"); i++) {
+            driver.scroll(null);
+        }
+        typeInto(withHint((View) driver.find("车牌号").getParent().getParent(), "请输入"), "A[12]");
+        driver.settle();
+        driver.tap("#tv_submit");
+        assertEquals("{\"f1\":\"A[12]\"}", server.requests("/Visitor/visitor_add").get(0).field("visit_diy_field"));
+    }
+
 }
