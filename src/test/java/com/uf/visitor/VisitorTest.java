@@ -259,4 +259,19 @@ public class VisitorTest extends ShellTest {
         assertEquals("{\"f1\":\"A[12]\"}", server.requests("/Visitor/visitor_add").get(0).field("visit_diy_field"));
     }
 
+    /** VIS-02: the company filter tapped while the visited targets could not be had leaves the list as it is. */
+    @Test
+    public void companyFilterWithoutTargets() {
+        userMay("521600");
+        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Visitor/visitor_target_lists", "{\"returncode\":\"1\",\"returnmsg\":\"忙\"}");
+        server.answer("/Visitor/visitor_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"1\",\"data\":[" + ROW + "]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("访客管理");
+        driver.tap("#llCompany");
+        assertEquals("com.uf.visitor.ui.ApplyVisitorListActivity", driver.current().getClass().getName());
+        assertTrue(driver.texts().toString(), driver.onScreen("王五"));
+    }
+
 }
