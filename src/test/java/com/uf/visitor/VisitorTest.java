@@ -274,4 +274,39 @@ public class VisitorTest extends ShellTest {
         assertTrue(driver.texts().toString(), driver.onScreen("王五"));
     }
 
+    /** VIS-02, VIS-04: a later page answered with an error offers a retry, and a tap asks for that page again, on both lists. */
+    @Test
+    public void failedLaterPageIsAskedAgainOnATap() {
+        StringBuilder rows = new StringBuilder(ROW);
+        for (int i = 1; i < 20; i++) {
+            rows.append(",").append(ROW.replace("\"id\":\"5\"", "\"id\":\"" + (100 + i) + "\""));
+        }
+        userMay("521600");
+        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Visitor/visitor_target_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Visitor/visitor_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"2\",\"data\":[" + rows + "]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("访客管理");
+        retriedPage(rows.toString());
+        ARouter.getInstance().build("/visitor/VisitorListActivity").withString("state", "1").navigation(driver.current());
+        driver.settle();
+        retriedPage(rows.toString());
+    }
+
+    /** Scrolls the list on top to its failed second page, then taps the retry. */
+    private void retriedPage(String rows) {
+        server.answer("/Visitor/visitor_lists", "{\"returncode\":\"1\",\"returnmsg\":\"忙\"}");
+        for (int i = 0; i < 8 && !driver.onScreen("加载失败，请点我重试"); i++) {
+            driver.scroll(null);
+        }
+        java.util.List<stubserver.RecordedRequest> lists = server.requests("/Visitor/visitor_lists");
+        assertEquals("2", lists.get(lists.size() - 1).field("page"));
+        int asked = lists.size();
+        driver.tap("加载失败，请点我重试");
+        lists = server.requests("/Visitor/visitor_lists");
+        assertEquals(asked + 1, lists.size());
+        assertEquals("2", lists.get(asked).field("page"));
+        server.answer("/Visitor/visitor_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"2\",\"data\":[" + rows + "]}");
+    }
 }
