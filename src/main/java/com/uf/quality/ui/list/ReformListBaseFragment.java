@@ -73,11 +73,19 @@ public abstract class ReformListBaseFragment extends BaseFragment<FrgReformListB
                     }
                 } else if ("002".equals(entity.getReturncode())) {
                     if (page == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(entity.getData());
                         loadService.showCallback(EmptyCallback.class);
+                    } else {
+                        adapter.loadMoreEnd(false);
                     }
                 } else {
                     ToastUtils2.show(getActivityContext(), entity.getReturnmsg());
+                    mBinding.refreshLayout.finishRefresh();
+                    if (page > 1) {
+                        page--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         });
