@@ -140,6 +140,24 @@ public class CheckTest extends ShellTest {
         assertEquals("71", asked.get(asked.size() - 1).field("id"));
     }
 
+    /** QUA-07: deleting the last of two re-check rounds, picked in the pop-up, opens the first round left. */
+    @Test
+    public void deletingThePickedLastRoundOpensTheFirst() throws Exception {
+        String two = ",\"state\":\"1\",\"thead_state\":\"0\",\"repeat_lists\":[{\"repeat_num\":\"0\",\"repeat_name\":\"第1轮\"},{\"repeat_num\":\"1\",\"repeat_name\":\"第2轮\"}]";
+        server.answer("/Quality/pool_detail", pool(two));
+        server.answer("/Quality/repeat_order_del", OK);
+        startLoggedIn();
+        driver.start(screen("com.uf.quality.ui.CheckDetailEditActivity").putExtra("id", "31").putExtra("type", 2));
+        driver.tap("第1轮");
+        driver.tap("第2轮");
+        server.answer("/Quality/pool_detail", pool(two.replace(",{\"repeat_num\":\"1\",\"repeat_name\":\"第2轮\"}", "")));
+        driver.tap("#tv_delete");
+        driver.tap("确定");
+        assertEquals("1", server.requests("/Quality/repeat_order_del").get(0).field("repeat_num"));
+        assertEquals("com.uf.quality.ui.CheckDetailEditActivity", driver.current().getClass().getName());
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("第1轮"));
+    }
+
     /** QUA-08: the history row lists the checks of the object; an earlier one opens read-only with its round. */
     @Test
     public void showsEarlierChecksOfTheObject() throws Exception {
