@@ -63,4 +63,24 @@ public class ReformTest extends ShellTest {
         driver.tap("ZG81");
         assertEquals("com.uf.quality.ui.ReformDetailActivity", driver.lastStarted());
     }
+
+    /** QUA-14: a full first page of records asks for the second page at its end. */
+    @Test
+    public void theRecordsOfOneStoreLoadTheirNextPage() {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i == 1 ? "" : ",").append("{\"id\":\"").append(i).append("\",\"orderid\":\"ZG").append(i)
+                    .append("\",\"handler_user_info\":{\"name\":\"演示用户\"},\"liable_user_info\":{\"name\":\"王五\"}}");
+        }
+        server.answer("/Quality/reform_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[" + rows + "]}");
+        startLoggedIn();
+        ARouter.getInstance().build("/quality/ReformAboutRecordListActivity").withString("stores_id", "12").navigation(driver.current());
+        driver.settle();
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) driver.find("#recyclerView");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        driver.settle();
+        java.util.List<stubserver.RecordedRequest> asked = server.requests("/Quality/reform_lists");
+        assertEquals(2, asked.size());
+        assertEquals("2", asked.get(1).field("page"));
+    }
 }
