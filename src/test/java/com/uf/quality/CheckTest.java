@@ -112,6 +112,24 @@ public class CheckTest extends ShellTest {
         assertEquals("操作成功", driver.newToast());
     }
 
+    /** QUA-04: an item whose recorded picture cannot be fetched (it has no address) still opens, without that picture. */
+    @Test
+    public void anItemWhosePictureIsGoneStillOpens() throws Exception {
+        server.answer("/Quality/pool_detail", pool(",\"thead_state\":\"0\""));
+        startLoggedIn();
+        String me = com.blankj.utilcode.util.SPUtils.getInstance("clean_info").getString("user_id");
+        server.answer("/Quality/order_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"71\",\"handler_uid\":\"" + me
+                + "\",\"diy_allow\":\"0\",\"record_num\":\"1\",\"norm_num\":\"1\",\"handler_user_info\":{\"name\":\"演示用户\"},"
+                + "\"norm_lists\":[{\"id\":\"301\",\"title\":\"地面清洁\",\"norm_type_id\":\"2\",\"result\":\"2\",\"score\":\"5\",\"reform_live\":\"0\","
+                + "\"problem\":\"地面有积水\",\"pic_arr\":[{\"photo_file\":\"\",\"file_name\":\"gone.png\",\"photo_type\":\"png\"}]}]}}");
+        driver.start(screen("com.uf.quality.ui.CheckDetailEditActivity").putExtra("id", "31").putExtra("type", 2));
+        driver.tap("卫生检查");
+        // the pictures' folder as a phone has it once a picture was picked
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(app.common.CachePaths.get().getBXT_IMAGE_COMPRESS());
+        driver.tap("1 地面清洁");
+        assertEquals("com.uf.quality.ui.CheckContentEditActivity", driver.current().getClass().getName());
+    }
+
     /** QUA-07: "复检" adds a re-check round to the pool and the detail loads again. */
     @Test
     public void addsARecheckRound() throws Exception {
