@@ -178,6 +178,12 @@ public class WaitMyApprovalFragment extends BaseFragment<FrgMyOrderBinding> {
                     }
                 }else {
                     ToastUtils2.show(AppUtils.getApplicationContext(),entity.getReturnmsg());
+                    if (pageIndex == 1) {
+                        mBinding.refreshLayout.finishRefresh();
+                    } else {
+                        pageIndex--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         });

@@ -174,7 +174,12 @@ public class WaitMyResponseFragment extends BaseFragment<FrgMyOrderBinding> {
                     }
                 } else {
                     ToastUtils2.show(AppUtils.getApplicationContext(), entity.getReturnmsg());
-
+                    if (pageIndex == 1) {
+                        mBinding.refreshLayout.finishRefresh();
+                    } else {
+                        pageIndex--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         });
