@@ -114,8 +114,7 @@ public class StatisticsOverviewClTimeOutFragment extends StatisticsBaseFragment<
     // 订阅刷新的事件
     private void onRefreshEvent(String str) {
         if (str.equals("statistic_overview_refresh")) {
-            // This class loads its data in onResume, so the refresh event only runs the base
-            // lazyInit here.
+            // lazyInit reloads the statistics, as onResume does.
             lazyInit();
         }
     }
@@ -163,7 +162,7 @@ public class StatisticsOverviewClTimeOutFragment extends StatisticsBaseFragment<
     @Override
     protected void lazyInit() {
         super.lazyInit();
-
+        viewModel.getOrderStatistics(loadService,"zonglan","2").observe(this, this::onDataLoaded);
     }
 
     @Override
@@ -185,14 +184,16 @@ public class StatisticsOverviewClTimeOutFragment extends StatisticsBaseFragment<
     public void onResume() {
         super.onResume();
         // Runs on every resume, so the charts reload each time the page returns to the foreground.
-        viewModel.getOrderStatistics(loadService,"zonglan","2").observe(this, entity -> {
-            OrderStatisticEntity.DataEntity data = entity.getData();
-            // When data is null, both charts keep whatever they showed before.
-            if (data != null) {
-                setupPieChart(data);
-                setupBarChart(data);
-            }
-        });
+        viewModel.getOrderStatistics(loadService,"zonglan","2").observe(this, this::onDataLoaded);
+    }
+
+    private void onDataLoaded(OrderStatisticEntity entity) {
+        OrderStatisticEntity.DataEntity data = entity.getData();
+        // When data is null, both charts keep whatever they showed before.
+        if (data != null) {
+            setupPieChart(data);
+            setupBarChart(data);
+        }
     }
 
     /**
