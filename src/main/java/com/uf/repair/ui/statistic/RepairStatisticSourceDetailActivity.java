@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -49,8 +50,12 @@ public class RepairStatisticSourceDetailActivity extends BaseActivity<StatisticS
   @Override
   public void initData() {
     // The same handler serves refresh and load-more. The value of page decides whether rows
-    // replace or append.
-    viewModel.getSourceDetailStatisticData(loadService).observe(this, new Observer<OrderStatisticSourceDetailEntity>() {
+    // replace or append. The view model keeps one LiveData, so the handler is attached only once.
+    LiveData<OrderStatisticSourceDetailEntity> sourceDetailData = viewModel.getSourceDetailStatisticData(loadService);
+    if (sourceDetailData.hasObservers()) {
+      return;
+    }
+    sourceDetailData.observe(this, new Observer<OrderStatisticSourceDetailEntity>() {
       @Override
       public void onChanged(OrderStatisticSourceDetailEntity data) {
         // "0" means rows were returned. The department id from the latest such reply is what the
