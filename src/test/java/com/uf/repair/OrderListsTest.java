@@ -233,6 +233,22 @@ public class OrderListsTest extends ShellTest {
         assertEquals("51", filtered.field("faulttype_id"));
     }
 
+    /** REP-02: 我的工单's drop-down, from 待我确认 (no tabs) back to 我的接单, shows that group's tabs and its filter page opens. */
+    @Test
+    public void myOrdersGroupShowsItsTabsAndFilterAgain() throws Exception {
+        userMay("550100", "540200");
+        startLoggedIn();
+        driver.tap("#rb_mine");
+        driver.tap("我的工单");
+        driver.tap("#tv_title");
+        driver.tap("待我确认");
+        driver.tap("#tv_title");
+        driver.tap("我的接单");
+        assertTrue(driver.texts().toString(), driver.onScreen("已完成"));
+        driver.touch("#iv_filter");
+        assertEquals("com.uf.repair.ui.list.filter.OrderFilterActivity", driver.current().getClass().getName());
+    }
+
     /** REP-04: the user who may see all orders opens the manager list from the apply tab. */
     private void openManagerList() throws Exception {
         userMay("520100");
