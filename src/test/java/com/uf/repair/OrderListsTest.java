@@ -249,6 +249,41 @@ public class OrderListsTest extends ShellTest {
         assertEquals("com.uf.repair.ui.list.filter.OrderFilterActivity", driver.current().getClass().getName());
     }
 
+    /** REP-04: a fault type picked after the manager list loaded a later page asks for page 1 again (it asked for the next page). */
+    @Test
+    public void managerFaultTypeAfterALaterPageStartsAtPageOne() throws Exception {
+        userMay("520100");
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i > 1 ? "," : "").append(RepairOrderTest.ORDER.replace("\"id\":\"11\"", "\"id\":\"" + (100 + i) + "\""));
+        }
+        server.answer("/Repair/repair_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[" + rows + "]}");
+        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Mydb/faulttype_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
+                + "{\"id\":\"5\",\"faulttype\":\"给排水\"}]}");
+        server.answer("/Mydb/faulttype_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
+                + "{\"id\":\"51\",\"faulttype\":\"水管漏水\",\"faulttype_type_name\":\"给排水\"}]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("工单");
+        for (int i = 0; i < 10 && server.requests("/Repair/repair_lists").size() < 2; i++) {
+            driver.scroll("#recycleview");
+        }
+        assertEquals("2", server.requests("/Repair/repair_lists").get(1).field("page"));
+        driver.tap("故障类型");
+        android.view.View row = driver.find("给排水");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        row.findViewById(com.uf.repair.R.id.ivNode).performClick();
+        driver.settle();
+        driver.tap("水管漏水");
+        driver.tap("#btn_confirm");
+        RecordedRequest filtered = server.requests("/Repair/repair_lists").get(2);
+        assertEquals("51", filtered.field("faulttype_id"));
+        assertEquals("1", filtered.field("page"));
+    }
+
     /** REP-04: the user who may see all orders opens the manager list from the apply tab. */
     private void openManagerList() throws Exception {
         userMay("520100");
