@@ -98,4 +98,30 @@ public class RepairStatisticsTest extends ShellTest {
         assertTrue(server.journal().toString(), server.requests("/Statistics/source_statistics").size() > 0);
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("王五"));
     }
+
+    /** REP-20: the source detail adds its next page once: 20 rows, then 5 (it added earlier pages again with each load). */
+    @Test
+    public void sourceDetailAddsTheNextPageOnce() throws Exception {
+        server.answer("/Statistics/source_detail_statistics", sourceDetail(20));
+        startLoggedIn();
+        driver.start(new android.content.Intent(driver.current(), com.uf.repair.ui.statistic.RepairStatisticSourceDetailActivity.class)
+                .putExtra("key_date_type", 2).putExtra("key_date", "2026.12").putExtra("key_title", "员工报修排行").putExtra("key_type", 21));
+        server.answer("/Statistics/source_detail_statistics", sourceDetail(5));
+        for (int i = 0; i < 10 && server.requests("/Statistics/source_detail_statistics").size() < 2; i++) {
+            driver.scroll("#recycler_view");
+        }
+        assertEquals("2", server.requests("/Statistics/source_detail_statistics").get(1).field("page"));
+        driver.settle();
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) driver.find("#recycler_view");
+        assertEquals(25, ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size());
+    }
+
+    private static String sourceDetail(int count) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= count; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"user_id\":\"").append(i).append("\",\"name\":\"员工").append(i)
+                    .append("\",\"count_num\":\"1\",\"rate\":\"0.05\"}");
+        }
+        return "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"department_id\":\"2\",\"lists\":[" + rows + "]}}";
+    }
 }
