@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -42,7 +43,9 @@ public class RepairStatisticRankingDetailActivity extends BaseActivity<ActRankin
 
     @Override
     public void initData() {
-        viewModel.getRankingDetailData(loadService).observe(this, this::bindData);
+        LiveData<OrderStatisticRankingDetailEntity> liveData = viewModel.getRankingDetailData(loadService);
+        liveData.removeObservers(this);
+        liveData.observe(this, this::bindData);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.RankingAdapter;
@@ -242,7 +243,9 @@ public class RepairStatisticSourceFragment extends StatisticsBaseFragment<Statis
   @Override
   protected void lazyInit() {
     super.lazyInit();
-    viewModel.getSourceStatisticData(loadService).observe(this, entity -> {
+    LiveData<OrderStatisticSourceEntity> liveData = viewModel.getSourceStatisticData(loadService);
+    liveData.removeObservers(this);
+    liveData.observe(this, entity -> {
       onDataLoaded(entity);
     });
   }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.popupwindow.StatisticPiePop;
@@ -43,8 +44,9 @@ public class StatisticsOverviewAllFragment extends StatisticsBaseFragment<Statis
     protected void lazyInit() {
         super.lazyInit();
         // "zonglan" and the empty string are passed to the view model as they stand.
-        viewModel.getOrderStatistics(loadService, "zonglan", "")
-                .observe(this, this::renderOverview);
+        LiveData<OrderStatisticEntity> liveData = viewModel.getOrderStatistics(loadService, "zonglan", "");
+        liveData.removeObservers(this);
+        liveData.observe(this, this::renderOverview);
     }
 
     @Override

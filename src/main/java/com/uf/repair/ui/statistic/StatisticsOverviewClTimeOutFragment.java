@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.popupwindow.StatisticPiePop;
@@ -162,7 +163,9 @@ public class StatisticsOverviewClTimeOutFragment extends StatisticsBaseFragment<
     @Override
     protected void lazyInit() {
         super.lazyInit();
-        viewModel.getOrderStatistics(loadService,"zonglan","2").observe(this, this::onDataLoaded);
+        LiveData<OrderStatisticEntity> liveData = viewModel.getOrderStatistics(loadService,"zonglan","2");
+        liveData.removeObservers(this);
+        liveData.observe(this, this::onDataLoaded);
     }
 
     @Override
@@ -184,7 +187,9 @@ public class StatisticsOverviewClTimeOutFragment extends StatisticsBaseFragment<
     public void onResume() {
         super.onResume();
         // Runs on every resume, so the charts reload each time the page returns to the foreground.
-        viewModel.getOrderStatistics(loadService,"zonglan","2").observe(this, this::onDataLoaded);
+        LiveData<OrderStatisticEntity> liveData = viewModel.getOrderStatistics(loadService,"zonglan","2");
+        liveData.removeObservers(this);
+        liveData.observe(this, this::onDataLoaded);
     }
 
     private void onDataLoaded(OrderStatisticEntity entity) {

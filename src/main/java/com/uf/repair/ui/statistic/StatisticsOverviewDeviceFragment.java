@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LiveData;
+
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.popupwindow.StatisticPiePop;
 import com.uf.commonlibrary.widget.chart.BarChartEntry;
@@ -99,9 +101,10 @@ public class StatisticsOverviewDeviceFragment extends StatisticsBaseFragment<Sta
     @Override
     protected void lazyInit() {
         super.lazyInit();
-        // The refresh event re-runs this, so each refresh adds an observer on the returned
-        // LiveData.
-        viewModel.getOrderStatisticsDevice(loadService).observe(this, entity -> {
+        // The refresh event re-runs this, so the observer of the last run is removed first.
+        LiveData<OrderStatisticDeviceEntity> liveData = viewModel.getOrderStatisticsDevice(loadService);
+        liveData.removeObservers(this);
+        liveData.observe(this, entity -> {
             onDataLoaded(entity);
         });
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -64,7 +65,9 @@ public class StatisticsOverviewReasonFragment extends StatisticsBaseFragment<Sta
     @Override
     protected void lazyInit() {
         super.lazyInit();
-        viewModel.getOrderStatisticsReason(loadService).observe(this, entity -> {
+        LiveData<OrderStatisticReasonEntity> liveData = viewModel.getOrderStatisticsReason(loadService);
+        liveData.removeObservers(this);
+        liveData.observe(this, entity -> {
             onDataLoaded(entity);
         });
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -92,8 +93,9 @@ public class StatisticsOverviewReinforceFragment
         super.lazyInit();
         // Each call of lazyInit, including refresh events and date changes, issues a new request
         // and rebinds on the result.
-        viewModel.getOrderStatisticsReinforce(loadService)
-            .observe(this, orderStatisticReinforceEntity -> bindStatistics(orderStatisticReinforceEntity));
+        LiveData<OrderStatisticReinforceEntity> liveData = viewModel.getOrderStatisticsReinforce(loadService);
+        liveData.removeObservers(this);
+        liveData.observe(this, orderStatisticReinforceEntity -> bindStatistics(orderStatisticReinforceEntity));
     }
 
     @Override

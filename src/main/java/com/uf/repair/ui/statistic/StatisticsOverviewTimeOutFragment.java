@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.popupwindow.StatisticPiePop;
@@ -241,8 +242,9 @@ public class StatisticsOverviewTimeOutFragment extends StatisticsBaseFragment{
     @Override
     protected void lazyInit() {
         super.lazyInit();
-        viewModel.getOrderStatistics(loadService,"zonglan","1")
-                .observe(this, data->onDataLoaded(data));
+        LiveData<OrderStatisticEntity> liveData = viewModel.getOrderStatistics(loadService,"zonglan","1");
+        liveData.removeObservers(this);
+        liveData.observe(this, data->onDataLoaded(data));
     }
 
     @Override
@@ -259,8 +261,9 @@ public class StatisticsOverviewTimeOutFragment extends StatisticsBaseFragment{
     public void onResume() {
         super.onResume();
         // Reloads every time the page resumes, for example when returning from the order list.
-        viewModel.getOrderStatistics(loadService,"zonglan","1")
-                .observe(this, data->onDataLoaded(data));
+        LiveData<OrderStatisticEntity> liveData = viewModel.getOrderStatistics(loadService,"zonglan","1");
+        liveData.removeObservers(this);
+        liveData.observe(this, data->onDataLoaded(data));
     }
 
     @Override
