@@ -164,6 +164,7 @@ public class MyOrderFragment extends BaseFragment<FrgMyOrderBinding> {
                 } else if ("002".equals(entity.getReturncode())) {
                     //第一页就没有数据
                     if (page == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(entity.getData());
                         loadService.showCallback(EmptyCallback.class);
                     } else {

@@ -171,6 +171,7 @@ public class WaitMyApprovalFragment extends BaseFragment<FrgMyOrderBinding> {
 
                 }else if("002".equals(entity.getReturncode())){
                     if(pageIndex == 1){
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(entity.getData());
                         loadService.showCallback(EmptyCallback.class);
                     }else{

@@ -167,6 +167,7 @@ public class WaitMyResponseFragment extends BaseFragment<FrgMyOrderBinding> {
 
                 } else if ("002".equals(entity.getReturncode())) {
                     if (pageIndex == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(entity.getData());
                         loadService.showCallback(EmptyCallback.class); //加载空布局
                     } else {

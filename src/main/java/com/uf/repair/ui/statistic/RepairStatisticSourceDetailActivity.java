@@ -79,6 +79,7 @@ public class RepairStatisticSourceDetailActivity extends BaseActivity<StatisticS
           // "002" on the first page clears the list and shows the empty view. On later pages it
           // only ends loading.
           if (page == 1) {
+            mBinding.refresh.finishRefresh();
             fillList(page,data.getData().getLists());
             loadService.showCallback(EmptyCallback.class);
           } else {
