@@ -253,11 +253,7 @@ public class OrderListsTest extends ShellTest {
     @Test
     public void managerFaultTypeAfterALaterPageStartsAtPageOne() throws Exception {
         userMay("520100");
-        StringBuilder rows = new StringBuilder();
-        for (int i = 1; i <= 20; i++) {
-            rows.append(i > 1 ? "," : "").append(RepairOrderTest.ORDER.replace("\"id\":\"11\"", "\"id\":\"" + (100 + i) + "\""));
-        }
-        server.answer("/Repair/repair_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[" + rows + "]}");
+        server.answer("/Repair/repair_lists", twentyOrders());
         server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
         server.answer("/Mydb/faulttype_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
                 + "{\"id\":\"5\",\"faulttype\":\"给排水\"}]}");
@@ -282,6 +278,32 @@ public class OrderListsTest extends ShellTest {
         RecordedRequest filtered = server.requests("/Repair/repair_lists").get(2);
         assertEquals("51", filtered.field("faulttype_id"));
         assertEquals("1", filtered.field("page"));
+    }
+
+    /** REP-04: a later page of the manager list that failed is asked for again by a tap on its footer (the retry asked for the page after it). */
+    @Test
+    public void managerFailedPageIsAskedForAgain() throws Exception {
+        userMay("520100");
+        server.answer("/Repair/repair_lists", twentyOrders());
+        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("工单");
+        server.answer("/Repair/repair_lists", "{\"returncode\":\"1\",\"returnmsg\":\"服务繁忙\",\"data\":[]}");
+        for (int i = 0; i < 10 && server.requests("/Repair/repair_lists").size() < 2; i++) {
+            driver.scroll("#recycleview");
+        }
+        driver.tap("加载失败，请点我重试");
+        assertEquals("2", server.requests("/Repair/repair_lists").get(2).field("page"));
+    }
+
+    /** A full page (20 rows) of the order list, so the list asks for the next one. */
+    private static String twentyOrders() {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i > 1 ? "," : "").append(RepairOrderTest.ORDER.replace("\"id\":\"11\"", "\"id\":\"" + (100 + i) + "\""));
+        }
+        return "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[" + rows + "]}";
     }
 
     /** REP-04: the user who may see all orders opens the manager list from the apply tab. */
