@@ -35,11 +35,7 @@ public class HandleOrderTest extends ShellTest {
 
     @Test
     public void handlingIsSentAfterTheApproverSequence() throws Exception {
-        server.answer("/Repair/add_processed", "{\"returncode\":\"0\",\"returnmsg\":\"ok\"}");
-        openHandleForm();
-        driver.type("#et_order_description", "更换阀门");
-        driver.tap("提交");
-        assertEquals("com.uf.repair.ui.SelectApproverActivity", driver.lastStarted());
+        openApproversOfAHandling();
         // the title bar heads the page; the reporter's switch is named beside it
         assertTrue(RepairOrderTest.top(driver, "#title_bar") < RepairOrderTest.top(driver, "#switch_fault"));
         assertEquals(driver.find("报修人确认").getParent(), driver.find("#switch_fault").getParent());
@@ -65,15 +61,20 @@ public class HandleOrderTest extends ShellTest {
     /** Deleting the reporter's row in the approver sequence keeps the other approvers, who are sent. */
     @Test
     public void deletingTheReporterKeepsTheOtherApprovers() throws Exception {
-        server.answer("/Repair/add_processed", "{\"returncode\":\"0\",\"returnmsg\":\"ok\"}");
-        openHandleForm();
-        driver.type("#et_order_description", "更换阀门");
-        driver.tap("提交");
-        assertEquals("com.uf.repair.ui.SelectApproverActivity", driver.lastStarted());
+        openApproversOfAHandling();
         driver.tap("#iv_delete", 2);
         driver.touch("#tv_confirm");
         RecordedRequest handled = server.awaitRequest("/Repair/add_processed", 5000);
         assertTrue(server.journal().toString(), handled != null);
         assertEquals("7", handled.field("pause_verify_uids"));
+    }
+
+    /** A handling record typed and submitted opens the approver sequence. */
+    private void openApproversOfAHandling() throws Exception {
+        server.answer("/Repair/add_processed", "{\"returncode\":\"0\",\"returnmsg\":\"ok\"}");
+        openHandleForm();
+        driver.type("#et_order_description", "更换阀门");
+        driver.tap("提交");
+        assertEquals("com.uf.repair.ui.SelectApproverActivity", driver.lastStarted());
     }
 }

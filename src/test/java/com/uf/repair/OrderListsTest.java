@@ -106,7 +106,7 @@ public class OrderListsTest extends ShellTest {
     /** REP-04: the apply tab's "工单" (报事) opens the manager list of all orders. */
     @Test
     public void managerListFromTheApplyTab() throws Exception {
-        openManagerList();
+        openManagerList(LIST);
         assertEquals("com.uf.repair.ui.list.manager.OrderManagerActivity", driver.lastStarted());
         assertEquals("3", server.requests("/Repair/repair_lists").get(0).field("api_type"));
         showsTheOrder();
@@ -117,7 +117,7 @@ public class OrderListsTest extends ShellTest {
     /** REP-04: the manager list's filter opens its page (with 处理结果); its 确定 loads the list again. */
     @Test
     public void managerListFilterPageLoadsTheList() throws Exception {
-        openManagerList();
+        openManagerList(LIST);
         int loads = server.requests("/Repair/repair_lists").size();
         driver.touch("#iv_filter");
         assertEquals("com.uf.repair.ui.list.filter.OrderFilterActivity", driver.current().getClass().getName());
@@ -130,7 +130,7 @@ public class OrderListsTest extends ShellTest {
     /** REP-04: after the quick bar's 待接单, the filter page's 重置 and 确定 ask for every state and title the tab 工单状态 again. */
     @Test
     public void managerStateTabFollowsTheFilterPage() throws Exception {
-        openManagerList();
+        openManagerList(LIST);
         driver.tap("工单状态");
         driver.tap("待接单");
         driver.touch("#iv_filter");
@@ -146,7 +146,7 @@ public class OrderListsTest extends ShellTest {
     public void managerFilterSendsAPickMadeAfterReset() throws Exception {
         server.answer("/Hqdb/sub_user_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
                 + "{\"id\":\"301\",\"name\":\"李明\",\"user_type\":\"1\",\"workorder_num\":\"0\"}]}");
-        openManagerList();
+        openManagerList(LIST);
         driver.touch("#iv_filter");
         driver.tap("重置");
         driver.tap("请选择", 3);
@@ -162,7 +162,7 @@ public class OrderListsTest extends ShellTest {
     public void managerFilterReporterKeepsThePersonLastTapped() throws Exception {
         server.answer("/Hqdb/sub_user_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
                 + "{\"id\":\"301\",\"name\":\"李明\",\"user_type\":\"1\",\"workorder_num\":\"0\"},{\"id\":\"302\",\"name\":\"王强\",\"user_type\":\"1\",\"workorder_num\":\"0\"}]}");
-        openManagerList();
+        openManagerList(LIST);
         driver.touch("#iv_filter");
         // the third 请选择 is 报单人's
         driver.tap("请选择", 3);
@@ -208,26 +208,8 @@ public class OrderListsTest extends ShellTest {
     /** REP-04 with REP-23: the manager list's "故障类型" title opens the fault type picker; the pick filters the list. */
     @Test
     public void managerListFiltersByAPickedFaultType() throws Exception {
-        userMay("520100");
-        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
-        server.answer("/Mydb/faulttype_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
-                + "{\"id\":\"5\",\"faulttype\":\"给排水\"}]}");
-        server.answer("/Mydb/faulttype_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
-                + "{\"id\":\"51\",\"faulttype\":\"水管漏水\",\"faulttype_type_name\":\"给排水\"}]}");
-        startLoggedIn();
-        driver.tap("#rb_apply");
-        driver.tap("工单");
-        driver.tap("故障类型");
-        assertEquals("com.uf.repair.ui.SelectFaultTypeActivity", driver.lastStarted());
-        // the arrow of the "给排水" row opens its fault types
-        android.view.View row = driver.find("给排水");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (android.view.View) row.getParent();
-        }
-        row.findViewById(com.uf.repair.R.id.ivNode).performClick();
-        driver.settle();
-        driver.tap("水管漏水");
-        driver.tap("#btn_confirm");
+        openManagerList(LIST);
+        pickWaterLeak();
         assertEquals("com.uf.repair.ui.list.manager.OrderManagerActivity", driver.current().getClass().getName());
         RecordedRequest filtered = server.requests("/Repair/repair_lists").get(server.requests("/Repair/repair_lists").size() - 1);
         assertEquals("51", filtered.field("faulttype_id"));
@@ -252,29 +234,10 @@ public class OrderListsTest extends ShellTest {
     /** REP-04: a fault type picked after the manager list loaded a later page asks for page 1 again (it asked for the next page). */
     @Test
     public void managerFaultTypeAfterALaterPageStartsAtPageOne() throws Exception {
-        userMay("520100");
-        server.answer("/Repair/repair_lists", twentyOrders());
-        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
-        server.answer("/Mydb/faulttype_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
-                + "{\"id\":\"5\",\"faulttype\":\"给排水\"}]}");
-        server.answer("/Mydb/faulttype_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
-                + "{\"id\":\"51\",\"faulttype\":\"水管漏水\",\"faulttype_type_name\":\"给排水\"}]}");
-        startLoggedIn();
-        driver.tap("#rb_apply");
-        driver.tap("工单");
-        for (int i = 0; i < 10 && server.requests("/Repair/repair_lists").size() < 2; i++) {
-            driver.scroll("#recycleview");
-        }
+        openManagerList(twentyOrders());
+        scrollToPageTwo();
         assertEquals("2", server.requests("/Repair/repair_lists").get(1).field("page"));
-        driver.tap("故障类型");
-        android.view.View row = driver.find("给排水");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (android.view.View) row.getParent();
-        }
-        row.findViewById(com.uf.repair.R.id.ivNode).performClick();
-        driver.settle();
-        driver.tap("水管漏水");
-        driver.tap("#btn_confirm");
+        pickWaterLeak();
         RecordedRequest filtered = server.requests("/Repair/repair_lists").get(2);
         assertEquals("51", filtered.field("faulttype_id"));
         assertEquals("1", filtered.field("page"));
@@ -283,16 +246,9 @@ public class OrderListsTest extends ShellTest {
     /** REP-04: a later page of the manager list that failed is asked for again by a tap on its footer (the retry asked for the page after it). */
     @Test
     public void managerFailedPageIsAskedForAgain() throws Exception {
-        userMay("520100");
-        server.answer("/Repair/repair_lists", twentyOrders());
-        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
-        startLoggedIn();
-        driver.tap("#rb_apply");
-        driver.tap("工单");
+        openManagerList(twentyOrders());
         server.answer("/Repair/repair_lists", "{\"returncode\":\"1\",\"returnmsg\":\"服务繁忙\",\"data\":[]}");
-        for (int i = 0; i < 10 && server.requests("/Repair/repair_lists").size() < 2; i++) {
-            driver.scroll("#recycleview");
-        }
+        scrollToPageTwo();
         driver.tap("加载失败，请点我重试");
         assertEquals("2", server.requests("/Repair/repair_lists").get(2).field("page"));
     }
@@ -306,9 +262,36 @@ public class OrderListsTest extends ShellTest {
         return "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[" + rows + "]}";
     }
 
-    /** REP-04: the user who may see all orders opens the manager list from the apply tab. */
-    private void openManagerList() throws Exception {
+    /** Scrolls the list of a full first page until it asks for the second. */
+    private void scrollToPageTwo() {
+        for (int i = 0; i < 10 && server.requests("/Repair/repair_lists").size() < 2; i++) {
+            driver.scroll("#recycleview");
+        }
+    }
+
+    /** REP-23: the manager list's "故障类型" title opens the fault type picker, where 水管漏水 of 给排水 is picked. */
+    private void pickWaterLeak() {
+        server.answer("/Mydb/faulttype_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
+                + "{\"id\":\"5\",\"faulttype\":\"给排水\"}]}");
+        server.answer("/Mydb/faulttype_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
+                + "{\"id\":\"51\",\"faulttype\":\"水管漏水\",\"faulttype_type_name\":\"给排水\"}]}");
+        driver.tap("故障类型");
+        assertEquals("com.uf.repair.ui.SelectFaultTypeActivity", driver.lastStarted());
+        // the arrow of the "给排水" row opens its fault types
+        android.view.View row = driver.find("给排水");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        row.findViewById(com.uf.repair.R.id.ivNode).performClick();
+        driver.settle();
+        driver.tap("水管漏水");
+        driver.tap("#btn_confirm");
+    }
+
+    /** REP-04: the user who may see all orders opens the manager list from the apply tab, which shows the orders given. */
+    private void openManagerList(String orders) throws Exception {
         userMay("520100");
+        server.answer("/Repair/repair_lists", orders);
         server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
         startLoggedIn();
         driver.tap("#rb_apply");

@@ -136,14 +136,8 @@ public class VisitorTest extends ShellTest {
     /** VIS-02: the apply tab's visitor entry lists the applications; a row opens its detail. */
     @Test
     public void applicationsListedAndOneOpens() {
-        userMay("521600");
-        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
-        server.answer("/Visitor/visitor_target_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
-        server.answer("/Visitor/visitor_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"1\",\"data\":[" + ROW + "]}");
         detailWithOptions("");
-        startLoggedIn();
-        driver.tap("#rb_apply");
-        driver.tap("访客管理");
+        openApplications("{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}", "1", ROW);
         assertEquals("com.uf.visitor.ui.ApplyVisitorListActivity", driver.current().getClass().getName());
         driver.tap("王五");
         assertEquals("com.uf.visitor.ui.VisitorDetailActivity", driver.current().getClass().getName());
@@ -262,13 +256,7 @@ public class VisitorTest extends ShellTest {
     /** VIS-02: the company filter tapped while the visited targets could not be had leaves the list as it is. */
     @Test
     public void companyFilterWithoutTargets() {
-        userMay("521600");
-        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
-        server.answer("/Visitor/visitor_target_lists", "{\"returncode\":\"1\",\"returnmsg\":\"忙\"}");
-        server.answer("/Visitor/visitor_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"1\",\"data\":[" + ROW + "]}");
-        startLoggedIn();
-        driver.tap("#rb_apply");
-        driver.tap("访客管理");
+        openApplications("{\"returncode\":\"1\",\"returnmsg\":\"忙\"}", "1", ROW);
         driver.tap("#llCompany");
         assertEquals("com.uf.visitor.ui.ApplyVisitorListActivity", driver.current().getClass().getName());
         assertTrue(driver.texts().toString(), driver.onScreen("王五"));
@@ -281,17 +269,22 @@ public class VisitorTest extends ShellTest {
         for (int i = 1; i < 20; i++) {
             rows.append(",").append(ROW.replace("\"id\":\"5\"", "\"id\":\"" + (100 + i) + "\""));
         }
-        userMay("521600");
-        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
-        server.answer("/Visitor/visitor_target_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
-        server.answer("/Visitor/visitor_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"2\",\"data\":[" + rows + "]}");
-        startLoggedIn();
-        driver.tap("#rb_apply");
-        driver.tap("访客管理");
+        openApplications("{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}", "2", rows.toString());
         retriedPage(rows.toString());
         ARouter.getInstance().build("/visitor/VisitorListActivity").withString("state", "1").navigation(driver.current());
         driver.settle();
         retriedPage(rows.toString());
+    }
+
+    /** VIS-02: the apply tab's visitor entry opens the applications, given the targets' answer and the list's pages and rows. */
+    private void openApplications(String targets, String pages, String rows) {
+        userMay("521600");
+        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Visitor/visitor_target_lists", targets);
+        server.answer("/Visitor/visitor_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"" + pages + "\",\"data\":[" + rows + "]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("访客管理");
     }
 
     /** Scrolls the list on top to its failed second page, then taps the retry. */
