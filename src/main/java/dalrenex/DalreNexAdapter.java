@@ -201,7 +201,9 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter {
         RecyclerView recyclerView = holder.getView(R.id.recyclerView);
         //设置分割线
         tvKey.setText("抄送人备注");
-        recyclerView.addItemDecoration(new DividerItemDecoration2(mContext, mContext.getResources().getDimensionPixelSize(R.dimen.dp_1), ContextCompat.getDrawable(mContext, R.drawable.line_divider_bgcolor), false, false));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration2(mContext, mContext.getResources().getDimensionPixelSize(R.dimen.dp_1), ContextCompat.getDrawable(mContext, R.drawable.line_divider_bgcolor), false, false));
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         List<FireItemEntity> fireItemEntityList = new ArrayList<>();
         DalreNexAdapter dalreNexAdapter = new DalreNexAdapter(fireItemEntityList);
@@ -359,6 +361,8 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter {
         // fire.
         if (ObjectUtils.isNotEmpty(item.getPics())) {
             llSign.setVisibility(View.GONE);
+            flSign.setVisibility(View.VISIBLE);
+            tvValue.setVisibility(View.GONE);
             GlideManager.with(mContext).url(item.getPics().get(0).getPhoto_file()).placeholder(R.mipmap.placeholder_head).into(ivSign);
         } else {
             flSign.setVisibility(View.GONE);
@@ -447,6 +451,7 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter {
             });
         } else {
             ivArrow.setVisibility(View.GONE);
+            layout.setOnClickListener(null);
         }
     }
 
@@ -465,6 +470,9 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter {
         if (ObjectUtils.isEmpty(item.getPics())) {
             rvPic.setVisibility(View.GONE);
             tvValue.setVisibility(View.VISIBLE);
+        } else {
+            rvPic.setVisibility(View.VISIBLE);
+            tvValue.setVisibility(View.GONE);
         }
         llPic.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_f7f8f9));
         rvPic.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -514,6 +522,9 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter {
         if (ObjectUtils.isEmpty(item.getPics())) {
             rvPic.setVisibility(View.GONE);
             tvValue.setVisibility(View.VISIBLE);
+        } else {
+            rvPic.setVisibility(View.VISIBLE);
+            tvValue.setVisibility(View.GONE);
         }
         if (item.getItemType() == 31) {
             llPic.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_f7f8f9));

@@ -134,7 +134,13 @@ public class PartsManagerAdapter extends BaseQuickAdapter<PartsManagerList.DataE
         if (decimalPlaces == 0) {
             tv_num.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
-        tv_num.addTextChangedListener(new DecimalTextWatcher(tv_num, 15, decimalPlaces));
+        Object oldWatcher = tv_num.getTag(R.id.tv_parts_num);
+        if (oldWatcher instanceof DecimalTextWatcher) {
+            tv_num.removeTextChangedListener((DecimalTextWatcher) oldWatcher);
+        }
+        DecimalTextWatcher numWatcher = new DecimalTextWatcher(tv_num, 15, decimalPlaces);
+        tv_num.addTextChangedListener(numWatcher);
+        tv_num.setTag(R.id.tv_parts_num, numWatcher);
         // Mode 1 hides the stock count and its label.
         if (mode == 1) {
             helper.setVisible(R.id.tv_content_name, false);
@@ -154,7 +160,7 @@ public class PartsManagerAdapter extends BaseQuickAdapter<PartsManagerList.DataE
                     double number = item.getNumber();
                     // Increase works only while the current number is below total_num.
                     if (Double.parseDouble(item.getTotal_num()) > number) {
-                        item.setNumber(number + 1);
+                        item.setNumber(Math.min(number + 1, Double.parseDouble(item.getTotal_num())));
                         tv_num.setText("" + numberFormat.format(item.getNumber()));
                         if (productListener != null) {
                             productListener.updateProduct(item, "1");

@@ -112,6 +112,24 @@ public class CheckTest extends ShellTest {
         assertEquals("操作成功", driver.newToast());
     }
 
+    /** QUA-04: an item whose recorded picture cannot be fetched (it has no address) still opens, without that picture. */
+    @Test
+    public void anItemWhosePictureIsGoneStillOpens() throws Exception {
+        server.answer("/Quality/pool_detail", pool(",\"thead_state\":\"0\""));
+        startLoggedIn();
+        String me = com.blankj.utilcode.util.SPUtils.getInstance("clean_info").getString("user_id");
+        server.answer("/Quality/order_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"71\",\"handler_uid\":\"" + me
+                + "\",\"diy_allow\":\"0\",\"record_num\":\"1\",\"norm_num\":\"1\",\"handler_user_info\":{\"name\":\"演示用户\"},"
+                + "\"norm_lists\":[{\"id\":\"301\",\"title\":\"地面清洁\",\"norm_type_id\":\"2\",\"result\":\"2\",\"score\":\"5\",\"reform_live\":\"0\","
+                + "\"problem\":\"地面有积水\",\"pic_arr\":[{\"photo_file\":\"\",\"file_name\":\"gone.png\",\"photo_type\":\"png\"}]}]}}");
+        driver.start(screen("com.uf.quality.ui.CheckDetailEditActivity").putExtra("id", "31").putExtra("type", 2));
+        driver.tap("卫生检查");
+        // the pictures' folder as a phone has it once a picture was picked
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(app.common.CachePaths.get().getBXT_IMAGE_COMPRESS());
+        driver.tap("1 地面清洁");
+        assertEquals("com.uf.quality.ui.CheckContentEditActivity", driver.current().getClass().getName());
+    }
+
     /** QUA-07: "复检" adds a re-check round to the pool and the detail loads again. */
     @Test
     public void addsARecheckRound() throws Exception {
@@ -138,6 +156,24 @@ public class CheckTest extends ShellTest {
         driver.tap("第2轮");
         java.util.List<stubserver.RecordedRequest> asked = server.requests("/Quality/order_detail");
         assertEquals("71", asked.get(asked.size() - 1).field("id"));
+    }
+
+    /** QUA-07: deleting the last of two re-check rounds, picked in the pop-up, opens the first round left. */
+    @Test
+    public void deletingThePickedLastRoundOpensTheFirst() throws Exception {
+        String two = ",\"state\":\"1\",\"thead_state\":\"0\",\"repeat_lists\":[{\"repeat_num\":\"0\",\"repeat_name\":\"第1轮\"},{\"repeat_num\":\"1\",\"repeat_name\":\"第2轮\"}]";
+        server.answer("/Quality/pool_detail", pool(two));
+        server.answer("/Quality/repeat_order_del", OK);
+        startLoggedIn();
+        driver.start(screen("com.uf.quality.ui.CheckDetailEditActivity").putExtra("id", "31").putExtra("type", 2));
+        driver.tap("第1轮");
+        driver.tap("第2轮");
+        server.answer("/Quality/pool_detail", pool(two.replace(",{\"repeat_num\":\"1\",\"repeat_name\":\"第2轮\"}", "")));
+        driver.tap("#tv_delete");
+        driver.tap("确定");
+        assertEquals("1", server.requests("/Quality/repeat_order_del").get(0).field("repeat_num"));
+        assertEquals("com.uf.quality.ui.CheckDetailEditActivity", driver.current().getClass().getName());
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("第1轮"));
     }
 
     /** QUA-08: the history row lists the checks of the object; an earlier one opens read-only with its round. */

@@ -279,4 +279,78 @@ public class ShopTest extends ShellTest {
         driver.tap("驳回");
         assertEquals("com.uf.shopmanager.ui.RejectActivity", driver.current().getClass().getName());
     }
+
+    /** SHP-05: a record with no submitter, no operations and a decimal reading still opens its detail. */
+    @Test
+    public void detailWithoutSubmitterShowsDecimalReading() {
+        server.answer("/Stores_manage/stores_oc_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"1\",\"data\":[" + ROW + "]}");
+        server.answer("/Stores_manage/stores_oc_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"o1\",\"stores_name\":\"甲店\","
+                + "\"type\":\"1\",\"oc_type\":\"1\",\"title\":\"甲店开店申请\",\"oc_json_arr\":[{\"title\":\"开店检查\",\"oc_json\":[{\"title\":\"电表读数\","
+                + "\"check_type\":\"check_number\",\"min_value\":\"10\",\"max_value\":\"50\",\"result\":\"12.5\",\"unit\":\"度\"}]}]}}");
+        startLoggedIn();
+        open("/shopmanager/OpenOrCloseApprovalActivity");
+        driver.tap("甲店");
+        assertEquals("com.uf.shopmanager.ui.ShopDetailActivity", driver.current().getClass().getName());
+        assertTrue("12.5度" + " not on screen: " + driver.texts(), driver.onScreen("12.5度"));
+    }
+
+    /** SHP-03: a tap on the shop card's buttons before its header has loaded keeps the card open. */
+    @Test
+    public void cardButtonBeforeItsHeaderLoaded() {
+        userMay();
+        server.answer("/Stores_manage/to_oc_stores", "{\"returncode\":\"001\",\"returnmsg\":\"店铺不存在\"}");
+        startLoggedIn();
+        open("/shopmanager/PreOpenCustumerListActivity");
+        driver.tap("#btnLeft");
+        assertEquals("com.uf.shopmanager.ui.list.PreOpenCustumerListActivity", driver.current().getClass().getName());
+    }
+
+    private static final String DEEP_PLACES = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"p1\",\"pid\":\"0\",\"place\":\"A座\",\"level\":\"1\","
+            + "\"lists\":[{\"id\":\"p2\",\"pid\":\"p1\",\"place\":\"一层\",\"level\":\"2\",\"lists\":[{\"id\":\"p3\",\"pid\":\"p2\",\"place\":\"东区\","
+            + "\"level\":\"3\",\"lists\":[{\"id\":\"p4\",\"pid\":\"p3\",\"place\":\"101室\",\"level\":\"4\",\"lists\":[]}]}]}]},"
+            + "{\"id\":\"p5\",\"pid\":\"0\",\"place\":\"B座\",\"level\":\"1\",\"lists\":[]}]}";
+
+    /** SHP-02, SHP-03: a four-level place tree whose last root has no children opens on its first leaf, in the overview and in the floor tab. */
+    @Test
+    public void floorFiltersOpenOnTheFirstLeaf() {
+        server.answer("/Stores_manage/place_rank", DEEP_PLACES);
+        server.answer("/Stores_manage/stores_lists", FLOORS);
+        server.answer("/Stores_manage/to_oc_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        open("/shopmanager/PreOpenLevelListActivity");
+        int asked = server.requests("/Stores_manage/stores_lists").size();
+        assertTrue(server.requests("/Stores_manage/stores_lists").stream().anyMatch(r -> "p4".equals(r.field("place_id"))));
+        assertTrue("101室" + " not on screen: " + driver.texts(), driver.onScreen("101室"));
+        driver.back();
+        open("/shopmanager/PreOpenShopListActivity");
+        driver.tap("按楼层");
+        java.util.List<stubserver.RecordedRequest> floors = server.requests("/Stores_manage/stores_lists");
+        assertEquals("p4", floors.get(floors.size() - 1).field("place_id"));
+        assertEquals(asked + 1, floors.size());
+        assertTrue("101室" + " not on screen: " + driver.texts(), driver.onScreen("101室"));
+    }
+
+    /** SHP-06: a delay approved after the second page came in lists the requests again from the first page. */
+    @Test
+    public void delayApprovedOnSecondPageListsFromTheFirst() {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            rows.append(i == 0 ? "" : ",").append(ROW.replace("\"o1\"", "\"o" + i + "\""));
+        }
+        server.answer("/Stores_manage/stores_delay_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"3\",\"data\":[" + rows + "]}");
+        server.answer("/Stores_manage/stores_delay_approval", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        startLoggedIn();
+        open("/shopmanager/DelayApprovalActivity");
+        java.util.List<stubserver.RecordedRequest> lists = server.requests("/Stores_manage/stores_delay_lists");
+        for (int i = 0; i < 10 && lists.size() < 2; i++) {
+            driver.scroll("#recycleview");
+            lists = server.requests("/Stores_manage/stores_delay_lists");
+        }
+        assertEquals("2", lists.get(lists.size() - 1).field("page"));
+        driver.tap("#btn_right");
+        driver.tap("#tv_dialog_submit");
+        lists = server.requests("/Stores_manage/stores_delay_lists");
+        // the reload asks for the first page; the list may then page on by itself
+        assertEquals("1", lists.get(2).field("page"));
+    }
 }

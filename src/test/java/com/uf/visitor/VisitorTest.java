@@ -136,14 +136,8 @@ public class VisitorTest extends ShellTest {
     /** VIS-02: the apply tab's visitor entry lists the applications; a row opens its detail. */
     @Test
     public void applicationsListedAndOneOpens() {
-        userMay("521600");
-        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
-        server.answer("/Visitor/visitor_target_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
-        server.answer("/Visitor/visitor_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"1\",\"data\":[" + ROW + "]}");
         detailWithOptions("");
-        startLoggedIn();
-        driver.tap("#rb_apply");
-        driver.tap("访客管理");
+        openApplications("{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}", "1", ROW);
         assertEquals("com.uf.visitor.ui.ApplyVisitorListActivity", driver.current().getClass().getName());
         driver.tap("王五");
         assertEquals("com.uf.visitor.ui.VisitorDetailActivity", driver.current().getClass().getName());
@@ -234,5 +228,78 @@ public class VisitorTest extends ShellTest {
         driver.tap("#rb_apply");
         driver.tap("访客管理");
         assertTrue(driver.describe(), driver.onScreen("来访时间：2026-12-19 10:00~11:30"));
+    }
+
+    /** VIS-01: a required custom field left empty keeps the invitation back; filled, it is sent as one object, brackets and all. */
+    @Test
+    public void requiredCustomFieldSent() {
+        userMay("540601");
+        formAnswers();
+        server.answer("/Visitor/config_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"visit_reason\":[\"面试\"],"
+                + "\"visit_diy_field\":[{\"id\":\"f1\",\"title\":\"车牌号\",\"required\":\"1\"}]}}");
+        openFormWithVisitor();
+        driver.tap("来访日期");
+        driver.tap("#common_app_tv_ok");
+        driver.tap("来访时间");
+        driver.tap("#common_app_tv_ok");
+        driver.tap("#tv_submit");
+        assertEquals("an empty required field sends nothing", 0, server.requests("/Visitor/visitor_add").size());
+        for (int i = 0; i < 8 && !driver.onScreen("车牌号"); i++) {
+            driver.scroll(null);
+        }
+        typeInto(withHint((View) driver.find("车牌号").getParent().getParent(), "请输入"), "A[12]");
+        driver.settle();
+        driver.tap("#tv_submit");
+        assertEquals("{\"f1\":\"A[12]\"}", server.requests("/Visitor/visitor_add").get(0).field("visit_diy_field"));
+    }
+
+    /** VIS-02: the company filter tapped while the visited targets could not be had leaves the list as it is. */
+    @Test
+    public void companyFilterWithoutTargets() {
+        openApplications("{\"returncode\":\"1\",\"returnmsg\":\"忙\"}", "1", ROW);
+        driver.tap("#llCompany");
+        assertEquals("com.uf.visitor.ui.ApplyVisitorListActivity", driver.current().getClass().getName());
+        assertTrue(driver.texts().toString(), driver.onScreen("王五"));
+    }
+
+    /** VIS-02, VIS-04: a later page answered with an error offers a retry, and a tap asks for that page again, on both lists. */
+    @Test
+    public void failedLaterPageIsAskedAgainOnATap() {
+        StringBuilder rows = new StringBuilder(ROW);
+        for (int i = 1; i < 20; i++) {
+            rows.append(",").append(ROW.replace("\"id\":\"5\"", "\"id\":\"" + (100 + i) + "\""));
+        }
+        openApplications("{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}", "2", rows.toString());
+        retriedPage(rows.toString());
+        ARouter.getInstance().build("/visitor/VisitorListActivity").withString("state", "1").navigation(driver.current());
+        driver.settle();
+        retriedPage(rows.toString());
+    }
+
+    /** VIS-02: the apply tab's visitor entry opens the applications, given the targets' answer and the list's pages and rows. */
+    private void openApplications(String targets, String pages, String rows) {
+        userMay("521600");
+        server.answer("/Announcement/ads_pic", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Visitor/visitor_target_lists", targets);
+        server.answer("/Visitor/visitor_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"" + pages + "\",\"data\":[" + rows + "]}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("访客管理");
+    }
+
+    /** Scrolls the list on top to its failed second page, then taps the retry. */
+    private void retriedPage(String rows) {
+        server.answer("/Visitor/visitor_lists", "{\"returncode\":\"1\",\"returnmsg\":\"忙\"}");
+        for (int i = 0; i < 8 && !driver.onScreen("加载失败，请点我重试"); i++) {
+            driver.scroll(null);
+        }
+        java.util.List<stubserver.RecordedRequest> lists = server.requests("/Visitor/visitor_lists");
+        assertEquals("2", lists.get(lists.size() - 1).field("page"));
+        int asked = lists.size();
+        driver.tap("加载失败，请点我重试");
+        lists = server.requests("/Visitor/visitor_lists");
+        assertEquals(asked + 1, lists.size());
+        assertEquals("2", lists.get(asked).field("page"));
+        server.answer("/Visitor/visitor_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"pages\":\"2\",\"data\":[" + rows + "]}");
     }
 }

@@ -89,6 +89,10 @@ public class RepairReturnOrderFragment extends BaseFragment<ReturnOrderListBindi
                     }
                 } else {//其他错误
                     ToastUtils2.show(getActivityContext(), result.getReturnmsg());
+                    if (page > 1) {
+                        page--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         });
@@ -181,7 +185,7 @@ public class RepairReturnOrderFragment extends BaseFragment<ReturnOrderListBindi
                 RepairReturnOrderFragment.this.loadOrders(filterRes);
             }
         });
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 page++;

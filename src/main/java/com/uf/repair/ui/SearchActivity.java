@@ -170,11 +170,11 @@ public class SearchActivity extends BaseActivity<RepairActSearchBinding> {
 
     /**
      * Returns false so the editor's default action handling still runs. The empty check uses the
-     * untrimmed text, so whitespace-only input passes with an empty keyword.
+     * trimmed text, so whitespace-only input shows the prompt.
      */
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            if (TextUtils.isEmpty(mBinding.searchBar.etSearch.getText().toString())) {
+            if (TextUtils.isEmpty(mBinding.searchBar.etSearch.getText().toString().trim())) {
                 ToastUtils2.show(this, getString(R.string.please_input_search));
             } else {
                 keyword = mBinding.searchBar.etSearch.getText().toString().trim();
@@ -222,10 +222,12 @@ public class SearchActivity extends BaseActivity<RepairActSearchBinding> {
             if (page == 1) {
                 faultList.clear();
                 adapter.setNewData(entity.getData());
-            } else {
+            } else if (entity.getData() != null) {
                 adapter.addData(entity.getData());
             }
-            faultList.addAll(entity.getData());
+            if (entity.getData() != null) {
+                faultList.addAll(entity.getData());
+            }
             // A page shorter than pageSize is the last one. On page 1 the end view is hidden, and
             // on later pages it is shown.
             if (entity.getData() != null && entity.getData().size() < pageSize) {
@@ -237,12 +239,18 @@ public class SearchActivity extends BaseActivity<RepairActSearchBinding> {
             // On a first page this shows the server message. On later pages "002" just ends
             // loading.
             if (page == 1) {
+                faultList.clear();
+                adapter.setNewData(new ArrayList());
                 ToastUtils2.show(this, entity.getReturnmsg());
             } else {
                 adapter.loadMoreEnd(false);
             }
         } else {
             ToastUtils2.show(this, entity.getReturnmsg());
+            if (page > 1) {
+                page -= 1;
+                adapter.loadMoreFail();
+            }
         }
     }
 

@@ -132,10 +132,12 @@ public class SelectContractCodeActivity extends BaseActivity<SelectContractBindi
                 // objects, so selection flags set through contractList show in the list.
                 contractList.clear();
                 adapter.setNewData(contractCodeEntity.getData());
-            } else {
+            } else if (contractCodeEntity.getData() != null) {
                 adapter.addData(contractCodeEntity.getData());
             }
-            contractList.addAll(contractCodeEntity.getData());
+            if (contractCodeEntity.getData() != null) {
+                contractList.addAll(contractCodeEntity.getData());
+            }
             // A short page ends paging; for example, with a pageSize of 20, a page of 7 rows.
             // loadMoreEnd(true) on the first page hides the end footer, while later pages show it.
             if (contractCodeEntity.getData() != null && contractCodeEntity.getData().size() < pageSize) {
@@ -157,8 +159,12 @@ public class SelectContractCodeActivity extends BaseActivity<SelectContractBindi
                 adapter.loadMoreEnd(false);
             }
         } else {
-            // Other codes only show the message. The list and pageNum are left as they are.
+            // Other codes show the message. The list is left as it is; a failed later page is stepped back.
             ToastUtils2.show(this, contractCodeEntity.getReturnmsg());
+            if (pageNum > 1) {
+                pageNum--;
+                adapter.loadMoreFail();
+            }
         }
     }
 
@@ -170,6 +176,8 @@ public class SelectContractCodeActivity extends BaseActivity<SelectContractBindi
             keyword = ((SelectContractBinding) mBinding).etSearch.getText().toString();
             // Resetting to page 1 makes the search results replace the current list.
             pageNum = 1;
+            selectedContractNumber = "";
+            selectedContract = null;
             loadContracts(category, keyword, pageNum, pageSize);
             KeyboardUtils.hideSoftInput(this);
         }

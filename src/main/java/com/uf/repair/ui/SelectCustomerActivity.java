@@ -219,10 +219,12 @@ public class SelectCustomerActivity extends BaseActivity<SelectRefreshBinding> {
             if (pageIndex == 1) {
                 customers.clear();
                 adapter.setNewData(customerEntity.getData());
-            } else {
+            } else if (customerEntity.getData() != null) {
                 adapter.addData(customerEntity.getData());
             }
-            customers.addAll(customerEntity.getData());
+            if (customerEntity.getData() != null) {
+                customers.addAll(customerEntity.getData());
+            }
             markFilteredCustomers();
             if (customerEntity.getData() != null && customerEntity.getData().size() < pageSize) {
                 // A page shorter than pageSize means there is no more data. On the first page,
@@ -242,9 +244,13 @@ public class SelectCustomerActivity extends BaseActivity<SelectRefreshBinding> {
                 adapter.loadMoreEnd(false);
             }
         } else {
-            // Any other code only shows the server message; the list and the paging state stay as
-            // they were.
+            // Any other code shows the server message; the list stays as it was, and a failed
+            // later page steps the page index back and marks load-more as failed.
             ToastUtils2.show(this, customerEntity.getReturnmsg());
+            if (pageIndex > 1) {
+                pageIndex--;
+                adapter.loadMoreFail();
+            }
         }
     }
 
@@ -253,10 +259,12 @@ public class SelectCustomerActivity extends BaseActivity<SelectRefreshBinding> {
             if (pageIndex == 1) {
                 stores.clear();
                 adapter.setNewData(storesEntity.getData());
-            } else {
+            } else if (storesEntity.getData() != null) {
                 adapter.addData(storesEntity.getData());
             }
-            stores.addAll(storesEntity.getData());
+            if (storesEntity.getData() != null) {
+                stores.addAll(storesEntity.getData());
+            }
             if (storesEntity.getData() != null && storesEntity.getData().size() < pageSize) {
                 adapter.loadMoreEnd(pageIndex == 1 ? true : false);
             } else {
@@ -272,6 +280,10 @@ public class SelectCustomerActivity extends BaseActivity<SelectRefreshBinding> {
             }
         } else {
             ToastUtils2.show(this, storesEntity.getReturnmsg());
+            if (pageIndex > 1) {
+                pageIndex--;
+                adapter.loadMoreFail();
+            }
         }
     }
 

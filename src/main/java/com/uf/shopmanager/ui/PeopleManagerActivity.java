@@ -108,7 +108,8 @@ public class PeopleManagerActivity extends BaseActivity<PeopleManagerActBinding>
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtils.e(e);
+                        ToastUtils2.showFail(PeopleManagerActivity.this, e.getMessage());
                     }
                 }).launch();
 
@@ -178,6 +179,11 @@ public class PeopleManagerActivity extends BaseActivity<PeopleManagerActBinding>
                 }
             } else {
                 ToastUtils2.show(PeopleManagerActivity.this, entity.getReturnmsg());
+                mBinding.refreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
             }
         });
         // The manager is added to the list locally, so the server is asked to exclude that id.
@@ -535,7 +541,7 @@ public class PeopleManagerActivity extends BaseActivity<PeopleManagerActBinding>
                 }
                 break;
             case UCrop.REQUEST_CROP:
-                if (data != null) {
+                if (resultCode == Activity.RESULT_OK && data != null) {
                     // The cropped image is read from cropPath, not from the returned intent.
                     File cropFile = FileUtils.getFileByPath(cropPath);
                     compressAndUpload(cropFile);

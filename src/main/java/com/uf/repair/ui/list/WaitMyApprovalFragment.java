@@ -171,6 +171,7 @@ public class WaitMyApprovalFragment extends BaseFragment<FrgMyOrderBinding> {
 
                 }else if("002".equals(entity.getReturncode())){
                     if(pageIndex == 1){
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(entity.getData());
                         loadService.showCallback(EmptyCallback.class);
                     }else{
@@ -178,6 +179,12 @@ public class WaitMyApprovalFragment extends BaseFragment<FrgMyOrderBinding> {
                     }
                 }else {
                     ToastUtils2.show(AppUtils.getApplicationContext(),entity.getReturnmsg());
+                    if (pageIndex == 1) {
+                        mBinding.refreshLayout.finishRefresh();
+                    } else {
+                        pageIndex--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         });

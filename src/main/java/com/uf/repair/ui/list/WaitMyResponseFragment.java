@@ -167,6 +167,7 @@ public class WaitMyResponseFragment extends BaseFragment<FrgMyOrderBinding> {
 
                 } else if ("002".equals(entity.getReturncode())) {
                     if (pageIndex == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(entity.getData());
                         loadService.showCallback(EmptyCallback.class); //加载空布局
                     } else {
@@ -174,7 +175,12 @@ public class WaitMyResponseFragment extends BaseFragment<FrgMyOrderBinding> {
                     }
                 } else {
                     ToastUtils2.show(AppUtils.getApplicationContext(), entity.getReturnmsg());
-
+                    if (pageIndex == 1) {
+                        mBinding.refreshLayout.finishRefresh();
+                    } else {
+                        pageIndex--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         });
