@@ -21,12 +21,7 @@ public class PartsRequestTest extends PartsTest {
     /** PRT-11: two of a part from a warehouse without approval go straight to the order as a receipt (-2). */
     @Test
     public void requestPartsForAnOrder() throws Exception {
-        server.answer("/Depot/depot_parts_lists", POOL);
-        server.answer("/Depot/room_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\",\"name\":\"一号库\",\"approval_state\":0}]}");
-        server.answer("/Depot/add_order_parts", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
-        startLoggedIn();
-        ARouter.getInstance().build("/parts/ChoosePartsActivity").withString("id", "501").withString("itemType", "1").navigation();
-        driver.settle();
+        openChooseParts(POOL);
         assertEquals("2", server.requests("/Depot/room_lists").get(0).field("act_type_ids"));
         assertEquals("7", server.requests("/Depot/depot_parts_lists").get(0).field("depot_room_id"));
         assertTrue(driver.texts().toString(), shows("轴承6204"));
@@ -46,12 +41,7 @@ public class PartsRequestTest extends PartsTest {
     /** PRT-11: with 1.5 in stock, the second "+" stops at 1.5, and 1.5 is what the order receives. */
     @Test
     public void increaseStopsAtTheStock() throws Exception {
-        server.answer("/Depot/depot_parts_lists", POOL.replace("\"total_num\":\"5\"", "\"total_num\":\"1.5\""));
-        server.answer("/Depot/room_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\",\"name\":\"一号库\",\"approval_state\":0}]}");
-        server.answer("/Depot/add_order_parts", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
-        startLoggedIn();
-        ARouter.getInstance().build("/parts/ChoosePartsActivity").withString("id", "501").withString("itemType", "1").navigation();
-        driver.settle();
+        openChooseParts(POOL.replace("\"total_num\":\"5\"", "\"total_num\":\"1.5\""));
         driver.tap("#increase");
         driver.tap("#increase");
         driver.tap("#btn_right");
@@ -79,5 +69,15 @@ public class PartsRequestTest extends PartsTest {
         driver.tap("#btn_right");
         assertEquals("com.uf.partsmodule.ui.WareHouseListActivity", driver.lastStarted());
         assertTrue(driver.texts().toString(), shows("一号库") && shows("二号库"));
+    }
+
+    /** PRT-11: an order's parts chooser lists the pool given, from a warehouse without approval. */
+    private void openChooseParts(String pool) throws Exception {
+        server.answer("/Depot/depot_parts_lists", pool);
+        server.answer("/Depot/room_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\",\"name\":\"一号库\",\"approval_state\":0}]}");
+        server.answer("/Depot/add_order_parts", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        startLoggedIn();
+        ARouter.getInstance().build("/parts/ChoosePartsActivity").withString("id", "501").withString("itemType", "1").navigation();
+        driver.settle();
     }
 }
