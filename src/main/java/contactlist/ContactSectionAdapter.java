@@ -52,7 +52,7 @@ public class ContactSectionAdapter extends BaseMultiItemQuickAdapter {
     }
 
     private void renderSectionTitle(BaseViewHolder helper, ContactItem item) {
-        helper.setText(2131298775, item.getName());
+        helper.setText(R.id.tv_name, item.getName());
     }
 
     private void renderContact(BaseViewHolder helper, ContactItem item) {

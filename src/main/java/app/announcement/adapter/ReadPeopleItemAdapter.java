@@ -37,7 +37,7 @@ public class ReadPeopleItemAdapter extends ItemViewDelegate {
             tvInitial.setVisibility(View.INVISIBLE);
             niceImageView.setVisibility(View.VISIBLE);
             // default head image placeholder
-            GlideManager.with(Utils.getApp()).url(item.getHead_pic()).placeholder(2131624158).into(niceImageView);
+            GlideManager.with(Utils.getApp()).url(item.getHead_pic()).placeholder(R.mipmap.placeholder_head).into(niceImageView);
         }else{
             tvInitial.setVisibility(View.VISIBLE);
             niceImageView.setVisibility(View.INVISIBLE);

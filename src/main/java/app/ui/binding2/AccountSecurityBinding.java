@@ -89,7 +89,7 @@ public final class AccountSecurityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false only gives the root layout params for that parent. Attaching
     // happens below, and then parent must be non-null or addView throws.
-    View root = inflater.inflate(2131493956, parent, false);
+    View root = inflater.inflate(R.layout.account_security, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -133,7 +133,7 @@ public final class ArticleDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the inflater returns this layout's root instead of
     // parent, which bind then casts to LinearLayout.
-    View root = inflater.inflate(2131493958, parent, false);
+    View root = inflater.inflate(R.layout.article_detail, parent, false);
     if (attachToParent) {
       // parent must be non-null here. Attaching after inflation keeps root as the view handed to
       // bind.
@@ -152,67 +152,67 @@ public final class ArticleDetailBinding implements ViewBinding {
     int id;
     // id is reassigned before every lookup, so after a break it names the view that was null.
     missingId: {
-      id = 2131296811;
+      id = R.id.horizontalProgress;
       CustomHorizontalProgresWithNum horizontalProgress = ViewBindings.findChildViewById(rootView, id);
       if (horizontalProgress == null) {
         break missingId;
       }
 
-      id = 2131296952;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = 2131296873;
+      id = R.id.ivCenterImage;
       ImageView ivCenterImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCenterImage == null) {
         break missingId;
       }
 
-      id = 2131297036;
+      id = R.id.iv_right_image;
       ImageView ivRightImage = ViewBindings.findChildViewById(rootView, id);
       if (ivRightImage == null) {
         break missingId;
       }
 
-      id = 2131297037;
+      id = R.id.iv_right_image1;
       ImageView ivRightImage1 = ViewBindings.findChildViewById(rootView, id);
       if (ivRightImage1 == null) {
         break missingId;
       }
 
-      id = 2131297224;
+      id = R.id.ll_button;
       LinearLayout llButton = ViewBindings.findChildViewById(rootView, id);
       if (llButton == null) {
         break missingId;
       }
 
-      id = 2131297648;
+      id = R.id.richEditor;
       RichEditor richEditor = ViewBindings.findChildViewById(rootView, id);
       if (richEditor == null) {
         break missingId;
       }
 
-      id = 2131297794;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = 2131297797;
+      id = R.id.rl_bottom;
       RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
-      id = 2131297881;
+      id = R.id.rl_right;
       LinearLayout rlRight = ViewBindings.findChildViewById(rootView, id);
       if (rlRight == null) {
         break missingId;
       }
 
-      id = 2131297929;
+      id = R.id.root_view;
       // Named rootView2 because the parameter rootView is still needed for the remaining lookups
       // and the root cast below.
       RelativeLayout rootView2 = ViewBindings.findChildViewById(rootView, id);
@@ -226,31 +226,31 @@ public final class ArticleDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298493;
+      id = R.id.tv_already_read;
       TextView tvAlreadyRead = ViewBindings.findChildViewById(rootView, id);
       if (tvAlreadyRead == null) {
         break missingId;
       }
 
-      id = 2131298505;
+      id = R.id.tv_attachment;
       TextView tvAttachment = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachment == null) {
         break missingId;
       }
 
-      id = 2131298507;
+      id = R.id.tv_author;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = 2131299023;
+      id = R.id.tv_text_title;
       TextView tvTextTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTextTitle == null) {
         break missingId;
       }
 
-      id = 2131299041;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

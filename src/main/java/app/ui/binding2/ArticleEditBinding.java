@@ -135,7 +135,7 @@ public final class ArticleEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent false the inflater returns the inflated root rather than parent, and
     // parent only supplies layout params. bind needs that root to cast it to LinearLayout.
-    View root = inflater.inflate(2131493957, parent, false);
+    View root = inflater.inflate(R.layout.article_edit, parent, false);
     if (attachToParent) {
       // Attached only after inflation, so bind below still receives the inflated root.
       parent.addView(root);
@@ -155,67 +155,67 @@ public final class ArticleEditBinding implements ViewBinding {
     // id is reassigned before every lookup, so after a break it holds the id of the view that was
     // null.
     missingId: {
-      id = 2131296376;
+      id = R.id.action_undo;
       ImageButton actionUndo = ViewBindings.findChildViewById(rootView, id);
       if (actionUndo == null) {
         break missingId;
       }
 
-      id = 2131296666;
+      id = R.id.et_author;
       ClearEditText etAuthor = ViewBindings.findChildViewById(rootView, id);
       if (etAuthor == null) {
         break missingId;
       }
 
-      id = 2131296691;
+      id = R.id.et_title;
       ClearEditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = 2131296842;
+      id = R.id.img_inset;
       ImageView imgInset = ViewBindings.findChildViewById(rootView, id);
       if (imgInset == null) {
         break missingId;
       }
 
-      id = 2131296966;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = 2131297259;
+      id = R.id.ll_main;
       LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = 2131297299;
+      id = R.id.ll_richeditor;
       LinearLayout llRicheditor = ViewBindings.findChildViewById(rootView, id);
       if (llRicheditor == null) {
         break missingId;
       }
 
-      id = 2131297361;
+      id = R.id.ly_h;
       LinearLayout lyH = ViewBindings.findChildViewById(rootView, id);
       if (lyH == null) {
         break missingId;
       }
 
-      id = 2131297649;
+      id = R.id.rich_editor;
       RichEditor richEditor = ViewBindings.findChildViewById(rootView, id);
       if (richEditor == null) {
         break missingId;
       }
 
-      id = 2131297805;
+      id = R.id.rl_cover;
       RelativeLayout rlCover = ViewBindings.findChildViewById(rootView, id);
       if (rlCover == null) {
         break missingId;
       }
 
-      id = 2131298141;
+      id = R.id.title_bar;
       // Looked up as a plain View because the title bar is an included layout; its binding is
       // built from it next.
       View titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -225,37 +225,37 @@ public final class ArticleEditBinding implements ViewBinding {
       // Built only after the null check, so TitleBarBinding.bind never receives null.
       TitleBarBinding binding_titleBar = TitleBarBinding.bind(titleBar);
 
-      id = 2131298474;
+      id = R.id.tv_a;
       TextView tvA = ViewBindings.findChildViewById(rootView, id);
       if (tvA == null) {
         break missingId;
       }
 
-      id = 2131298535;
+      id = R.id.tv_change_cover;
       TextView tvChangeCover = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeCover == null) {
         break missingId;
       }
 
-      id = 2131298658;
+      id = R.id.tv_h;
       TextView tvH = ViewBindings.findChildViewById(rootView, id);
       if (tvH == null) {
         break missingId;
       }
 
-      id = 2131299185;
+      id = R.id.upload_cover;
       TextView uploadCover = ViewBindings.findChildViewById(rootView, id);
       if (uploadCover == null) {
         break missingId;
       }
 
-      id = 2131299239;
+      id = R.id.view_author;
       View viewAuthor = ViewBindings.findChildViewById(rootView, id);
       if (viewAuthor == null) {
         break missingId;
       }
 
-      id = 2131299255;
+      id = R.id.view_title;
       View viewTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewTitle == null) {
         break missingId;

@@ -115,7 +115,7 @@ public final class BannerBinding implements ViewBinding {
      * attachToParent true needs a non-null viewGroup.
      */
     public static BannerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(2131493967, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.banner, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

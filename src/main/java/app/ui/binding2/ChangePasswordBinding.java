@@ -130,7 +130,7 @@ public final class ChangePasswordBinding implements ViewBinding {
      * be non-null when attachToParent is true.
      */
     public static ChangePasswordBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(2131493968, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.change_password, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -105,7 +105,7 @@ public final class ContactDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent false keeps the returned view as the inflated root, which bind casts; parent
     // only supplies layout params.
-    View root = inflater.inflate(2131493989, parent, false);
+    View root = inflater.inflate(R.layout.contact_detail, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -120,25 +120,25 @@ public final class ContactDetailBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it at the first view, in this order, that
     // was not found.
     missingId: {
-      id = 2131296453;
+      id = R.id.bt_dial;
       Button btDial = ViewBindings.findChildViewById(rootView, id);
       if (btDial == null) {
         break missingId;
       }
 
-      id = 2131296455;
+      id = R.id.bt_im;
       Button btIm = ViewBindings.findChildViewById(rootView, id);
       if (btIm == null) {
         break missingId;
       }
 
-      id = 2131296990;
+      id = R.id.iv_gender;
       ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
-      id = 2131296993;
+      id = R.id.iv_head;
       // The lookup is generic, so the cast to NiceImageView happens on assignment. A view of
       // another type under this id throws ClassCastException rather than breaking out.
       NiceImageView ivHead = ViewBindings.findChildViewById(rootView, id);
@@ -146,13 +146,13 @@ public final class ContactDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297267;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = 2131298141;
+      id = R.id.title_bar;
       // Found as a plain View since it is an included layout; TitleBarBinding.bind wraps it next.
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
@@ -160,49 +160,49 @@ public final class ContactDetailBinding implements ViewBinding {
       }
       TitleBarBinding binding_titleBar = TitleBarBinding.bind(titleBar);
 
-      id = 2131298592;
+      id = R.id.tv_department;
       TextView tvDepartment = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartment == null) {
         break missingId;
       }
 
-      id = 2131298621;
+      id = R.id.tv_email;
       TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = 2131298666;
+      id = R.id.tv_head;
       TextView tvHead = ViewBindings.findChildViewById(rootView, id);
       if (tvHead == null) {
         break missingId;
       }
 
-      id = 2131298681;
+      id = R.id.tv_is_on_job;
       TextView tvIsOnJob = ViewBindings.findChildViewById(rootView, id);
       if (tvIsOnJob == null) {
         break missingId;
       }
 
-      id = 2131298775;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131298881;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = 2131298901;
+      id = R.id.tv_profession;
       TextView tvProfession = ViewBindings.findChildViewById(rootView, id);
       if (tvProfession == null) {
         break missingId;
       }
 
-      id = 2131298947;
+      id = R.id.tv_role;
       TextView tvRole = ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class CopyTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is this layout's root, which bind casts to
     // RelativeLayout.
-    View root = inflater.inflate(2131493960, parent, false);
+    View root = inflater.inflate(R.layout.copy_text, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -62,13 +62,13 @@ public final class CopyTextBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = 2131296446;
+      id = R.id.btCopy;
       Button btCopy = ViewBindings.findChildViewById(rootView, id);
       if (btCopy == null) {
         break missingId;
       }
 
-      id = 2131298141;
+      id = R.id.title_bar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

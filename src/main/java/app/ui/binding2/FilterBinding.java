@@ -58,7 +58,7 @@ public final class FilterBinding implements ViewBinding {
   public static FilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The parent is passed only so layout params resolve; attaching depends on attachToParent.
-    View root = inflater.inflate(2131494017, parent, false);
+    View root = inflater.inflate(R.layout.filter, parent, false);
     if (attachToParent) {
       // attachToParent with a null parent throws, so attaching callers must pass a parent.
       parent.addView(root);

@@ -127,7 +127,7 @@ public final class FilterListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater build layout params for that parent without
     // adding the view. The view is added just below, and only when asked.
-    View root = inflater.inflate(2131493985, parent, false);
+    View root = inflater.inflate(R.layout.filter_list, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -28,7 +28,7 @@ public final class FrameBinding implements ViewBinding {
 
   public static FrameBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131493975, parent, false);
+    View root = inflater.inflate(R.layout.frame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

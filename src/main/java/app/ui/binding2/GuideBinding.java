@@ -73,7 +73,7 @@ public final class GuideBinding implements ViewBinding {
      * non-null when attachToParent is true.
      */
     public static GuideBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(2131493971, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.guide, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -166,7 +166,7 @@ public final class IssueFormBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent is used only for layout params during inflation. The view is attached by hand
     // afterwards, so attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131493974, parent, false);
+    View root = inflater.inflate(R.layout.issue_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -85,7 +85,7 @@ public final class MainTabBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent is passed only so layout params resolve; attaching is left to the attachToParent
     // flag.
-    View root = inflater.inflate(2131493984, parent, false);
+    View root = inflater.inflate(R.layout.main_tab, parent, false);
     if (attachToParent) {
       // attachToParent with a null parent throws here, so callers who attach must pass a parent.
       parent.addView(root);

@@ -63,7 +63,7 @@ public final class NoDataRecyclerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout parameters are built for it. Attaching happens below, so
     // attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(2131494015, parent, false);
+    View root = inflater.inflate(R.layout.no_data_recycler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +75,7 @@ public final class NoDataRecyclerBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131297171;
+      id = R.id.llNoData;
       // Lookups run in field order and the first missing one ends the search. A layout missing
       // several views reports only the earliest.
       LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class NoDataRecyclerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297574;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297587;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = 2131298330;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class NoticeBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent only to get matching layout params. When attachToParent is true it
     // is added below, which then requires a non-null parent.
-    View root = inflater.inflate(2131494018, parent, false);
+    View root = inflater.inflate(R.layout.notice_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -82,7 +82,7 @@ public final class PasswordFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes layout parameters. attachToParent true needs a non-null parent, since
     // attachment is a direct addView call.
-    View root = inflater.inflate(2131493983, parent, false);
+    View root = inflater.inflate(R.layout.password_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,13 +96,13 @@ public final class PasswordFormBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order; the first null breaks out with id still set, so only the
       // earliest missing view is named.
-      id = 2131296461;
+      id = R.id.bt_submit;
       Button btSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btSubmit == null) {
         break missingId;
       }
 
-      id = 2131296678;
+      id = R.id.et_new_password;
       // The result is cast to the declared type at assignment. A view with this id but the wrong
       // class throws ClassCastException, not the missing-view error.
       ClearEditText etNewPassword = ViewBindings.findChildViewById(rootView, id);
@@ -110,19 +110,19 @@ public final class PasswordFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297044;
+      id = R.id.iv_show_password;
       ImageView ivShowPassword = ViewBindings.findChildViewById(rootView, id);
       if (ivShowPassword == null) {
         break missingId;
       }
 
-      id = 2131297473;
+      id = R.id.password_not_correct;
       TextView passwordNotCorrect = ViewBindings.findChildViewById(rootView, id);
       if (passwordNotCorrect == null) {
         break missingId;
       }
 
-      id = 2131298141;
+      id = R.id.title_bar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -130,19 +130,19 @@ public final class PasswordFormBinding implements ViewBinding {
       // The title bar is wrapped in its own binding before the remaining three lookups run.
       HeaderTopViewBinding binding_titleBar = HeaderTopViewBinding.bind(titleBar);
 
-      id = 2131298862;
+      id = R.id.tv_password_title;
       TextView tvPasswordTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordTitle == null) {
         break missingId;
       }
 
-      id = 2131299040;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = 2131299249;
+      id = R.id.view_new_password;
       // Declared as a plain View, so any view class carrying this id satisfies the lookup.
       View viewNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (viewNewPassword == null) {

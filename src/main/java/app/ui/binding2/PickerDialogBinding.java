@@ -71,7 +71,7 @@ public final class PickerDialogBinding implements ViewBinding {
      * when attachToParent is true, which then requires it to be non-null.
      */
     public static PickerDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(2131493997, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.picker_dialog, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -48,7 +48,7 @@ public final class RecyclerPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent stays false here so the inflated root, not parent, is returned and bound.
     // parent supplies only layout params.
-    View root = inflater.inflate(2131493988, parent, false);
+    View root = inflater.inflate(R.layout.recycler_page, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -61,7 +61,7 @@ public final class RecyclerPageBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = 2131297582;
+      id = R.id.recycleview;
       RecyclerView recycleview = ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class RecyclerPageBinding implements ViewBinding {
 
       // Looked up as a plain View because it is an included layout, then wrapped by
       // TitleBarBinding.bind.
-      id = 2131298141;
+      id = R.id.title_bar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ReminderDialogBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent is passed with attach set to false so layout params come from it, then the view
     // is added by hand. If attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(2131494006, parent, false);
+    View root = inflater.inflate(R.layout.reminder_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

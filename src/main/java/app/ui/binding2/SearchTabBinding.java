@@ -68,7 +68,7 @@ public final class SearchTabBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches by itself. attachToParent true requires a non-null parent, or
     // addView throws.
-    View root = inflater.inflate(2131493982, parent, false);
+    View root = inflater.inflate(R.layout.search_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,7 +80,7 @@ public final class SearchTabBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296661;
+      id = R.id.etSearch;
       // The generic lookup casts at the assignment. A view with this id but another type throws
       // ClassCastException instead of the missing-view message.
       ClearEditText etSearch = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +88,13 @@ public final class SearchTabBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297301;
+      id = R.id.ll_search;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = 2131298141;
+      id = R.id.title_bar;
       // The title bar is found as a plain View and wrapped in its own binding before the tab and
       // pager lookups run.
       View titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -103,13 +103,13 @@ public final class SearchTabBinding implements ViewBinding {
       }
       ListTopBarEventBinding binding_titleBar = ListTopBarEventBinding.bind(titleBar);
 
-      id = 2131298146;
+      id = R.id.tlTab;
       TabLayout tlTab = ViewBindings.findChildViewById(rootView, id);
       if (tlTab == null) {
         break missingId;
       }
 
-      id = 2131299265;
+      id = R.id.vp_content;
       ViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class SelectListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens below, so the inflated root
     // rather than parent reaches bind.
-    View root = inflater.inflate(2131493987, parent, false);
+    View root = inflater.inflate(R.layout.select_list, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -66,19 +66,19 @@ public final class SelectListBinding implements ViewBinding {
     int id;
     // On a break, id is the first of the three lookups that returned null.
     missingId: {
-      id = 2131297119;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = 2131297579;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = 2131298240;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

@@ -97,7 +97,7 @@ public final class SettingsBinding implements ViewBinding {
   public static SettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout params resolve; attaching depends on attachToParent.
-    View root = inflater.inflate(2131493955, parent, false);
+    View root = inflater.inflate(R.layout.settings, parent, false);
     if (attachToParent) {
       // attachToParent with a null parent throws, so attaching callers must pass a parent.
       parent.addView(root);

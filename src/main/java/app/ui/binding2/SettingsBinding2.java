@@ -199,7 +199,7 @@ public final class SettingsBinding2 implements ViewBinding {
      * false, because addView is called on it.
      */
     public static SettingsBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(2131493996, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.settings_binding2, viewGroup, false);
         if (attachToParent) {
             // Adds the root with the LayoutParams that viewGroup generated during inflation.
             viewGroup.addView(root);

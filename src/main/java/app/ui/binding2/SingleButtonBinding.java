@@ -43,7 +43,7 @@ public final class SingleButtonBinding implements ViewBinding {
      * non-null.
      */
     public static SingleButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(2131493970, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.single_button, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

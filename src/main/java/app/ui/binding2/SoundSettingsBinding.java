@@ -124,7 +124,7 @@ public final class SoundSettingsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater create layout params suited to that parent
     // without adding the view. Adding is done separately below, only when requested.
-    View root = inflater.inflate(2131493986, parent, false);
+    View root = inflater.inflate(R.layout.sound_settings, parent, false);
     // attachToParent true with a null parent makes addView throw a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -50,7 +50,7 @@ public final class StatsWorkDialogBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated with the parent for layout params but not attached. Attaching is done by hand, and
     // that needs a non-null parent.
-    View root = inflater.inflate(2131494007, parent, false);
+    View root = inflater.inflate(R.layout.stats_work_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -55,7 +55,7 @@ public final class TabPagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives this layout's root; parent, if given, only shapes its
     // layout params.
-    View root = inflater.inflate(2131493959, parent, false);
+    View root = inflater.inflate(R.layout.tab_pager, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -70,7 +70,7 @@ public final class TabPagerBinding implements ViewBinding {
     // The title bar is checked first, so if it and later views are all missing, its id is the one
     // reported.
     missingId: {
-      id = 2131298141;
+      id = R.id.title_bar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -78,13 +78,13 @@ public final class TabPagerBinding implements ViewBinding {
       // Built only after the null check above, so it never receives null.
       TitleBarBinding binding_titleBar = TitleBarBinding.bind(titleBar);
 
-      id = 2131298146;
+      id = R.id.tlTab;
       TabLayout tlTab = ViewBindings.findChildViewById(rootView, id);
       if (tlTab == null) {
         break missingId;
       }
 
-      id = 2131299237;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class TabPagerBinding2 implements ViewBinding {
      * attachToParent is true.
      */
     public static TabPagerBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(2131493999, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.tab_pager_binding2, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

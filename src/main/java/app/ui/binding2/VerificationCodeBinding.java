@@ -96,7 +96,7 @@ public final class VerificationCodeBinding implements ViewBinding {
      * non-null viewGroup.
      */
     public static VerificationCodeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(2131493998, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.verification_code, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

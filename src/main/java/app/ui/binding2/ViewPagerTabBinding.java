@@ -57,7 +57,7 @@ public final class ViewPagerTabBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent is passed with attach set to false so layout params come from it, then the view
     // is added by hand. attachToParent true with a null parent throws from addView.
-    View root = inflater.inflate(2131493973, parent, false);
+    View root = inflater.inflate(R.layout.view_pager_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -38,7 +38,7 @@ public final class WorkloadStatisticAdapter implements ViewBinding {
       boolean attachToParent) {
     // Inflated against the parent for layout params and attached by hand. That requires a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(2131494008, parent, false);
+    View root = inflater.inflate(R.layout.workload_statistic_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

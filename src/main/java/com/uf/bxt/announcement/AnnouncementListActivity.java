@@ -75,8 +75,8 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
         // initial layout match position 0.
         filterRequest.setAnnType("1");
         mBinding.tvTitle.setText(2131822122);
-        mBinding.tvRightText.setBackgroundResource(2131624110);
-        mBinding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131623992, 0);
+        mBinding.tvRightText.setBackgroundResource(R.mipmap.icon_search);
+        mBinding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.filter_arrow_down, 0);
         mBinding.tvTitle.setCompoundDrawablePadding(SizeUtils.dp2px(5));
 
         String permission = SPUtils.getInstance("clean_info").getString("shop_permission");
@@ -88,18 +88,18 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
         adapter = new BaseQuickAdapter<AnnouncementEntity.DataEntity, BaseViewHolder>(2131494020, announcements) {
             @Override
             protected void convert(BaseViewHolder helper, AnnouncementEntity.DataEntity item) {
-                helper.setText(2131299041, item.getTitle());
-                helper.setText(2131298507, item.getAuthor());
-                helper.setText(2131299027, item.getTime_name());
-                helper.setText(2131298558, item.getSummary());
-                TextView view = (TextView) helper.getView(2131299041);
+                helper.setText(R.id.tv_title, item.getTitle());
+                helper.setText(R.id.tv_author, item.getAuthor());
+                helper.setText(R.id.tv_time, item.getTime_name());
+                helper.setText(R.id.tv_content, item.getSummary());
+                TextView view = (TextView) helper.getView(R.id.tv_title);
                 // Homepage announcements get a leading icon, and entries with files get a trailing
                 // one.
                 if ("是".equals(item.getIs_index_name())) {//首页公告
                     if (TextUtils.isEmpty(item.getFiles())) {
-                        view.setCompoundDrawablesWithIntrinsicBounds(2131624312, 0, 0, 0);
+                        view.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.uf_set_top, 0, 0, 0);
                     } else {
-                        view.setCompoundDrawablesWithIntrinsicBounds(2131624312, 0, 2131624254, 0);
+                        view.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.uf_set_top, 0, R.mipmap.uf_file_link, 0);
                     }
                 } else {
                     // Every branch sets all four drawables, so a recycled row never keeps an icon
@@ -107,7 +107,7 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
                     if (TextUtils.isEmpty(item.getFiles())) {
                         view.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     } else {
-                        view.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131624254, 0);
+                        view.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.uf_file_link, 0);
                     }
                 }
             }
@@ -178,7 +178,7 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
         LiveEventBus.get().with("stick_search").post(new OrderSearch(12, filterRequest.getSearchName()));
         // The tag "close" is what onBackPressed and the "close" observer look up to remove this
         // fragment.
-        getSupportFragmentManager().beginTransaction().add(2131296755, OrderListSearchFragment.newInstance(), "close")
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_search, OrderListSearchFragment.newInstance(), "close")
                 .commit();
     }
 

@@ -81,7 +81,7 @@ public class NewContactActivity extends BaseActivity<SearchTabBinding> {
     @Override
     public void initView() {
         mBinding.titleBar.tvTitle.setText(2131822420);
-        mBinding.titleBar.ivSearch.setImageResource(2131624098);
+        mBinding.titleBar.ivSearch.setImageResource(R.mipmap.icon_jiagou);
     }
 
     @Override
@@ -143,8 +143,8 @@ public class NewContactActivity extends BaseActivity<SearchTabBinding> {
     private void setupTabs() {
         // 1 is TabLayout.MODE_FIXED.
         mBinding.tlTab.setTabMode(1);
-        mBinding.tlTab.setTabTextColors(ContextCompat.getColor(this, 2131099924), ContextCompat.getColor(this, 2131100162));
-        mBinding.tlTab.setSelectedTabIndicatorColor(ContextCompat.getColor(this, 2131100162));
+        mBinding.tlTab.setTabTextColors(ContextCompat.getColor(this, R.color.home_item_text1), ContextCompat.getColor(this, R.color.tab_color_blue));
+        mBinding.tlTab.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.tab_color_blue));
         mBinding.tlTab.setupWithViewPager(mBinding.vpContent);
     }
 

@@ -43,7 +43,7 @@ public class FeedbackActivity extends BaseActivity<RichTextActivityBinding> {
                 } else {
                     mBinding.tvSubmit.setEnabled(false);
                     // Same disabled background that initView sets at startup.
-                    mBinding.tvSubmit.setBackground(ContextCompat.getDrawable(FeedbackActivity.this, 2131099713));
+                    mBinding.tvSubmit.setBackground(ContextCompat.getDrawable(FeedbackActivity.this, R.color.button_bg_gray));
                 }
             }
         });
@@ -62,7 +62,7 @@ public class FeedbackActivity extends BaseActivity<RichTextActivityBinding> {
         mBinding.etContent.setHint(R.string.feedback_contents_thanks);
         mBinding.tvCount.setText("0/200");
         mBinding.tvSubmit.setEnabled(false);
-        mBinding.tvSubmit.setBackground(ContextCompat.getDrawable(this, 2131099713));
+        mBinding.tvSubmit.setBackground(ContextCompat.getDrawable(this, R.color.button_bg_gray));
     }
 
     @Override

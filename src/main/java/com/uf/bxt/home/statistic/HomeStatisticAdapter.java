@@ -1,5 +1,6 @@
 package com.uf.bxt.home.statistic;
 
+import com.uf.bxt.R;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -79,7 +80,7 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
         // here once rather than in each card binder. The 4dp padding is converted to pixels for
         // the device density, e.g. 8px at density 2.0.
         if (holder.getItemViewType() != 259) {
-            TextView tvTitle = holder.getView(2131299041);
+            TextView tvTitle = holder.getView(R.id.tv_title);
             tvTitle.setText(cell.getTitle());
             int icon = cell.getIcon();
             tvTitle.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
@@ -88,7 +89,7 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
         // Types missing from this switch get only the title and icon set above.
         switch (holder.getItemViewType()) {
             case 259:
-                holder.setText(2131299027, cell.getRefreshTime());
+                holder.setText(R.id.tv_time, cell.getRefreshTime());
                 break;
             case 256:
                 bindWorkorderCard(holder, cell);
@@ -126,16 +127,16 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
     private void setRankIcon(int rank, ImageView rankIcon) {
         switch (rank) {
             case 0:
-                rankIcon.setImageResource(2131623976);
+                rankIcon.setImageResource(R.mipmap.energy_label_ele);
                 break;
             case 1:
-                rankIcon.setImageResource(2131623979);
+                rankIcon.setImageResource(R.mipmap.energy_label_water);
                 break;
             case 2:
-                rankIcon.setImageResource(2131623977);
+                rankIcon.setImageResource(R.mipmap.energy_label_gas);
                 break;
             case 3:
-                rankIcon.setImageResource(2131623978);
+                rankIcon.setImageResource(R.mipmap.energy_label_hot);
                 break;
         }
     }
@@ -151,10 +152,10 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
      * 绑定工作工单卡片
      */
     private void bindWorkorderCard(BaseViewHolder holder, StatisticCell cell) {
-        LinearLayout layout = holder.getView(2131298139);
-        PieChart chartWorkorder = holder.getView(2131297516);
-        holder.setText(2131298976, cell.getStatisticName());
-        int[] colorArray = new int[]{2131099735, 2131099825, 2131099752};
+        LinearLayout layout = holder.getView(R.id.titleBar);
+        PieChart chartWorkorder = holder.getView(R.id.pie_chart);
+        holder.setText(R.id.tv_statistic, cell.getStatisticName());
+        int[] colorArray = new int[]{R.color.color_01c390, R.color.color_ff875b, R.color.color_4a81fa};
         //饼状图
         List<PieItem> pieList = new ArrayList<>();
         // Assumes the statistic, its data, the workorder block and this_day are all present. A
@@ -197,7 +198,7 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
         });
         //工单信息
         TabStatistic.DataEntity.WorkorderEntity.ThisMonthEntity thisMonth = cell.getStatistic().getData().getWorkorder().getThis_month();
-        StatisticItemLayout monthInfo = holder.getView(2131298060);
+        StatisticItemLayout monthInfo = holder.getView(R.id.statistic_item_all);
         monthInfo.setContent(mContext.getString(2131822308), thisMonth.getTotal(), "", thisMonth.getYear_on_year(), thisMonth.getChain_ratio());
         // This month row sends closeState "1" rather than the pie's state key.
         monthInfo.setOnClickListener(v -> {
@@ -209,8 +210,8 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
      * 绑定品质管理卡片
      */
     private void bindQualityCard(BaseViewHolder holder, StatisticCell cell) {
-        LinearLayout layout = holder.getView(2131298139);
-        PieChartFetchColor chartQuality = holder.getView(2131297516);
+        LinearLayout layout = holder.getView(R.id.titleBar);
+        PieChartFetchColor chartQuality = holder.getView(R.id.pie_chart);
         chartQuality.setMiddleText("检查任务");
         //饼状图
         List<PieItem> pieList = new ArrayList<>();
@@ -236,10 +237,10 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
             onQualityClick(holder, v);
         });
         //检查任务
-        TextView totalTV = holder.getView(2131298810);
-        TextView firstTV = holder.getView(2131298166);
-        TextView secondTV = holder.getView(2131298169);
-        TextView thirdTV = holder.getView(2131298172);
+        TextView totalTV = holder.getView(R.id.tv_num_total_month);
+        TextView firstTV = holder.getView(R.id.tv1);
+        TextView secondTV = holder.getView(R.id.tv2);
+        TextView thirdTV = holder.getView(R.id.tv3);
         totalTV.setText(quality.getReform_num());
         // reform_lists must hold at least three entries, or this throws IndexOutOfBoundsException.
         // Entries past the third are ignored.
@@ -253,7 +254,7 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
      * 绑定事件卡片
      */
     private void bindEventCard(BaseViewHolder holder, StatisticCell cell) {
-        LinearLayout layout = holder.getView(2131298139);
+        LinearLayout layout = holder.getView(R.id.titleBar);
         layout.setOnClickListener(v -> {
             onEventClick(holder, v);
         });
@@ -261,30 +262,30 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
         // Because type 257 holders are shared between event, parts and other cells, each branch
         // sets the visibility of the views it depends on rather than relying on layout defaults.
         if (TextUtils.equals("/event/EventStatisticActivity", cell.getToWhere())) {
-            holder.setGone(2131298976, false);
-            holder.setGone(2131297164, true);
-            holder.setGone(2131296547, false);
-            holder.setGone(2131298759, false);
-            holder.setText(2131298438, "近7天事务趋势");
+            holder.setGone(R.id.tv_statistic, false);
+            holder.setGone(R.id.llLineChart, true);
+            holder.setGone(R.id.cl_root, false);
+            holder.setGone(R.id.tv_month_in_out, false);
+            holder.setText(R.id.tvTitle, "近7天事务趋势");
             setEventLineChart(holder, cell);
         } else if (TextUtils.equals("/parts/PartsStatisticActivity", cell.getToWhere())) {
-            holder.setGone(2131298976, true);
-            holder.setText(2131298976, cell.getStatisticName());
-            holder.setGone(2131297164, false);
-            holder.setGone(2131296547, true);
-            holder.setGone(2131298759, true);
-            holder.setText(2131298759, 2131822281);
-            holder.setText(2131298490, cell.getStatistic().getData().getDepot().getWm_money());
+            holder.setGone(R.id.tv_statistic, true);
+            holder.setText(R.id.tv_statistic, cell.getStatisticName());
+            holder.setGone(R.id.llLineChart, false);
+            holder.setGone(R.id.cl_root, true);
+            holder.setGone(R.id.tv_month_in_out, true);
+            holder.setText(R.id.tv_month_in_out, 2131822281);
+            holder.setText(R.id.tv_all_num, cell.getStatistic().getData().getDepot().getWm_money());
         } else {
             // Any other route shows the statistic name and switches off the chart and the extra
             // views that an event or parts cell may have turned on in this holder.
-            holder.setGone(2131298976, true);
-            holder.setText(2131298976, cell.getStatisticName());
+            holder.setGone(R.id.tv_statistic, true);
+            holder.setText(R.id.tv_statistic, cell.getStatisticName());
 
-            holder.setGone(2131297164, false);
-            holder.setGone(2131296718, false);
-            holder.setGone(2131298759, false);
-            holder.setGone(2131296547, false);
+            holder.setGone(R.id.llLineChart, false);
+            holder.setGone(R.id.fire_today_month, false);
+            holder.setGone(R.id.tv_month_in_out, false);
+            holder.setGone(R.id.cl_root, false);
         }
 
         // This runs for every branch. Routes with no case in bindBottomList return early there.
@@ -295,7 +296,7 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
      * 绑定底部列表-普通列表
      */
     private void bindBottomList(BaseViewHolder holder, StatisticCell cell) {
-        RecyclerView topListView = holder.getView(2131297854);
+        RecyclerView topListView = holder.getView(R.id.rl_number);
         List<StatisticPair> data = new ArrayList<>();
         TabStatistic.DataEntity dataEntity = cell.getStatistic().getData();
         // A switch on a String throws NullPointerException when getToWhere() is null, so every
@@ -340,10 +341,10 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
             }
 
             private void convertStatisticItem(BaseViewHolder holder, StatisticPair item) {
-                holder.setTextColor(2131299041, ContextCompat.getColor(mContext, 2131099927));
-                holder.setTextColor(2131298805, ContextCompat.getColor(mContext, 2131099924));
-                holder.setText(2131299041, item.getTitle());
-                holder.setText(2131298805, item.getNum());
+                holder.setTextColor(R.id.tv_title, ContextCompat.getColor(mContext, R.color.home_item_text4));
+                holder.setTextColor(R.id.tv_num, ContextCompat.getColor(mContext, R.color.home_item_text1));
+                holder.setText(R.id.tv_title, item.getTitle());
+                holder.setText(R.id.tv_num, item.getNum());
             }
         };
         topListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -452,9 +453,9 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
         }
         // Both chart views sit in the shared layout. This card shows the blue view and hides the
         // red one, and the fire and alarm binders do the reverse, so each binder must set both.
-        SevenDayLineCharView2 statisticsLineChart = holder.getView(2131296528);
+        SevenDayLineCharView2 statisticsLineChart = holder.getView(R.id.chart);
         statisticsLineChart.setVisibility(View.VISIBLE);
-        SevenDayLineCharView2 statisticsLineChartRed = holder.getView(2131296529);
+        SevenDayLineCharView2 statisticsLineChartRed = holder.getView(R.id.chart2);
         statisticsLineChartRed.setVisibility(View.GONE);
         statisticsLineChart.setPaintColor("#4C93FF");
         statisticsLineChart.setShadowColor("#D7F5F0");
@@ -476,9 +477,9 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
             integers.add(Integer.parseInt(lists.getNum()));
             strings.add(lists.getX_time());
         }
-        SevenDayLineCharView2 statisticsLineChart = holder.getView(2131296528);
+        SevenDayLineCharView2 statisticsLineChart = holder.getView(R.id.chart);
         statisticsLineChart.setVisibility(View.GONE);
-        SevenDayLineCharView2 statisticsLineChartRed = holder.getView(2131296529);
+        SevenDayLineCharView2 statisticsLineChartRed = holder.getView(R.id.chart2);
         statisticsLineChartRed.setVisibility(View.VISIBLE);
         statisticsLineChartRed.setPaintColor("#FF5B34");
         statisticsLineChartRed.setShadowColor("#FF704E");
@@ -499,9 +500,9 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
             integers.add(Integer.parseInt(lists.getNum()));
             strings.add(lists.getX_time());
         }
-        SevenDayLineCharView2 statisticsLineChart = holder.getView(2131296528);
+        SevenDayLineCharView2 statisticsLineChart = holder.getView(R.id.chart);
         statisticsLineChart.setVisibility(View.GONE);
-        SevenDayLineCharView2 statisticsLineChartRed = holder.getView(2131296529);
+        SevenDayLineCharView2 statisticsLineChartRed = holder.getView(R.id.chart2);
         statisticsLineChartRed.setVisibility(View.VISIBLE);
         statisticsLineChartRed.setPaintColor("#FF5B34");
         statisticsLineChartRed.setShadowColor("#FF704E");
@@ -513,18 +514,18 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
      * beside the month total.
      */
     public void setApprovalViewValue(BaseViewHolder holder, StatisticCell cell) {
-        holder.setGone(2131297203, false);
-        TextView tvTitle = holder.getView(2131299081);
-        TextView tvTotal = holder.getView(2131298810);
-        TextView firstTV = holder.getView(2131298760);
-        TextView secondTV = holder.getView(2131298761);
-        TextView thirdTV = holder.getView(2131298762);
-        TextView tvFirstTV = holder.getView(2131299043);
-        TextView tvSecondTV = holder.getView(2131299046);
-        TextView tvThirdTV = holder.getView(2131299049);
+        holder.setGone(R.id.llToday, false);
+        TextView tvTitle = holder.getView(R.id.tv_total_title2);
+        TextView tvTotal = holder.getView(R.id.tv_num_total_month);
+        TextView firstTV = holder.getView(R.id.tv_month_value1);
+        TextView secondTV = holder.getView(R.id.tv_month_value2);
+        TextView thirdTV = holder.getView(R.id.tv_month_value3);
+        TextView tvFirstTV = holder.getView(R.id.tv_title1_month);
+        TextView tvSecondTV = holder.getView(R.id.tv_title2_month);
+        TextView tvThirdTV = holder.getView(R.id.tv_title3_month);
         tvTitle.setText("本月审批单总数");
         tvTotal.setText(cell.getStatistic().getData().getApproval().getTotal_num());
-        tvTotal.setTextColor(ContextCompat.getColor(mContext, 2131100162));
+        tvTotal.setTextColor(ContextCompat.getColor(mContext, R.color.tab_color_blue));
         tvFirstTV.setText("审批中");
         tvSecondTV.setText("审批通过");
         tvThirdTV.setText("审批未通过");
@@ -538,45 +539,45 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
      * this_month_lists, and sends every tap to the /firenew list route.
      */
     public void setAlarmViewValue(BaseViewHolder holder, StatisticCell cell) {
-        TextView tvDayTOTAL = holder.getView(2131298811);
-        TextView tvTOTALFirst = holder.getView(2131299063);
-        TextView tvTOTALSecond = holder.getView(2131299064);
-        TextView tvTOTALThird = holder.getView(2131299065);
-        TextView tvDayFirst = holder.getView(2131299044);
-        TextView tvDaySecond = holder.getView(2131299047);
-        TextView tvDayThird = holder.getView(2131299050);
-        TextView tvMonthTOTAL = holder.getView(2131298810);
-        TextView tvMonthFirst = holder.getView(2131298760);
-        TextView tvMonthSecond = holder.getView(2131298761);
-        TextView tvMonthThird = holder.getView(2131298762);
-        TextView tvMonthFirstTitle = holder.getView(2131299043);
-        TextView tvMonthSecondTitle = holder.getView(2131299046);
-        TextView tvMonthThirdTitle = holder.getView(2131299049);
+        TextView tvDayTOTAL = holder.getView(R.id.tv_num_total_today);
+        TextView tvTOTALFirst = holder.getView(R.id.tv_today_value1);
+        TextView tvTOTALSecond = holder.getView(R.id.tv_today_value2);
+        TextView tvTOTALThird = holder.getView(R.id.tv_today_value3);
+        TextView tvDayFirst = holder.getView(R.id.tv_title1_today);
+        TextView tvDaySecond = holder.getView(R.id.tv_title2_today);
+        TextView tvDayThird = holder.getView(R.id.tv_title3_today);
+        TextView tvMonthTOTAL = holder.getView(R.id.tv_num_total_month);
+        TextView tvMonthFirst = holder.getView(R.id.tv_month_value1);
+        TextView tvMonthSecond = holder.getView(R.id.tv_month_value2);
+        TextView tvMonthThird = holder.getView(R.id.tv_month_value3);
+        TextView tvMonthFirstTitle = holder.getView(R.id.tv_title1_month);
+        TextView tvMonthSecondTitle = holder.getView(R.id.tv_title2_month);
+        TextView tvMonthThirdTitle = holder.getView(R.id.tv_title3_month);
         tvDayTOTAL.setText(cell.getStatistic().getData().getAlarm().getThis_day_num());
         tvMonthTOTAL.setText(cell.getStatistic().getData().getAlarm().getThis_month_num());
         // The two total rows open the /firenew list for today or this month with no type id.
-        holder.getView(2131297272).setOnClickListener(v -> {
+        holder.getView(R.id.ll_num_total_today).setOnClickListener(v -> {
             openFireDayList(v);
         });
-        holder.getView(2131297271).setOnClickListener(v -> {
+        holder.getView(R.id.ll_num_total_month).setOnClickListener(v -> {
             openFireMonthList(v);
         });
-        holder.getView(2131297325).setOnClickListener(v -> {
+        holder.getView(R.id.ll_today1).setOnClickListener(v -> {
             openAlarmDayFirst(cell, v);
         });
-        holder.getView(2131297326).setOnClickListener(v -> {
+        holder.getView(R.id.ll_today2).setOnClickListener(v -> {
             openAlarmDaySecond(cell, v);
         });
-        holder.getView(2131297327).setOnClickListener(v -> {
+        holder.getView(R.id.ll_today3).setOnClickListener(v -> {
             openAlarmDayThird(cell, v);
         });
-        holder.getView(2131297264).setOnClickListener(v -> {
+        holder.getView(R.id.ll_month1).setOnClickListener(v -> {
             openAlarmMonthFirst(cell, v);
         });
-        holder.getView(2131297265).setOnClickListener(v -> {
+        holder.getView(R.id.ll_month2).setOnClickListener(v -> {
             openAlarmMonthSecond(cell, v);
         });
-        holder.getView(2131297266).setOnClickListener(v -> {
+        holder.getView(R.id.ll_month3).setOnClickListener(v -> {
             openAlarmMonthThird(cell, v);
         });
 
@@ -636,44 +637,44 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
      * getName and sends taps to /fire instead of /firenew.
      */
     public void setFireViewValue(BaseViewHolder holder, StatisticCell cell) {
-        TextView tvDayTOTAL = holder.getView(2131298811);
-        TextView tvTOTALFirst = holder.getView(2131299063);
-        TextView tvTOTALSecond = holder.getView(2131299064);
-        TextView tvTOTALThird = holder.getView(2131299065);
-        TextView tvDayFirst = holder.getView(2131299044);
-        TextView tvDaySecond = holder.getView(2131299047);
-        TextView tvDayThird = holder.getView(2131299050);
-        TextView tvMonthTOTAL = holder.getView(2131298810);
-        TextView tvMonthFirst = holder.getView(2131298760);
-        TextView tvMonthSecond = holder.getView(2131298761);
-        TextView tvMonthThird = holder.getView(2131298762);
-        TextView tvMonthFirstTitle = holder.getView(2131299043);
-        TextView tvMonthSecondTitle = holder.getView(2131299046);
-        TextView tvMonthThirdTitle = holder.getView(2131299049);
+        TextView tvDayTOTAL = holder.getView(R.id.tv_num_total_today);
+        TextView tvTOTALFirst = holder.getView(R.id.tv_today_value1);
+        TextView tvTOTALSecond = holder.getView(R.id.tv_today_value2);
+        TextView tvTOTALThird = holder.getView(R.id.tv_today_value3);
+        TextView tvDayFirst = holder.getView(R.id.tv_title1_today);
+        TextView tvDaySecond = holder.getView(R.id.tv_title2_today);
+        TextView tvDayThird = holder.getView(R.id.tv_title3_today);
+        TextView tvMonthTOTAL = holder.getView(R.id.tv_num_total_month);
+        TextView tvMonthFirst = holder.getView(R.id.tv_month_value1);
+        TextView tvMonthSecond = holder.getView(R.id.tv_month_value2);
+        TextView tvMonthThird = holder.getView(R.id.tv_month_value3);
+        TextView tvMonthFirstTitle = holder.getView(R.id.tv_title1_month);
+        TextView tvMonthSecondTitle = holder.getView(R.id.tv_title2_month);
+        TextView tvMonthThirdTitle = holder.getView(R.id.tv_title3_month);
         tvDayTOTAL.setText(cell.getStatistic().getData().getFire().getThis_day_num());
         tvMonthTOTAL.setText(cell.getStatistic().getData().getFire().getThis_month_num());
-        holder.getView(2131297272).setOnClickListener(v -> {
+        holder.getView(R.id.ll_num_total_today).setOnClickListener(v -> {
             openFireTypeDayList(v);
         });
-        holder.getView(2131297271).setOnClickListener(v -> {
+        holder.getView(R.id.ll_num_total_month).setOnClickListener(v -> {
             openFireTypeMonthList(v);
         });
-        holder.getView(2131297325).setOnClickListener(v -> {
+        holder.getView(R.id.ll_today1).setOnClickListener(v -> {
             openFireDayTypeFirst(cell, v);
         });
-        holder.getView(2131297326).setOnClickListener(v -> {
+        holder.getView(R.id.ll_today2).setOnClickListener(v -> {
             openFireDayTypeSecond(cell, v);
         });
-        holder.getView(2131297327).setOnClickListener(v -> {
+        holder.getView(R.id.ll_today3).setOnClickListener(v -> {
             openFireDayTypeThird(cell, v);
         });
-        holder.getView(2131297264).setOnClickListener(v -> {
+        holder.getView(R.id.ll_month1).setOnClickListener(v -> {
             openFireMonthTypeFirst(cell, v);
         });
-        holder.getView(2131297265).setOnClickListener(v -> {
+        holder.getView(R.id.ll_month2).setOnClickListener(v -> {
             openFireMonthTypeSecond(cell, v);
         });
-        holder.getView(2131297266).setOnClickListener(v -> {
+        holder.getView(R.id.ll_month3).setOnClickListener(v -> {
             openFireMonthTypeThird(cell, v);
         });
 
@@ -807,14 +808,14 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
      * 绑定报警卡片
      */
     private void bindAlarmCard(BaseViewHolder holder, StatisticCell cell) {
-        LinearLayout layout = holder.getView(2131298139);
+        LinearLayout layout = holder.getView(R.id.titleBar);
         layout.setOnClickListener(v -> {
             onAlarmClick(holder, v);
         });
-        holder.setGone(2131298976, false);
-        holder.setGone(2131297164, true);
-        holder.setText(2131298438, "近24小时报警趋势");
-        holder.setGone(2131296718, true);
+        holder.setGone(R.id.tv_statistic, false);
+        holder.setGone(R.id.llLineChart, true);
+        holder.setText(R.id.tvTitle, "近24小时报警趋势");
+        holder.setGone(R.id.fire_today_month, true);
         setAlarmViewValue(holder, cell);
         setAlarmLineChart(holder, cell);
         bindBottomList(holder, cell);
@@ -824,15 +825,15 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
      * 绑定消防卡片
      */
     private void bindFireCard(BaseViewHolder holder, StatisticCell cell) {
-        LinearLayout layout = holder.getView(2131298139);
+        LinearLayout layout = holder.getView(R.id.titleBar);
         layout.setOnClickListener(v -> {
             onFireClick(holder, v);
         });
 
-        holder.setGone(2131298976, false);
-        holder.setGone(2131297164, true);
-        holder.setText(2131298438, "近24小时报警趋势");
-        holder.setGone(2131296718, true);
+        holder.setGone(R.id.tv_statistic, false);
+        holder.setGone(R.id.llLineChart, true);
+        holder.setText(R.id.tvTitle, "近24小时报警趋势");
+        holder.setGone(R.id.fire_today_month, true);
         setFireViewValue(holder, cell);
         setFireLineChart(holder, cell);
         bindBottomList(holder, cell);
@@ -842,20 +843,20 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
      * 绑定仓储管理卡片
      */
     private void bindStoresCard(BaseViewHolder holder, StatisticCell cell) {
-        LinearLayout layout = holder.getView(2131298139);
+        LinearLayout layout = holder.getView(R.id.titleBar);
         layout.setOnClickListener(v -> {
             onStoresClick(holder, v);
         });
         // Slot order follows the view ids, not the field numbers. state11, state12, state10 and
         // state13 fill the first group, and state21, state22, state20 and state23 fill the second.
-        holder.setText(2131298166, cell.getStatistic().getData().getStores_manage().getState11());
-        holder.setText(2131298169, cell.getStatistic().getData().getStores_manage().getState12());
-        holder.setText(2131298172, cell.getStatistic().getData().getStores_manage().getState10());
-        holder.setText(2131298174, cell.getStatistic().getData().getStores_manage().getState13());
-        holder.setText(2131298175, cell.getStatistic().getData().getStores_manage().getState21());
-        holder.setText(2131298176, cell.getStatistic().getData().getStores_manage().getState22());
-        holder.setText(2131298177, cell.getStatistic().getData().getStores_manage().getState20());
-        holder.setText(2131298178, cell.getStatistic().getData().getStores_manage().getState23());
+        holder.setText(R.id.tv1, cell.getStatistic().getData().getStores_manage().getState11());
+        holder.setText(R.id.tv2, cell.getStatistic().getData().getStores_manage().getState12());
+        holder.setText(R.id.tv3, cell.getStatistic().getData().getStores_manage().getState10());
+        holder.setText(R.id.tv4, cell.getStatistic().getData().getStores_manage().getState13());
+        holder.setText(R.id.tv5, cell.getStatistic().getData().getStores_manage().getState21());
+        holder.setText(R.id.tv6, cell.getStatistic().getData().getStores_manage().getState22());
+        holder.setText(R.id.tv7, cell.getStatistic().getData().getStores_manage().getState20());
+        holder.setText(R.id.tv8, cell.getStatistic().getData().getStores_manage().getState23());
     }
 
 
@@ -863,13 +864,13 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
      * 绑定审批卡片
      */
     private void bindApprovalCard(BaseViewHolder holder, StatisticCell cell) {
-        LinearLayout layout = holder.getView(2131298139);
+        LinearLayout layout = holder.getView(R.id.titleBar);
         layout.setOnClickListener(v -> {
             onApprovalClick(holder, v);
         });
-        holder.setGone(2131298976, false);
-        holder.setGone(2131297164, false);
-        holder.setGone(2131296718, true);
+        holder.setGone(R.id.tv_statistic, false);
+        holder.setGone(R.id.llLineChart, false);
+        holder.setGone(R.id.fire_today_month, true);
         setApprovalViewValue(holder, cell);
     }
 
@@ -909,13 +910,13 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
      * 绑定能耗卡片
      */
     private void bindEnergyCard(BaseViewHolder holder, StatisticCell cell) {
-        LinearLayout layout = holder.getView(2131298139);
+        LinearLayout layout = holder.getView(R.id.titleBar);
         layout.setOnClickListener(v -> {
             onEnergyClick(holder, v);
         });
-        holder.setText(2131298976, cell.getStatisticName());
+        holder.setText(R.id.tv_statistic, cell.getStatisticName());
         //能耗数据列表
-        RecyclerView energyView = holder.getView(2131297854);
+        RecyclerView energyView = holder.getView(R.id.rl_number);
         // The list has four fixed rows in a vertical layout, and rows 0 to 3 pick their rank icons
         // by position.
         energyView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -932,9 +933,9 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
             }
 
             private void convertStatisticItem(BaseViewHolder holder, StatisticPair item) {
-                holder.setText(2131298488, item.getTitle());
-                holder.setText(2131298805, item.getNum());
-                ImageView rankIcon = holder.getView(2131297003);
+                holder.setText(R.id.tv_all_cost, item.getTitle());
+                holder.setText(R.id.tv_num, item.getNum());
+                ImageView rankIcon = holder.getView(R.id.iv_label);
                 // getAdapterPosition is -1 while a row is pending layout or being removed, and
                 // setRankIcon then sets no image.
                 setRankIcon(holder.getAdapterPosition(), rankIcon);

@@ -1,5 +1,6 @@
 package com.uf.bxt.home.statistic;
 
+import com.uf.bxt.R;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,17 +126,17 @@ public class TabStatisticsFragment extends BaseFragment<NoDataRecyclerBinding> {
         // blocks is the order shown on screen. Every cell gets the same response object.
         if (PermissionCodes.hasPermission("530900")) {
             items.add(new StatisticCell(260,
-                    2131624264, getString(2131822385), "",
+                    R.mipmap.uf_icon_fire, getString(R.string.uf_statistic_fire), "",
                     "/fire/FireStatisticActivity", data));
         }
         if (PermissionCodes.hasPermission("531100")) {
             items.add(new StatisticCell(263,
-                    2131624265, getString(2131822386), "",
+                    R.mipmap.uf_icon_firenew, getString(R.string.uf_statistic_firenew), "",
                     "/firenew/FireStatisticActivity", data));
         }
         if (PermissionCodes.hasPermission("530100")) {
             items.add(new StatisticCell(256,
-                    2131624323,
+                    R.mipmap.uf_statistic_repaire,
                     getString(2131822391),
                     getString(2131822392),
                     "/repair/RepairStatisticActivity",
@@ -143,7 +144,7 @@ public class TabStatisticsFragment extends BaseFragment<NoDataRecyclerBinding> {
         }
         if (PermissionCodes.hasPermission("530300")) {
             items.add(new StatisticCell(257,
-                    2131624321,
+                    R.mipmap.uf_statistic_partol,
                     getString(2131822407),
                     getString(2131822408),
                     "/patrol/PatrolStatisticActivity",
@@ -151,7 +152,7 @@ public class TabStatisticsFragment extends BaseFragment<NoDataRecyclerBinding> {
         }
         if (PermissionCodes.hasPermission("530200")) {
             items.add(new StatisticCell(257,
-                    2131624320,
+                    R.mipmap.uf_statistic_maintenance,
                     getString(2131822404),
                     getString(2131822405),
                     "/maintenance/MaintenanceStatisticActivity",
@@ -159,15 +160,15 @@ public class TabStatisticsFragment extends BaseFragment<NoDataRecyclerBinding> {
         }
         if (PermissionCodes.hasPermission("530800")) {
             items.add(new StatisticCell(257,
-                    2131624318,
-                    getString(2131822383),
+                    R.mipmap.uf_statistic_event,
+                    getString(R.string.uf_statistic_event),
                     "",
                     "/event/EventStatisticActivity",
                     data));
         }
         if (PermissionCodes.hasPermission("530500")) {
             items.add(new StatisticCell(258,
-                    2131624317,
+                    R.mipmap.uf_statistic_energy,
                     getString(2131822376),
                     getString(2131822377),
                     "/energy/EnergyStatisticActivity",
@@ -175,7 +176,7 @@ public class TabStatisticsFragment extends BaseFragment<NoDataRecyclerBinding> {
         }
         if (PermissionCodes.hasPermission("530600")) {
             items.add(new StatisticCell(257,
-                    2131624324,
+                    R.mipmap.uf_statistic_room,
                     getString(2131822393),
                     getString(2131822394),
                     "/parts/PartsStatisticActivity",
@@ -183,23 +184,23 @@ public class TabStatisticsFragment extends BaseFragment<NoDataRecyclerBinding> {
         }
         if (PermissionCodes.hasPermission("521700")) {
             items.add(new StatisticCell(262,
-                    2131624275,
-                    getString(2131822397),
+                    R.mipmap.uf_icon_shop,
+                    getString(R.string.uf_statistic_shop),
                     "",
                     "/shopmanager/PreOpenLevelListActivity",
                     data));
         }
         if (PermissionCodes.hasPermission("531000")) {
             items.add(new StatisticCell(261,
-                    2131624261,
-                    getString(2131822375),
+                    R.mipmap.uf_icon_approval,
+                    getString(R.string.uf_statistic_approval),
                     "",
                     "/approval/ApprovalStatisticActivity",
                     data));
         }
         if (PermissionCodes.hasPermission("530400")) {
             items.add(new StatisticCell(257,
-                    2131624325,
+                    R.mipmap.uf_statistic_workload,
                     getString(2131822399),
                     getString(2131822400),
                     "/uf/WorkloadStatisticActivity",
@@ -207,8 +208,8 @@ public class TabStatisticsFragment extends BaseFragment<NoDataRecyclerBinding> {
         }
         if (PermissionCodes.hasPermission("531300")) {
             items.add(new StatisticCell(264,
-                    2131624322,
-                    getString(2131822390),
+                    R.mipmap.uf_statistic_quality,
+                    getString(R.string.uf_statistic_quality),
                     "",
                     "/quality/QualityStatisticActivity",
                     data));

@@ -33,7 +33,7 @@ public class WorkloadStatisticActivity extends BaseActivity<TabPagerBinding2> {
         // getCount and getPageTitle both index this array, so its length sets the number of pages.
         titles = getResources().getStringArray(R.array.workload_tabs);
         mBinding.titleBar.tvRightText.setBackground(ContextCompat.getDrawable(WorkloadStatisticActivity.this
-                , 2131624069));
+                , R.mipmap.ic_select_date));
         WorkloadPagerAdapter adapter = new WorkloadPagerAdapter(getSupportFragmentManager());
         // With three pages this keeps every page attached, so each one stays subscribed to the
         // shared "statistic_date_change" event and reloads when the date changes.

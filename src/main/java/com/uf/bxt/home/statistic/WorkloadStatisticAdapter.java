@@ -1,5 +1,6 @@
 package com.uf.bxt.home.statistic;
 
+import com.uf.bxt.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,7 +43,7 @@ public class WorkloadStatisticAdapter extends BaseMultiItemQuickAdapter {
      * so the nested list always reflects the current item.getLists().
      */
     private void convertListType(BaseViewHolder helper, StatisticItem item) {
-        RecyclerView recyclerview = helper.getView(2131297574);
+        RecyclerView recyclerview = helper.getView(R.id.recyclerView);
         // Type 3 uses the alternate staff layout, which matches the branch below that skips the
         // man-hour lines.
         int id = item.getType()==3?2131494051:2131494050;
@@ -53,29 +54,29 @@ public class WorkloadStatisticAdapter extends BaseMultiItemQuickAdapter {
                 convertStaff(helper,item);
             }
             protected void convertStaff(BaseViewHolder helper, StatisticItem.StaffStatistic item) {
-                NiceImageView niceIv = helper.getView(2131296797);
+                NiceImageView niceIv = helper.getView(R.id.head);
                 GlideManager.with(mContext).url(item.getHead_pic())
-                        .placeholder(2131624158)
+                        .placeholder(R.mipmap.placeholder_head)
                         .into(niceIv);
 
-                helper.setText(2131298775, item.getName());
+                helper.setText(R.id.tv_name, item.getName());
                 if (item.getType()!=3) {//部门
-                    helper.setText(2131299017, "日均工时（小时）：" + item.getMan_hour_day());
-                    helper.setText(2131299018, "工时统计（小时）：" + item.getMan_hour() );
+                    helper.setText(R.id.tv_text1, "日均工时（小时）：" + item.getMan_hour_day());
+                    helper.setText(R.id.tv_text2, "工时统计（小时）：" + item.getMan_hour() );
                 }
-                helper.setText(2131299019, "日均接单数量：" + item.getWorkorder_num_day());
-                helper.setText(2131299020, "完成数量/接单数量：" + item.getComplete_num() + "/" + item.getReceipt_num());
-                helper.setText(2131299021, "超时数量：" + item.getTimeout_num());
+                helper.setText(R.id.tv_text3, "日均接单数量：" + item.getWorkorder_num_day());
+                helper.setText(R.id.tv_text4, "完成数量/接单数量：" + item.getComplete_num() + "/" + item.getReceipt_num());
+                helper.setText(R.id.tv_text5, "超时数量：" + item.getTimeout_num());
 
                 // The text is StatisticUtils' form of the rate with "%" appended. The bar below
                 // reads the same rate string through getFloatNum, so text and bar share one
                 // source.
                 String finishRate =String.format("%s%s", StatisticUtils.getIntDecimal100(item.getComplete_num_rate()),"%") ;
                 String timeoutRate =String.format("%s%s", StatisticUtils.getIntDecimal100(item.getTimeout_rate()),"%") ;
-                helper.setText(2131298875,finishRate)
-                        .setText(2131298876, timeoutRate );
-                PercentView percentFinish = helper.getView(2131297484);
-                PercentView percentTimeout = helper.getView(2131297485);
+                helper.setText(R.id.tv_percent1,finishRate)
+                        .setText(R.id.tv_percent2, timeoutRate );
+                PercentView percentFinish = helper.getView(R.id.percent1);
+                PercentView percentTimeout = helper.getView(R.id.percent2);
 
                 float num1 = StatisticUtils.getFloatNum(item.getComplete_num_rate());
                 float num2 = StatisticUtils.getFloatNum(item.getTimeout_rate());
@@ -92,32 +93,32 @@ public class WorkloadStatisticAdapter extends BaseMultiItemQuickAdapter {
 
     private void convertMainOne(BaseViewHolder helper, StatisticItem item) {
 
-        helper.setText(2131299042, item.getTv1())
-                .setText(2131299104, item.getVa1())
-                .setText(2131299045, item.getTv2())
-                .setText(2131299105, item.getVa2());
+        helper.setText(R.id.tv_title1, item.getTv1())
+                .setText(R.id.tv_value1, item.getVa1())
+                .setText(R.id.tv_title2, item.getTv2())
+                .setText(R.id.tv_value2, item.getVa2());
     }
 
     private void convertMainTwo(BaseViewHolder helper, StatisticItem item) {
 
-        helper.setText(2131299041, item.getTv1())
-                .setText(2131299103, item.getVa1())
-                .setText(2131298877, item.getTv2())
-                .setText(2131298874, StatisticUtils.getIntDecimal100(item.getVa2())+"%");
+        helper.setText(R.id.tv_title, item.getTv1())
+                .setText(R.id.tv_value, item.getVa1())
+                .setText(R.id.tv_percent_name, item.getTv2())
+                .setText(R.id.tv_percent, StatisticUtils.getIntDecimal100(item.getVa2())+"%");
         float num = StatisticUtils.getFloatNum(item.getVa2());
-        PercentView percentView = helper.getView(2131297483);
+        PercentView percentView = helper.getView(R.id.percent);
         // A colorType of 1 selects the first gradient. Any other value, including the default 0,
         // selects the second.
         if (item.getColorType() == 1) {
-            percentView.setGradientColor(2131100117, 2131100118, 2131100119);
+            percentView.setGradientColor(R.color.repair_fault_statistic_blue, R.color.repair_fault_statistic_green, R.color.repair_fault_statistic_green_bg);
         } else {
-            percentView.setGradientColor(2131099819, 2131099829, 2131099842);
+            percentView.setGradientColor(R.color.color_ff5d42, R.color.color_ff9a54, R.color.color_ffeeea);
         }
         percentView.setScales(num);
     }
 
     private void convertTitle(BaseViewHolder helper, StatisticItem item) {
-        TextView tvBtn = helper.getView(2131298586);
+        TextView tvBtn = helper.getView(R.id.tv_date);
         tvBtn.setText(item.getValue());
         tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override

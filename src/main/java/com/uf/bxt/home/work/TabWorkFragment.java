@@ -1,5 +1,6 @@
 package com.uf.bxt.home.work;
 
+import com.uf.bxt.R;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -209,56 +210,56 @@ public class TabWorkFragment extends  BaseFragment<RefreshListBinding2>{
 	//维保
 	private WorkItem buildMaintenanceSection(WorkData.DataEntity data) {
 		List<WorkItem.WorkTextItem> list = new ArrayList<>();
-		list.add(new WorkItem.WorkTextItem("\u6211\u7684\u63a5\u5355", data.getRepair_tend_num(), data.getTimeout_tend_num(), 2131100162, "/maintenance/MaintenanceListActivityL", "2"));
-		list.add(new WorkItem.WorkTextItem("\u5f85\u6211\u5e94\u7b54", data.getAnswer_tend_num(), 2131100162, "/maintenance/WbDisPatchToMeActivity", "3"));
+		list.add(new WorkItem.WorkTextItem("\u6211\u7684\u63a5\u5355", data.getRepair_tend_num(), data.getTimeout_tend_num(), R.color.tab_color_blue, "/maintenance/MaintenanceListActivityL", "2"));
+		list.add(new WorkItem.WorkTextItem("\u5f85\u6211\u5e94\u7b54", data.getAnswer_tend_num(), R.color.tab_color_blue, "/maintenance/WbDisPatchToMeActivity", "3"));
 		List<WorkItem.WorkSubItem> list2 = new ArrayList<>();
 		// Highlight flag: with no snapshot, true when the count is above zero; otherwise true only
 		// when the count grew since the last refresh.
 		list2.add(new WorkItem.WorkSubItem(getString(2131822418), getString(2131822238), data.getPool_tend_num(),getActivityContext(), "/maintenance/OrderListActivity", cachedWorkData == null? hasCount( data.getPool_tend_num()):hasIncrease(cachedWorkData.getPool_tend_num(), data.getPool_tend_num())));
-		return new WorkItem(1, "\u7ef4\u4fdd", 2131624268, list, list2, 2);
+		return new WorkItem(1, "\u7ef4\u4fdd", R.mipmap.uf_icon_maintenance, list, list2, 2);
 	}
 
 
 	//报单
 	private WorkItem buildRepairSection(WorkData.DataEntity data) {
 		List<WorkItem.WorkTextItem> list = new ArrayList<>();
-		list.add(new WorkItem.WorkTextItem("\u6211\u7684\u63a5\u5355", data.getRepair_workorder_num(), 2131100162, "/repair/MyOrderListActivity", "2"));
-		list.add(new WorkItem.WorkTextItem("\u5f85\u6211\u5ba1\u6838", data.getApproval_workorder_num(), 2131100162, "/repair/MyOrderListActivity", ""));
-		list.add(new WorkItem.WorkTextItem("\u5f85\u6211\u5e94\u7b54", data.getAnswer_workorder_num(), 2131100162,"/repair/MyOrderListActivity", ""));
-		list.add(new WorkItem.WorkTextItem("\u6211\u7684\u62a5\u5355", data.getFault_workorder_num(), 2131099925, "/repair/MyOrderListActivity", ""));
+		list.add(new WorkItem.WorkTextItem("\u6211\u7684\u63a5\u5355", data.getRepair_workorder_num(), R.color.tab_color_blue, "/repair/MyOrderListActivity", "2"));
+		list.add(new WorkItem.WorkTextItem("\u5f85\u6211\u5ba1\u6838", data.getApproval_workorder_num(), R.color.tab_color_blue, "/repair/MyOrderListActivity", ""));
+		list.add(new WorkItem.WorkTextItem("\u5f85\u6211\u5e94\u7b54", data.getAnswer_workorder_num(), R.color.tab_color_blue,"/repair/MyOrderListActivity", ""));
+		list.add(new WorkItem.WorkTextItem("\u6211\u7684\u62a5\u5355", data.getFault_workorder_num(), R.color.home_item_text2, "/repair/MyOrderListActivity", ""));
 		List<WorkItem.WorkSubItem> list2 = new ArrayList<>();
 		list2.add(new WorkItem.WorkSubItem(getString(2131822307), getString(2131822238), data.getPool_workorder_num(), "\u8d85\u65f6", data.getTimeout_workorder_num(),"/repair/RobBillActivity",  cachedWorkData == null? hasCount( data.getPool_workorder_num())  :        hasIncrease(cachedWorkData.getPool_workorder_num(), data.getPool_workorder_num())));
-		return new WorkItem(1, "\u62a5\u5355", 2131624269, list, list2, 4);
+		return new WorkItem(1, "\u62a5\u5355", R.mipmap.uf_icon_order, list, list2, 4);
 	}
 
 
 	//事务
 	private WorkItem buildEventSection(WorkData.DataEntity data) {
 		List<WorkItem.WorkTextItem> list = new ArrayList<>();
-		list.add(new WorkItem.WorkTextItem("\u5df2\u63a5\u4e8b\u52a1", data.getAccept_event_num(), 2131100162, "/event/EventListActivity", "1"));
-		list.add(new WorkItem.WorkTextItem("\u5f85\u6211\u5ba1\u6838", data.getApproval_event_num(), 2131100162, "/event/EventListActivity", "2"));
-		list.add(new WorkItem.WorkTextItem("\u5f85\u6211\u5e94\u7b54", data.getAssigned_event_num(), 2131100162, "/event/EventListActivity", "3"));
-		list.add(new WorkItem.WorkTextItem("\u6211\u7684\u62a5\u4e8b", data.getSubmit_event_num(), 2131099925, "/event/EventListActivity", "4"));
+		list.add(new WorkItem.WorkTextItem("\u5df2\u63a5\u4e8b\u52a1", data.getAccept_event_num(), R.color.tab_color_blue, "/event/EventListActivity", "1"));
+		list.add(new WorkItem.WorkTextItem("\u5f85\u6211\u5ba1\u6838", data.getApproval_event_num(), R.color.tab_color_blue, "/event/EventListActivity", "2"));
+		list.add(new WorkItem.WorkTextItem("\u5f85\u6211\u5e94\u7b54", data.getAssigned_event_num(), R.color.tab_color_blue, "/event/EventListActivity", "3"));
+		list.add(new WorkItem.WorkTextItem("\u6211\u7684\u62a5\u4e8b", data.getSubmit_event_num(), R.color.home_item_text2, "/event/EventListActivity", "4"));
 
 		List<WorkItem.WorkSubItem> list2 = new ArrayList<>();
 		list2.add(new WorkItem.WorkSubItem(getString(2131822211), getString(2131822236), data.getPool_event_num(), "\u8d85\u65f6", data.getYestovertime_event_num(), "/event/EventListActivity", cachedWorkData == null? hasCount( data.getPool_event_num())  :        hasIncrease(cachedWorkData.getPool_event_num(), data.getPool_event_num())));
-		return new WorkItem(1, "\u4e8b\u52a1", 2131624263, list, list2, 4);
+		return new WorkItem(1, "\u4e8b\u52a1", R.mipmap.uf_icon_event, list, list2, 4);
 	}
 	/**
 	 * 报警
 	 */
 	private WorkItem buildAlarmSection(WorkData.DataEntity data) {
 		List<WorkItem.WorkTextItem> list = new ArrayList<>();
-		list.add(new WorkItem.WorkTextItem(getString(2131822221), data.getUnclaimed_alarm_num(), 2131099813, "/firenew/FireListActivity", "3"));
-		list.add(new WorkItem.WorkTextItem(getString(2131822202), data.getAssigned_alarm_num(), 2131099813, "/firenew/FireListActivity", "5"));
+		list.add(new WorkItem.WorkTextItem(getString(R.string.uf_fire_wait_get), data.getUnclaimed_alarm_num(), R.color.color_fc5820, "/firenew/FireListActivity", "3"));
+		list.add(new WorkItem.WorkTextItem(getString(R.string.uf_dispatch_to_me), data.getAssigned_alarm_num(), R.color.color_fc5820, "/firenew/FireListActivity", "5"));
 
 		List<WorkItem.WorkSubItem> list2 = new ArrayList<>();
-		list2.add(new WorkItem.WorkSubItem(getString(2131822219), "\u8fdb\u884c\u4e2d", data.getReceived_alarm_num(), "1", "/firenew/FireListActivity", cachedWorkData == null? hasCount( data.getReceived_alarm_num())  :        hasIncrease(cachedWorkData.getReceived_alarm_num(), data.getReceived_alarm_num())));
-		list2.add(new WorkItem.WorkSubItem(getString(2131822282), "\u5f85\u5ba1\u6838",   data.getApproval_alarm_num(), "2", "/firenew/FireListActivity", cachedWorkData == null? hasCount( data.getApproval_alarm_num())  :        hasIncrease(cachedWorkData.getApproval_alarm_num(), data.getApproval_alarm_num())));
-		list2.add(new WorkItem.WorkSubItem(getString(2131822194), "\u8fdb\u884c\u4e2d", data.getCopy_alarm_num(),"4", "/firenew/FireListActivity", cachedWorkData == null? hasCount( data.getCopy_alarm_num())  :        hasIncrease(cachedWorkData.getCopy_alarm_num(), data.getCopy_alarm_num())));
+		list2.add(new WorkItem.WorkSubItem(getString(R.string.uf_fire_get), "\u8fdb\u884c\u4e2d", data.getReceived_alarm_num(), "1", "/firenew/FireListActivity", cachedWorkData == null? hasCount( data.getReceived_alarm_num())  :        hasIncrease(cachedWorkData.getReceived_alarm_num(), data.getReceived_alarm_num())));
+		list2.add(new WorkItem.WorkSubItem(getString(R.string.uf_my_approval), "\u5f85\u5ba1\u6838",   data.getApproval_alarm_num(), "2", "/firenew/FireListActivity", cachedWorkData == null? hasCount( data.getApproval_alarm_num())  :        hasIncrease(cachedWorkData.getApproval_alarm_num(), data.getApproval_alarm_num())));
+		list2.add(new WorkItem.WorkSubItem(getString(R.string.uf_copy_to_me), "\u8fdb\u884c\u4e2d", data.getCopy_alarm_num(),"4", "/firenew/FireListActivity", cachedWorkData == null? hasCount( data.getCopy_alarm_num())  :        hasIncrease(cachedWorkData.getCopy_alarm_num(), data.getCopy_alarm_num())));
 		// peopleList must already be set by loadFirePeople, which is always the case when this is
 		// reached through onRepairersChosen.
-		return new WorkItem(1, "\u62a5\u8b66", 2131624265, data.getPeopleName(), peopleList.size(), list, list2, 2);
+		return new WorkItem(1, "\u62a5\u8b66", R.mipmap.uf_icon_firenew, data.getPeopleName(), peopleList.size(), list, list2, 2);
 	}
 	/**
 	 * Starts a fresh people list for this load and waits for the fire people data before building
@@ -302,82 +303,82 @@ public class TabWorkFragment extends  BaseFragment<RefreshListBinding2>{
 	//消防
 	private WorkItem buildFireSection(WorkData.DataEntity data) {
 		List<WorkItem.WorkTextItem> list = new ArrayList<>();
-		list.add(new WorkItem.WorkTextItem(getString(2131822221), data.getUnclaimed_fire_num(), 2131099813, "/fire/FireListActivity", "3"));
-		list.add(new WorkItem.WorkTextItem(getString(2131822202), data.getAssigned_fire_num(), 2131099813, "/fire/FireListActivity", "5"));
+		list.add(new WorkItem.WorkTextItem(getString(R.string.uf_fire_wait_get), data.getUnclaimed_fire_num(), R.color.color_fc5820, "/fire/FireListActivity", "3"));
+		list.add(new WorkItem.WorkTextItem(getString(R.string.uf_dispatch_to_me), data.getAssigned_fire_num(), R.color.color_fc5820, "/fire/FireListActivity", "5"));
 
 		List<WorkItem.WorkSubItem> list2 = new ArrayList<>();
-		list2.add(new WorkItem.WorkSubItem(getString(2131822219), "\u8fdb\u884c\u4e2d", data.getReceived_fire_num(), "1", "/fire/FireListActivity", cachedWorkData == null? hasCount( data.getReceived_fire_num())  :        hasIncrease(cachedWorkData.getReceived_fire_num(), data.getReceived_fire_num())));
-		list2.add(new WorkItem.WorkSubItem(getString(2131822282), "\u5f85\u5ba1\u6838",   data.getApproval_fire_num(), "2", "/fire/FireListActivity", cachedWorkData == null? hasCount( data.getApproval_fire_num())  :        hasIncrease(cachedWorkData.getApproval_fire_num(), data.getApproval_fire_num())));
-		list2.add(new WorkItem.WorkSubItem(getString(2131822194), "\u8fdb\u884c\u4e2d", data.getCopy_fire_num(),"4", "/fire/FireListActivity", cachedWorkData == null? hasCount( data.getCopy_fire_num())  :        hasIncrease(cachedWorkData.getCopy_fire_num(), data.getCopy_fire_num())));
-		return new WorkItem(1, "\u6d88\u9632", 2131624264, data.getPeopleName(), peopleList.size(), list, list2, 2);
+		list2.add(new WorkItem.WorkSubItem(getString(R.string.uf_fire_get), "\u8fdb\u884c\u4e2d", data.getReceived_fire_num(), "1", "/fire/FireListActivity", cachedWorkData == null? hasCount( data.getReceived_fire_num())  :        hasIncrease(cachedWorkData.getReceived_fire_num(), data.getReceived_fire_num())));
+		list2.add(new WorkItem.WorkSubItem(getString(R.string.uf_my_approval), "\u5f85\u5ba1\u6838",   data.getApproval_fire_num(), "2", "/fire/FireListActivity", cachedWorkData == null? hasCount( data.getApproval_fire_num())  :        hasIncrease(cachedWorkData.getApproval_fire_num(), data.getApproval_fire_num())));
+		list2.add(new WorkItem.WorkSubItem(getString(R.string.uf_copy_to_me), "\u8fdb\u884c\u4e2d", data.getCopy_fire_num(),"4", "/fire/FireListActivity", cachedWorkData == null? hasCount( data.getCopy_fire_num())  :        hasIncrease(cachedWorkData.getCopy_fire_num(), data.getCopy_fire_num())));
+		return new WorkItem(1, "\u6d88\u9632", R.mipmap.uf_icon_fire, data.getPeopleName(), peopleList.size(), list, list2, 2);
 	}
 
 
 	//巡检
 	private WorkItem buildPatrolSection(WorkData.DataEntity data) {
 		List<WorkItem.WorkTextItem> list = new ArrayList<>();
-		list.add(new WorkItem.WorkTextItem("\u5df2\u63a5\u4efb\u52a1", data.getAccept_patrol_num(), 2131100162, "/patrol/PatrolListActivity", "3"));
-		list.add(new WorkItem.WorkTextItem("\u5f85\u6211\u5ba1\u6838", data.getApproval_patrol_num(), 2131100162, "/patrol/PatrolMissApprovalActivity", "3"));
-		list.add(new WorkItem.WorkTextItem("\u6307\u6d3e\u7ed9\u6211", data.getAssign_patrol_num(), 2131100162,"/patrol/PatrolDisPatchToMeActivity", "3"));
+		list.add(new WorkItem.WorkTextItem("\u5df2\u63a5\u4efb\u52a1", data.getAccept_patrol_num(), R.color.tab_color_blue, "/patrol/PatrolListActivity", "3"));
+		list.add(new WorkItem.WorkTextItem("\u5f85\u6211\u5ba1\u6838", data.getApproval_patrol_num(), R.color.tab_color_blue, "/patrol/PatrolMissApprovalActivity", "3"));
+		list.add(new WorkItem.WorkTextItem("\u6307\u6d3e\u7ed9\u6211", data.getAssign_patrol_num(), R.color.tab_color_blue,"/patrol/PatrolDisPatchToMeActivity", "3"));
 		List<WorkItem.WorkSubItem> list2 = new ArrayList<>();
 		// Same highlight rule as the other pool counts: grew since the snapshot, or above zero
 		// when there is no snapshot.
 		list2.add(new WorkItem.WorkSubItem(getString(2131822418), getString(2131822236),  data.getPool_patrol_num(), getActivityContext(), "/patrol/PatrolTaskPoolActivity", cachedWorkData == null? hasCount( data.getPool_patrol_num())  :        hasIncrease(cachedWorkData.getPool_patrol_num(), data.getPool_patrol_num())));
-		return new WorkItem(1, "\u5de1\u68c0", 2131624271, list, list2, 3);
+		return new WorkItem(1, "\u5de1\u68c0", R.mipmap.uf_icon_partol, list, list2, 3);
 	}
 
 	//品质
 	private WorkItem buildQualitySection(WorkData.DataEntity data) {
 		List<WorkItem.WorkTextItem> list = new ArrayList<>();
-		list.add(new WorkItem.WorkTextItem("\u5f85\u63a5\u68c0\u67e5", data.getQuality_from1(), 2131100162,"/quality/QualityListActivity", "1"));
-		list.add(new WorkItem.WorkTextItem("\u5f85\u6211\u68c0\u67e5", data.getQuality_from2(), 2131100162,"/quality/QualityListActivity", "2"));
-		list.add(new WorkItem.WorkTextItem("\u9700\u6574\u6539", data.getQuality_reform(), 2131100162,"/quality/ReformListActivity", "1"));
+		list.add(new WorkItem.WorkTextItem("\u5f85\u63a5\u68c0\u67e5", data.getQuality_from1(), R.color.tab_color_blue,"/quality/QualityListActivity", "1"));
+		list.add(new WorkItem.WorkTextItem("\u5f85\u6211\u68c0\u67e5", data.getQuality_from2(), R.color.tab_color_blue,"/quality/QualityListActivity", "2"));
+		list.add(new WorkItem.WorkTextItem("\u9700\u6574\u6539", data.getQuality_reform(), R.color.tab_color_blue,"/quality/ReformListActivity", "1"));
 		List<WorkItem.WorkSubItem> list2 = new ArrayList<>();
 		list2.add(new WorkItem.WorkSubItem("\u6211\u53c2\u4e0e\u7684\u68c0\u67e5", "\u8fdb\u884c\u4e2d",  data.getQuality_from3(), "3", "/quality/QualityListActivity", cachedWorkData == null? hasCount( data.getQuality_from3())  :        hasIncrease(cachedWorkData.getQuality_from3(), data.getQuality_from3())));
 		list2.add(new WorkItem.WorkSubItem("\u6211\u7684\u88ab\u68c0\u67e5\u5355", "\u8fdb\u884c\u4e2d",  data.getQuality_from4(), "4", "/quality/QualityListActivity", cachedWorkData == null? hasCount( data.getQuality_from4())  :        hasIncrease(cachedWorkData.getQuality_from4(), data.getQuality_from4())));
 		list2.add(new WorkItem.WorkSubItem("\u6211\u7684\u672a\u751f\u6548\u4efb\u52a1", "\u672a\u5f00\u59cb",  data.getQuality_temporary(), "1", "/quality/NoEffectListActivity", cachedWorkData == null? hasCount( data.getQuality_temporary())  :        hasIncrease(cachedWorkData.getQuality_temporary(), data.getQuality_temporary())));
-		return new WorkItem(1, "\u54c1\u8d28", 2131624274, list, list2, 3);
+		return new WorkItem(1, "\u54c1\u8d28", R.mipmap.uf_icon_quality, list, list2, 3);
 	}
 
 	//代客泊车
 	private WorkItem buildValetSection(WorkData.DataEntity data) {
 		List<WorkItem.WorkTextItem> list = new ArrayList<>();
-		list.add(new WorkItem.WorkTextItem("\u5f85\u63a5\u8f66", data.getWaiting_for_pickup_num(), 2131100162,"/parking/ParkingListActivity", "0"));
-		list.add(new WorkItem.WorkTextItem("\u5f85\u8fd8\u8f66", data.getWaiting_for_car_return_num(), 2131100162, "/parking/ParkingListActivity", "1"));
+		list.add(new WorkItem.WorkTextItem("\u5f85\u63a5\u8f66", data.getWaiting_for_pickup_num(), R.color.tab_color_blue,"/parking/ParkingListActivity", "0"));
+		list.add(new WorkItem.WorkTextItem("\u5f85\u8fd8\u8f66", data.getWaiting_for_car_return_num(), R.color.tab_color_blue, "/parking/ParkingListActivity", "1"));
 		List<WorkItem.WorkSubItem> list2 = new ArrayList<>();
 		list2.add(new WorkItem.WorkSubItem("\u5df2\u63a5\u63a5\u8f66\u5355", "", data.getReceived_vehicle_receipt_num(), "0", "/parking/MyParkingListActivity", cachedWorkData == null? hasCount( data.getReceived_vehicle_receipt_num())  :        hasIncrease(cachedWorkData.getReceived_vehicle_receipt_num(), data.getReceived_vehicle_receipt_num())));
 		list2.add(new WorkItem.WorkSubItem("\u5df2\u63a5\u8fd8\u8f66\u5355", "", data.getReceived_return_order_num(), "1", "/parking/MyParkingListActivity", cachedWorkData == null? hasCount( data.getReceived_return_order_num())  :        hasIncrease(cachedWorkData.getReceived_return_order_num(), data.getReceived_return_order_num())));
-		return new WorkItem(1, "\u4ee3\u5ba2\u6cca\u8f66", 2131624270, list, list2, 2);
+		return new WorkItem(1, "\u4ee3\u5ba2\u6cca\u8f66", R.mipmap.uf_icon_parking, list, list2, 2);
 	}
 
 	//打卡
 	private WorkItem buildAttendanceSection(WorkData.DataEntity data) {
 		List<WorkItem.WorkTextItem> list = new ArrayList<>();
-		list.add(new WorkItem.WorkTextItem("\u6211\u7684\u7533\u8bf7", data.getAttendance_apply_my_num(), 2131100162, "/checkingin/MyOrderListActivity", "0"));
-		list.add(new WorkItem.WorkTextItem("\u5f85\u6211\u5ba1\u6279", data.getAttendance_apply_approval_num(), 2131099925, "/checkingin/MyOrderListActivity", "1"));
+		list.add(new WorkItem.WorkTextItem("\u6211\u7684\u7533\u8bf7", data.getAttendance_apply_my_num(), R.color.tab_color_blue, "/checkingin/MyOrderListActivity", "0"));
+		list.add(new WorkItem.WorkTextItem("\u5f85\u6211\u5ba1\u6279", data.getAttendance_apply_approval_num(), R.color.home_item_text2, "/checkingin/MyOrderListActivity", "1"));
 		// No sub-items here; this passes null, unlike the shop-closing and parts sections, which
 		// pass an empty list.
-		return new WorkItem(1, "\u6253\u5361", 2131624262, list, null, 2);
+		return new WorkItem(1, "\u6253\u5361", R.mipmap.uf_icon_checkingin, list, null, 2);
 	}
 
 	//访客申请
 	private WorkItem buildVisitorSection(WorkData.DataEntity data) {
 		List<WorkItem.WorkTextItem> list = new ArrayList<>();
-		list.add(new WorkItem.WorkTextItem("\u5f85\u6211\u5ba1\u6279", data.getVisitor_approval_num(), 2131100162, "/visitor/VisitorListActivity", ""));
-		list.add(new WorkItem.WorkTextItem("\u6211\u9080\u8bf7\u7684", data.getVisitor_my_num(), 2131099925, "/visitor/VisitorListActivity", "1"));
-		return new WorkItem(1, "\u8bbf\u5ba2\u7533\u8bf7", 2131624277, list, null, 2);
+		list.add(new WorkItem.WorkTextItem("\u5f85\u6211\u5ba1\u6279", data.getVisitor_approval_num(), R.color.tab_color_blue, "/visitor/VisitorListActivity", ""));
+		list.add(new WorkItem.WorkTextItem("\u6211\u9080\u8bf7\u7684", data.getVisitor_my_num(), R.color.home_item_text2, "/visitor/VisitorListActivity", "1"));
+		return new WorkItem(1, "\u8bbf\u5ba2\u7533\u8bf7", R.mipmap.uf_icon_visitor, list, null, 2);
 	}
 
 	//审批单
 	private WorkItem buildApprovalSection(WorkData.DataEntity data) {
 		List<WorkItem.WorkTextItem> list = new ArrayList<>();
-		list.add(new WorkItem.WorkTextItem("\u5f85\u6211\u5904\u7406", data.getApproval_num(), 2131100162, "/approval/ApprovalListActivity", "1"));
-		list.add(new WorkItem.WorkTextItem("\u6211\u53d1\u8d77\u7684", data.getLaunch_num(), 2131099925, "/approval/ApprovalListActivity", "3"));
+		list.add(new WorkItem.WorkTextItem("\u5f85\u6211\u5904\u7406", data.getApproval_num(), R.color.tab_color_blue, "/approval/ApprovalListActivity", "1"));
+		list.add(new WorkItem.WorkTextItem("\u6211\u53d1\u8d77\u7684", data.getLaunch_num(), R.color.home_item_text2, "/approval/ApprovalListActivity", "3"));
 		List<WorkItem.WorkSubItem> list2 = new ArrayList<>();
-		list2.add(new WorkItem.WorkSubItem(getString(2131822194), "\u5ba1\u6279\u4e2d",  data.getMake_copy_num(), "7",  "/approval/ApprovalListActivity", cachedWorkData == null? hasCount( data.getMake_copy_num())  :        hasIncrease(cachedWorkData.getMake_copy_num(), data.getMake_copy_num())));
+		list2.add(new WorkItem.WorkSubItem(getString(R.string.uf_copy_to_me), "\u5ba1\u6279\u4e2d",  data.getMake_copy_num(), "7",  "/approval/ApprovalListActivity", cachedWorkData == null? hasCount( data.getMake_copy_num())  :        hasIncrease(cachedWorkData.getMake_copy_num(), data.getMake_copy_num())));
 		// This entry has no count, and its highlight is always off.
-		list2.add(new WorkItem.WorkSubItem(getString(2131822205), "", "","8",  "/approval/ApprovalListActivity", false));
-		return new WorkItem(1, "\u5ba1\u6279\u5355", 2131624261, list, list2, 2);
+		list2.add(new WorkItem.WorkSubItem(getString(R.string.uf_draft), "", "","8",  "/approval/ApprovalListActivity", false));
+		return new WorkItem(1, "\u5ba1\u6279\u5355", R.mipmap.uf_icon_approval, list, list2, 2);
 	}
 
 
@@ -388,21 +389,21 @@ public class TabWorkFragment extends  BaseFragment<RefreshListBinding2>{
 		// A store_id of "0" routes pending items to the shop list; any other id routes to the
 		// customer list.
 		String WaitClosingPath=storeId.equals("0") ?  "/shopmanager/PreOpenShopListActivity" :  "/shopmanager/PreOpenCustumerListActivity";
-		list.add(new WorkItem.WorkTextItem("\u5f85\u5f00\u95ed\u5e97", data.getTo_oc_num(), 2131100162, WaitClosingPath, "1"));
-		list.add(new WorkItem.WorkTextItem("\u5f00\u95ed\u5e97\u5ba1\u6279", data.getOc_approval_num(), 2131100162, "/shopmanager/OpenOrCloseApprovalActivity", "1"));
-		list.add(new WorkItem.WorkTextItem("\u5ef6\u671f\u5ba1\u6279", data.getDelay_approval_num(), 2131100162, "/shopmanager/DelayApprovalActivity", "1"));
-		list.add(new WorkItem.WorkTextItem("\u6211\u63d0\u4ea4\u7684", data.getMy_oc_num(), 2131099925, "/shopmanager/MySubmitActivity", "1"));
-		return new WorkItem(1, "\u5f00\u95ed\u5e97\u7ba1\u7406", 2131624275, list, new ArrayList(), 4);
+		list.add(new WorkItem.WorkTextItem("\u5f85\u5f00\u95ed\u5e97", data.getTo_oc_num(), R.color.tab_color_blue, WaitClosingPath, "1"));
+		list.add(new WorkItem.WorkTextItem("\u5f00\u95ed\u5e97\u5ba1\u6279", data.getOc_approval_num(), R.color.tab_color_blue, "/shopmanager/OpenOrCloseApprovalActivity", "1"));
+		list.add(new WorkItem.WorkTextItem("\u5ef6\u671f\u5ba1\u6279", data.getDelay_approval_num(), R.color.tab_color_blue, "/shopmanager/DelayApprovalActivity", "1"));
+		list.add(new WorkItem.WorkTextItem("\u6211\u63d0\u4ea4\u7684", data.getMy_oc_num(), R.color.home_item_text2, "/shopmanager/MySubmitActivity", "1"));
+		return new WorkItem(1, "\u5f00\u95ed\u5e97\u7ba1\u7406", R.mipmap.uf_icon_shop, list, new ArrayList(), 4);
 	}
 
 	//物料单据审核
 	private WorkItem buildPartsAuditSection(WorkData.DataEntity data) {
 		List<WorkItem.WorkTextItem> list = new ArrayList<>();
-		list.add(new WorkItem.WorkTextItem("\u51fa\u5e93\u5355", data.getOut_bill_num(), 2131100162, "/parts/PartsBillListActivity", "1"));
-		list.add(new WorkItem.WorkTextItem("\u5165\u5e93\u5355", data.getIn_bill_num(), 2131100162, "/parts/PartsBillListActivity", "1"));
-		list.add(new WorkItem.WorkTextItem("\u76d8\u70b9\u5355", data.getCheck_bill_num(), 2131100162, "/parts/PartsBillListActivity", "1"));
-		list.add(new WorkItem.WorkTextItem("\u8c03\u62e8\u5355", data.getAllot_bill_num(), 2131100162, "/parts/PartsBillListActivity", "1"));
-		return new WorkItem(1, "\u7269\u6599\u5355\u636e\u5ba1\u6838", 2131624272, list, new ArrayList(), 4);
+		list.add(new WorkItem.WorkTextItem("\u51fa\u5e93\u5355", data.getOut_bill_num(), R.color.tab_color_blue, "/parts/PartsBillListActivity", "1"));
+		list.add(new WorkItem.WorkTextItem("\u5165\u5e93\u5355", data.getIn_bill_num(), R.color.tab_color_blue, "/parts/PartsBillListActivity", "1"));
+		list.add(new WorkItem.WorkTextItem("\u76d8\u70b9\u5355", data.getCheck_bill_num(), R.color.tab_color_blue, "/parts/PartsBillListActivity", "1"));
+		list.add(new WorkItem.WorkTextItem("\u8c03\u62e8\u5355", data.getAllot_bill_num(), R.color.tab_color_blue, "/parts/PartsBillListActivity", "1"));
+		return new WorkItem(1, "\u7269\u6599\u5355\u636e\u5ba1\u6838", R.mipmap.uf_icon_parts, list, new ArrayList(), 4);
 	}
 
 
