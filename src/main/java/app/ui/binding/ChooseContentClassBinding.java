@@ -81,7 +81,7 @@ public final class ChooseContentClassBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_selected;
-      FrameLayout flSelected = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flSelected = ViewBindings.findChildViewById(rootView, id);
       if (flSelected == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class ChooseContentClassBinding implements ViewBinding {
       BottomFilterBinding binding_footerBar = BottomFilterBinding.bind(footerBar);
 
       id = R.id.recycleview;
-      RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recycleview = ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }

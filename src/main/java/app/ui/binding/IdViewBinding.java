@@ -104,55 +104,55 @@ public final class IdViewBinding implements ViewBinding {
       id = R.id.ivBack;
       // Cast before the null check: a plain ImageView under this id throws ClassCastException
       // instead of reaching the missing-id error.
-      NiceImageView ivBack = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
+      NiceImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_del_back;
-      ImageView ivDelBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDelBack = ViewBindings.findChildViewById(rootView, id);
       if (ivDelBack == null) {
         break missingId;
       }
 
       id = R.id.iv_del_face;
-      ImageView ivDelFace = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDelFace = ViewBindings.findChildViewById(rootView, id);
       if (ivDelFace == null) {
         break missingId;
       }
 
       id = R.id.ivFace;
-      NiceImageView ivFace = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
+      NiceImageView ivFace = ViewBindings.findChildViewById(rootView, id);
       if (ivFace == null) {
         break missingId;
       }
 
       id = R.id.required;
-      TextView required = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView required = ViewBindings.findChildViewById(rootView, id);
       if (required == null) {
         break missingId;
       }
 
       id = R.id.rlBack;
-      FrameLayout rlBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
       id = R.id.rlFace;
-      FrameLayout rlFace = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout rlFace = ViewBindings.findChildViewById(rootView, id);
       if (rlFace == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.warning;
-      ImageView warning = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView warning = ViewBindings.findChildViewById(rootView, id);
       if (warning == null) {
         break missingId;
       }

@@ -104,19 +104,19 @@ public final class ImageViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flVideo;
-      FrameLayout flVideo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flVideo = ViewBindings.findChildViewById(rootView, id);
       if (flVideo == null) {
         break missingId;
       }
 
       id = R.id.ivDelVideo;
-      ImageView ivDelVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDelVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivDelVideo == null) {
         break missingId;
       }
 
       id = R.id.ivVideo;
-      NiceImageView ivVideo = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
+      NiceImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
@@ -124,37 +124,37 @@ public final class ImageViewBinding implements ViewBinding {
       id = R.id.recyclerview;
       // Must be a NoScrollRecyclerView. A plain RecyclerView under this id throws
       // ClassCastException before the null check.
-      NoScrollRecyclerView recyclerview = (NoScrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      NoScrollRecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.required;
-      TextView required = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView required = ViewBindings.findChildViewById(rootView, id);
       if (required == null) {
         break missingId;
       }
 
       id = R.id.tv_image_count;
-      TextView tvImageCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvImageCount = ViewBindings.findChildViewById(rootView, id);
       if (tvImageCount == null) {
         break missingId;
       }
 
       id = R.id.tv_nothing;
-      TextView tvNothing = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNothing = ViewBindings.findChildViewById(rootView, id);
       if (tvNothing == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.warning;
-      ImageView warning = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView warning = ViewBindings.findChildViewById(rootView, id);
       if (warning == null) {
         break missingId;
       }

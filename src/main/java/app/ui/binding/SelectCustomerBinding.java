@@ -95,32 +95,32 @@ public final class SelectCustomerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnReset;
-      TextView btnReset = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.fl_selected;
-      FrameLayout flSelected = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flSelected = ViewBindings.findChildViewById(rootView, id);
       if (flSelected == null) {
         break missingId;
       }
 
       id = R.id.recycleview;
-      RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recycleview = ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
       // A view under this id of another class throws ClassCastException, not the missing-id error.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rlLeft;
-      RelativeLayout rlLeft = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlLeft = ViewBindings.findChildViewById(rootView, id);
       if (rlLeft == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class SelectCustomerBinding implements ViewBinding {
       SearchBarBinding binding_searchBar = SearchBarBinding.bind(searchBar);
 
       id = R.id.tvConfirm;
-      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvSelect;
-      TextView tvSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }

@@ -77,13 +77,13 @@ public final class ShowPeopleBinding implements ViewBinding {
       ListTopBarBinding binding_titleBar = ListTopBarBinding.bind(titleBar);
 
       id = R.id.tlTab;
-      TabLayout tlTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tlTab = ViewBindings.findChildViewById(rootView, id);
       if (tlTab == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -27,7 +27,7 @@ public final class SingleButtonBinding implements ViewBinding {
      * name, and a root of another type throws ClassCastException.
      */
     public static SingleButtonBinding bind(View view) {
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn);
+        Button button = ViewBindings.findChildViewById(view, R.id.btn);
         if (button != null) {
             return new SingleButtonBinding((LinearLayout) view, button);
         }
