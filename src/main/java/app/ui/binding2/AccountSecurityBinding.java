@@ -174,7 +174,7 @@ public final class AccountSecurityBinding implements ViewBinding {
           rlAccount, rlModifyPassword, rlPhoneNumber, binding_titleBar, tvAccount, tvAccountLimit,
           tvPhoneNumber);
     }
-    String missingId1 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

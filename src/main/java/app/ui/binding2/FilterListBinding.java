@@ -259,7 +259,7 @@ public final class FilterListBinding implements ViewBinding {
           tvFour, tvRightText, tvSecond, tvThird, tvTitle);
     }
     // Reached only through a break, after id was set to the missing view's id.
-    String missingId1 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

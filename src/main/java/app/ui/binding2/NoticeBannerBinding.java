@@ -101,7 +101,7 @@ public final class NoticeBannerBinding implements ViewBinding {
       return new NoticeBannerBinding((RelativeLayout) rootView, ivArr, ivNotice, rlNotice,
           tvNotice);
     }
-    String missingId1 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

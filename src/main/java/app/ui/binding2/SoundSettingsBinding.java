@@ -255,7 +255,7 @@ public final class SoundSettingsBinding implements ViewBinding {
           tvTimeTo);
     }
     // Reachable only through a break, so id always names a view that was looked up and not found.
-    String missingId1 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
