@@ -192,7 +192,7 @@ public abstract class AbstractWheelAdapter extends BaseWheelAdapter {
             } else if (resourceID != 0) {
                 // A non-zero ID that points to a view other than a TextView causes
                 // ClassCastException, which is rethrown below as IllegalStateException.
-                return (TextView) view.findViewById(resourceID);
+                return view.findViewById(resourceID);
             } else {
                 return null;
             }

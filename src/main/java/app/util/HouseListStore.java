@@ -46,7 +46,7 @@ public class HouseListStore {
         // than an empty list.
         String ipcUrl = sp.getString("user_house_arr", null);
         Gson gson = new Gson();
-        return (List<UserInfoEntity.DataEntity.UserHouseArrEntiy>) gson.fromJson(ipcUrl,
+        return gson.fromJson(ipcUrl,
             new TypeToken<List<UserInfoEntity.DataEntity.UserHouseArrEntiy>>() {
             }.getType());
     }

@@ -53,10 +53,10 @@ public class PopupWindowHelper {
             ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // 允许外部点击
         popupWindow.setOutsideTouchable(true);
-        SanJiaoView sanJiaoView = (SanJiaoView) contentView
+        SanJiaoView sanJiaoView = contentView
             .findViewById(R.id.sanjiaoView);
 
-        LinearLayout layout = (LinearLayout) contentView.findViewById(R.id.sanJiao_card);
+        LinearLayout layout = contentView.findViewById(R.id.sanJiao_card);
         // 设置触摸点击
         popupWindow.setTouchable(true);
         // On older platform levels, an outside touch dismisses the popup only when a background
@@ -86,17 +86,17 @@ public class PopupWindowHelper {
         sanJiaoView.measure(width, height);
         int sanJiaoViewH = sanJiaoView.getMeasuredHeight();
 
-        TextView tvText = (TextView) contentView.findViewById(R.id.tv_b);
-        ImageView imgT = (ImageView) contentView.findViewById(R.id.img_t);
-        ImageView imgU = (ImageView) contentView.findViewById(R.id.img_u);
+        TextView tvText = contentView.findViewById(R.id.tv_b);
+        ImageView imgT = contentView.findViewById(R.id.img_t);
+        ImageView imgU = contentView.findViewById(R.id.img_u);
 
-        LinearLayout lyPoint = (LinearLayout) contentView.findViewById(R.id.ly_point);
+        LinearLayout lyPoint = contentView.findViewById(R.id.ly_point);
 
-        TextView tvL = (TextView) contentView.findViewById(R.id.tv_l);
-        ImageView h1 = (ImageView) contentView.findViewById(R.id.img_h1);
-        ImageView h2 = (ImageView) contentView.findViewById(R.id.img_h2);
-        ImageView h3 = (ImageView) contentView.findViewById(R.id.img_h3);
-        ImageView zw = (ImageView) contentView.findViewById(R.id.img_zw);
+        TextView tvL = contentView.findViewById(R.id.tv_l);
+        ImageView h1 = contentView.findViewById(R.id.img_h1);
+        ImageView h2 = contentView.findViewById(R.id.img_h2);
+        ImageView h3 = contentView.findViewById(R.id.img_h3);
+        ImageView zw = contentView.findViewById(R.id.img_zw);
 
         // Two layout variants share this method. The tv_b group and the img_h1 group are wired
         // only when their first view exists, and the rest of each group is then assumed present.

@@ -255,17 +255,17 @@ public class FilterHelper {
         MaintenanceFilterRes res = dataStore.getRes();
         switch (item.getFilterType()) {
             case 54:
-                res.setMaintenanceObjId(((ItemFilter)
-                        dataStore.getObjData().get(position)).getId());
+                res.setMaintenanceObjId(
+                        dataStore.getObjData().get(position).getId());
                 break;
             case 12:
-                res.setOrderStateId(((ItemFilter)
-                        dataStore.getStateData().get(position)).getId());
+                res.setOrderStateId(
+                        dataStore.getStateData().get(position).getId());
                 break;
 
             case 100007:
-                res.setIsTimeOut(((ItemFilter) dataStore.getTimeoutData()
-                                                        .get(position))
+                res.setIsTimeOut(dataStore.getTimeoutData()
+                                                        .get(position)
                         .getId());
                 break;
 
