@@ -80,8 +80,7 @@ public class FileListAdapter extends BaseQuickAdapter {
             holder.setGone(R.id.iv_choose, true);
             // length() returns 0 for a missing file.
             String length = FileSizeUtils.getReadableFileSize(file.length());
-            String str1 = TimeUtils.millis2String(file.lastModified(), Constants2.DATE_FORMAT_YMD_HM1) + " " + length;
-            SpannableStringBuilder ssb = new SpannableStringBuilder(str1);
+            SpannableStringBuilder ssb = new SpannableStringBuilder(TimeUtils.millis2String(file.lastModified(), Constants2.DATE_FORMAT_YMD_HM1) + " " + length);
             // The formatted time must be 16 characters so the blue size text starts at 17 and runs
             // to the end.
             ssb.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(mContext, R.color.tab_color_blue)), 17, 17 + length.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);

@@ -44,8 +44,7 @@ public class FilePreviewAdapter extends BaseQuickAdapter {
         // The size must be a decimal string; null or non-numeric text throws
         // NumberFormatException.
         String length = FileSizeUtils.getReadableFileSize(Long.parseLong(fileEntity.getSize()));
-        String str1 = fileEntity.getDate() + " " + length;
-        SpannableStringBuilder ssb = new SpannableStringBuilder(str1);
+        SpannableStringBuilder ssb = new SpannableStringBuilder(fileEntity.getDate() + " " + length);
         // Start 17 assumes the date is 16 characters (yyyy-MM-dd HH:mm) plus the space. With a
         // 6-character size the blue span covers 17 to 23, the end of the string. A shorter date
         // puts the end past the text, and setSpan throws.

@@ -19,8 +19,7 @@ public class PartsAdapter extends BaseQuickAdapter {
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
         // Items must be PartsListsEntity; any other type throws ClassCastException here.
-        RoomStatisticEntity.DataEntity.PartsListsEntity entity = (RoomStatisticEntity.DataEntity.PartsListsEntity) item;
-        convertParts(helper, entity);
+        convertParts(helper, (RoomStatisticEntity.DataEntity.PartsListsEntity) item);
     }
 
     protected void convertParts(BaseViewHolder helper, RoomStatisticEntity.DataEntity.PartsListsEntity entity) {
@@ -34,7 +33,6 @@ public class PartsAdapter extends BaseQuickAdapter {
         percent.setScales(StatisticUtils.getFloatNum(entity.getRate()));
         // The bar and the label both come from the same rate. Whatever integer getIntDecimal100
         // returns gets a "%" appended, so 45 becomes "45%".
-        String strPercent = String.format("%s%s", String.valueOf(StatisticUtils.getIntDecimal100(entity.getRate())), "%");
-        helper.setText(R.id.tv_percent, strPercent);
+        helper.setText(R.id.tv_percent, String.format("%s%s", String.valueOf(StatisticUtils.getIntDecimal100(entity.getRate())), "%"));
     }
 }

@@ -43,13 +43,12 @@ public abstract class AppVersionSignature {
 
   public static Key obtain(Context context) {
     String packageName = context.getPackageName();
-    ConcurrentMap<String, Key> concurrentMap = signatureCache;
-    Key result = concurrentMap.get(packageName);
+    Key result = signatureCache.get(packageName);
     if (result == null) {
       result = createSignature(context);
       // putIfAbsent settles races: whichever signature was stored first wins, and the losing
       // thread drops the one it just built.
-      Key current = concurrentMap.putIfAbsent(packageName, result);
+      Key current = signatureCache.putIfAbsent(packageName, result);
       if (current != null) {
         result = current;
       }

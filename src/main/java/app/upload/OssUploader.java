@@ -104,12 +104,8 @@ public class OssUploader {
         // The SDK writes resume records here, so the directory must exist first.
         FileUtils.createOrExistsDir(OSS_RECORD);
 
-        String uploadFilePath = localFilePath;
-        String uploadObject = objectKey;
         // 设置断点续传本地记录文件路径
-        String recordDirectory = OSS_RECORD;
-
-        ResumableUploadRequest request = new ResumableUploadRequest("oss-file-web", uploadObject, uploadFilePath, recordDirectory);
+        ResumableUploadRequest request = new ResumableUploadRequest("oss-file-web", objectKey, localFilePath, OSS_RECORD);
         // Keeps uploaded parts when cancelled, so a later call using the same record directory can
         // resume.
         request.setDeleteUploadOnCancelling(Boolean.FALSE);

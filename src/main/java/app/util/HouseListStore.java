@@ -29,8 +29,7 @@ public class HouseListStore {
         }
         SharedPreferences.Editor editor = sp.edit();
         Gson gson = new Gson();
-        String s = gson.toJson(userHouseArr);
-        editor.putString("user_house_arr", s);
+        editor.putString("user_house_arr", gson.toJson(userHouseArr));
         // commit writes synchronously, so an immediate getHouseList sees the new list.
         editor.commit();
     }

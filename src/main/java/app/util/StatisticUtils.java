@@ -209,8 +209,7 @@ public class StatisticUtils {
         BigDecimal decimal = "-".equals(str) ? new BigDecimal(0) : new BigDecimal(str).abs();
         decimal = decimal.multiply(new BigDecimal(100));
         NumberFormat numberInstance = NumberFormat.getInstance();
-        str = numberInstance.format(decimal.floatValue());
-        return str;
+        return numberInstance.format(decimal.floatValue());
     }
 
     /**
@@ -219,8 +218,7 @@ public class StatisticUtils {
     public static float getFloatDecimal(String str) {
         str = TextUtils.isEmpty(str) ? "0" : str;
         BigDecimal decimal = "-".equals(str) ? new BigDecimal(0) : new BigDecimal(str);
-        float fl = decimal.floatValue();
-        return fl;
+        return decimal.floatValue();
     }
 
     /**
@@ -237,8 +235,7 @@ public class StatisticUtils {
         if (floatStr.contains(",")) {
             floatStr = floatStr.replace(",", "");
         }
-        float f = Float.parseFloat(floatStr);
-        return f;
+        return Float.parseFloat(floatStr);
     }
 
     /**

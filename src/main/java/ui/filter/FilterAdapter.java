@@ -253,8 +253,7 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter<FilterItem, BaseVie
             public void onDialogDestroy() {
                 // Closing the dialog this way clears both the label and the stored range, and
                 // empty strings are passed to setTime.
-                String text = "";
-                tvSelectTime.setText(text);
+                tvSelectTime.setText("");
                 tvSelectTime.setHint(com.uf.commonlibrary.R.string.filter_please_select_time);
                 FilterHelper.setTime("", "", item, "");
             }
