@@ -174,10 +174,10 @@ public class PermissionCodes {
 
     /**
      * This ignores the cached permissions and applies the same comparison as hasPermission to the
-     * two given strings, a first, then x.
+     * two given strings, permissions first, then permission.
      */
-    public boolean isHave(String a, String x) {
-        if (StringUtils2.compareString(a, x)) {
+    public boolean isHave(String permissions, String permission) {
+        if (StringUtils2.compareString(permissions, permission)) {
             return true;
         }
         return false;

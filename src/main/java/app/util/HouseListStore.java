@@ -43,9 +43,9 @@ public class HouseListStore {
         }
         // When nothing was saved, this is null and Gson returns null, so callers get null rather
         // than an empty list.
-        String ipcUrl = sp.getString("user_house_arr", null);
+        String json = sp.getString("user_house_arr", null);
         Gson gson = new Gson();
-        return gson.fromJson(ipcUrl,
+        return gson.fromJson(json,
             new TypeToken<List<UserInfoEntity.DataEntity.UserHouseArrEntiy>>() {
             }.getType());
     }

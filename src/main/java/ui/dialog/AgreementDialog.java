@@ -124,7 +124,7 @@ public class AgreementDialog extends Dialog {
         spannableBuilder.append(ss1);
         spannableBuilder.append("和");
         SpannableString ss2 = new SpannableString("《隐私协议》");
-        ClickableSpan sLicense = new ClickableSpan() {
+        ClickableSpan privacy = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 Intent intent = new Intent(context, WebViewActivity.class);
@@ -138,7 +138,7 @@ public class AgreementDialog extends Dialog {
                 ds.setUnderlineText(false);
             }
         };
-        ss2.setSpan(sLicense, 0, 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss2.setSpan(privacy, 0, 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         ss2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context,R.color.tab_color_blue)), 0, ss2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         spannableBuilder.append(ss2);

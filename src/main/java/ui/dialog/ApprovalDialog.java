@@ -134,16 +134,16 @@ public class ApprovalDialog extends Dialog {
     /**
      * 设置 tips
      */
-    public ApprovalDialog setTips(final String titleStr) {
-        tips = titleStr;
+    public ApprovalDialog setTips(final String tipsStr) {
+        tips = tipsStr;
         return this;
     }
 
     /**
      * 设置 remark
      */
-    public ApprovalDialog setRemark(final String titleStr) {
-        remark = titleStr;
+    public ApprovalDialog setRemark(final String remarkStr) {
+        remark = remarkStr;
         return this;
     }
     /**

@@ -123,15 +123,15 @@ public class ContentInputDialog extends Dialog {
     /**
      * 设置 before
      */
-    public ContentInputDialog setTvBefore(final String titleStr) {
-        beforeText = titleStr;
+    public ContentInputDialog setTvBefore(final String beforeStr) {
+        beforeText = beforeStr;
         return this;
     }
     /**
      * 设置 after
      */
-    public ContentInputDialog setTvAfter(final String titleStr) {
-        afterText = titleStr;
+    public ContentInputDialog setTvAfter(final String afterStr) {
+        afterText = afterStr;
         return this;
     }
 

@@ -135,16 +135,16 @@ public class QrShareDialog extends Dialog {
     /**
      * 设置 tips
      */
-    public QrShareDialog setTips(final String titleStr) {
-        tips = titleStr;
+    public QrShareDialog setTips(final String tipsStr) {
+        tips = tipsStr;
         return this;
     }
 
     /**
      * 设置 remark
      */
-    public QrShareDialog setRemark(final String titleStr) {
-        remark = titleStr;
+    public QrShareDialog setRemark(final String remarkStr) {
+        remark = remarkStr;
         return this;
     }
     /**

@@ -14,9 +14,9 @@ import order.filter.FilterSection;
 public class FilterItem extends FilterSection {
     private WbFilterDataStore dataStore;
 
-    public FilterItem(int headerResId, String header, WbFilterDataStore
+    public FilterItem(int itemType, String title, WbFilterDataStore
             dataStore, List<ItemFilter> itemData, int filterType) {
-        super(headerResId, header, itemData, filterType);
+        super(itemType, title, itemData, filterType);
         this.dataStore = dataStore;
     }
 

@@ -65,17 +65,17 @@ public class FireFilterHelper {
      * @param rlArrow 右箭头
      * @param rlSelectLayout 选择的父布局
      */
-    public static void setFlowLayout(final Context context, FlowLayout flowLayout, FireFilterItem item, final RelativeLayout rlArrow, final RelativeLayout rlSelectLayout, final TextView temp) {
+    public static void setFlowLayout(final Context context, FlowLayout flowLayout, FireFilterItem item, final RelativeLayout rlArrow, final RelativeLayout rlSelectLayout, final TextView tvSelect) {
         //部门，地点，设备
         switch (item.getFilterType()) {
             case 4:
-                bindFlowLayoutAdapter(context, flowLayout, item, rlArrow, rlSelectLayout, temp, item.getDataStore().getDepartmentSelected());
+                bindFlowLayoutAdapter(context, flowLayout, item, rlArrow, rlSelectLayout, tvSelect, item.getDataStore().getDepartmentSelected());
                 break;
             case 10:
-                bindFlowLayoutAdapter(context, flowLayout, item, rlArrow, rlSelectLayout, temp, item.getDataStore().getPlaceSelected());
+                bindFlowLayoutAdapter(context, flowLayout, item, rlArrow, rlSelectLayout, tvSelect, item.getDataStore().getPlaceSelected());
                 break;
             case 100:
-                bindFlowLayoutAdapter(context, flowLayout, item, rlArrow, rlSelectLayout, temp, item.getDataStore().getmDeviceSelected());
+                bindFlowLayoutAdapter(context, flowLayout, item, rlArrow, rlSelectLayout, tvSelect, item.getDataStore().getmDeviceSelected());
                 break;
         }
     }
@@ -84,7 +84,7 @@ public class FireFilterHelper {
      * The list is raw but bound as TreeNode, so every element must be a TreeNode. Otherwise
      * bindDataToView throws ClassCastException.
      */
-    private static void bindFlowLayoutAdapter(final Context context, FlowLayout flowLayout, FireFilterItem item, final RelativeLayout rlArrow, final RelativeLayout rlSelectLayout, final TextView temp, List list) {
+    private static void bindFlowLayoutAdapter(final Context context, FlowLayout flowLayout, FireFilterItem item, final RelativeLayout rlArrow, final RelativeLayout rlSelectLayout, final TextView tvSelect, List list) {
         TagAdapter<TreeNode> mTagAdapter = new TagAdapter<TreeNode>(list) {
 
             @Override
@@ -96,7 +96,7 @@ public class FireFilterHelper {
             public void noData() {
                 // An empty or emptied list switches the row back to the unselected style.
                 super.noData();
-                FilterUtils.setUnSelectedStyle(context, rlArrow, rlSelectLayout, temp);
+                FilterUtils.setUnSelectedStyle(context, rlArrow, rlSelectLayout, tvSelect);
             }
 
             @Override
@@ -147,23 +147,23 @@ public class FireFilterHelper {
     /**
      * 根据是否已有选中项设置样式
      */
-    public static void setVisibilityOrGone(final Context context, FireFilterItem filterItem, final RelativeLayout rlArrow, final TextView temp, final RelativeLayout rlSelectLayout, final TextView rlSelect) {
+    public static void setVisibilityOrGone(final Context context, FireFilterItem filterItem, final RelativeLayout rlArrow, final TextView tvArrow, final RelativeLayout rlSelectLayout, final TextView tvSelect) {
         // Types 10 and 100 pick the style from whether anything is selected. Type 4 gets no style
         // here; only the flow layout's empty callback applies one.
         FireFilterDataStore dataStore = filterItem.getDataStore();
         switch (filterItem.getFilterType()) {
             case 10: // 地点选择
                 if (dataStore.getPlaceSelected().size() > 0) {
-                    FilterUtils.setSelectedStyle(context, rlArrow, rlSelectLayout, rlSelect);
+                    FilterUtils.setSelectedStyle(context, rlArrow, rlSelectLayout, tvSelect);
                 } else {
-                    FilterUtils.setUnSelectedStyle(context, rlArrow, rlSelectLayout, rlSelect);
+                    FilterUtils.setUnSelectedStyle(context, rlArrow, rlSelectLayout, tvSelect);
                 }
                 break;
             case 100: // 设备选择
                 if(dataStore.getmDeviceSelected().size()>0){
-                    FilterUtils.setSelectedStyle(context, rlArrow, rlSelectLayout, rlSelect);
+                    FilterUtils.setSelectedStyle(context, rlArrow, rlSelectLayout, tvSelect);
                 }else {
-                    FilterUtils.setUnSelectedStyle(context, rlArrow, rlSelectLayout, rlSelect);
+                    FilterUtils.setUnSelectedStyle(context, rlArrow, rlSelectLayout, tvSelect);
                 }
                 break;
         }

@@ -15,8 +15,8 @@ public class FireFilterItem extends FilterSection {
 
     private FireFilterDataStore dataStore;
 
-    public FireFilterItem(int filterType, String title, FireFilterDataStore dataStore, List<ItemFilter> itemData, int viewType) {
-        super(filterType, title, itemData, viewType);
+    public FireFilterItem(int itemType, String title, FireFilterDataStore dataStore, List<ItemFilter> itemData, int filterType) {
+        super(itemType, title, itemData, filterType);
         this.dataStore = dataStore;
     }
 
