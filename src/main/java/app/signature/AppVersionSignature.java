@@ -19,7 +19,7 @@ public abstract class AppVersionSignature {
 
   private static final ConcurrentMap<String, Key> signatureCache = new ConcurrentHashMap<>();
 
-  private static PackageInfo getPackageInfo2(Context context) {
+  private static PackageInfo getPackageInfo(Context context) {
     try {
       return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
     } catch (PackageManager.NameNotFoundException e) {
@@ -36,7 +36,7 @@ public abstract class AppVersionSignature {
   }
 
   private static Key createSignature(Context context) {
-    PackageInfo packageInfo = getPackageInfo2(context);
+    PackageInfo packageInfo = getPackageInfo(context);
     String versionKey = versionKey(packageInfo);
     return new ObjectKey(versionKey);
   }

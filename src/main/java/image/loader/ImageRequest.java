@@ -27,7 +27,7 @@ public class ImageRequest{
         this.resId= builder.resId;
     }
 
-    private void loadImage2(){
+    private void loadImage(){
         ImageLoaderHolder.getImageLoader().loadImage(context,this );
     }
 
@@ -39,7 +39,7 @@ public class ImageRequest{
         ImageLoaderHolder.getImageLoader().loadImage(context,this,transformations );
     }
 
-    private void loadGif2(){
+    private void loadGif(){
         ImageLoaderHolder.getImageLoader().loadGif(context,this );
     }
 
@@ -88,12 +88,12 @@ public class ImageRequest{
          */
         public void gifInto(ImageView imageView){
             this.imageView=imageView;
-            new ImageRequest(this).loadGif2();
+            new ImageRequest(this).loadGif();
         }
 
         public void into(ImageView imageView){
             this.imageView=imageView;
-            new ImageRequest(this).loadImage2();
+            new ImageRequest(this).loadImage();
         }
 
         public Builder placeholder(int placeholder){
