@@ -26,7 +26,7 @@ public class DragSortCallback extends ItemTouchHelper.Callback {
     /**
      * Sets how many rows take part, after rows were added or removed.
      */
-    public void getCurrentPosition(int count) {
+    public void setCount(int count) {
         this.count = count;
     }
 

@@ -101,7 +101,7 @@ public class SelectPartsApproverActivity extends BaseActivity<SelectApproverActB
                     // Removes by adapter position, then passes the new count to dragHelper so its
                     // count follows the list, which was also given at construction.
                     selectedPeople.remove(helper.getAdapterPosition());
-                    dragHelper.getCurrentPosition(selectedPeople.size());
+                    dragHelper.setCount(selectedPeople.size());
                     notifyDataSetChanged();
                     // Removing the last person returns to the empty state, which disables confirm
                     // again.

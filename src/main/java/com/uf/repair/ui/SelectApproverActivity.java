@@ -199,7 +199,7 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverActBindin
                     selectedList.remove(position);
                 }
                 // Sync approver count to drag callback so it knows current list size
-                dragCallback.getCurrentPosition(selectedList.size());
+                dragCallback.setCount(selectedList.size());
                 notifyDataSetChanged();
 
                 // Removing the last row also disables confirm, through the empty state.
