@@ -50,7 +50,7 @@ public class TimePicker {
     }
 
     /** Whether the minutes go in steps of five. */
-    public TimePicker setFiveSecondInterval(boolean fiveMinuteStep) {
+    public TimePicker setFiveMinuteInterval(boolean fiveMinuteStep) {
         this.fiveMinuteStep = fiveMinuteStep;
         return this;
     }

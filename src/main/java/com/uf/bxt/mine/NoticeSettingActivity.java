@@ -127,7 +127,7 @@ public class NoticeSettingActivity extends BaseActivity<SoundSettingsBinding> {
         .setHour(fromHour)
         .setMin(fromMinute)
         .setCycle(true)
-        .setFiveSecondInterval(true)
+        .setFiveMinuteInterval(true)
         .setTimeSelectCallBack(new OnChooseListener() {
           @Override
           public void onChoose(PickerItem picker, String value, String unit) {
@@ -144,7 +144,7 @@ public class NoticeSettingActivity extends BaseActivity<SoundSettingsBinding> {
         .setHour(toHour)
         .setMin(toMinute)
         .setCycle(true)
-        .setFiveSecondInterval(true)
+        .setFiveMinuteInterval(true)
         .setTimeSelectCallBack(new OnChooseListener() {
           @Override
           public void onChoose(PickerItem picker, String value, String unit) {
