@@ -14,7 +14,7 @@ public class UmengShareInitializer extends AppTask {
         UMConfigure.init(context, "YOUR_UMENG_APPKEY",
                 "Umeng", UMConfigure.DEVICE_TYPE_PHONE, "");
         //微信AppID        //微信AppSecret
-        PlatformConfig.setWeixin(AppKeys.UMSHARE1, AppKeys.UMSHARE2);
+        PlatformConfig.setWeixin(AppKeys.WECHAT_APP_ID, AppKeys.WECHAT_APP_SECRET);
         // WeChat file sharing needs this string to equal the authority of the app's FileProvider.
         PlatformConfig.setWXFileProvider("com.uf.bxt.FileProvider");
     }

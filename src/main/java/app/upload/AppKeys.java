@@ -5,6 +5,6 @@ package app.upload;
  * program's own keys are not part of the source: these are placeholders.
  */
 public class AppKeys {
-    public static final String UMSHARE1 = "YOUR_WECHAT_APPID";
-    public static final String UMSHARE2 = "YOUR_WECHAT_APPSECRET";
+    public static final String WECHAT_APP_ID = "YOUR_WECHAT_APPID";
+    public static final String WECHAT_APP_SECRET = "YOUR_WECHAT_APPSECRET";
 }
