@@ -23,7 +23,6 @@ import com.uf.commonlibrary.R;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shared ImageEngine for the picture selector. Each method starts a Glide request bound to the
@@ -186,14 +185,14 @@ public class GlideEngine implements ImageEngine {
 	public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
 		// The 0.5 multiplier applies to the 180x180 override, so folder covers decode at about
 		// 90x90.
-		RequestBuilder options = Glide.with(context)
+		Glide.with(context)
 				.asBitmap()
 				.load(url)
 				.override(180, 180)
 				.centerCrop()
 				.sizeMultiplier(0.5f)
-				.placeholder(R.mipmap.placeholder_img);
-		options.into(new BitmapImageViewTarget(imageView) {
+				.placeholder(R.mipmap.placeholder_img)
+				.into(new BitmapImageViewTarget(imageView) {
 					@Override
 					protected void setResource(@Nullable Bitmap bitmap) {
 						RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
