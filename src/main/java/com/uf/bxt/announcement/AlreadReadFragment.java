@@ -48,7 +48,7 @@ public class AlreadReadFragment extends BaseFragment<PeopleListBinding> {
 
     @Override
     public void initData() {
-        ((AnnouncementViewModel) getViewModel(AnnouncementViewModel.class)).announcementUserLists(getActivity(), announcementId, "2",
+        getViewModel(AnnouncementViewModel.class).announcementUserLists(getActivity(), announcementId, "2",
                 pageIndex, pageSize).observe(this, this::onUserListLoaded);
     }
 

@@ -392,7 +392,7 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
     }
 
     private void fetchAnnouncements() {
-        ((AnnouncementViewModel)getViewModel(AnnouncementViewModel.class))
+        getViewModel(AnnouncementViewModel.class)
                 .getAnnouncement(loadService, filterRequest)
                 .observe(this, this::handleResult);
     }

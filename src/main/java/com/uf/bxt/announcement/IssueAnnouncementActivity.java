@@ -111,8 +111,8 @@ public class IssueAnnouncementActivity extends BaseActivity<IssueFormBinding> {
 
     @Override
     public void initView() {
-        ((IssueFormBinding) mBinding).titleBar.tvTitle.setText(R.string.announcement_release_notice);
-        ((IssueFormBinding) mBinding).titleBar.tvRightText.setText(R.string.issue_now);
+        mBinding.titleBar.tvTitle.setText(R.string.announcement_release_notice);
+        mBinding.titleBar.tvRightText.setText(R.string.issue_now);
 
         // Extras are optional. Without them the title, author, content and image path stay null.
         if (ObjectUtils.isNotEmpty(getIntent().getExtras())) {
@@ -151,7 +151,7 @@ public class IssueAnnouncementActivity extends BaseActivity<IssueFormBinding> {
         for (Object node : selectedDepartments) {
             ids.add(((TreeNode) node).getId());
         }
-        ((IssueFormBinding) mBinding).tvDepartment.setText(getString(R.string.selected_people_count, ids.size()));
+        mBinding.tvDepartment.setText(getString(R.string.selected_people_count, ids.size()));
         departmentIds = StringUtils2.listToString(ids);
         departmentType = 1;
     }
@@ -166,7 +166,7 @@ public class IssueAnnouncementActivity extends BaseActivity<IssueFormBinding> {
         for (Object filter : selectedOrganizations) {
             ids.add(((ItemFilter) filter).getId());
         }
-        ((IssueFormBinding) mBinding).tvOrganization.setText(getString(R.string.selected_organization_count, selectedOrganizations.size()));
+        mBinding.tvOrganization.setText(getString(R.string.selected_organization_count, selectedOrganizations.size()));
         organizationIds = StringUtils2.listToString(ids);
         organizationType = 1;
     }
@@ -180,29 +180,29 @@ public class IssueAnnouncementActivity extends BaseActivity<IssueFormBinding> {
         for (Object filter : suppliers) {
             ids.add(((ItemFilter) filter).getId());
         }
-        ((IssueFormBinding) mBinding).tvSupplier.setText(getString(R.string.selected_supplier_count, suppliers.size()));
+        mBinding.tvSupplier.setText(getString(R.string.selected_supplier_count, suppliers.size()));
         supplierIds = StringUtils2.listToString(ids);
         supplierType = 1;
     }
 
     private void bindClickListeners() {
-        ((IssueFormBinding) mBinding).titleBar.tvRightText.setOnClickListener(v -> onIssueClick(v));
+        mBinding.titleBar.tvRightText.setOnClickListener(v -> onIssueClick(v));
 
-        ((IssueFormBinding) mBinding).llSetTop.setOnClickListener(v -> onSetTopClick(v));
+        mBinding.llSetTop.setOnClickListener(v -> onSetTopClick(v));
 
-        ((IssueFormBinding) mBinding).llValidTime.setOnClickListener(v -> onValidTimeClick(v));
+        mBinding.llValidTime.setOnClickListener(v -> onValidTimeClick(v));
 
-        ((IssueFormBinding) mBinding).rlDepartment.setOnClickListener(v -> onDepartmentClick(v));
+        mBinding.rlDepartment.setOnClickListener(v -> onDepartmentClick(v));
 
-        ((IssueFormBinding) mBinding).rlOrganization.setOnClickListener(v -> onOrganizationClick(v));
+        mBinding.rlOrganization.setOnClickListener(v -> onOrganizationClick(v));
 
-        ((IssueFormBinding) mBinding).rlSupplier.setOnClickListener(v -> onSupplierClick(v));
+        mBinding.rlSupplier.setOnClickListener(v -> onSupplierClick(v));
 
-        ((IssueFormBinding) mBinding).rlTemporaryPerson.setOnClickListener(v -> onTemporaryPersonClick(v));
+        mBinding.rlTemporaryPerson.setOnClickListener(v -> onTemporaryPersonClick(v));
 
-        ((IssueFormBinding) mBinding).tvIssueTiming.setOnClickListener(v -> onIssueTimingClick(v));
+        mBinding.tvIssueTiming.setOnClickListener(v -> onIssueTimingClick(v));
 
-        ((IssueFormBinding) mBinding).tvIssueNow.setOnClickListener(v -> onIssueNowClick(v));
+        mBinding.tvIssueNow.setOnClickListener(v -> onIssueNowClick(v));
     }
 
     private void onIssueTimingClick(View v) {
@@ -324,7 +324,7 @@ public class IssueAnnouncementActivity extends BaseActivity<IssueFormBinding> {
         if (itemPosition == 0) {
             departmentIds = "";
             departmentType = 9;
-            ((IssueFormBinding) mBinding).tvDepartment.setText((CharSequence) list.get(itemPosition));
+            mBinding.tvDepartment.setText((CharSequence) list.get(itemPosition));
         } else if (itemPosition == 1) {
             // The current selection is posted on the sticky channel before the picker starts, so
             // the picker can show what is already chosen. The picker's result arrives through
@@ -336,7 +336,7 @@ public class IssueAnnouncementActivity extends BaseActivity<IssueFormBinding> {
         } else {
             departmentIds = "";
             departmentType = 0;
-            ((IssueFormBinding) mBinding).tvDepartment.setText(R.string.no_set);
+            mBinding.tvDepartment.setText(R.string.no_set);
         }
         departmentPopup.dismiss();
     }
@@ -358,7 +358,7 @@ public class IssueAnnouncementActivity extends BaseActivity<IssueFormBinding> {
         if (itemPosition == 0) {
             organizationIds = "";
             organizationType = 9;
-            ((IssueFormBinding) mBinding).tvOrganization.setText((CharSequence) list.get(itemPosition));
+            mBinding.tvOrganization.setText((CharSequence) list.get(itemPosition));
         } else if (itemPosition == 1) {
             LiveEventBus.get().with("sticky_account").post(selectedOrganizations);
             Intent intent = new Intent(this, SelectCustomersActivity.class);
@@ -367,7 +367,7 @@ public class IssueAnnouncementActivity extends BaseActivity<IssueFormBinding> {
         } else {
             organizationIds = "";
             organizationType = 0;
-            ((IssueFormBinding) mBinding).tvOrganization.setText(R.string.no_set);
+            mBinding.tvOrganization.setText(R.string.no_set);
         }
         organizationPopup.dismiss();
     }
@@ -388,10 +388,10 @@ public class IssueAnnouncementActivity extends BaseActivity<IssueFormBinding> {
     private void onTemporaryPersonItemSelected(List list, int itemPosition) {
         if (itemPosition == 0) {
             temporaryPersonType = 9;
-            ((IssueFormBinding) mBinding).tvTemporaryPerson.setText((CharSequence) list.get(itemPosition));
+            mBinding.tvTemporaryPerson.setText((CharSequence) list.get(itemPosition));
         } else {
             temporaryPersonType = 0;
-            ((IssueFormBinding) mBinding).tvTemporaryPerson.setText(R.string.no_set);
+            mBinding.tvTemporaryPerson.setText(R.string.no_set);
         }
         temporaryPersonPopup.dismiss();
     }
@@ -410,7 +410,7 @@ public class IssueAnnouncementActivity extends BaseActivity<IssueFormBinding> {
         if (itemPosition == 0) {
             supplierIds = "";
             supplierType = 9;
-            ((IssueFormBinding) mBinding).tvSupplier.setText((CharSequence) list.get(itemPosition));
+            mBinding.tvSupplier.setText((CharSequence) list.get(itemPosition));
         } else if (itemPosition == 1) {
             LiveEventBus.get().with("sticky_select_supplier").post(selectedSuppliers);
             Intent intent = new Intent(this, SelectSupplierActivity.class);
@@ -419,7 +419,7 @@ public class IssueAnnouncementActivity extends BaseActivity<IssueFormBinding> {
         } else {
             supplierIds = "";
             supplierType = 0;
-            ((IssueFormBinding) mBinding).tvSupplier.setText(R.string.no_set);
+            mBinding.tvSupplier.setText(R.string.no_set);
         }
         supplierPopup.dismiss();
     }
@@ -440,8 +440,8 @@ public class IssueAnnouncementActivity extends BaseActivity<IssueFormBinding> {
         if (isChecked) {
             validStartTime = "";
             validEndTime = "";
-            ((IssueFormBinding) mBinding).tvValidTime.setText(R.string.dialog_title_valid_time);
-            ((IssueFormBinding) mBinding).rlValidTimeName.setVisibility(View.GONE);
+            mBinding.tvValidTime.setText(R.string.dialog_title_valid_time);
+            mBinding.rlValidTimeName.setVisibility(View.GONE);
         } else {
             showValidTimeDialog(2);
         }
@@ -464,8 +464,8 @@ public class IssueAnnouncementActivity extends BaseActivity<IssueFormBinding> {
             setTopType = 1;
             setTopStartTime = "";
             setTopEndTime = "";
-            ((IssueFormBinding) mBinding).tvSetTop.setText(R.string.set_top);
-            ((IssueFormBinding) mBinding).rlSetTopName.setVisibility(View.GONE);
+            mBinding.tvSetTop.setText(R.string.set_top);
+            mBinding.rlSetTopName.setVisibility(View.GONE);
         } else {
             showValidTimeDialog(1);
         }
@@ -501,13 +501,13 @@ public class IssueAnnouncementActivity extends BaseActivity<IssueFormBinding> {
             setTopType = 1;
             setTopStartTime = "";
             setTopEndTime = "";
-            ((IssueFormBinding) mBinding).tvSetTop.setText(R.string.set_top);
-            ((IssueFormBinding) mBinding).rlSetTopName.setVisibility(View.GONE);
+            mBinding.tvSetTop.setText(R.string.set_top);
+            mBinding.rlSetTopName.setVisibility(View.GONE);
         } else {
             validStartTime = "";
             validEndTime = "";
-            ((IssueFormBinding) mBinding).tvValidTime.setText(R.string.dialog_title_valid_time);
-            ((IssueFormBinding) mBinding).rlValidTimeName.setVisibility(View.GONE);
+            mBinding.tvValidTime.setText(R.string.dialog_title_valid_time);
+            mBinding.rlValidTimeName.setVisibility(View.GONE);
         }
         validTimeDialog = null;
     }
@@ -528,20 +528,20 @@ public class IssueAnnouncementActivity extends BaseActivity<IssueFormBinding> {
             setTopType = 2;
             setTopStartTime = String.valueOf(min / 1000);
             setTopEndTime = String.valueOf(minEndTime / 1000);
-            ((IssueFormBinding) mBinding).tvSetTopName.setText(formattedStart + " - " + formattedEnd);
-            ((IssueFormBinding) mBinding).tvSetTop.setText(R.string.dialog_title_set_top);
-            ((IssueFormBinding) mBinding).rlSetTopName.setVisibility(View.VISIBLE);
+            mBinding.tvSetTopName.setText(formattedStart + " - " + formattedEnd);
+            mBinding.tvSetTop.setText(R.string.dialog_title_set_top);
+            mBinding.rlSetTopName.setVisibility(View.VISIBLE);
         } else {
             validStartTime = String.valueOf(min / 1000);
             validEndTime = String.valueOf(minEndTime / 1000);
-            ((IssueFormBinding) mBinding).tvValidTimeName.setText(formattedStart + " - " + formattedEnd);
-            ((IssueFormBinding) mBinding).tvValidTime.setText(R.string.dialog_title_valid_time1);
-            ((IssueFormBinding) mBinding).rlValidTimeName.setVisibility(View.VISIBLE);
+            mBinding.tvValidTimeName.setText(formattedStart + " - " + formattedEnd);
+            mBinding.tvValidTime.setText(R.string.dialog_title_valid_time1);
+            mBinding.rlValidTimeName.setVisibility(View.VISIBLE);
         }
     }
 
     private void uploadFiles(List list) {
-        ((FileViewModel) getViewModel(FileViewModel.class)).getUploadData(list, "").observe(this, uploadEntity -> onUploadResult(list, (UploadEntity) uploadEntity));
+        getViewModel(FileViewModel.class).getUploadData(list, "").observe(this, uploadEntity -> onUploadResult(list, (UploadEntity) uploadEntity));
     }
 
     /**
@@ -600,7 +600,7 @@ public class IssueAnnouncementActivity extends BaseActivity<IssueFormBinding> {
         }
         params.put("start_time", validStartTime);
         params.put("end_time", validEndTime);
-        ((AnnouncementViewModel) getViewModel(AnnouncementViewModel.class)).addAnnouncement(params)
+        getViewModel(AnnouncementViewModel.class).addAnnouncement(params)
                 .observe(this, response -> handleSubmitResponse((BaseResponse) response));
     }
 

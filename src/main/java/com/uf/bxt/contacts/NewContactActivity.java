@@ -219,7 +219,7 @@ public class NewContactActivity extends BaseActivity<SearchTabBinding> {
     }
 
     private void loadSearchResults(boolean refresh) {
-        ((ContactViewModel) getViewModel(ContactViewModel.class)).getNewData(loadService, searchKeyword).observe(this, new Observer<NewContactEntity>() {
+        getViewModel(ContactViewModel.class).getNewData(loadService, searchKeyword).observe(this, new Observer<NewContactEntity>() {
             @Override
             public void onChanged(NewContactEntity contactEntity) {
                 onDataLoaded(refresh, contactEntity);

@@ -358,7 +358,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoBinding> {
      * 修改信息
      */
     private void modifyInfo(String uuname, String usex, String uhead, String uemail, String signature) {
-        ((PersonalInfoViewModel) getViewModel(PersonalInfoViewModel.class)).getModifyData(this, uuname, usex, uhead, uemail, signature).observe(this, baseResponse -> {
+        getViewModel(PersonalInfoViewModel.class).getModifyData(this, uuname, usex, uhead, uemail, signature).observe(this, baseResponse -> {
             onModifyResult(uuname, usex, uhead, uemail, baseResponse);
         });
     }
@@ -373,7 +373,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoBinding> {
      * @param files
      */
     private void uploadFiles(List<File> files) {
-        ((FileViewModel) getViewModel(FileViewModel.class)).getUploadData(files, "1").observe(this, uploadEntity -> onUploadResult(files, uploadEntity));
+        getViewModel(FileViewModel.class).getUploadData(files, "1").observe(this, uploadEntity -> onUploadResult(files, uploadEntity));
     }
 
     private void onUploadResult(List<File> files, UploadEntity uploadEntity) {

@@ -88,7 +88,7 @@ public class WorkloadStatisticFragment extends BaseFragment<FilterBinding> {
 
     @Override
     public void initListener() {
-        ((FilterBinding) mBinding).tvSelectFilter.setOnClickListener(view -> showFilterPopup(view));
+        mBinding.tvSelectFilter.setOnClickListener(view -> showFilterPopup(view));
         LiveEventBus.get().with("department_selected", List.class).observe(this, nodes -> onDepartmentSelected(nodes));
         LiveEventBus.get().with("stores", EventBusEntity.class).observe(this, eventBusEntity -> onStoresSelected(eventBusEntity));
         LiveEventBus.get().with("select_supplier_res", List.class)
@@ -101,13 +101,13 @@ public class WorkloadStatisticFragment extends BaseFragment<FilterBinding> {
 
         sortPopup = new EnergyCustomPop(requireActivity(), "排序", sortFilters, (popupItemBean, position) -> onSortSelected(popupItemBean, position));
 
-        ((FilterBinding) mBinding).tvDepartment.setOnClickListener(view -> onDepartmentClick(view));
+        mBinding.tvDepartment.setOnClickListener(view -> onDepartmentClick(view));
     }
 
     private void onDepartmentClick(View view) {
         // Picks the selector from the label text. onFilterTypeSelected sets that label, so the
         // strings must stay identical in both places.
-        if (((FilterBinding) mBinding).tvSelectFilter.getText().toString().trim().equals("员工")) {//部门
+        if (mBinding.tvSelectFilter.getText().toString().trim().equals("员工")) {//部门
             // Posts an empty selection, so the department picker opens with nothing preselected.
             // Customers and suppliers instead get their previous selection.
             LiveEventBus
@@ -117,7 +117,7 @@ public class WorkloadStatisticFragment extends BaseFragment<FilterBinding> {
             Intent intent = new Intent(getActivity(), SelectDepartmentActivity.class);
             intent.putExtra("selectType", SelectType.RADIO);
             startActivity(intent);
-        } else if (((FilterBinding) mBinding).tvSelectFilter.getText().toString().trim().equals("客户")) {
+        } else if (mBinding.tvSelectFilter.getText().toString().trim().equals("客户")) {
             LiveEventBus
                     .get()
                     .with("sticky_account")
@@ -126,7 +126,7 @@ public class WorkloadStatisticFragment extends BaseFragment<FilterBinding> {
             intent.putExtra("selectType", SelectType.RADIO);
             startActivity(intent);
 
-        } else if (((FilterBinding) mBinding).tvSelectFilter.getText().toString().trim().equals("供应商")) {
+        } else if (mBinding.tvSelectFilter.getText().toString().trim().equals("供应商")) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("selectType", SelectType.RADIO);
             LiveEventBus
@@ -155,7 +155,7 @@ public class WorkloadStatisticFragment extends BaseFragment<FilterBinding> {
         dateType = String.valueOf(statisticDate.getDateType());
         date = statisticDate.getDate();
         weekText = statisticDate.getWeekText();
-        ((FilterBinding) mBinding).tvTime.setText(StatisticUtils.getStatisticCycle(getActivity(), Integer.parseInt(dateType), date, weekText));
+        mBinding.tvTime.setText(StatisticUtils.getStatisticCycle(getActivity(), Integer.parseInt(dateType), date, weekText));
         loadData(statisticType);
     }
 
@@ -170,7 +170,7 @@ public class WorkloadStatisticFragment extends BaseFragment<FilterBinding> {
         // supplierFilters is replaced but supplierIds and the label keep their old values, and
         // nothing reloads.
         if (ObjectUtils.isNotEmpty(this.supplierFilters)&&!TextUtils.isEmpty(((ItemFilter) this.supplierFilters.get(0)).getName())){
-            ((FilterBinding) mBinding).tvDepartment.setText(((ItemFilter) this.supplierFilters.get(0)).getName());
+            mBinding.tvDepartment.setText(((ItemFilter) this.supplierFilters.get(0)).getName());
             supplierIds = StringUtils2.listToString(ids);
             loadData(statisticType);
         }
@@ -185,7 +185,7 @@ public class WorkloadStatisticFragment extends BaseFragment<FilterBinding> {
         }
         // An empty customer list leaves customerIds and the label unchanged and skips the reload.
         if (ObjectUtils.isNotEmpty(customerFilters)){
-            ((FilterBinding) mBinding).tvDepartment.setText(((ItemFilter) customerFilters.get(0)).getName());
+            mBinding.tvDepartment.setText(((ItemFilter) customerFilters.get(0)).getName());
             customerIds = StringUtils2.listToString(ids);
             loadData(statisticType);
         }
@@ -245,14 +245,14 @@ public class WorkloadStatisticFragment extends BaseFragment<FilterBinding> {
 
     @Override
     public void initView() {
-        ((FilterBinding) mBinding).tvTime.setText(StatisticUtils.getStatisticCycle(getActivity(), 2, StatisticUtils.getDatePatternMonth(), ""));
+        mBinding.tvTime.setText(StatisticUtils.getStatisticCycle(getActivity(), 2, StatisticUtils.getDatePatternMonth(), ""));
         // A missing argument defaults to 1. Only type 1 loads anything in loadData.
         statisticType = getArguments().getInt("type", 1);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
-        ((FilterBinding) mBinding).recyclerView.setLayoutManager(linearLayoutManager);
-        ((FilterBinding) mBinding).recyclerView.addItemDecoration(new ListDividerDecoration(getActivity()));
+        mBinding.recyclerView.setLayoutManager(linearLayoutManager);
+        mBinding.recyclerView.addItemDecoration(new ListDividerDecoration(getActivity()));
         adapter = new WorkloadStatisticAdapter(new ArrayList<>());
-        ((FilterBinding) mBinding).recyclerView.setAdapter(adapter);
+        mBinding.recyclerView.setAdapter(adapter);
         viewModel = getViewModel(WorkloadStatisticViewModel.class);
 
         // The ids "0" and "1" are what applySort checks. Any other id falls into the
@@ -338,22 +338,22 @@ public class WorkloadStatisticFragment extends BaseFragment<FilterBinding> {
         // Switching kind clears only the id filter of the chosen kind. The ids of the other kinds
         // keep their values and are still sent with the request.
         if (position == 0) {
-            ((FilterBinding) mBinding).tvSelectFilter.setText("员工");
-            ((FilterBinding) mBinding).tvDepartment.setText("所有部门");
+            mBinding.tvSelectFilter.setText("员工");
+            mBinding.tvDepartment.setText("所有部门");
             // The user_type codes are 1 for staff, 3 for customer and 7 for supplier, as the
             // server expects them.
             userType = "1";
             departmentIds="";
             loadData(statisticType);
         } else if (position == 1) {
-            ((FilterBinding) mBinding).tvSelectFilter.setText("客户");
-            ((FilterBinding) mBinding).tvDepartment.setText("所有机构");
+            mBinding.tvSelectFilter.setText("客户");
+            mBinding.tvDepartment.setText("所有机构");
             userType = "3";
             customerIds="";
             loadData(statisticType);
         } else {
-            ((FilterBinding) mBinding).tvSelectFilter.setText("供应商");
-            ((FilterBinding) mBinding).tvDepartment.setText("所有机构");
+            mBinding.tvSelectFilter.setText("供应商");
+            mBinding.tvDepartment.setText("所有机构");
             userType = "7";
             supplierIds="";
             loadData(statisticType);
@@ -370,7 +370,7 @@ public class WorkloadStatisticFragment extends BaseFragment<FilterBinding> {
             ids.add(node.getId());
             names.add(node.getName());
         }
-        ((FilterBinding) mBinding).tvDepartment.setText(StringUtils2.listToString(names));
+        mBinding.tvDepartment.setText(StringUtils2.listToString(names));
         this.departmentIds = StringUtils2.listToString(ids);
         loadData(statisticType);
     }
