@@ -23,11 +23,11 @@ public class ContactViewHolder extends RecyclerView.ViewHolder {
 
     public ContactViewHolder(View view) {
         super(view);
-        rl_person = (RelativeLayout) view.findViewById(R.id.rl_person);
-        iv_head = (ImageView) view.findViewById(R.id.iv_head);
-        tv_head = (TextView) view.findViewById(R.id.tv_head);
-        tv_name = (TextView) view.findViewById(R.id.tv_name);
-        tv_department = (TextView) view.findViewById(R.id.tv_department);
+        rl_person = view.findViewById(R.id.rl_person);
+        iv_head = view.findViewById(R.id.iv_head);
+        tv_head = view.findViewById(R.id.tv_head);
+        tv_name = view.findViewById(R.id.tv_name);
+        tv_department = view.findViewById(R.id.tv_department);
         divider = view.findViewById(R.id.divider);
     }
 }

@@ -13,6 +13,6 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder {
 
     public HeaderViewHolder(View view) {
         super(view);
-        tv_header = (TextView) view.findViewById(R.id.tv_header);
+        tv_header = view.findViewById(R.id.tv_header);
     }
 }

@@ -153,7 +153,7 @@ public class MorePopupWindow extends PopupWindow {
         if (hasRectificationEntry)
             items.add(new WindowItem(10, R.mipmap.icon_home_pingshen, activity.getString(R.string.home_meun_ls_zgtz)));
         circleView = rootLayout.findViewById(R.id.moreCircle);
-        menuRecycler = (RecyclerView) rootLayout.findViewById(R.id.menuRecycler);
+        menuRecycler = rootLayout.findViewById(R.id.menuRecycler);
         menuAdapter = new BaseQuickAdapter<WindowItem, BaseViewHolder>(R.layout.item_menu_main, items) {
             @Override
             protected void convert(BaseViewHolder helper, final WindowItem item) {

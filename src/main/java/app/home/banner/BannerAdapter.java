@@ -31,7 +31,7 @@ public class BannerAdapter implements ViewHolder {
     }
 
     public void onBind(View view, Banner.DataEntity data, int position, int total) {
-        ImageView imageView = (ImageView) view.findViewById(R.id.image);
+        ImageView imageView = view.findViewById(R.id.image);
         // A null or empty picture URL skips the load entirely, so the placeholder is never applied
         // for it.
         if (!TextUtils.isEmpty(data.getPic())) {

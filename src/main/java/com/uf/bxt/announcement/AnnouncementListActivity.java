@@ -92,7 +92,7 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
                 helper.setText(R.id.tv_author, item.getAuthor());
                 helper.setText(R.id.tv_time, item.getTime_name());
                 helper.setText(R.id.tv_content, item.getSummary());
-                TextView view = (TextView) helper.getView(R.id.tv_title);
+                TextView view = helper.getView(R.id.tv_title);
                 // Homepage announcements get a leading icon, and entries with files get a trailing
                 // one.
                 if ("是".equals(item.getIs_index_name())) {//首页公告

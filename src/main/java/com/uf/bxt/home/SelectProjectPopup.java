@@ -36,7 +36,7 @@ public class SelectProjectPopup extends BasePopupWindow {
         setAlignBackground(true);
         this.listener = listener;
         // The layout must contain a RecyclerView with id recycler, or the calls below throw.
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        RecyclerView recyclerView = findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         BaseQuickAdapter adapter =
                 new BaseQuickAdapter<ItemProjectEntity.DataEntity, BaseViewHolder>(

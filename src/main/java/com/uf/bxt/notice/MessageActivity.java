@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -221,7 +220,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                     // In this adapter, setGone with true shows the view and false removes it from
                     // the layout, while setVisible(false) below keeps the badge's space.
                     helper.setGone(R.id.iv_photo, true);
-                    GlideManager.with(mContext).url(item.getIcon_url()).placeholder(R.mipmap.no_pic).into((ImageView) helper.getView(R.id.iv_photo));
+                    GlideManager.with(mContext).url(item.getIcon_url()).placeholder(R.mipmap.no_pic).into(helper.getView(R.id.iv_photo));
                 } else {
                     helper.setGone(R.id.iv_photo, false);
                 }
