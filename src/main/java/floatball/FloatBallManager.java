@@ -116,18 +116,18 @@ public class FloatBallManager {
     }
 
     public int getScreenHeight() {
-        Point localPoint = new Point();
-        this.windowManager.getDefaultDisplay().getSize(localPoint);
-        return localPoint.y;
+        Point size = new Point();
+        this.windowManager.getDefaultDisplay().getSize(size);
+        return size.y;
     }
 
     /**
      * Queried on each call, so the result follows the current display size.
      */
     public int getScreenWidth() {
-        Point localPoint = new Point();
-        this.windowManager.getDefaultDisplay().getSize(localPoint);
-        return localPoint.x;
+        Point size = new Point();
+        this.windowManager.getDefaultDisplay().getSize(size);
+        return size.x;
     }
 
     /**
@@ -135,16 +135,16 @@ public class FloatBallManager {
      * swallowed and yields 0.
      */
     public int getStatusHeight() {
-        int i = 0;
+        int height = 0;
         try {
-            Class<?> localClass = Class.forName("com.android.internal.R$dimen");
-            Object localObject = localClass.newInstance();
-            int j = ((Integer) localClass.getField("status_bar_height").get(localObject)).intValue();
-            i = this.context.getResources().getDimensionPixelSize(j);
+            Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
+            Object dimens = dimenClass.newInstance();
+            int heightId = ((Integer) dimenClass.getField("status_bar_height").get(dimens)).intValue();
+            height = this.context.getResources().getDimensionPixelSize(heightId);
         } catch (Exception e) {
 
         }
-        return i;
+        return height;
     }
 
     /**

@@ -285,11 +285,11 @@ public class MorePopupWindow extends PopupWindow {
 
                     anim.addListener(new AnimatorListenerAdapter() {
                         @Override
-                        public void onAnimationEnd(Animator arg0) {
+                        public void onAnimationEnd(Animator animation) {
                         }
 
                         @Override
-                        public void onAnimationStart(Animator arg0) {
+                        public void onAnimationStart(Animator animation) {
                         }
 
                     });
@@ -335,12 +335,12 @@ public class MorePopupWindow extends PopupWindow {
 
             anim.addListener(new AnimatorListenerAdapter() {
                 @Override
-                public void onAnimationEnd(Animator arg0) {
+                public void onAnimationEnd(Animator animation) {
                     dismiss();
                 }
 
                 @Override
-                public void onAnimationStart(Animator arg0) {
+                public void onAnimationStart(Animator animation) {
                 }
 
             });

@@ -120,8 +120,8 @@ public class ContactActivity extends BaseActivity<SearchListBinding> {
             }
         }
         if (users != null && !users.isEmpty()) {
-            for (Iterator u1 = users.iterator(); u1.hasNext(); ) {
-                ContactEntity.DataEntity.ContactDepartment.UserListsEntity u = (ContactEntity.DataEntity.ContactDepartment.UserListsEntity) u1.next();
+            for (Iterator iterator = users.iterator(); iterator.hasNext(); ) {
+                ContactEntity.DataEntity.ContactDepartment.UserListsEntity u = (ContactEntity.DataEntity.ContactDepartment.UserListsEntity) iterator.next();
                 ContactItem item = new ContactItem(2);
                 item.setUserListsEntity(u);
                 items.add(item);

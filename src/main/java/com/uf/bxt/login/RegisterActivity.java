@@ -37,13 +37,13 @@ public class RegisterActivity extends BaseActivity<ResetPasswordBinding2>  {
 
     @Override
     public void initListener() {
-        String str1 = "我已阅读并同意《示例应用》";
-        String str2 = "服务协议";
-        String str3 = "和";
-        String str4 = "隐私协议";
+        String agreeIntro = "我已阅读并同意《示例应用》";
+        String serviceAgreement = "服务协议";
+        String andWord = "和";
+        String privacyAgreement = "隐私协议";
         SpannableStringBuilder ssb = new SpannableStringBuilder();
-        ssb.append(str1);
-        ssb.append(str2);
+        ssb.append(agreeIntro);
+        ssb.append(serviceAgreement);
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -57,10 +57,10 @@ public class RegisterActivity extends BaseActivity<ResetPasswordBinding2>  {
             public void updateDrawState(@NonNull TextPaint ds) {
                 ds.setUnderlineText(false);
             }
-        }, ssb.length() - str2.length(), ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.ufBlue)), ssb.length() - str2.length(), ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.append(str3);
-        ssb.append(str4);
+        }, ssb.length() - serviceAgreement.length(), ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.ufBlue)), ssb.length() - serviceAgreement.length(), ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.append(andWord);
+        ssb.append(privacyAgreement);
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -74,8 +74,8 @@ public class RegisterActivity extends BaseActivity<ResetPasswordBinding2>  {
             public void updateDrawState(@NonNull TextPaint ds) {
                 ds.setUnderlineText(false);
             }
-        }, ssb.length() - str4.length(), ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.ufBlue)), ssb.length() - str4.length(), ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, ssb.length() - privacyAgreement.length(), ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.ufBlue)), ssb.length() - privacyAgreement.length(), ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mBinding.tvAppName.setMovementMethod(LinkMovementMethod.getInstance());
         mBinding.tvAppName.setText(ssb);
 
