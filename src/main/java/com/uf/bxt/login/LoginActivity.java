@@ -225,7 +225,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
     }
 
     private void observeLogout(){
-        LoginViewModel viewModel = (LoginViewModel) getViewModel(LoginViewModel.class);
+        LoginViewModel viewModel = getViewModel(LoginViewModel.class);
         viewModel.logoutData(this).observe(this, responseInfo -> {
             if ("0".equals(responseInfo.getReturncode())) {
                 SPUtils.getInstance("clean_info").clear();
@@ -237,7 +237,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
         });
     }
     private void observeUserInfo() {
-        LoginViewModel viewModel = (LoginViewModel) getViewModel(LoginViewModel.class);
+        LoginViewModel viewModel = getViewModel(LoginViewModel.class);
         viewModel.getUserData(this).observe(this, userInfoEntity -> {
             if ("0".equals(userInfoEntity.getReturncode())) {
                 if (ObjectUtils.isNotEmpty(userInfoEntity.getData())) {
@@ -338,7 +338,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
     }
 
     private void observeConfig() {
-        LoadingViewModel viewModel = (LoadingViewModel) getViewModel(LoadingViewModel.class);
+        LoadingViewModel viewModel = getViewModel(LoadingViewModel.class);
         viewModel.getConfigData().observe(this, configEntity -> {
             if ("0".equals(configEntity.getReturncode())) {
                 if (ObjectUtils.isNotEmpty(configEntity.getData())) {
@@ -374,7 +374,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
         params.put("password", psw);
         params.put("version", String.valueOf(AppUtils.getAppVersionCode()));
         params.put("app_type", "1");
-        LoginViewModel viewModel = (LoginViewModel) getViewModel(LoginViewModel.class);
+        LoginViewModel viewModel = getViewModel(LoginViewModel.class);
         viewModel.getData(loadService, params).observe(this, entity -> {
             if ("0".equals(entity.getReturncode())) {
                 if (ObjectUtils.isNotEmpty(entity.getData())) {
@@ -415,7 +415,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
     }
 
     private void setIndex(int is_service) {
-        LoginViewModel viewModel = (LoginViewModel) getViewModel(LoginViewModel.class);
+        LoginViewModel viewModel = getViewModel(LoginViewModel.class);
         viewModel.setIndexData(LoginActivity.this, is_service).observe(LoginActivity.this, simpleResponse -> {
             if ("0".equals(simpleResponse.getReturncode())) {
                 SPUtils.getInstance("clean_info").put("user_password", password);
