@@ -91,8 +91,7 @@ public class MorePopupWindow extends PopupWindow {
         Resources resources = activity.getResources();
         int resourceId = resources.getIdentifier("navigation_bar_height",
                 "dimen", "android");
-        int height = resources.getDimensionPixelSize(resourceId);
-        return height;
+        return resources.getDimensionPixelSize(resourceId);
     }
 
     public void init(View contentView) {

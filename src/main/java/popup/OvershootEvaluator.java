@@ -29,7 +29,6 @@ public class OvershootEvaluator implements TypeEvaluator {
     public Float evaluate(float fraction, Float startValue, Float endValue) {
         float timePercentage = duration * fraction;
         float diff = endValue - startValue;
-        Float result = calculate(timePercentage, startValue, diff, duration);
-        return (float) result;
+        return calculate(timePercentage, startValue, diff, duration);
     }
 }
