@@ -204,7 +204,7 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
             String[] itemTitles = getResources().getStringArray(R.array.announcement_types);
             ArrayList filterList = new ArrayList<>();
             FilterUtils.setCustomOrderList(itemTitles, new String[]{"1", "2", "3"}, filterList);
-            typeFilterPop = ((OrderFilterPop) new PopFactory.PopBuilder(this)
+            typeFilterPop = new PopFactory.PopBuilder(this)
                     .atView(view)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)
@@ -240,7 +240,7 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
                             reloadData();
                         }
                     })
-                    .asCustom(new OrderFilterPop(this, filterList)));
+                    .asCustom(new OrderFilterPop(this, filterList));
         }
 
         if (typeFilterPop.isShow()) {
@@ -255,7 +255,7 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
             String[] itemTitles = getResources().getStringArray(R.array.announcement_orders);
             ArrayList filterList = new ArrayList<>();
             FilterUtils.setCustomOrderList(itemTitles, new String[]{"1", "2", "1"}, filterList);
-            orderFilterPop = ((OrderFilterPop) new PopFactory.PopBuilder(this)
+            orderFilterPop = new PopFactory.PopBuilder(this)
                     .atView(view)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)
@@ -272,7 +272,7 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
                             FilterUtils.setDismissState(getApplicationContext(), mBinding.tvFour);
                         }
                     })
-                    .asCustom(new OrderFilterPop(this, filterList)));
+                    .asCustom(new OrderFilterPop(this, filterList));
         }
         FilterUtils.showOrDismiss(orderFilterPop, releaseFilterPop, statusFilterPop, indexFilterPop);
         FilterUtils.setTextColor(this, mBinding.tvFour);
@@ -323,7 +323,7 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
             String[] itemTitles = getResources().getStringArray(R.array.announcement_pinned);
             ArrayList filterList = new ArrayList<>();
             FilterUtils.setCustomOrderList(itemTitles, new String[]{"0", "2", "1"}, filterList);
-            indexFilterPop = ((OrderFilterPop) new PopFactory.PopBuilder(this)
+            indexFilterPop = new PopFactory.PopBuilder(this)
                     .atView(view)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)
@@ -340,7 +340,7 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
                             FilterUtils.setDismissState(getApplicationContext(), mBinding.tvSecond);
                         }
                     })
-                    .asCustom(new OrderFilterPop(this, filterList)));
+                    .asCustom(new OrderFilterPop(this, filterList));
         }
         FilterUtils.showOrDismiss(indexFilterPop, releaseFilterPop, statusFilterPop, orderFilterPop);
         FilterUtils.setTextColor(this, mBinding.tvSecond);
@@ -351,7 +351,7 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
             String[] itemTitles = getResources().getStringArray(R.array.announcement_release_types);
             ArrayList filterList = new ArrayList<>();
             FilterUtils.setCustomOrderList(itemTitles, new String[]{"0", "1", "2"}, filterList);
-            releaseFilterPop = ((OrderFilterPop) new PopFactory.PopBuilder(this)
+            releaseFilterPop = new PopFactory.PopBuilder(this)
                     .atView(view)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)
@@ -368,7 +368,7 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
                             FilterUtils.setDismissState(getApplicationContext(), mBinding.tvFirst);
                         }
                     })
-                    .asCustom(new OrderFilterPop(this, filterList)));
+                    .asCustom(new OrderFilterPop(this, filterList));
         }
         FilterUtils.showOrDismiss(releaseFilterPop, indexFilterPop, statusFilterPop, orderFilterPop);
         FilterUtils.setTextColor(this, mBinding.tvFirst);

@@ -553,7 +553,7 @@ public class IssueAnnouncementActivity extends BaseActivity<IssueFormBinding> {
                 return;
             }
             // Only the first uploaded file's id is used, because only one image is ever uploaded.
-            String picId = ((UploadEntity.DataEntity) entity.getData().get(0)).getId();
+            String picId = entity.getData().get(0).getId();
             submitAnnouncement(picId);
             // The compressed copies in the cache folder are deleted once the announcement request
             // has been made.

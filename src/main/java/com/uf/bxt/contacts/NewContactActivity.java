@@ -171,7 +171,7 @@ public class NewContactActivity extends BaseActivity<SearchTabBinding> {
         if (!PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"),
                 "540101")) {
             startActivity(ContactActivity.class);
-            ContactEntity.DataEntity entity = (ContactEntity.DataEntity) contactData.getData().get(1);
+            ContactEntity.DataEntity entity = contactData.getData().get(1);
             LiveEventBus.get().with(STICKY_CONTACT_DATA).post(entity.getData());
         } else {
             startActivity(ContactHomeActivity.class);

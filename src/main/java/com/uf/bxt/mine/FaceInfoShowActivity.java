@@ -62,7 +62,7 @@ public class FaceInfoShowActivity extends BaseActivity<BannerBinding> {
 
     private void onAddClick(View view) {
         new ApprovalDialog(this,
-                (dialog, isConfirmed, data) -> onNameEntered(dialog, isConfirmed, (String) data))
+                (dialog, isConfirmed, data) -> onNameEntered(dialog, isConfirmed, data))
                 .setTitle("录入人脸信息的人员姓名")
                 .setNegativeButton(getString(R.string.cancel)).show();
     }

@@ -381,10 +381,10 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoBinding> {
         // head.
         if ("0".equals(uploadEntity.getReturncode())) {//0:成功
             if (uploadEntity.getData() != null && uploadEntity.getData().size() > 0) {
-                modifyInfo("", "", ((UploadEntity.DataEntity) uploadEntity.getData().get(0)).getImg_url(), "", "");
+                modifyInfo("", "", uploadEntity.getData().get(0).getImg_url(), "", "");
                 String im_userinfo_id = SPUtils.getInstance("clean_info").getString("im_userinfo_id");
                 String userName = SPUtils.getInstance("clean_info").getString("my_name");
-                String headImg = ((UploadEntity.DataEntity) uploadEntity.getData().get(0)).getImg_url();
+                String headImg = uploadEntity.getData().get(0).getImg_url();
             }
         } else {
             // The negative button is labelled retry. On confirm the same compressed files are

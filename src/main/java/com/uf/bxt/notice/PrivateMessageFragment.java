@@ -16,7 +16,6 @@ import com.uf.bxt.notice.viewmodel.NoticeViewModel;
 import com.uf.commonlibrary.BaseFragment;
 import com.uf.commonlibrary.widget.ToastUtils2;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,7 +69,7 @@ public class PrivateMessageFragment extends BaseFragment<RefreshListBinding> {
             bundle.putString("url", chat.getOpen_url());
             bundle.putString("name", chat.getOther_party_info() == null ? "" : chat.getOther_party_info().getName());
             bundle.putString("otherId", chat.getOther_party_info() == null ? "" : chat.getOther_party_info().getOut_userid());
-            bundle.putSerializable("obj", (Serializable) new ArrayList<>(chats));
+            bundle.putSerializable("obj", new ArrayList<>(chats));
             startActivity(ChatActivity.class, bundle);
         });
     }

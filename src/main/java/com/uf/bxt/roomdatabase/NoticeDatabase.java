@@ -17,7 +17,7 @@ public abstract class NoticeDatabase extends RoomDatabase {
      */
     public static synchronized NoticeDatabase getInstance(Context context) {
         if (instance == null) {
-            instance = (NoticeDatabase) Room.databaseBuilder(context.getApplicationContext(),
+            instance = Room.databaseBuilder(context.getApplicationContext(),
                     NoticeDatabase.class, "notice_database")
                     .fallbackToDestructiveMigration()
                     .build();

@@ -212,7 +212,7 @@ public class HomeWorkAdapter extends BaseMultiItemQuickAdapter {
             R.layout.item_home_work_list_sub, item.getSubLists()) {
           @Override
           protected void convert(BaseViewHolder helper, WorkItem.WorkSubItem mSubItem) {
-            bindStatItem(helper, (WorkItem.WorkSubItem) mSubItem);
+            bindStatItem(helper, mSubItem);
           }
 
           protected void bindStatItem(BaseViewHolder helper, WorkItem.WorkSubItem item) {
@@ -257,7 +257,7 @@ public class HomeWorkAdapter extends BaseMultiItemQuickAdapter {
    * The click position indexes item.getSubLists(), the same list the sub adapter was built on.
    */
   private static void onSubItemClick(WorkItem item, BaseQuickAdapter a, View view, int position) {
-    WorkItem.WorkSubItem tem = (WorkItem.WorkSubItem) item.getSubLists().get(position);
+    WorkItem.WorkSubItem tem = item.getSubLists().get(position);
     // The unread flag is cleared and the whole sub list is redrawn before navigating, so the dot
     // is already gone on return.
     tem.setHasUnRead(false);
