@@ -48,23 +48,23 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
         // holders.
         super(data);
         //头部
-        addItemType(259, 2131494048);
+        addItemType(StatisticCell.TYPE_TIME, 2131494048);
         //工单
-        addItemType(256, 2131494044);
+        addItemType(StatisticCell.TYPE_REPAIR, 2131494044);
         //事务、仓储等通用卡片
-        addItemType(257, 2131494046);
+        addItemType(StatisticCell.TYPE_SECOND, 2131494046);
         //消防
-        addItemType(260, 2131494046);
+        addItemType(StatisticCell.TYPE_FIRE, 2131494046);
         //报警
-        addItemType(263, 2131494046);
+        addItemType(StatisticCell.TYPE_FIRE_NEW, 2131494046);
         //审批
-        addItemType(261, 2131494046);
+        addItemType(StatisticCell.TYPE_APPROVAL, 2131494046);
         //能耗
-        addItemType(258, 2131494037);
+        addItemType(StatisticCell.TYPE_ENERGY, 2131494037);
         //仓储管理
-        addItemType(262, 2131494047);
+        addItemType(StatisticCell.TYPE_SHOP, 2131494047);
         //品质管理
-        addItemType(264, 2131494043);
+        addItemType(StatisticCell.TYPE_QUALITY, 2131494043);
     }
 
     /**
@@ -79,7 +79,7 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
         // Every type except 259 has the title TextView, so the title text and left icon are set
         // here once rather than in each card binder. The 4dp padding is converted to pixels for
         // the device density, e.g. 8px at density 2.0.
-        if (holder.getItemViewType() != 259) {
+        if (holder.getItemViewType() != StatisticCell.TYPE_TIME) {
             TextView tvTitle = holder.getView(R.id.tv_title);
             tvTitle.setText(cell.getTitle());
             int icon = cell.getIcon();
@@ -88,31 +88,31 @@ public class HomeStatisticAdapter extends BaseMultiItemQuickAdapter {
         }
         // Types missing from this switch get only the title and icon set above.
         switch (holder.getItemViewType()) {
-            case 259:
+            case StatisticCell.TYPE_TIME:
                 holder.setText(R.id.tv_time, cell.getRefreshTime());
                 break;
-            case 256:
+            case StatisticCell.TYPE_REPAIR:
                 bindWorkorderCard(holder, cell);
                 break;
-            case 257:
+            case StatisticCell.TYPE_SECOND:
                 bindEventCard(holder, cell);
                 break;
-            case 258:
+            case StatisticCell.TYPE_ENERGY:
                 bindEnergyCard(holder, cell);
                 break;
-            case 261:
+            case StatisticCell.TYPE_APPROVAL:
                 bindApprovalCard(holder, cell);
                 break;
-            case 263:
+            case StatisticCell.TYPE_FIRE_NEW:
                 bindAlarmCard(holder, cell);
                 break;
-            case 260:
+            case StatisticCell.TYPE_FIRE:
                 bindFireCard(holder, cell);
                 break;
-            case 262:
+            case StatisticCell.TYPE_SHOP:
                 bindStoresCard(holder, cell);
                 break;
-            case 264:
+            case StatisticCell.TYPE_QUALITY:
                 bindQualityCard(holder, cell);
                 break;
             default:

@@ -120,22 +120,22 @@ public class TabStatisticsFragment extends BaseFragment<NoDataRecyclerBinding> {
         // The first cell always shows the current time, formatted as hour and minute in 24-hour
         // form (for example "14:05").
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
-        items.add(new StatisticCell(259,
+        items.add(new StatisticCell(StatisticCell.TYPE_TIME,
                 getString(2131822198, sdf.format(new Date()))));
         // Each later cell is added only when its permission code is held. The order of these
         // blocks is the order shown on screen. Every cell gets the same response object.
         if (PermissionCodes.hasPermission("530900")) {
-            items.add(new StatisticCell(260,
+            items.add(new StatisticCell(StatisticCell.TYPE_FIRE,
                     R.mipmap.uf_icon_fire, getString(R.string.uf_statistic_fire), "",
                     "/fire/FireStatisticActivity", data));
         }
         if (PermissionCodes.hasPermission("531100")) {
-            items.add(new StatisticCell(263,
+            items.add(new StatisticCell(StatisticCell.TYPE_FIRE_NEW,
                     R.mipmap.uf_icon_firenew, getString(R.string.uf_statistic_firenew), "",
                     "/firenew/FireStatisticActivity", data));
         }
         if (PermissionCodes.hasPermission("530100")) {
-            items.add(new StatisticCell(256,
+            items.add(new StatisticCell(StatisticCell.TYPE_REPAIR,
                     R.mipmap.uf_statistic_repaire,
                     getString(2131822391),
                     getString(2131822392),
@@ -143,7 +143,7 @@ public class TabStatisticsFragment extends BaseFragment<NoDataRecyclerBinding> {
                     data));
         }
         if (PermissionCodes.hasPermission("530300")) {
-            items.add(new StatisticCell(257,
+            items.add(new StatisticCell(StatisticCell.TYPE_SECOND,
                     R.mipmap.uf_statistic_partol,
                     getString(2131822407),
                     getString(2131822408),
@@ -151,7 +151,7 @@ public class TabStatisticsFragment extends BaseFragment<NoDataRecyclerBinding> {
                     data));
         }
         if (PermissionCodes.hasPermission("530200")) {
-            items.add(new StatisticCell(257,
+            items.add(new StatisticCell(StatisticCell.TYPE_SECOND,
                     R.mipmap.uf_statistic_maintenance,
                     getString(2131822404),
                     getString(2131822405),
@@ -159,7 +159,7 @@ public class TabStatisticsFragment extends BaseFragment<NoDataRecyclerBinding> {
                     data));
         }
         if (PermissionCodes.hasPermission("530800")) {
-            items.add(new StatisticCell(257,
+            items.add(new StatisticCell(StatisticCell.TYPE_SECOND,
                     R.mipmap.uf_statistic_event,
                     getString(R.string.uf_statistic_event),
                     "",
@@ -167,7 +167,7 @@ public class TabStatisticsFragment extends BaseFragment<NoDataRecyclerBinding> {
                     data));
         }
         if (PermissionCodes.hasPermission("530500")) {
-            items.add(new StatisticCell(258,
+            items.add(new StatisticCell(StatisticCell.TYPE_ENERGY,
                     R.mipmap.uf_statistic_energy,
                     getString(2131822376),
                     getString(2131822377),
@@ -175,7 +175,7 @@ public class TabStatisticsFragment extends BaseFragment<NoDataRecyclerBinding> {
                     data));
         }
         if (PermissionCodes.hasPermission("530600")) {
-            items.add(new StatisticCell(257,
+            items.add(new StatisticCell(StatisticCell.TYPE_SECOND,
                     R.mipmap.uf_statistic_room,
                     getString(2131822393),
                     getString(2131822394),
@@ -183,7 +183,7 @@ public class TabStatisticsFragment extends BaseFragment<NoDataRecyclerBinding> {
                     data));
         }
         if (PermissionCodes.hasPermission("521700")) {
-            items.add(new StatisticCell(262,
+            items.add(new StatisticCell(StatisticCell.TYPE_SHOP,
                     R.mipmap.uf_icon_shop,
                     getString(R.string.uf_statistic_shop),
                     "",
@@ -191,7 +191,7 @@ public class TabStatisticsFragment extends BaseFragment<NoDataRecyclerBinding> {
                     data));
         }
         if (PermissionCodes.hasPermission("531000")) {
-            items.add(new StatisticCell(261,
+            items.add(new StatisticCell(StatisticCell.TYPE_APPROVAL,
                     R.mipmap.uf_icon_approval,
                     getString(R.string.uf_statistic_approval),
                     "",
@@ -199,7 +199,7 @@ public class TabStatisticsFragment extends BaseFragment<NoDataRecyclerBinding> {
                     data));
         }
         if (PermissionCodes.hasPermission("530400")) {
-            items.add(new StatisticCell(257,
+            items.add(new StatisticCell(StatisticCell.TYPE_SECOND,
                     R.mipmap.uf_statistic_workload,
                     getString(2131822399),
                     getString(2131822400),
@@ -207,7 +207,7 @@ public class TabStatisticsFragment extends BaseFragment<NoDataRecyclerBinding> {
                     data));
         }
         if (PermissionCodes.hasPermission("531300")) {
-            items.add(new StatisticCell(264,
+            items.add(new StatisticCell(StatisticCell.TYPE_QUALITY,
                     R.mipmap.uf_statistic_quality,
                     getString(R.string.uf_statistic_quality),
                     "",
