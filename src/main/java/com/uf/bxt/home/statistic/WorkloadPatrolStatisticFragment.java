@@ -282,16 +282,16 @@ public class WorkloadPatrolStatisticFragment extends BaseFragment<FilterBinding>
             //统计数据
             List<StatisticItem> items = new ArrayList<>();
             // The first value is "received/total", e.g. 12 received of 40 gives "12/40".
-            StatisticItem item1 = new StatisticItem(261, "\u5df2\u63a5\u4efb\u52a1\u6570\u91cf/\u603b\u4efb\u52a1\u6570",
+            StatisticItem item1 = new StatisticItem(StatisticItem.TYPE_MAIN1, "\u5df2\u63a5\u4efb\u52a1\u6570\u91cf/\u603b\u4efb\u52a1\u6570",
                     entity.getData().getPatrolpool_receipt_num() + "/" +
                             entity.getData().getPatrolpool_number(), "\u4eba\u5747\u63a5\u5355\u6570\u91cf",
                     entity.getData().getPatrolpool_receipt_average());
 
-            StatisticItem item2 = new StatisticItem(262, "\u5b8c\u6210\u6570\u91cf",
+            StatisticItem item2 = new StatisticItem(StatisticItem.TYPE_MAIN2, "\u5b8c\u6210\u6570\u91cf",
                     entity.getData().getPatrolpool_complete_num(), "\u5b8c\u6210\u7387", entity.getData().getPatrolpool_complete_rate(), 1);
-            StatisticItem item3 = new StatisticItem(262, "\u6f0f\u68c0\u6570\u91cf",
+            StatisticItem item3 = new StatisticItem(StatisticItem.TYPE_MAIN2, "\u6f0f\u68c0\u6570\u91cf",
                     entity.getData().getPatrolpool_missed_num(), "\u6f0f\u68c0\u7387", entity.getData().getPatrolpool_missed_rate(), 2);
-            StatisticItem itemTab = new StatisticItem(259,sortLabel,this.type);
+            StatisticItem itemTab = new StatisticItem(StatisticItem.TYPE_TITLE,sortLabel,this.type);
             // Add order is display order: summary rows, then the sort tab, then the per-staff list
             // last.
             items.add(item1);items.add(item2);items.add(item3);items.add(itemTab);
@@ -314,7 +314,7 @@ public class WorkloadPatrolStatisticFragment extends BaseFragment<FilterBinding>
                 staffStatistic.setType(type);
                 list.add(staffStatistic);
             }
-            StatisticItem itemChart = new StatisticItem(260,list,this.type);
+            StatisticItem itemChart = new StatisticItem(StatisticItem.TYPE_LIST,list,this.type);
             items.add(itemChart);
             adapter.setNewData(items);
         }
@@ -330,18 +330,18 @@ public class WorkloadPatrolStatisticFragment extends BaseFragment<FilterBinding>
         } else {
             //统计数据
             List<StatisticItem> items = new ArrayList<>();
-            StatisticItem item1 = new StatisticItem(261, "\u63a5\u5355\u6570\u91cf",
+            StatisticItem item1 = new StatisticItem(StatisticItem.TYPE_MAIN1, "\u63a5\u5355\u6570\u91cf",
                     entity.getData().getWorkorder_receipt_num(), "\u4eba\u5747\u63a5\u5355\u6570\u91cf",
                     entity.getData().getWorkorder_receipt_average());
 
-            StatisticItem item2 = new StatisticItem(262, "\u5b8c\u6210\u6570\u91cf",
+            StatisticItem item2 = new StatisticItem(StatisticItem.TYPE_MAIN2, "\u5b8c\u6210\u6570\u91cf",
                     entity.getData().getWorkorder_complete_num(), "\u5b8c\u6210\u7387", entity.getData().getWorkorder_complete_rate(), 1);
-            StatisticItem item3 = new StatisticItem(262, "\u8d85\u65f6\u6570\u91cf",
+            StatisticItem item3 = new StatisticItem(StatisticItem.TYPE_MAIN2, "\u8d85\u65f6\u6570\u91cf",
                     entity.getData().getWorkorder_timeout_num(), "\u8d85\u65f6\u7387", entity.getData().getWorkorder_timeout_rate(), 2);
-            StatisticItem item4 = new StatisticItem(261, "\u7d2f\u8ba1\u5de5\u65f6\uff08\u5c0f\u65f6\uff09",
+            StatisticItem item4 = new StatisticItem(StatisticItem.TYPE_MAIN1, "\u7d2f\u8ba1\u5de5\u65f6\uff08\u5c0f\u65f6\uff09",
                     entity.getData().getWork_hour(), "\u4eba\u5747\u5de5\u65f6\uff08\u5c0f\u65f6\uff09",
                     entity.getData().getWork_hour_average());
-            StatisticItem itemTab = new StatisticItem(259,sortLabel,this.type);
+            StatisticItem itemTab = new StatisticItem(StatisticItem.TYPE_TITLE,sortLabel,this.type);
             items.add(item1);items.add(item2);items.add(item3);items.add(item4);items.add(itemTab);
             List<StatisticItem.StaffStatistic> list = new ArrayList<>();
             for(int i=0;i<entity.getData().getLists().size();i++){
@@ -358,7 +358,7 @@ public class WorkloadPatrolStatisticFragment extends BaseFragment<FilterBinding>
                 staffStatistic.setComplete_num_rate(entity.getData().getLists().get(i).getComplete_num_rate());
                 list.add(staffStatistic);
             }
-            StatisticItem itemChart = new StatisticItem(260,list,this.type);
+            StatisticItem itemChart = new StatisticItem(StatisticItem.TYPE_LIST,list,this.type);
             items.add(itemChart);
             adapter.setNewData(items);
         }
@@ -374,18 +374,18 @@ public class WorkloadPatrolStatisticFragment extends BaseFragment<FilterBinding>
         } else {
             //统计数据
             List<StatisticItem> items = new ArrayList<>();
-            StatisticItem item1 = new StatisticItem(261, "\u63a5\u5355\u6570\u91cf",
+            StatisticItem item1 = new StatisticItem(StatisticItem.TYPE_MAIN1, "\u63a5\u5355\u6570\u91cf",
                     entity.getData().getTendorder_receipt_num(), "\u4eba\u5747\u63a5\u5355\u6570\u91cf",
                     entity.getData().getTendorder_receipt_average());
 
-            StatisticItem item2 = new StatisticItem(262, "\u5b8c\u6210\u6570\u91cf",
+            StatisticItem item2 = new StatisticItem(StatisticItem.TYPE_MAIN2, "\u5b8c\u6210\u6570\u91cf",
                     entity.getData().getTendorder_complete_num(), "\u5b8c\u6210\u7387", entity.getData().getTendorder_complete_rate(), 1);
-            StatisticItem item3 = new StatisticItem(262, "\u8d85\u65f6\u6570\u91cf",
+            StatisticItem item3 = new StatisticItem(StatisticItem.TYPE_MAIN2, "\u8d85\u65f6\u6570\u91cf",
                     entity.getData().getTendorder_timeout_num(), "\u8d85\u65f6\u7387", entity.getData().getTendorder_timeout_rate(), 2);
-            StatisticItem item4 = new StatisticItem(261, "\u7d2f\u8ba1\u5de5\u65f6\uff08\u5c0f\u65f6\uff09",
+            StatisticItem item4 = new StatisticItem(StatisticItem.TYPE_MAIN1, "\u7d2f\u8ba1\u5de5\u65f6\uff08\u5c0f\u65f6\uff09",
                     entity.getData().getWork_hour(), "\u4eba\u5747\u5de5\u65f6\uff08\u5c0f\u65f6\uff09",
                     entity.getData().getWork_hour_average());
-            StatisticItem itemTab = new StatisticItem(259,sortLabel,this.type);
+            StatisticItem itemTab = new StatisticItem(StatisticItem.TYPE_TITLE,sortLabel,this.type);
             items.add(item1);items.add(item2);items.add(item3);items.add(item4);items.add(itemTab);
             List<StatisticItem.StaffStatistic> list = new ArrayList<>();
             for(int i=0;i<entity.getData().getLists().size();i++){
@@ -402,7 +402,7 @@ public class WorkloadPatrolStatisticFragment extends BaseFragment<FilterBinding>
                 staffStatistic.setComplete_num_rate(entity.getData().getLists().get(i).getComplete_num_rate());
                 list.add(staffStatistic);
             }
-            StatisticItem itemChart = new StatisticItem(260,list,this.type);
+            StatisticItem itemChart = new StatisticItem(StatisticItem.TYPE_LIST,list,this.type);
             items.add(itemChart);
             adapter.setNewData(items);
         }

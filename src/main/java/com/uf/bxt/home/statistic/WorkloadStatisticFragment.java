@@ -199,19 +199,19 @@ public class WorkloadStatisticFragment extends BaseFragment<FilterBinding> {
     private void showOrderData(int type,OrderEntity entity) {
         if ("0".equals(entity.getReturncode())) {
             List<StatisticItem> items = new ArrayList<>();
-            items.add(new StatisticItem(261, "接单数量",
+            items.add(new StatisticItem(StatisticItem.TYPE_MAIN1, "接单数量",
                     entity.getData().getWorkorder_receipt_num(), "人均接单数量", entity.getData().getWorkorder_receipt_average()));
 
-            items.add(new StatisticItem(262, "完成数量",
+            items.add(new StatisticItem(StatisticItem.TYPE_MAIN2, "完成数量",
                     entity.getData().getWorkorder_complete_num(), "完成率", entity.getData().getWorkorder_complete_rate(), 1));
 
-            items.add(new StatisticItem(262, "超时数量",
+            items.add(new StatisticItem(StatisticItem.TYPE_MAIN2, "超时数量",
                     entity.getData().getWorkorder_timeout_num(), "超时率", entity.getData().getWorkorder_timeout_rate(), 2));
 
-            items.add(new StatisticItem(261, "累计工时（小时）",
+            items.add(new StatisticItem(StatisticItem.TYPE_MAIN1, "累计工时（小时）",
                     entity.getData().getWork_hour(), "人均工时（小时）", entity.getData().getWork_hour_average()));
 
-            items.add(new StatisticItem(259, sortLabel, statisticType));
+            items.add(new StatisticItem(StatisticItem.TYPE_TITLE, sortLabel, statisticType));
 
             List<StatisticItem.StaffStatistic> statisticList = new ArrayList<>();
             for (int i = 0; i < entity.getData().getLists().size(); i++) {
@@ -232,7 +232,7 @@ public class WorkloadStatisticFragment extends BaseFragment<FilterBinding> {
             }
             // Each staff entry carries the request type, so the adapter can tell which statistic
             // it belongs to.
-            items.add(new StatisticItem(260, statisticList, statisticType));
+            items.add(new StatisticItem(StatisticItem.TYPE_LIST, statisticList, statisticType));
 
             adapter.setNewData(items);
         } else {

@@ -309,18 +309,18 @@ public class WorkloadTendStatisticFragment extends BaseFragment<FilterBinding> {
         // state.
         if ("0".equals(entity.getReturncode())) {
             List<MultiItemEntity> dataStatistics = new ArrayList();
-            // Row order is fixed: two approval rows around two shop rows, then the sort header,
+            // Row order is fixed: two TYPE_MAIN1 rows around two TYPE_MAIN2 rows, then the sort header,
             // then one row holding the whole staff list.
             dataStatistics.add(new StatisticItem(
-                    StatisticCell.TYPE_APPROVAL,
+                    StatisticItem.TYPE_MAIN1,
                     "接单数量",
                     entity.getData().getWorkorder_receipt_num(),
                     "人均接单数量",
                     entity.getData().getWorkorder_receipt_average()
             ));
-            // The trailing 1 and 2 tell the two TYPE_SHOP rows apart.
+            // The trailing 1 and 2 tell the two TYPE_MAIN2 rows apart.
             dataStatistics.add(new StatisticItem(
-                    StatisticCell.TYPE_SHOP,
+                    StatisticItem.TYPE_MAIN2,
                     "完成数量",
                     entity.getData().getWorkorder_complete_num(),
                     "完成率",
@@ -328,7 +328,7 @@ public class WorkloadTendStatisticFragment extends BaseFragment<FilterBinding> {
                     1
             ));
             dataStatistics.add(new StatisticItem(
-                    StatisticCell.TYPE_SHOP,
+                    StatisticItem.TYPE_MAIN2,
                     "超时数量",
                     entity.getData().getWorkorder_timeout_num(),
                     "超时率",
@@ -336,14 +336,14 @@ public class WorkloadTendStatisticFragment extends BaseFragment<FilterBinding> {
                     2
             ));
             dataStatistics.add(new StatisticItem(
-                    StatisticCell.TYPE_APPROVAL,
+                    StatisticItem.TYPE_MAIN1,
                     "累计工时（小时）",
                     entity.getData().getWork_hour(),
                     "人均工时（小时）",
                     entity.getData().getWork_hour_average()
             ));
             dataStatistics.add(new StatisticItem(
-                    StatisticCell.TYPE_TIME,
+                    StatisticItem.TYPE_TITLE,
                     sortText,
                     statisticType
             ));
@@ -365,7 +365,7 @@ public class WorkloadTendStatisticFragment extends BaseFragment<FilterBinding> {
             }
             // The staff row carries statisticType so the cell can tell which kind of statistic it
             // shows.
-            dataStatistics.add(new StatisticItem(StatisticCell.TYPE_FIRE, datas, statisticType));
+            dataStatistics.add(new StatisticItem(StatisticItem.TYPE_LIST, datas, statisticType));
             adapter.setNewData(dataStatistics);
         } else {
             ToastUtils2.show(getActivity(), entity.getReturnmsg());
@@ -378,14 +378,14 @@ public class WorkloadTendStatisticFragment extends BaseFragment<FilterBinding> {
         if ("0".equals(entity.getReturncode())) {
             List<MultiItemEntity> dataStatistics = new ArrayList();
             dataStatistics.add(new StatisticItem(
-                    StatisticCell.TYPE_APPROVAL,
+                    StatisticItem.TYPE_MAIN1,
                     "接单数量/总工单数",
                     entity.getData().getTendorder_receipt_num() + "/" + entity.getData().getTendorder_number(),
                     "人均接单数量",
                     entity.getData().getTendorder_receipt_average()
             ));
             dataStatistics.add(new StatisticItem(
-                    StatisticCell.TYPE_SHOP,
+                    StatisticItem.TYPE_MAIN2,
                     "完成数量",
                     entity.getData().getTendorder_complete_num(),
                     "完成率",
@@ -393,7 +393,7 @@ public class WorkloadTendStatisticFragment extends BaseFragment<FilterBinding> {
                     1
             ));
             dataStatistics.add(new StatisticItem(
-                    StatisticCell.TYPE_SHOP,
+                    StatisticItem.TYPE_MAIN2,
                     "超时数量",
                     entity.getData().getTendorder_timeout_num(),
                     "超时率",
@@ -401,14 +401,14 @@ public class WorkloadTendStatisticFragment extends BaseFragment<FilterBinding> {
                     2
             ));
             dataStatistics.add(new StatisticItem(
-                    StatisticCell.TYPE_APPROVAL,
+                    StatisticItem.TYPE_MAIN1,
                     "累计工时（小时）",
                     entity.getData().getWork_hour(),
                     "人均工时（小时）",
                     entity.getData().getWork_hour_average()
             ));
             dataStatistics.add(new StatisticItem(
-                    StatisticCell.TYPE_TIME,
+                    StatisticItem.TYPE_TITLE,
                     sortText,
                     statisticType
             ));
@@ -430,7 +430,7 @@ public class WorkloadTendStatisticFragment extends BaseFragment<FilterBinding> {
                 staffStatistic.setType(counterType);
                 datas.add(staffStatistic);
             }
-            dataStatistics.add(new StatisticItem(StatisticCell.TYPE_FIRE, datas, statisticType));
+            dataStatistics.add(new StatisticItem(StatisticItem.TYPE_LIST, datas, statisticType));
             adapter.setNewData(dataStatistics);
         } else {
             ToastUtils2.show(getActivity(), entity.getReturnmsg());
@@ -443,14 +443,14 @@ public class WorkloadTendStatisticFragment extends BaseFragment<FilterBinding> {
         if ("0".equals(entity.getReturncode())) {
             List<MultiItemEntity> dataStatistics = new ArrayList();
             dataStatistics.add(new StatisticItem(
-                    StatisticCell.TYPE_APPROVAL,
+                    StatisticItem.TYPE_MAIN1,
                     "已接任务数量/应接任务数量",
                     entity.getData().getPatrolpool_receipt_num() + "/" + entity.getData().getPatrolpool_number(),
                     "人均接单数量",
                     entity.getData().getPatrolpool_receipt_average()
             ));
             dataStatistics.add(new StatisticItem(
-                    StatisticCell.TYPE_SHOP,
+                    StatisticItem.TYPE_MAIN2,
                     "完成数量",
                     entity.getData().getPatrolpool_complete_num(),
                     "完成率",
@@ -458,7 +458,7 @@ public class WorkloadTendStatisticFragment extends BaseFragment<FilterBinding> {
                     1
             ));
             dataStatistics.add(new StatisticItem(
-                    StatisticCell.TYPE_SHOP,
+                    StatisticItem.TYPE_MAIN2,
                     "漏检数量",
                     entity.getData().getPatrolpool_missed_num(),
                     "漏检率",
@@ -466,14 +466,14 @@ public class WorkloadTendStatisticFragment extends BaseFragment<FilterBinding> {
                     2
             ));
             dataStatistics.add(new StatisticItem(
-                    StatisticCell.TYPE_APPROVAL,
+                    StatisticItem.TYPE_MAIN1,
                     "累计工时（小时）",
                     entity.getData().getWork_hour(),
                     "人均巡时（小时）",
                     entity.getData().getWork_hour_average()
             ));
             dataStatistics.add(new StatisticItem(
-                    StatisticCell.TYPE_TIME,
+                    StatisticItem.TYPE_TITLE,
                     sortText,
                     statisticType
             ));
@@ -494,7 +494,7 @@ public class WorkloadTendStatisticFragment extends BaseFragment<FilterBinding> {
                 staffStatistic.setComplete_num_rate(entity.getData().getLists().get(j).getComplete_num_rate());
                 datas.add(staffStatistic);
             }
-            dataStatistics.add(new StatisticItem(StatisticCell.TYPE_FIRE, datas, statisticType));
+            dataStatistics.add(new StatisticItem(StatisticItem.TYPE_LIST, datas, statisticType));
             adapter.setNewData(dataStatistics);
         } else {
             ToastUtils2.show(getActivity(), entity.getReturnmsg());
