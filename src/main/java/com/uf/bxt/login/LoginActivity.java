@@ -353,7 +353,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
     }
 
     private void onProjectSelectConfirmed(Dialog dialog,boolean confirm) {
-        startActivityForResult(SelectProjectActivity.class,1001);
+        startActivityForResult(SelectProjectActivity.class,SELECT_PROJECT);
         dialog.dismiss();
     }
 
@@ -429,7 +429,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1001){
+        if (requestCode == SELECT_PROJECT){
             if (resultCode == SELECT_PROJECT){
                observeUserInfo();
             }else {
