@@ -163,7 +163,7 @@ public class FloatBallManager {
      * referenced afterwards.
      */
     public void init() {
-        this.windowManager = ((WindowManager) this.context.getSystemService("window"));
+        this.windowManager = ((WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE));
         this.floatLayout = new FloatLayout(this.context);
         initListeners();
     }

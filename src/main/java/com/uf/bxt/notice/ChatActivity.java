@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.lifecycle.Observer;
@@ -147,7 +148,7 @@ public class ChatActivity extends BaseActivity<WebViewBinding> {
         mBinding.webView.getSettings().setBuiltInZoomControls(false);
         mBinding.webView.getSettings().setDisplayZoomControls(true);
         mBinding.webView.addJavascriptInterface(this, "android");
-        mBinding.webView.getSettings().setMixedContentMode(0);
+        mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         mBinding.webView.getSettings().setMediaPlaybackRequiresUserGesture(true);
     }
 
