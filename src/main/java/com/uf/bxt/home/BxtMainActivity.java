@@ -213,10 +213,10 @@ public class BxtMainActivity extends BaseActivity<MainTabsBinding> {
         DrawOverlaysPermissionUtils.requestDrawOverlays(new DrawOverlaysPermissionUtils.PermissionCallback() {
             @Override
             public void onGranted() {
-                // The service is started before the count is loaded. loadData2 shows the float
+                // The service is started before the count is loaded. loadBallData shows the float
                 // view only when the server returns "0".
                 startFireFloatBall();
-                loadData2();
+                loadBallData();
             }
 
             @Override
@@ -342,7 +342,7 @@ public class BxtMainActivity extends BaseActivity<MainTabsBinding> {
         // Only true reloads the ball count. false is ignored.
         LiveEventBus.get().with("fire_ball_num_refresh", Boolean.class).observe(this, integer -> {
             if (integer) {
-                loadData2();
+                loadBallData();
             }
         });
 
@@ -357,7 +357,7 @@ public class BxtMainActivity extends BaseActivity<MainTabsBinding> {
                         @Override
                         public void onGranted() {
                             startFireFloatBall();
-                            loadData2();
+                            loadBallData();
                         }
 
                         @Override
@@ -669,7 +669,7 @@ public class BxtMainActivity extends BaseActivity<MainTabsBinding> {
     /**
      * 获取消息列表数据
      */
-    private void loadData2() {
+    private void loadBallData() {
         // Page 1 with pagesize 10000 fetches everything in one page. Only total_number is used, as
         // the float ball count.
         WeakHashMap<String, String> map = new WeakHashMap<>();

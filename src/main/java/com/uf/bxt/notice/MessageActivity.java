@@ -94,7 +94,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
         mBinding.refreshLayout.setEnableLoadMore(false);
         mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
 
-        noticeAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick2(adapter, view, position));
+        noticeAdapter.setOnItemClickListener((adapter, view, position) -> onNoticeClick(adapter, view, position));
 
         mBinding.titleBar.tvRightText1.setOnClickListener(this::onClearAllClick);
 
@@ -382,7 +382,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
 
     }
 
-    private void onItemClick2(BaseQuickAdapter adapter, View view, int position) {
+    private void onNoticeClick(BaseQuickAdapter adapter, View view, int position) {
         // Navigation waits until the server accepts the action for this notice. The position is
         // captured now and used again when the reply arrives.
         requestNoticeAction(String.valueOf(((Notice) notices.get(position)).getId()), "2", position);
