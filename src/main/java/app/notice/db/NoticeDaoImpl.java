@@ -108,7 +108,7 @@ public final class NoticeDaoImpl implements NoticeDao {
         final String _tmp;
         // about_more is stored as the converter's text form. A null from the converter is stored
         // as NULL.
-        _tmp = converter.someObjectListToString(value.getAbout_more());
+        _tmp = converter.aboutMoreToString(value.getAbout_more());
         if (_tmp == null) {
           stmt.bindNull(8);
         } else {
@@ -191,7 +191,7 @@ public final class NoticeDaoImpl implements NoticeDao {
         }
         stmt.bindLong(7, value.getType());
         final String _tmp;
-        _tmp = converter.someObjectListToString(value.getAbout_more());
+        _tmp = converter.aboutMoreToString(value.getAbout_more());
         if (_tmp == null) {
           stmt.bindNull(8);
         } else {
@@ -291,7 +291,7 @@ public final class NoticeDaoImpl implements NoticeDao {
         }
         stmt.bindLong(7, value.getType());
         final String _tmp;
-        _tmp = converter.someObjectListToString(value.getAbout_more());
+        _tmp = converter.aboutMoreToString(value.getAbout_more());
         if (_tmp == null) {
           stmt.bindNull(8);
         } else {
@@ -669,7 +669,7 @@ public final class NoticeDaoImpl implements NoticeDao {
           _tmp = _cursor.getString(_cursorIndexOfAboutMore);
         }
         // The stored text, or null, goes back through the same converter used on write.
-        _item.setAbout_more(converter.stringToSomeObjectList(_tmp));
+        _item.setAbout_more(converter.stringToAboutMore(_tmp));
         final String _tmpNotice_desc;
         if (_cursor.isNull(_cursorIndexOfNoticeDesc)) {
           _tmpNotice_desc = null;
@@ -824,7 +824,7 @@ public final class NoticeDaoImpl implements NoticeDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAboutMore);
         }
-        _item.setAbout_more(converter.stringToSomeObjectList(_tmp));
+        _item.setAbout_more(converter.stringToAboutMore(_tmp));
         final String _tmpNotice_desc;
         if (_cursor.isNull(_cursorIndexOfNoticeDesc)) {
           _tmpNotice_desc = null;
@@ -960,7 +960,7 @@ public final class NoticeDaoImpl implements NoticeDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAboutMore);
         }
-        _item.setAbout_more(converter.stringToSomeObjectList(_tmp));
+        _item.setAbout_more(converter.stringToAboutMore(_tmp));
         final String _tmpNotice_desc;
         if (_cursor.isNull(_cursorIndexOfNoticeDesc)) {
           _tmpNotice_desc = null;

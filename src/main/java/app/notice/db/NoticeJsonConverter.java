@@ -15,16 +15,16 @@ public class NoticeJsonConverter {
     /**
      * Serializes a single bean; a null bean gives the text "null".
      */
-    public String someObjectListToString(AboutMoreBean someObjects) {
-        return gson.toJson(someObjects);
+    public String aboutMoreToString(AboutMoreBean aboutMore) {
+        return gson.toJson(aboutMore);
     }
 
     /**
      * Gson returns null when data is null.
      */
-    public AboutMoreBean stringToSomeObjectList(String data) {
-        Type listType = new com.google.gson.reflect.TypeToken<AboutMoreBean>(){}.getType();
+    public AboutMoreBean stringToAboutMore(String data) {
+        Type type = new com.google.gson.reflect.TypeToken<AboutMoreBean>(){}.getType();
 
-        return gson.fromJson(data, listType);
+        return gson.fromJson(data, type);
     }
 }
