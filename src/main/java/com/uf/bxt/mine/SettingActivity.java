@@ -78,8 +78,8 @@ public class SettingActivity extends BaseActivity<SettingsBinding2> {
     public void initView() {
         mBinding.titleBar.tvTitle.setText(getString(R.string.item_setting));
 
-        int i = SPUtils.getInstance("clean_info").getInt("default_index", 1);
-        if (i == 1) {
+        int defaultIndex = SPUtils.getInstance("clean_info").getInt("default_index", 1);
+        if (defaultIndex == 1) {
             mBinding.tvDefaultIndex.setText(getString(R.string.item_jwsy));
         } else {
             mBinding.tvDefaultIndex.setText(getString(R.string.item_jwjk));

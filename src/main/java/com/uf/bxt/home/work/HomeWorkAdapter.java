@@ -257,34 +257,34 @@ public class HomeWorkAdapter extends BaseMultiItemQuickAdapter {
    * The click position indexes item.getSubLists(), the same list the sub adapter was built on.
    */
   private static void onSubItemClick(WorkItem item, BaseQuickAdapter a, View view, int position) {
-    WorkItem.WorkSubItem tem = item.getSubLists().get(position);
+    WorkItem.WorkSubItem subItem = item.getSubLists().get(position);
     // The unread flag is cleared and the whole sub list is redrawn before navigating, so the dot
     // is already gone on return.
-    tem.setHasUnRead(false);
+    subItem.setHasUnRead(false);
     a.notifyDataSetChanged();
     // The order list gets the position. The listed fire, approval, parking and quality routes get
     // state instead. All routes get from=1.
-    if (TextUtils.equals(tem.getToWhere(), "/repair/MyOrderListActivity")) {
+    if (TextUtils.equals(subItem.getToWhere(), "/repair/MyOrderListActivity")) {
       ARouter.getInstance()
-          .build(tem.getToWhere())
+          .build(subItem.getToWhere())
           .withInt("from", 1)
           .withInt("position", position)
           .navigation();
-    } else if (TextUtils.equals(tem.getToWhere(), "/fire/FireListActivity")
-        || TextUtils.equals(tem.getToWhere(),
+    } else if (TextUtils.equals(subItem.getToWhere(), "/fire/FireListActivity")
+        || TextUtils.equals(subItem.getToWhere(),
         "/approval/ApprovalListActivity")
-        || TextUtils.equals(tem.getToWhere(),
+        || TextUtils.equals(subItem.getToWhere(),
         "/firenew/FireListActivity")
-        || TextUtils.equals(tem.getToWhere(), "/parking/MyParkingListActivity")
-        || TextUtils.equals(tem.getToWhere(), "/quality/QualityListActivity")
-        || TextUtils.equals(tem.getToWhere(), "/quality/NoEffectListActivity")) {
+        || TextUtils.equals(subItem.getToWhere(), "/parking/MyParkingListActivity")
+        || TextUtils.equals(subItem.getToWhere(), "/quality/QualityListActivity")
+        || TextUtils.equals(subItem.getToWhere(), "/quality/NoEffectListActivity")) {
       ARouter.getInstance()
-          .build(tem.getToWhere())
+          .build(subItem.getToWhere())
           .withInt("from", 1)
-          .withString("state", tem.getState())
+          .withString("state", subItem.getState())
           .navigation();
     } else {
-      ARouter.getInstance().build(tem.getToWhere()).withInt("from", 1).navigation();
+      ARouter.getInstance().build(subItem.getToWhere()).withInt("from", 1).navigation();
     }
   }
 }
