@@ -36,7 +36,7 @@ public class ArouterInitializer extends AppTask {
                 LogisticsCenter.addRouteGroupDynamic(group, (IRouteGroup) Class.forName(
                         "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).newInstance());
             } catch (Exception e) {
-                // the group's part is not in the build yet
+                // no class for this group in the build: it is skipped
             }
         }
         ARouter.init((Application) context);
