@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public class PhotoDialogFragment extends PhotoShowFragment {
 
-    public static PhotoDialogFragment d(int position, ArrayList images) {
+    public static PhotoDialogFragment newInstance(int position, ArrayList images) {
         ArrayList<LocalMedia> media = new ArrayList<>();
         for (Object image : images) {
             media.add(new LocalMedia(((ImageItem) image).path));
@@ -18,9 +18,5 @@ public class PhotoDialogFragment extends PhotoShowFragment {
         PhotoDialogFragment fragment = new PhotoDialogFragment();
         fragment.setArguments(PhotoShowFragment.newInstance(position, media).getArguments());
         return fragment;
-    }
-
-    public static PhotoDialogFragment newInstance(int position, ArrayList images) {
-        return d(position, images);
     }
 }

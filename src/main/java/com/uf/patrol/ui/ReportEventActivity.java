@@ -277,7 +277,7 @@ public class ReportEventActivity extends BaseActivity<ActivityReportEventBinding
                 bundle.putSerializable("IMAGES", selectedImages);
                 startActivityForResult(ImageGridActivity.class, bundle, 100);
             } else {
-                PhotoDialogFragment.d(position, selectedImages).show(getSupportFragmentManager(), "");
+                PhotoDialogFragment.newInstance(position, selectedImages).show(getSupportFragmentManager(), "");
             }
         });
     }
