@@ -110,8 +110,8 @@ public class ShowDatePopup extends BasePopupWindow implements View.OnClickListen
 
 
     private void bindWheels(BasePopupWindow popupWindow) {
-        yearWheel = (WheelView) popupWindow.findViewById(R.id.wv_year);
-        monthWheel = (WheelView) popupWindow.findViewById(R.id.wv_month);
+        yearWheel = popupWindow.findViewById(R.id.wv_year);
+        monthWheel = popupWindow.findViewById(R.id.wv_month);
 
         yearAdapter = new TimeWheelListAdapter(context, years, yearIndex, 17, 17);
         yearWheel.setVisibleItems(3);

@@ -54,7 +54,7 @@ public class SlideFromBottomCustomPopup extends BasePopupWindow {
         View view;
         TextView tv;
 
-        LinearLayout container = (LinearLayout) findViewById(R.id.ll_container);
+        LinearLayout container = findViewById(R.id.ll_container);
         for (int i = 0; i < list.size(); i++) {
             tv = new TextView(context);
             tv.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

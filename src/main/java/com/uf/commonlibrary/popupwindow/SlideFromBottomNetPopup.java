@@ -52,7 +52,7 @@ public class SlideFromBottomNetPopup extends BasePopupWindow {
         View view;
         TextView tv;
 
-        LinearLayout container = (LinearLayout) findViewById(R.id.ll_container);
+        LinearLayout container = findViewById(R.id.ll_container);
         for (int i = 0; i < count; i++) {
             tv = new TextView(context);
             tv.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

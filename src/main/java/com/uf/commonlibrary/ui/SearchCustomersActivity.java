@@ -104,10 +104,10 @@ public class SearchCustomersActivity extends BaseActivity<SearchRadioBinding> {
                 } else {
                     helper.setImageResource(R.id.iv_check, entity.isSelected() ? R.mipmap.ic_multiple_checked : R.mipmap.ic_multiple_unchecked);
                 }
-                TextView tv_name = (TextView) helper.getView(R.id.tv_name);
+                TextView tv_name = helper.getView(R.id.tv_name);
                 tv_name.setText(entity.getStores_name());
                 tv_name.setTypeface(Typeface.DEFAULT_BOLD);
-                TextView tv_des = (TextView) helper.getView(R.id.tv_des);
+                TextView tv_des = helper.getView(R.id.tv_des);
                 if (!TextUtils.isEmpty(entity.getPlace_true_names())) {
                     tv_des.setVisibility(View.VISIBLE);
                     tv_des.setText(entity.getPlace_true_names());

@@ -223,7 +223,7 @@ public class SearchMultipleActivity extends BaseActivity<SearchMultipleBinding> 
 
         // The popup layout is inflated once and reused by every row's detail popup.
         View popView = LayoutInflater.from(this).inflate(R.layout.pop_show_detail, null);
-        TextView tv = (TextView) popView.findViewById(R.id.tv_detail);
+        TextView tv = popView.findViewById(R.id.tv_detail);
 
         adapter = new BaseQuickAdapter<TreeNode, BaseViewHolder>(R.layout.filter_item_show_selected, nodes) {
 

@@ -147,7 +147,7 @@ public class SearchPlaceActivity extends BaseActivity<SearchMultipleBinding> {
     private void initAdapter() {
 
         View popView = LayoutInflater.from(this).inflate(R.layout.pop_show_detail, null);
-        TextView tv = (TextView) popView.findViewById(R.id.tv_detail);
+        TextView tv = popView.findViewById(R.id.tv_detail);
 
         adapter = new BaseQuickAdapter<TreeNode, BaseViewHolder>(R.layout.filter_item_show_selected, nodes) {
 

@@ -175,7 +175,7 @@ public class SearchRadioActivity extends BaseActivity<SearchRadioBinding> {
 
         // One popup content view is shared by all rows, and each click overwrites its text.
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_show_detail, null);
-        TextView tvDetail = (TextView) contentView.findViewById(R.id.tv_detail);
+        TextView tvDetail = contentView.findViewById(R.id.tv_detail);
 
         adapter = new BaseQuickAdapter<Department.DataEntity,BaseViewHolder>(R.layout.filter_item_select_type,dataList) {
             @Override

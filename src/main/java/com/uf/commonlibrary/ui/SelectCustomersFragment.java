@@ -314,7 +314,7 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
         // One popup content view is inflated once and shared by every row's detail popup. Each
         // click sets its text to the clicked row.
         final View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.pop_show_detail, null);
-        final TextView detailTextView = (TextView) inflate.findViewById(R.id.tv_detail);
+        final TextView detailTextView = inflate.findViewById(R.id.tv_detail);
         this.adapter = new BaseQuickAdapter<CustomerEntity.DataEntity, BaseViewHolder>(R.layout.filter_item_show_selected, this.customers) {
             @Override
             protected void convert(BaseViewHolder baseViewHolder, CustomerEntity.DataEntity dataEntity) {
@@ -325,10 +325,10 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
                 } else {
                     baseViewHolder.setImageResource(R.id.iv_check, dataEntity.isSelected() ? R.mipmap.ic_multiple_checked : R.mipmap.ic_multiple_unchecked);
                 }
-                TextView textView = (TextView) baseViewHolder.getView(R.id.tv_name);
+                TextView textView = baseViewHolder.getView(R.id.tv_name);
                 textView.setText(dataEntity.getStores_name());
                 textView.setTypeface(Typeface.DEFAULT_BOLD);
-                TextView textView2 = (TextView) baseViewHolder.getView(R.id.tv_des);
+                TextView textView2 = baseViewHolder.getView(R.id.tv_des);
                 if (!TextUtils.isEmpty(dataEntity.getPlace_true_names())) {
                     textView2.setVisibility(0);
                     textView2.setText(dataEntity.getPlace_true_names());

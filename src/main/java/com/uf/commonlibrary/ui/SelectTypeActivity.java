@@ -124,7 +124,7 @@ public class SelectTypeActivity extends BaseActivity<SelectTypeBinding> {
                 helper.setTextColor(R.id.tv_name, ContextCompat.getColor(mContext, item.isSelected() ? R.color.tab_color_blue : R.color.home_item_text1));
                 helper.setTextColor(R.id.tv_des, ContextCompat.getColor(mContext, item.isSelected() ? R.color.tab_color_blue : R.color.home_item_text4));
                 ((TextView) helper.getView(R.id.tv_name)).setText(item.getName());
-                final TextView view = (TextView) helper.getView(R.id.tv_des);
+                final TextView view = helper.getView(R.id.tv_des);
                 view.setText(item.getDepartment_name());
                 Paint paint = view.getPaint();
                 paint.setTextSize(view.getTextSize());

@@ -130,7 +130,7 @@ public class SelectedCustomersFragment extends BaseFragment<FrgSelectedBinding> 
                 nameView.setText(entity.getStores_name());
                 nameView.setTypeface(Typeface.DEFAULT_BOLD);
 
-                final TextView desView = (TextView) h.getView(R.id.tv_des);
+                final TextView desView = h.getView(R.id.tv_des);
                 // Without place names, both the description and the detail button are hidden.
                 if (!TextUtils.isEmpty(entity.getPlace_true_names())) {
                     desView.setVisibility(View.VISIBLE);

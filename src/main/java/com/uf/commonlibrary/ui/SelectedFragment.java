@@ -109,7 +109,7 @@ public class SelectedFragment extends BaseFragment<FrgSelectedBinding> {
         // One popup view and text view serve every row. Each tap writes that row's name into it
         // before showing.
         View popView = LayoutInflater.from(getActivityContext()).inflate(R.layout.pop_show_detail, null);
-        TextView detailText = (TextView) popView.findViewById(R.id.tv_detail);
+        TextView detailText = popView.findViewById(R.id.tv_detail);
         adapter = new BaseQuickAdapter<TreeNode, BaseViewHolder>(R.layout.filter_item_show_selected, selectedNodes) {
             @Override
             protected void convert(BaseViewHolder helper, TreeNode s) {

@@ -171,7 +171,7 @@ public class RecordShowAdapter extends RecyclerView.Adapter {
                     int textColor = item.getIs_warning() == 1 ? R.color.order_list_orange
                             : R.color.home_item_text1;
                     helper.setTextColor(R.id.tvName, ContextCompat.getColor(mContext, textColor));
-                    TextView textView = (TextView) helper.getView(R.id.tvName);
+                    TextView textView = helper.getView(R.id.tvName);
                     if (item.isClick()) {
                         // The checked icon depends on the record's type: radio rows get the radio
                         // mark and all other types get the multi-select mark.
@@ -354,7 +354,7 @@ public class RecordShowAdapter extends RecyclerView.Adapter {
                         // bind.
                         String fileSize = FileSizeUtils.getReadableFileSize(Long.parseLong(item.getFile_size()));
                         helper.setText(R.id.tv_detail, fileSize);
-                        ImageView iv_type = (ImageView) helper.getView(R.id.iv_type);
+                        ImageView iv_type = helper.getView(R.id.iv_type);
                         String type = item.getPhoto_type();
                         // The icon is chosen by photo_type, compared case-insensitively. Any
                         // unlisted type, including null, gets the generic icon.

@@ -46,7 +46,7 @@ public class BranchViewBinder extends TreeNodeAdapter<BranchNode, BranchViewBind
         if (mSelectType == SelectType.MULTIPLE){//多选显示
             ((ImageView) holder.findViewById(R.id.ivCheck)).setImageResource(treeNode.isChecked() ? R.mipmap.ic_multiple_checked : R.mipmap.ic_multiple_unchecked);
             ((TextView) holder.findViewById(R.id.tvName)).setTextColor(ContextCompat.getColor(holder.itemView.getContext(),treeNode.isChecked()? R.color.tab_color_blue : R.color.home_item_text4));
-            TextView view=(TextView) holder.findViewById(R.id.tvName);
+            TextView view=holder.findViewById(R.id.tvName);
             // The cast needs tvName's parent to be a RelativeLayout. The 10 is in raw pixels, not
             // dp.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();

@@ -37,7 +37,7 @@ public class LeafViewBinder extends TreeNodeAdapter<LeafNode, LeafViewBinder.Lea
         if (mSelectType == SelectType.MULTIPLE){//多选显示
             ((ImageView) holder.findViewById(R.id.ivCheck)).setImageResource(treeNode.isChecked() ? R.mipmap.ic_multiple_checked : R.mipmap.ic_multiple_unchecked);
             ((TextView) holder.findViewById(R.id.tvName)).setTextColor(ContextCompat.getColor(holder.itemView.getContext(),treeNode.isChecked()? R.color.tab_color_blue : R.color.home_item_text4));
-            TextView view=(TextView) holder.findViewById(R.id.tvName);
+            TextView view=holder.findViewById(R.id.tvName);
             // The cast needs tvName's parent in item_leaf to be a RelativeLayout. setMargins takes
             // raw pixels.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
