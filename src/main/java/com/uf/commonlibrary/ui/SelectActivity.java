@@ -53,13 +53,13 @@ public class SelectActivity extends BaseActivity<SelectBinding> {
         if (type == 1) {
             for (int i = 0; i < optionList.size(); i++) {
                 if (i == position) {
-                    ((WorkBookJsonEntity.DataEntity.RecordJsonEntity.OptionEntity)optionList.get(i)).setClick(!((WorkBookJsonEntity.DataEntity.RecordJsonEntity.OptionEntity)optionList.get(position)).isClick());
+                    optionList.get(i).setClick(!optionList.get(position).isClick());
                 } else {
-                    ((WorkBookJsonEntity.DataEntity.RecordJsonEntity.OptionEntity)optionList.get(i)).setClick(false);
+                    optionList.get(i).setClick(false);
                 }
             }
         } else {
-            ((WorkBookJsonEntity.DataEntity.RecordJsonEntity.OptionEntity)optionList.get(position)).setClick(!((WorkBookJsonEntity.DataEntity.RecordJsonEntity.OptionEntity)optionList.get(position)).isClick());
+            optionList.get(position).setClick(!optionList.get(position).isClick());
         }
         // Other rows may have changed too, so the whole list is redrawn.
         a.notifyDataSetChanged();

@@ -112,23 +112,23 @@ public class RecordShowAdapter extends RecyclerView.Adapter {
         // check_radio and check_checkbox share one layout. check_number, check_textarea and
         // check_show share the content layout, which onBindViewHolder tells apart by check_type
         // again.
-        if ("check_radio".equals(((WorkBookJsonEntity.DataEntity.RecordJsonEntity) records.get(position)).getCheck_type())) {
+        if ("check_radio".equals(records.get(position).getCheck_type())) {
             return typeCheckbox;
-        } else if ("check_checkbox".equals(((WorkBookJsonEntity.DataEntity.RecordJsonEntity) records.get(position)).getCheck_type())) {
+        } else if ("check_checkbox".equals(records.get(position).getCheck_type())) {
             return typeCheckbox;
-        } else if ("check_number".equals(((WorkBookJsonEntity.DataEntity.RecordJsonEntity) records.get(position)).getCheck_type())) {
+        } else if ("check_number".equals(records.get(position).getCheck_type())) {
             return typeContent;
-        } else if ("check_params".equals(((WorkBookJsonEntity.DataEntity.RecordJsonEntity) records.get(position)).getCheck_type())) {
+        } else if ("check_params".equals(records.get(position).getCheck_type())) {
             return typeParams;
-        } else if ("check_textarea".equals(((WorkBookJsonEntity.DataEntity.RecordJsonEntity) records.get(position)).getCheck_type())) {
+        } else if ("check_textarea".equals(records.get(position).getCheck_type())) {
             return typeContent;
-        } else if ("check_pic".equals(((WorkBookJsonEntity.DataEntity.RecordJsonEntity) records.get(position)).getCheck_type())) {
+        } else if ("check_pic".equals(records.get(position).getCheck_type())) {
             return typeImages;
-        } else if ("check_assign".equals(((WorkBookJsonEntity.DataEntity.RecordJsonEntity) records.get(position)).getCheck_type())) {
+        } else if ("check_assign".equals(records.get(position).getCheck_type())) {
             return typeSign;
-        } else if ("check_show".equals(((WorkBookJsonEntity.DataEntity.RecordJsonEntity) records.get(position)).getCheck_type())) {
+        } else if ("check_show".equals(records.get(position).getCheck_type())) {
             return typeContent;
-        } else if ("check_file".equals(((WorkBookJsonEntity.DataEntity.RecordJsonEntity) records.get(position)).getCheck_type())) {
+        } else if ("check_file".equals(records.get(position).getCheck_type())) {
             return typeFile;
         }
         // An unknown check_type yields 0. onCreateViewHolder and onBindViewHolder handle it as a
@@ -150,8 +150,8 @@ public class RecordShowAdapter extends RecyclerView.Adapter {
                 List<String> resultList = StringUtils2.stringToList(records.get(position).getResult());
                 for (int i = 0; i < records.get(position).getOption().size(); i++) {
                     for (int j = 0; j < resultList.size(); j++) {
-                        if (((WorkBookJsonEntity.DataEntity.RecordJsonEntity.OptionEntity) records.get(position).getOption().get(i)).getKey().equals(resultList.get(j))) {
-                            ((WorkBookJsonEntity.DataEntity.RecordJsonEntity.OptionEntity) records.get(position).getOption().get(i)).setClick(true);
+                        if (records.get(position).getOption().get(i).getKey().equals(resultList.get(j))) {
+                            records.get(position).getOption().get(i).setClick(true);
                         }
                     }
                 }
