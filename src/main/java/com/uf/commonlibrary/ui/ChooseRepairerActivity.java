@@ -111,11 +111,11 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
     private int currentTab = 0;
 
     private void setupTabs() {
-        ((RepairerChooseBinding) mBinding).tlTab.setTabMode(TabLayout.MODE_FIXED);
-        ((RepairerChooseBinding) mBinding).tlTab.setTabTextColors(ContextCompat.getColor(this, R.color.home_item_text1), ContextCompat.getColor(this, R.color.tab_color_blue));
-        ((RepairerChooseBinding) mBinding).tlTab.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.tab_color_blue));
+        mBinding.tlTab.setTabMode(TabLayout.MODE_FIXED);
+        mBinding.tlTab.setTabTextColors(ContextCompat.getColor(this, R.color.home_item_text1), ContextCompat.getColor(this, R.color.tab_color_blue));
+        mBinding.tlTab.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.tab_color_blue));
         //关联ViewPager
-        ((RepairerChooseBinding) mBinding).tlTab.setupWithViewPager(((RepairerChooseBinding) mBinding).viewPager);
+        mBinding.tlTab.setupWithViewPager(mBinding.viewPager);
     }
 
     /**
@@ -144,7 +144,7 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
     }
 
     private void initFragments() {
-        ((RepairerChooseBinding) mBinding).viewPager.setOffscreenPageLimit(3);
+        mBinding.viewPager.setOffscreenPageLimit(3);
         // One bundle is shared by every fragment, so all tabs receive the same arguments.
         Bundle bundle = new Bundle();
         bundle.putSerializable("peopleBean", peopleBean);
@@ -232,10 +232,10 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
         // This runs after initView has set the title, so for these three types this heading
         // replaces any "title" extra.
         if (fromWhere.equals("SelectApproverActivity") || fromWhere.equals("SelectPartsApproverActivity")||fromWhere.equals("SelectApprovalApproverActivity"))
-            ((RepairerChooseBinding) mBinding).tvTitle.setText("选择审核人");
+            mBinding.tvTitle.setText("选择审核人");
 
         FragmentStatePagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
-        ((RepairerChooseBinding) mBinding).viewPager.setAdapter(adapter);
+        mBinding.viewPager.setAdapter(adapter);
     }
 
 
@@ -317,9 +317,9 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
         //处理选中的文字显示
         int sum = selectedEmployees.size() + selectedOuters.size() + selectedSuppliers.size()+selectedHouses.size();
         if (sum > 0) {
-            ((RepairerChooseBinding) mBinding).btnReset.setText(getString(R.string.selected) + "(" + sum + ")");
+            mBinding.btnReset.setText(getString(R.string.selected) + "(" + sum + ")");
         } else {
-            ((RepairerChooseBinding) mBinding).btnReset.setText(getString(R.string.selected));
+            mBinding.btnReset.setText(getString(R.string.selected));
         }
     }
 
@@ -409,9 +409,9 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
         //处理选中的文字显示
         int sum = selectedEmployees.size() + selectedOuters.size() + selectedSuppliers.size()+selectedHouses.size();
         if (sum > 0) {
-            ((RepairerChooseBinding) mBinding).btnReset.setText(getString(R.string.selected) + "(" + sum + ")");
+            mBinding.btnReset.setText(getString(R.string.selected) + "(" + sum + ")");
         } else {
-            ((RepairerChooseBinding) mBinding).btnReset.setText(getString(R.string.selected));
+            mBinding.btnReset.setText(getString(R.string.selected));
         }
     }
 
@@ -481,9 +481,9 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
         //处理选中的文字显示
         int sum = selectedEmployees.size() + selectedOuters.size() + selectedSuppliers.size()+selectedHouses.size();
         if (sum > 0) {
-            ((RepairerChooseBinding) mBinding).btnReset.setText(getString(R.string.selected) + "(" + sum + ")");
+            mBinding.btnReset.setText(getString(R.string.selected) + "(" + sum + ")");
         } else {
-            ((RepairerChooseBinding) mBinding).btnReset.setText(getString(R.string.selected));
+            mBinding.btnReset.setText(getString(R.string.selected));
         }
     }
 
@@ -554,9 +554,9 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
         //处理选中的文字显示
         int sum = selectedEmployees.size() + selectedOuters.size() + selectedSuppliers.size()+selectedHouses.size();
         if (sum > 0) {
-            ((RepairerChooseBinding) mBinding).btnReset.setText(getString(R.string.selected) + "(" + sum + ")");
+            mBinding.btnReset.setText(getString(R.string.selected) + "(" + sum + ")");
         } else {
-            ((RepairerChooseBinding) mBinding).btnReset.setText(getString(R.string.selected));
+            mBinding.btnReset.setText(getString(R.string.selected));
         }
     }
 
@@ -611,9 +611,9 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
                             //处理选中的文字显示
                             int sum = selectedEmployees.size() + selectedOuters.size() + selectedSuppliers.size()+selectedHouses.size();
                             if (sum > 0) {
-                                ((RepairerChooseBinding) mBinding).btnReset.setText(getString(R.string.selected) + "(" + sum + ")");
+                                mBinding.btnReset.setText(getString(R.string.selected) + "(" + sum + ")");
                             } else {
-                                ((RepairerChooseBinding) mBinding).btnReset.setText(getString(R.string.selected));
+                                mBinding.btnReset.setText(getString(R.string.selected));
                             }
                             // Resetting the flags makes the next select-all tap on any tab select
                             // rather than deselect.
@@ -628,7 +628,7 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
                 });
 
         //点击标签时所触发的行为。
-        ((RepairerChooseBinding) mBinding).tlTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        mBinding.tlTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 currentTab = tab.getPosition();
@@ -660,10 +660,10 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
             }
         });
 
-        ((RepairerChooseBinding) mBinding).tvSelect.setOnClickListener((view) -> onSelectAllClick(view));
-        ((RepairerChooseBinding) mBinding).btnReset.setOnClickListener((view) -> onResetClick(view));
-        ((RepairerChooseBinding) mBinding).btnConfirm.setOnClickListener((view) -> onConfirmClick(view));
-        ((RepairerChooseBinding) mBinding).ivSearch.setOnClickListener((view) -> onSearchClick(view));
+        mBinding.tvSelect.setOnClickListener((view) -> onSelectAllClick(view));
+        mBinding.btnReset.setOnClickListener((view) -> onResetClick(view));
+        mBinding.btnConfirm.setOnClickListener((view) -> onConfirmClick(view));
+        mBinding.ivSearch.setOnClickListener((view) -> onSearchClick(view));
     }
 
     @Override
@@ -723,29 +723,29 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
         if (ObjectUtils.isNotEmpty(selectedPeople)) {
             int sum = selectedPeople.size();
             if (sum > 0) {
-                ((RepairerChooseBinding) mBinding).btnReset.setText(getString(R.string.selected) + "(" + sum + ")");
+                mBinding.btnReset.setText(getString(R.string.selected) + "(" + sum + ")");
             } else {
-                ((RepairerChooseBinding) mBinding).btnReset.setText(getString(R.string.selected));
+                mBinding.btnReset.setText(getString(R.string.selected));
             }
         } else {
             selectedPeople = new ArrayList<>();
         }
 
-        ((RepairerChooseBinding) mBinding).tvTitle.setText(title);
+        mBinding.tvTitle.setText(title);
         // Single choice hides the selected-count button and rlLeft.
         if (chooseType == SelectType.RADIO) {
-            ((RepairerChooseBinding) mBinding).btnReset.setVisibility(View.GONE);
-            ((RepairerChooseBinding) mBinding).rlLeft.setVisibility(View.GONE);
+            mBinding.btnReset.setVisibility(View.GONE);
+            mBinding.rlLeft.setVisibility(View.GONE);
         } else {
-            ((RepairerChooseBinding) mBinding).btnReset.setVisibility(View.VISIBLE);
+            mBinding.btnReset.setVisibility(View.VISIBLE);
         }
 
 
         // The EventDetailActivity type hides the bottom bar and the search button.
         if (fromWhere.equals("EventDetailActivity")) {
 
-            ((RepairerChooseBinding) mBinding).llBottom.setVisibility(View.GONE);
-            ((RepairerChooseBinding) mBinding).ivSearch.setVisibility(View.GONE);
+            mBinding.llBottom.setVisibility(View.GONE);
+            mBinding.ivSearch.setVisibility(View.GONE);
         }
 
         // initFragments sets the adapter and setupTabs then builds the tabs from it, so this order
@@ -839,7 +839,7 @@ public class ChooseRepairerActivity extends BaseActivity<RepairerChooseBinding> 
         bundle.putSerializable("mFromWhere", fromWhere);
         bundle.putString("ids", peopleIds);
         // This passes the page that was showing when search was tapped.
-        bundle.putInt("index", ((RepairerChooseBinding) mBinding).viewPager.getCurrentItem());
+        bundle.putInt("index", mBinding.viewPager.getCurrentItem());
         bundle.putSerializable("chooseType", chooseType);
         // The selection is passed only when non-empty, matching onResetClick.
         if (!ObjectUtils.isEmpty(selectedPeople)) {

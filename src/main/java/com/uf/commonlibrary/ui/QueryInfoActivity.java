@@ -32,7 +32,7 @@ public class QueryInfoActivity extends BaseActivity<QueryInfoActBinding> {
 
     @Override
     public void initView() {
-        ((QueryInfoActBinding) mBinding).titleBar.tvTitle.setText(R.string.query_info);
+        mBinding.titleBar.tvTitle.setText(R.string.query_info);
         // With no extras, type stays 0 and result stays null, and the tabs are still built from
         // those values.
         if (ObjectUtils.isNotEmpty(getIntent().getExtras())) {

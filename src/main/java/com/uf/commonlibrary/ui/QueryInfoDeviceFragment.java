@@ -92,7 +92,7 @@ public class QueryInfoDeviceFragment extends BaseFragment<QueryInfoPlaceDeviceBi
     }
 
     private void loadDevices() {
-        ((ScanViewModel) getViewModel(ScanViewModel.class)).getDeviceList(getBaseLoadService(), placeId, pageNo, pageSize).observe(this, deviceManager -> handleDeviceList(deviceManager));
+        getViewModel(ScanViewModel.class).getDeviceList(getBaseLoadService(), placeId, pageNo, pageSize).observe(this, deviceManager -> handleDeviceList(deviceManager));
         isShowProgressBar = true;
     }
 

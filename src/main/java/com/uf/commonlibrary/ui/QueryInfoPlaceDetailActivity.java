@@ -189,7 +189,7 @@ public class QueryInfoPlaceDetailActivity extends BaseActivity<QueryInfoPlaceDet
     }
 
     private void loadPlaceInfo() {
-        ((ScanViewModel) getViewModel(ScanViewModel.class)).getPlaceInfo(this, placeId).observe(this, entity -> showPlaceInfo(entity));
+        getViewModel(ScanViewModel.class).getPlaceInfo(this, placeId).observe(this, entity -> showPlaceInfo(entity));
     }
 
     private void setupViewPager() {
@@ -247,7 +247,7 @@ public class QueryInfoPlaceDetailActivity extends BaseActivity<QueryInfoPlaceDet
     }
 
     private void bindTag(String qrcode, String nfc) {
-        ((ScanViewModel) getViewModel(ScanViewModel.class)).getBind(this, "place", placeId, qrcode, nfc)
+        getViewModel(ScanViewModel.class).getBind(this, "place", placeId, qrcode, nfc)
                 .observe(this, queryInfoPointEntity -> handleBindResult(qrcode, queryInfoPointEntity));
     }
 
@@ -349,7 +349,7 @@ public class QueryInfoPlaceDetailActivity extends BaseActivity<QueryInfoPlaceDet
     }
 
     private void unbindTag(String qrcode, String rfid) {
-        ((ScanViewModel) getViewModel(ScanViewModel.class)).getUnbind(this, "place", placeId, qrcode, rfid)
+        getViewModel(ScanViewModel.class).getUnbind(this, "place", placeId, qrcode, rfid)
                 .observe(this, response -> handleUnbindResult(qrcode, response));
     }
 

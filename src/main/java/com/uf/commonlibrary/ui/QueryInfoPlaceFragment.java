@@ -117,7 +117,7 @@ public class QueryInfoPlaceFragment extends BaseFragment<QueryInfoPlaceBinding> 
 
     private void loadRecords() {
         //执行网络请求
-        ((ScanViewModel) getViewModel(ScanViewModel.class))
+        getViewModel(ScanViewModel.class)
                 .getPlaceRecord(getBaseLoadService(), placeId, String.valueOf(recordType),
                         startTime, endTime, pageNum, pageSize).observe(this, record -> handleRecordResult(record));
         // This runs after the request is issued, so a false value set just before, by load-more,

@@ -60,17 +60,17 @@ public class SearchCustomersActivity extends BaseActivity<SearchRadioBinding> {
     @Override
     public void initListener() {
         bindClickListeners();
-        ((SearchRadioBinding) mBinding).refreshLayout.setEnableRefresh(false);
-        ((SearchRadioBinding) mBinding).refreshLayout.setEnableLoadMore(false);
+        mBinding.refreshLayout.setEnableRefresh(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
         // The refresh layout's own pull and load-more are disabled, so paging is driven only by
         // this adapter callback.
         adapter.setOnLoadMoreListener(() -> {
             loadNextPage();
-        }, ((SearchRadioBinding) mBinding).recycleview);
+        }, mBinding.recycleview);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             onItemClicked(adapter1, view, position);
         });
-        ((SearchRadioBinding) mBinding).etSearch.setOnEditorActionListener((v, actionId, event) -> {
+        mBinding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             return onEditorAction(v, actionId, event);
         });
 
@@ -144,11 +144,11 @@ public class SearchCustomersActivity extends BaseActivity<SearchRadioBinding> {
                 }
             }
         };
-        KeyboardUtils.showSoftInput(((SearchRadioBinding) mBinding).etSearch);
+        KeyboardUtils.showSoftInput(mBinding.etSearch);
         adapter.setLoadMoreView(new CustomLoadMoreView());
-        ((SearchRadioBinding) mBinding).recycleview.setLayoutManager(new LinearLayoutManager(this));
-        ((SearchRadioBinding) mBinding).recycleview.addItemDecoration(new DividerItemDecoration2(this, (int) SizeUtils.dp2px(1), null, (int) SizeUtils.dp2px(15)));
-        ((SearchRadioBinding) mBinding).recycleview.setAdapter(adapter);
+        mBinding.recycleview.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.recycleview.addItemDecoration(new DividerItemDecoration2(this, (int) SizeUtils.dp2px(1), null, (int) SizeUtils.dp2px(15)));
+        mBinding.recycleview.setAdapter(adapter);
     }
 
     /**
@@ -158,7 +158,7 @@ public class SearchCustomersActivity extends BaseActivity<SearchRadioBinding> {
     private void toggleSelectAll(View view) {
         if (!allSelected) {//全选
             allSelected = true;
-            ((SearchRadioBinding) mBinding).tvSelect.setCompoundDrawablesWithIntrinsicBounds(
+            mBinding.tvSelect.setCompoundDrawablesWithIntrinsicBounds(
                     R.mipmap.ic_multiple_checked, 0, 0, 0);
             //切换全选状态，更新数据
             for (CustomerEntity.DataEntity data : (List<CustomerEntity.DataEntity>) customers) {
@@ -167,7 +167,7 @@ public class SearchCustomersActivity extends BaseActivity<SearchRadioBinding> {
             adapter.notifyDataSetChanged();
         } else { //全不选
             allSelected = false;
-            ((SearchRadioBinding) mBinding).tvSelect.setCompoundDrawablesWithIntrinsicBounds(
+            mBinding.tvSelect.setCompoundDrawablesWithIntrinsicBounds(
                     R.mipmap.ic_multiple_unchecked, 0, 0, 0);
             //切换全选状态，更新数据
             for (CustomerEntity.DataEntity data :
@@ -233,14 +233,14 @@ public class SearchCustomersActivity extends BaseActivity<SearchRadioBinding> {
         // 判断是否是搜索操作
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // 检查输入框是否为空
-            if (TextUtils.isEmpty(((SearchRadioBinding) mBinding).etSearch.getText().toString())) {
+            if (TextUtils.isEmpty(mBinding.etSearch.getText().toString())) {
                 // 显示提示信息：请输入搜索关键词
                 ToastUtils2.show(SearchCustomersActivity.this, getString(R.string.please_input_search));
             } else {
                 // 更新搜索关键词，并重置页码
-                keyword = ((SearchRadioBinding) mBinding).etSearch.getText().toString().trim();
+                keyword = mBinding.etSearch.getText().toString().trim();
                 allSelected = false;
-                ((SearchRadioBinding) mBinding).tvSelect.setCompoundDrawablesWithIntrinsicBounds(
+                mBinding.tvSelect.setCompoundDrawablesWithIntrinsicBounds(
                         R.mipmap.ic_multiple_unchecked, 0, 0, 0);
                 // A new keyword always restarts at page 1, so the result replaces the list instead
                 // of appending to it.
@@ -278,7 +278,7 @@ public class SearchCustomersActivity extends BaseActivity<SearchRadioBinding> {
      */
     private void loadCustomers(String keyword, int pageNo, int pageSize) {
         // 获取SelectDepartmentModel实例，并调用getCustomerData方法获取客户数据
-        ((SelectDepartmentModel) getViewModel(SelectDepartmentModel.class)).getCustomerData(this,
+        getViewModel(SelectDepartmentModel.class).getCustomerData(this,
                 keyword, pageNo, pageSize, "1", "").observe(SearchCustomersActivity.this,
                 // 观察客户数据的变化，一旦有数据更新就调用handleCustomerResult处理结果
                 customerEntity -> handleCustomerResult(pageSize, customerEntity));
@@ -315,13 +315,13 @@ public class SearchCustomersActivity extends BaseActivity<SearchRadioBinding> {
 
 
     private void bindClickListeners() {
-        ((SearchRadioBinding) mBinding).rlBack.setOnClickListener((v) -> {
+        mBinding.rlBack.setOnClickListener((v) -> {
             onBackClicked(v);
         });
-        ((SearchRadioBinding) mBinding).tvConfirm.setOnClickListener((v) -> {
+        mBinding.tvConfirm.setOnClickListener((v) -> {
             onConfirmClicked(v);
         });
-        ((SearchRadioBinding) mBinding).tvSelect.setOnClickListener((v) -> {
+        mBinding.tvSelect.setOnClickListener((v) -> {
             toggleSelectAll(v);
         });
     }
@@ -343,8 +343,8 @@ public class SearchCustomersActivity extends BaseActivity<SearchRadioBinding> {
         // "0" means success. Comparing from the literal side keeps a null return code from
         // throwing here.
         if ("0".equals(customerEntity.getReturncode())) {
-            ((SearchRadioBinding) mBinding).rlBottom.setVisibility(View.VISIBLE);
-            ((SearchRadioBinding) mBinding).tvConfirm.setVisibility(View.VISIBLE);
+            mBinding.rlBottom.setVisibility(View.VISIBLE);
+            mBinding.tvConfirm.setVisibility(View.VISIBLE);
             if (this.pageNo == 1) {
                 this.customers.clear();
                 // The adapter and customers keep the same entity objects in the same order. Clicks
@@ -369,8 +369,8 @@ public class SearchCustomersActivity extends BaseActivity<SearchRadioBinding> {
             }
         } else if ("002".equals(customerEntity.getReturncode())) {
             if (this.pageNo == 1) {
-                ((SearchRadioBinding) mBinding).rlBottom.setVisibility(View.GONE);
-                ((SearchRadioBinding) mBinding).tvConfirm.setVisibility(View.GONE);
+                mBinding.rlBottom.setVisibility(View.GONE);
+                mBinding.tvConfirm.setVisibility(View.GONE);
                 this.customers.clear();
                 this.adapter.setNewData(customerEntity.getData());
                 this.loadService.showCallback(EmptyCallback.class);

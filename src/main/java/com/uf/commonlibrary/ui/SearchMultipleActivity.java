@@ -302,7 +302,7 @@ public class SearchMultipleActivity extends BaseActivity<SearchMultipleBinding> 
 
     private void loadParts(String word) {
 
-        ((SearchViewModel) getViewModel(SearchViewModel.class)).getPartsData(SearchMultipleActivity.this, word, pageNo, pageSize).observe(SearchMultipleActivity.this, new Observer<PartsType>() {
+        getViewModel(SearchViewModel.class).getPartsData(SearchMultipleActivity.this, word, pageNo, pageSize).observe(SearchMultipleActivity.this, new Observer<PartsType>() {
             @Override
             public void onChanged(PartsType partsType) {
 
@@ -342,7 +342,7 @@ public class SearchMultipleActivity extends BaseActivity<SearchMultipleBinding> 
     }
 
     private void loadFaultTypes(String word) {
-        ((SearchViewModel) getViewModel(SearchViewModel.class))
+        getViewModel(SearchViewModel.class)
                 .getFaultTypeData(SearchMultipleActivity.this, word, pageNo, pageSize).observe(SearchMultipleActivity.this, new Observer<FaultListEntity>() {
             @Override
             public void onChanged(FaultListEntity faultListEntity) {
@@ -385,7 +385,7 @@ public class SearchMultipleActivity extends BaseActivity<SearchMultipleBinding> 
     }
 
     private void loadPlaces(String word) {
-        ((SearchViewModel) getViewModel(SearchViewModel.class))
+        getViewModel(SearchViewModel.class)
                 .getPlaceData(SearchMultipleActivity.this, word).observe(SearchMultipleActivity.this, new Observer<PlaceListEntity>() {
             @Override
             public void onChanged(PlaceListEntity placeListEntity) {
@@ -416,7 +416,7 @@ public class SearchMultipleActivity extends BaseActivity<SearchMultipleBinding> 
      * failure.
      */
     private void loadDepartments(String word) {
-        ((SearchViewModel) getViewModel(SearchViewModel.class))
+        getViewModel(SearchViewModel.class)
                 .getDepartmentData(SearchMultipleActivity.this, "", word).observe(SearchMultipleActivity.this, new Observer<Department>() {
             @Override
             public void onChanged(Department department) {

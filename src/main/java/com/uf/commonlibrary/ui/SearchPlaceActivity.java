@@ -204,7 +204,7 @@ public class SearchPlaceActivity extends BaseActivity<SearchMultipleBinding> {
     }
 
     private void loadPlaces(String word) {
-        ((SearchViewModel) getViewModel(SearchViewModel.class))
+        getViewModel(SearchViewModel.class)
                 .getPlaceData(SearchPlaceActivity.this, word).observe(SearchPlaceActivity.this, new Observer<PlaceListEntity>() {
             @Override
             public void onChanged(PlaceListEntity placeListEntity) {

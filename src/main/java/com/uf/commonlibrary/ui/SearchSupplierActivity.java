@@ -111,7 +111,7 @@ public class SearchSupplierActivity extends BaseActivity<SearchRadioBinding> {
     }
 
     private void loadSupplierList() {
-        ((IncomingViewModel)getViewModel(IncomingViewModel.class)).getSupplierList(this,"",   searchKeyword, pageNo, pageSize, "").observe(this, this::onSupplierListLoaded);
+        getViewModel(IncomingViewModel.class).getSupplierList(this,"",   searchKeyword, pageNo, pageSize, "").observe(this, this::onSupplierListLoaded);
     }
 
     @Override

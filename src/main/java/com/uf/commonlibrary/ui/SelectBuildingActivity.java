@@ -92,7 +92,7 @@ public class SelectBuildingActivity extends BaseActivity<RepairActSelectAccountB
                 selectedList.addAll(list);
                 syncSelectedState(adapter.getExpandedList());
                 adapter.notifyDataSetChanged();
-                ((RepairActSelectAccountBinding) mBinding).footerBar.btnReset.setText(getString(R.string.confirm_, selectedList.size()));
+                mBinding.footerBar.btnReset.setText(getString(R.string.confirm_, selectedList.size()));
             }
         });
 
@@ -106,19 +106,19 @@ public class SelectBuildingActivity extends BaseActivity<RepairActSelectAccountB
                 }
             }
         });
-        ((RepairActSelectAccountBinding) mBinding).footerBar.btnReset.setOnClickListener(this::onResetClick);
-        ((RepairActSelectAccountBinding) mBinding).footerBar.btnConfirm.setOnClickListener(this::onConfirmClick);
-        ((RepairActSelectAccountBinding) mBinding).searchBar.llSearch.setOnClickListener(this::onSearchClick);
+        mBinding.footerBar.btnReset.setOnClickListener(this::onResetClick);
+        mBinding.footerBar.btnConfirm.setOnClickListener(this::onConfirmClick);
+        mBinding.searchBar.llSearch.setOnClickListener(this::onSearchClick);
     }
 
     @Override
     public void initView() {
-        ((RepairActSelectAccountBinding) mBinding).titleBar.tvTitle.setText(getString(R.string.select_building));
+        mBinding.titleBar.tvTitle.setText(getString(R.string.select_building));
         // If the extra is missing, selectType is null. The screen then behaves as single-select,
         // but the footer count button stays visible.
         selectType = (SelectType) getIntent().getSerializableExtra("selectType");
         if (selectType == SelectType.RADIO) {
-            ((RepairActSelectAccountBinding) mBinding).footerBar.btnReset.setVisibility(View.GONE);
+            mBinding.footerBar.btnReset.setVisibility(View.GONE);
         }
         // The adapter is created only when a list arrives on this sticky channel, and rebuilt on
         // each later post.
@@ -130,7 +130,7 @@ public class SelectBuildingActivity extends BaseActivity<RepairActSelectAccountB
                 if (selectType == SelectType.MULTIPLE) {
                     setupMultiSelectTree();
                     if (selectedList.size() > 0) {
-                        ((RepairActSelectAccountBinding) mBinding).footerBar.btnReset.setText(getString(R.string.confirm_, selectedList.size()));
+                        mBinding.footerBar.btnReset.setText(getString(R.string.confirm_, selectedList.size()));
                     }
                 } else {
                     setupSingleSelectTree();
@@ -168,12 +168,12 @@ public class SelectBuildingActivity extends BaseActivity<RepairActSelectAccountB
 
             @Override
             public void checked(TreeNodeAdapter.NodeViewHolder holder, View checkedView, boolean isChecked, TreeNode treeNode) {
-                ((RepairActSelectAccountBinding) mBinding).footerBar.btnReset.setText(getString(R.string.confirm_, adapter.getSelectedList().size()));
+                mBinding.footerBar.btnReset.setText(getString(R.string.confirm_, adapter.getSelectedList().size()));
             }
         }).setSelectedList(selectedList);
         adapter.isPlace(true);
-        ((RepairActSelectAccountBinding) mBinding).recycleview.setLayoutManager(new LinearLayoutManager(this));
-        ((RepairActSelectAccountBinding) mBinding).recycleview.setAdapter(adapter);
+        mBinding.recycleview.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.recycleview.setAdapter(adapter);
     }
 
     private void setupSingleSelectTree() {
@@ -218,8 +218,8 @@ public class SelectBuildingActivity extends BaseActivity<RepairActSelectAccountB
             }
         }).setSelectedList(selectedList);
         adapter.isPlace(true);
-        ((RepairActSelectAccountBinding) mBinding).recycleview.setLayoutManager(new LinearLayoutManager(this));
-        ((RepairActSelectAccountBinding) mBinding).recycleview.setAdapter(adapter);
+        mBinding.recycleview.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.recycleview.setAdapter(adapter);
     }
 
     private void onResetClick(View view) {

@@ -67,7 +67,7 @@ public class SelectCustomerOrganizationFragment extends BaseFragment<SelectCusto
     private void loadTargetLists() {
         Map<String, String> params = new WeakHashMap<>();
         params.put("target_type", "1");
-        ((SelectTargetViewModel)getViewModel(SelectTargetViewModel.class)).targetLists(getActivity(), params).observe(this, targetListsEntity -> {
+        getViewModel(SelectTargetViewModel.class).targetLists(getActivity(), params).observe(this, targetListsEntity -> {
             if ("0".equals(targetListsEntity.getReturncode())) {
                 if (pageNum == 1) {
                     dataList.clear();

@@ -70,7 +70,7 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
     }
 
     private void requestCustomers(String str, int i, int i2) {
-        ((SelectDepartmentModel) getViewModel(SelectDepartmentModel.class)).getCustomerData(getActivity(), str, i, i2, "1", "").observe(this, customerEntity -> handleCustomerResult(i2, customerEntity));
+        getViewModel(SelectDepartmentModel.class).getCustomerData(getActivity(), str, i, i2, "1", "").observe(this, customerEntity -> handleCustomerResult(i2, customerEntity));
     }
 
     private void handleCustomerResult(int i2, CustomerEntity customerEntity) {
@@ -155,7 +155,7 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
             }
         } else {
             ((CustomerEntity.DataEntity) this.customers.get(i)).setSelected(!((CustomerEntity.DataEntity) this.customers.get(i)).isSelected());
-            ((SelectCustomerBinding) this.mBinding).btnReset.setText(getString(R.string.confirm_, Integer.valueOf(getSelectedItems().size())));
+            this.mBinding.btnReset.setText(getString(R.string.confirm_, Integer.valueOf(getSelectedItems().size())));
         }
         // A full rebind is used because radio mode can change several rows at once.
         baseQuickAdapter.notifyDataSetChanged();
@@ -184,7 +184,7 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
         // unselected unless they match selectedFilters.
         if (!this.allSelected.booleanValue()) {
             this.allSelected = true;
-            ((SelectCustomerBinding) this.mBinding).tvSelect.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_multiple_checked, 0, 0, 0);
+            this.mBinding.tvSelect.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_multiple_checked, 0, 0, 0);
             Iterator it = this.customers.iterator();
             while (it.hasNext()) {
                 ((CustomerEntity.DataEntity) it.next()).setSelected(true);
@@ -193,7 +193,7 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
             return;
         }
         this.allSelected = false;
-        ((SelectCustomerBinding) this.mBinding).tvSelect.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_multiple_unchecked, 0, 0, 0);
+        this.mBinding.tvSelect.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_multiple_unchecked, 0, 0, 0);
         Iterator it2 = this.customers.iterator();
         while (it2.hasNext()) {
             ((CustomerEntity.DataEntity) it2.next()).setSelected(false);
@@ -242,9 +242,9 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
     @Override
     public void initListener() {
         bindClickListeners();
-        ((SelectCustomerBinding) this.mBinding).refreshLayout.setEnableRefresh(false);
-        ((SelectCustomerBinding) this.mBinding).refreshLayout.setEnableLoadMore(false);
-        this.adapter.setOnLoadMoreListener(() -> loadNextPage(), ((SelectCustomerBinding) this.mBinding).recycleview);
+        this.mBinding.refreshLayout.setEnableRefresh(false);
+        this.mBinding.refreshLayout.setEnableLoadMore(false);
+        this.adapter.setOnLoadMoreListener(() -> loadNextPage(), this.mBinding.recycleview);
         this.adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
         // Only values posted after this fragment starts observing are applied, so a result sent
         // from an earlier search does not close a newly opened screen.
@@ -255,7 +255,7 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
                 SelectCustomersFragment.this.selectedFilters.addAll(list);
                 SelectCustomersFragment.this.applySelectedFilters();
                 SelectCustomersFragment.this.adapter.notifyDataSetChanged();
-                ((SelectCustomerBinding) SelectCustomersFragment.this.mBinding).btnReset.setText(SelectCustomersFragment.this.getString(R.string.confirm_, Integer.valueOf(SelectCustomersFragment.this.selectedFilters.size())));
+                SelectCustomersFragment.this.mBinding.btnReset.setText(SelectCustomersFragment.this.getString(R.string.confirm_, Integer.valueOf(SelectCustomersFragment.this.selectedFilters.size())));
             }
         });
         // Same update as search_data, but the host activity stays open.
@@ -265,7 +265,7 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
                 SelectCustomersFragment.this.selectedFilters.addAll(list);
                 SelectCustomersFragment.this.applySelectedFilters();
                 SelectCustomersFragment.this.adapter.notifyDataSetChanged();
-                ((SelectCustomerBinding) SelectCustomersFragment.this.mBinding).btnReset.setText(SelectCustomersFragment.this.getString(R.string.confirm_, Integer.valueOf(SelectCustomersFragment.this.selectedFilters.size())));
+                SelectCustomersFragment.this.mBinding.btnReset.setText(SelectCustomersFragment.this.getString(R.string.confirm_, Integer.valueOf(SelectCustomersFragment.this.selectedFilters.size())));
             }
         });
         LiveEventBus.get().with("close", String.class).observe(this, new Observer<String>() {
@@ -283,8 +283,8 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
                 SelectCustomersFragment.this.getActivity().finish();
             }
         });
-        ((SelectCustomerBinding) this.mBinding).btnReset.setOnClickListener(view -> onResetClick(view));
-        ((SelectCustomerBinding) this.mBinding).tvSelect.setOnClickListener(view -> onSelectAllClick(view));
+        this.mBinding.btnReset.setOnClickListener(view -> onResetClick(view));
+        this.mBinding.tvSelect.setOnClickListener(view -> onSelectAllClick(view));
     }
 
     @Override
@@ -294,8 +294,8 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
     }
 
     private void bindClickListeners() {
-        ((SelectCustomerBinding) this.mBinding).searchBar.llSearch.setOnClickListener(view -> onSearchClick(view));
-        ((SelectCustomerBinding) this.mBinding)
+        this.mBinding.searchBar.llSearch.setOnClickListener(view -> onSearchClick(view));
+        this.mBinding
                 .tvConfirm.setOnClickListener(view -> onConfirmClick(view));
     }
 
@@ -309,7 +309,7 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
         this.position = getActivity().getIntent().getIntExtra("position", 0);
         this.selectType = (SelectType) getActivity().getIntent().getSerializableExtra("selectType");
         this.selectType = SelectType.MULTIPLE;
-        ((SelectCustomerBinding) this.mBinding).btnReset.setVisibility(4);
+        this.mBinding.btnReset.setVisibility(4);
         this.customers = new ArrayList();
         // One popup content view is inflated once and shared by every row's detail popup. Each
         // click sets its text to the clicked row.
@@ -367,9 +367,9 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
             }
         };
         this.adapter.setLoadMoreView(new CustomLoadMoreView());
-        ((SelectCustomerBinding) this.mBinding).recycleview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((SelectCustomerBinding) this.mBinding).recycleview.addItemDecoration(new DividerItemDecoration2(getActivity(), SizeUtils.dp2px(1.0f), null, SizeUtils.dp2px(15.0f)));
-        ((SelectCustomerBinding) this.mBinding).recycleview.setAdapter(this.adapter);
-        onViewBound(((SelectCustomerBinding) this.mBinding).refreshLayout);
+        this.mBinding.recycleview.setLayoutManager(new LinearLayoutManager(getActivity()));
+        this.mBinding.recycleview.addItemDecoration(new DividerItemDecoration2(getActivity(), SizeUtils.dp2px(1.0f), null, SizeUtils.dp2px(15.0f)));
+        this.mBinding.recycleview.setAdapter(this.adapter);
+        onViewBound(this.mBinding.refreshLayout);
     }
 }

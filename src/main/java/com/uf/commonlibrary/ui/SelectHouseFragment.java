@@ -332,7 +332,7 @@ public class SelectHouseFragment extends BaseFragment<HouseSelectBinding> {
         params.put("target_type", "2");
         params.put("to_tree", "1");
         SelectHouseFragment fragment = this;
-        ((SelectTargetViewModel) getViewModel(SelectTargetViewModel.class)).targetLists(getActivity(), params).observe(this, result -> fragment.onTargetListsLoaded(result));
+        getViewModel(SelectTargetViewModel.class).targetLists(getActivity(), params).observe(this, result -> fragment.onTargetListsLoaded(result));
     }
 
     @Override

@@ -53,7 +53,7 @@ public class SelectObjOtherFragment extends BaseFragment<ObjectSelectBinding> {
     private void targetLists() {
         WeakHashMap map = new WeakHashMap<>();
         map.put("target_type", "3");
-        ((SelectTargetViewModel) getViewModel(SelectTargetViewModel.class)).targetLists(getActivity(), map).observe(this, targetListsEntity -> {
+        getViewModel(SelectTargetViewModel.class).targetLists(getActivity(), map).observe(this, targetListsEntity -> {
             // Return code "0" means rows arrived. Page 1 replaces the rows and later pages append
             // them. dataList is refilled alongside the adapter because clicks and selection read
             // dataList by row position.
