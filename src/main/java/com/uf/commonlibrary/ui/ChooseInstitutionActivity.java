@@ -104,7 +104,7 @@ public class ChooseInstitutionActivity extends BaseActivity<InstitutionChooseBin
 
         @Override
         public CharSequence getPageTitle(int i) {
-            return (CharSequence) ((String) titles.get(i));
+            return (String) titles.get(i);
         }
     }
 

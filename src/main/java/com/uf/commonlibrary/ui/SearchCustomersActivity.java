@@ -147,7 +147,7 @@ public class SearchCustomersActivity extends BaseActivity<SearchRadioBinding> {
         KeyboardUtils.showSoftInput(mBinding.etSearch);
         adapter.setLoadMoreView(new CustomLoadMoreView());
         mBinding.recycleview.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.recycleview.addItemDecoration(new DividerItemDecoration2(this, (int) SizeUtils.dp2px(1), null, (int) SizeUtils.dp2px(15)));
+        mBinding.recycleview.addItemDecoration(new DividerItemDecoration2(this, SizeUtils.dp2px(1), null, SizeUtils.dp2px(15)));
         mBinding.recycleview.setAdapter(adapter);
     }
 
