@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -279,7 +280,7 @@ public class SearchMultipleActivity extends BaseActivity<SearchMultipleBinding> 
                     public void onClick(View view) {
                         // -2 is WRAP_CONTENT, and the width leaves a 15 dp margin. A new window is
                         // made on every tap.
-                        popupWindow = new PopupWindow(popView, ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15), -2, true);
+                        popupWindow = new PopupWindow(popView, ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                         tv.setText(item.getTrueName());
                         popupWindow.setFocusable(true);
                         popupWindow.setOutsideTouchable(true);

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -184,7 +185,7 @@ public class SearchPlaceActivity extends BaseActivity<SearchMultipleBinding> {
                     public void onClick(View v) {
                         // -2 is WRAP_CONTENT. The popup view is shared by all rows, and a new
                         // window is made on each tap.
-                        popupWindow = new PopupWindow(popView, ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15), -2, true);
+                        popupWindow = new PopupWindow(popView, ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                         tv.setText(item.getTrueName());
                         popupWindow.setFocusable(true);
                         popupWindow.setOutsideTouchable(true);

@@ -309,7 +309,7 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
         this.position = getActivity().getIntent().getIntExtra("position", 0);
         this.selectType = (SelectType) getActivity().getIntent().getSerializableExtra("selectType");
         this.selectType = SelectType.MULTIPLE;
-        this.mBinding.btnReset.setVisibility(4);
+        this.mBinding.btnReset.setVisibility(View.INVISIBLE);
         this.customers = new ArrayList();
         // One popup content view is inflated once and shared by every row's detail popup. Each
         // click sets its text to the clicked row.
@@ -330,7 +330,7 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
                 textView.setTypeface(Typeface.DEFAULT_BOLD);
                 TextView textView2 = baseViewHolder.getView(R.id.tv_des);
                 if (!TextUtils.isEmpty(dataEntity.getPlace_true_names())) {
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                     textView2.setText(dataEntity.getPlace_true_names());
                     Paint paint = textView2.getPaint();
                     // The paint is synced to the view's text size so the measured width matches
@@ -346,10 +346,10 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
                     // of the row it now shows.
                     baseViewHolder.getView(R.id.rl_detail).setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
-                            // The width is the screen minus 15dp, and -2 is WRAP_CONTENT for the
-                            // height. A new PopupWindow is created on each click and stored in
+                            // The width is the screen minus 15dp, and the height wraps the
+                            // content. A new PopupWindow is created on each click and stored in
                             // detailPopup.
-                            SelectCustomersFragment.this.detailPopup = new PopupWindow(inflate, ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15.0f), -2, true);
+                            SelectCustomersFragment.this.detailPopup = new PopupWindow(inflate, ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15.0f), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                             detailTextView.setText(dataEntity.getPlace_true_names());
                             SelectCustomersFragment.this.detailPopup.setFocusable(true);
                             SelectCustomersFragment.this.detailPopup.setOutsideTouchable(true);
@@ -361,7 +361,7 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
                 } else {
                     // 8 is GONE. With no place names, both the description and the detail button
                     // are removed.
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                     baseViewHolder.setGone(R.id.rl_detail, false);
                 }
             }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -132,7 +133,7 @@ public class SelectObjTempActivity extends BaseActivity<SelectRefreshBinding> {
                         public void onClick(View v) {
                             // A new popup is built on each tap but reuses the one inflated view.
                             // Height -2 is WRAP_CONTENT, and the width is the screen minus 15dp.
-                            popupWindow = new PopupWindow(inflate, ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15), -2, true);
+                            popupWindow = new PopupWindow(inflate, ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                             tvDetail.setText(item.getDesc());
                             popupWindow.setFocusable(true);
                             popupWindow.setOutsideTouchable(true);
