@@ -69,11 +69,11 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
         requestCustomers("", this.page, this.pageSize);
     }
 
-    private void requestCustomers(String str, int i, int i2) {
-        getViewModel(SelectDepartmentModel.class).getCustomerData(getActivity(), str, i, i2, "1", "").observe(this, customerEntity -> handleCustomerResult(i2, customerEntity));
+    private void requestCustomers(String searchContent, int currentPage, int pageSize) {
+        getViewModel(SelectDepartmentModel.class).getCustomerData(getActivity(), searchContent, currentPage, pageSize, "1", "").observe(this, customerEntity -> handleCustomerResult(pageSize, customerEntity));
     }
 
-    private void handleCustomerResult(int i2, CustomerEntity customerEntity) {
+    private void handleCustomerResult(int pageSize, CustomerEntity customerEntity) {
         if ("0".equals(customerEntity.getReturncode())) {
             if (this.page == 1) {
                 // customers must hold the same rows in the same order as the adapter. onItemClick
@@ -99,7 +99,7 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
             // A page shorter than the requested size means there is nothing more to load. For
             // example, asking for 20 and getting 7 ends paging. Passing true on the first page
             // hides the end footer when the whole list fits on one page.
-            if (customerEntity.getData() == null || customerEntity.getData().size() >= i2) {
+            if (customerEntity.getData() == null || customerEntity.getData().size() >= pageSize) {
                 this.adapter.loadMoreComplete();
             } else {
                 this.adapter.loadMoreEnd(this.page == 1);
@@ -122,9 +122,9 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
     }
 
     private void loadNextPage() {
-        int i = this.page + 1;
-        this.page = i;
-        requestCustomers("", i, this.pageSize);
+        int nextPage = this.page + 1;
+        this.page = nextPage;
+        requestCustomers("", nextPage, this.pageSize);
     }
 
     private void showSelectedCustomers() {
@@ -140,21 +140,21 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
         getActivity().getSupportFragmentManager().beginTransaction().add(R.id.fl_selected, SelectedCustomersFragment.newInstance(), "close").commit();
     }
 
-    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Radio mode keeps at most one row selected by clearing every other row. Multiple mode
         // toggles one row and refreshes the count on btnReset.
         if (this.selectType == SelectType.RADIO) {
-            int i2 = 0;
-            while (i2 < this.customers.size()) {
-                if (i2 == i) {
-                    ((CustomerEntity.DataEntity) this.customers.get(i2)).setSelected(true);
+            int i = 0;
+            while (i < this.customers.size()) {
+                if (i == position) {
+                    ((CustomerEntity.DataEntity) this.customers.get(i)).setSelected(true);
                 } else {
-                    ((CustomerEntity.DataEntity) this.customers.get(i2)).setSelected(false);
+                    ((CustomerEntity.DataEntity) this.customers.get(i)).setSelected(false);
                 }
-                i2++;
+                i++;
             }
         } else {
-            ((CustomerEntity.DataEntity) this.customers.get(i)).setSelected(!((CustomerEntity.DataEntity) this.customers.get(i)).isSelected());
+            ((CustomerEntity.DataEntity) this.customers.get(position)).setSelected(!((CustomerEntity.DataEntity) this.customers.get(position)).isSelected());
             this.mBinding.btnReset.setText(getString(R.string.confirm_, Integer.valueOf(getSelectedItems().size())));
         }
         // A full rebind is used because radio mode can change several rows at once.
@@ -194,9 +194,9 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
         }
         this.allSelected = false;
         this.mBinding.tvSelect.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_multiple_unchecked, 0, 0, 0);
-        Iterator it2 = this.customers.iterator();
-        while (it2.hasNext()) {
-            ((CustomerEntity.DataEntity) it2.next()).setSelected(false);
+        Iterator it = this.customers.iterator();
+        while (it.hasNext()) {
+            ((CustomerEntity.DataEntity) it.next()).setSelected(false);
         }
         this.adapter.notifyDataSetChanged();
     }
@@ -273,9 +273,9 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
                 // "close" removes only the overlay fragment. Any other value finishes the whole
                 // host activity.
                 if ("close".equals(str)) {
-                    Fragment findFragmentByTag = SelectCustomersFragment.this.getActivity().getSupportFragmentManager().findFragmentByTag("close");
-                    if (findFragmentByTag != null) {
-                        SelectCustomersFragment.this.getActivity().getSupportFragmentManager().beginTransaction().remove(findFragmentByTag).commit();
+                    Fragment overlay = SelectCustomersFragment.this.getActivity().getSupportFragmentManager().findFragmentByTag("close");
+                    if (overlay != null) {
+                        SelectCustomersFragment.this.getActivity().getSupportFragmentManager().beginTransaction().remove(overlay).commit();
                         return;
                     }
                     return;
@@ -313,8 +313,8 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
         this.customers = new ArrayList();
         // One popup content view is inflated once and shared by every row's detail popup. Each
         // click sets its text to the clicked row.
-        final View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.pop_show_detail, null);
-        final TextView detailTextView = inflate.findViewById(R.id.tv_detail);
+        final View popupView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_show_detail, null);
+        final TextView detailTextView = popupView.findViewById(R.id.tv_detail);
         this.adapter = new BaseQuickAdapter<CustomerEntity.DataEntity, BaseViewHolder>(R.layout.filter_item_show_selected, this.customers) {
             @Override
             protected void convert(BaseViewHolder baseViewHolder, CustomerEntity.DataEntity dataEntity) {
@@ -325,17 +325,17 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
                 } else {
                     baseViewHolder.setImageResource(R.id.iv_check, dataEntity.isSelected() ? R.mipmap.ic_multiple_checked : R.mipmap.ic_multiple_unchecked);
                 }
-                TextView textView = baseViewHolder.getView(R.id.tv_name);
-                textView.setText(dataEntity.getStores_name());
-                textView.setTypeface(Typeface.DEFAULT_BOLD);
-                TextView textView2 = baseViewHolder.getView(R.id.tv_des);
+                TextView nameView = baseViewHolder.getView(R.id.tv_name);
+                nameView.setText(dataEntity.getStores_name());
+                nameView.setTypeface(Typeface.DEFAULT_BOLD);
+                TextView desView = baseViewHolder.getView(R.id.tv_des);
                 if (!TextUtils.isEmpty(dataEntity.getPlace_true_names())) {
-                    textView2.setVisibility(View.VISIBLE);
-                    textView2.setText(dataEntity.getPlace_true_names());
-                    Paint paint = textView2.getPaint();
+                    desView.setVisibility(View.VISIBLE);
+                    desView.setText(dataEntity.getPlace_true_names());
+                    Paint paint = desView.getPaint();
                     // The paint is synced to the view's text size so the measured width matches
                     // what is drawn.
-                    paint.setTextSize(textView2.getTextSize());
+                    paint.setTextSize(desView.getTextSize());
                     // Show the detail button only when the text is wider than the available space
                     if ((int) paint.measureText(dataEntity.getPlace_true_names()) > ScreenUtils.getScreenWidth() - SizeUtils.dp2px(86.0f)) {
                         baseViewHolder.setGone(R.id.rl_detail, true);
@@ -349,7 +349,7 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
                             // The width is the screen minus 15dp, and the height wraps the
                             // content. A new PopupWindow is created on each click and stored in
                             // detailPopup.
-                            SelectCustomersFragment.this.detailPopup = new PopupWindow(inflate, ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15.0f), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                            SelectCustomersFragment.this.detailPopup = new PopupWindow(popupView, ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15.0f), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                             detailTextView.setText(dataEntity.getPlace_true_names());
                             SelectCustomersFragment.this.detailPopup.setFocusable(true);
                             SelectCustomersFragment.this.detailPopup.setOutsideTouchable(true);
@@ -361,7 +361,7 @@ public class SelectCustomersFragment extends BaseFragment<SelectCustomerBinding>
                 } else {
                     // 8 is GONE. With no place names, both the description and the detail button
                     // are removed.
-                    textView2.setVisibility(View.GONE);
+                    desView.setVisibility(View.GONE);
                     baseViewHolder.setGone(R.id.rl_detail, false);
                 }
             }

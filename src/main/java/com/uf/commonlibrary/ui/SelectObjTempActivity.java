@@ -92,8 +92,8 @@ public class SelectObjTempActivity extends BaseActivity<SelectRefreshBinding> {
         }
         dataList = new ArrayList<>();
         //弹框
-        View inflate = LayoutInflater.from(this).inflate(R.layout.pop_show_detail, null);
-        TextView tvDetail = inflate.findViewById(R.id.tv_detail);
+        View popupView = LayoutInflater.from(this).inflate(R.layout.pop_show_detail, null);
+        TextView tvDetail = popupView.findViewById(R.id.tv_detail);
 
         (adapter = new BaseQuickAdapter<ObjTempEntity.DataEntity, BaseViewHolder>(R.layout.filter_item_show_selected, dataList) {
             @Override
@@ -133,7 +133,7 @@ public class SelectObjTempActivity extends BaseActivity<SelectRefreshBinding> {
                         public void onClick(View v) {
                             // A new popup is built on each tap but reuses the one inflated view.
                             // Height -2 is WRAP_CONTENT, and the width is the screen minus 15dp.
-                            popupWindow = new PopupWindow(inflate, ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                            popupWindow = new PopupWindow(popupView, ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                             tvDetail.setText(item.getDesc());
                             popupWindow.setFocusable(true);
                             popupWindow.setOutsideTouchable(true);

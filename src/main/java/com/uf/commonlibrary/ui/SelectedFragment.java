@@ -119,26 +119,26 @@ public class SelectedFragment extends BaseFragment<FrgSelectedBinding> {
             protected void convertNode(BaseViewHolder helper, TreeNode item) {
                 helper.setBackgroundRes(R.id.iv_check, item.isChecked() ? R.mipmap.ic_multiple_checked : R.mipmap.ic_multiple_unchecked);
                 helper.setText(R.id.tv_name, item.getName());
-                TextView textView = helper.getView(R.id.tv_name);
-                textView.setText(item.getName());
-                TextView textView2 = helper.getView(R.id.tv_des);
-                textView2.setText(item.getTrueName());
+                TextView nameView = helper.getView(R.id.tv_name);
+                nameView.setText(item.getName());
+                TextView desView = helper.getView(R.id.tv_des);
+                desView.setText(item.getTrueName());
                 // An empty trueName hides the second line. Otherwise the name gets a 10dp bottom
                 // margin to leave room for it.
                 if ("".equals(item.getTrueName())) {
-                    textView2.setVisibility(View.GONE);
-                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) textView.getLayoutParams();
+                    desView.setVisibility(View.GONE);
+                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) nameView.getLayoutParams();
                     params.bottomMargin = 0;
-                    textView.setLayoutParams(params);
+                    nameView.setLayoutParams(params);
                 } else {
-                    textView2.setVisibility(View.VISIBLE);
-                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) textView.getLayoutParams();
+                    desView.setVisibility(View.VISIBLE);
+                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) nameView.getLayoutParams();
                     params.bottomMargin = SizeUtils.dp2px(10);
-                    textView.setLayoutParams(params);
+                    nameView.setLayoutParams(params);
                 }
                 // The name is measured with tv_des's paint at tv_des's text size, not tv_name's.
-                Paint paint = textView2.getPaint();
-                paint.setTextSize(textView2.getTextSize());
+                Paint paint = desView.getPaint();
+                paint.setTextSize(desView.getTextSize());
                 int textWidth = (int) paint.measureText(item.getName());
                 // rl_detail visibility depends on whether the name fits in the screen width less
                 // 86dp. For example, a 1080px screen at density 3 leaves 1080 - 258 = 822px.
