@@ -525,20 +525,20 @@ public class SlideDetailsLayout extends ViewGroup {
   }
 
   @Override
-  protected void onLayout(boolean flag, int i, int j, int k, int l) {
+  protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     // The main panel fills the bounds shifted by offset, and the detail panel has the same height
     // and sits directly below it. With top 0, bottom 1000 and offset -940, main spans -940..60 and
     // detail spans 60..1060.
     final int offset = (int) slideOffset;
-    for (int z = 0; z < getChildCount(); z++) {
-      View child = getChildAt(z);
+    for (int i = 0; i < getChildCount(); i++) {
+      View child = getChildAt(i);
       if (child.getVisibility() == GONE) {
         continue;
       }
       if (child == detailView) {
-        child.layout(i, l + offset, k, l + offset + l - j);
+        child.layout(left, bottom + offset, right, bottom + offset + bottom - top);
       } else {
-        child.layout(i, j + offset, k, l + offset);
+        child.layout(left, top + offset, right, bottom + offset);
       }
     }
   }
