@@ -27,11 +27,11 @@ public class SelectAccountViewModel extends ViewModel {
      * state and more_place are always "1". The search text goes out as search_name, and paging
      * goes out as decimal strings.
      */
-    private void loadCustomers(Context activity, String key1, int currentPage, int pageSize) {
+    private void loadCustomers(Context activity, String searchContent, int currentPage, int pageSize) {
         FileDownloader.post("https://data.service.example/Factory/stores_lists")
                 .parama("state", "1")
                 .parama("more_place", "1")
-                .parama("search_name", key1)
+                .parama("search_name", searchContent)
                 .parama("page", String.valueOf(currentPage))
                 .parama("pagesize", String.valueOf(pageSize))
                 .execute(new BxtCallBack<CustomerEntity>(activity) {

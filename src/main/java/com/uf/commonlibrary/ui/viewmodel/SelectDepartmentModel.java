@@ -48,11 +48,11 @@ public class SelectDepartmentModel extends ViewModel {
         return customerList;
     }
 
-    private void loadCustomers(Context activity, String key1, int currentPage, int pageSize, String powerType, String powerId) {
+    private void loadCustomers(Context activity, String searchContent, int currentPage, int pageSize, String powerType, String powerId) {
         FileDownloader.post("https://data.service.example/Factory/stores_lists")
                 .parama("state", "1")
                 .parama("more_place", "1")
-                .parama("search_name", key1)
+                .parama("search_name", searchContent)
                 .parama("page", String.valueOf(currentPage))
                 .parama("pagesize", String.valueOf(pageSize))
                 .parama("check_user_id", powerType)

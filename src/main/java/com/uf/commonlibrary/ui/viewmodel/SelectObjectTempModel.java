@@ -35,12 +35,12 @@ public class SelectObjectTempModel extends ViewModel {
         return objTempDetail;
     }
 
-    private void loadObjTemps(Context activity, String key1, int currentPage, int pageSize, String type, String notid) {
+    private void loadObjTemps(Context activity, String searchContent, int currentPage, int pageSize, String type, String notid) {
         final MutableLiveData listData = objTempList;
         FileDownloader.post("https://data.service.example/Qrcode/object_temp_lists")
                 .parama("state", "1")
                 .parama("not_ids", notid)
-                .parama("search_name", key1)
+                .parama("search_name", searchContent)
                 .parama("page", String.valueOf(currentPage))
                 .parama("pagesize", String.valueOf(pageSize))
                 .parama("power_user_id", type)

@@ -23,12 +23,12 @@ public class SelectOuterModel extends ViewModel {
      * This uses the same endpoint as the customer lists, with the same fixed state and more_place,
      * plus ids. Paging goes out as decimal strings.
      */
-    private void loadOuters(Context activity, String key1, String ids, int currentPage, int pageSize) {
+    private void loadOuters(Context activity, String searchContent, String ids, int currentPage, int pageSize) {
         FileDownloader.post("https://data.service.example/Factory/stores_lists")
                 .parama("state", "1")
                 .parama("more_place", "1")
                 .parama("ids", ids)
-                .parama("search_name", key1)
+                .parama("search_name", searchContent)
                 .parama("page", String.valueOf(currentPage))
                 .parama("pagesize", String.valueOf(pageSize))
                 .execute(new BxtCallBack<OuterEntity>() {
