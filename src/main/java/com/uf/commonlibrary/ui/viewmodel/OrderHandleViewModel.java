@@ -52,9 +52,9 @@ public class OrderHandleViewModel extends AndroidViewModel {
     /**
      * 获取配件
      */
-    public MutableLiveData<OrderPartsEntity> getParts(Context context, String params1, String params2) {
+    public MutableLiveData<OrderPartsEntity> getParts(Context context, String itemId, String itemType) {
         partsData = new MutableLiveData<>();
-        loadParts(context, params1, params2);
+        loadParts(context, itemId, itemType);
 
         return partsData;
     }
@@ -103,13 +103,13 @@ public class OrderHandleViewModel extends AndroidViewModel {
     /**
      * 获取配件
      */
-    private void loadParts(Context context, String params1, String params2) {
-        // params1 is sent as item_id and params2 as item_type, the reverse of their order in the
+    private void loadParts(Context context, String itemId, String itemType) {
+        // item_type is sent before item_id, the reverse of their order in the
         // signature. need_parts_lists is always "2", and callers cannot change it.
         final MutableLiveData<OrderPartsEntity> target = partsData;
         FileDownloader.post("https://api.example/Depot/reduction_order_parts_together")
-                .parama("item_type", params2)
-                .parama("item_id", params1)
+                .parama("item_type", itemType)
+                .parama("item_id", itemId)
                 .parama("need_parts_lists", "2")
                 .execute(new BxtCallBack<OrderPartsEntity>(context) {
                     @Override
