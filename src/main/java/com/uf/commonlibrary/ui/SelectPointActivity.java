@@ -141,8 +141,7 @@ public class SelectPointActivity extends BaseActivity<SelectRefreshBinding> {
                 if (bindMode) {
                     if (scanType == 1) {
                         if (!TextUtils.isEmpty(item.getQrcode_encode())) {
-                            String a3 = getString(R.string.already_bind) + "";
-                            tvName.setText("(" + a3 + ")" + scanCode);
+                            tvName.setText("(" + getString(R.string.already_bind) + ")" + scanCode);
                             tvName.setTextColor(ContextCompat.getColor(mContext, R.color.item_gray));
                             helper.setTextColor(R.id.tv_code, ContextCompat.getColor(mContext, R.color.item_gray));
                             helper.setTextColor(R.id.tv_des, ContextCompat.getColor(mContext, R.color.item_gray));
@@ -154,8 +153,7 @@ public class SelectPointActivity extends BaseActivity<SelectRefreshBinding> {
                         }
                     } else if (scanType == 2) {
                         if (!TextUtils.isEmpty(item.getRfid())) {
-                            String a4 = getString(R.string.already_bind) + "";
-                            tvName.setText("(" + a4 + ")" + scanCode);
+                            tvName.setText("(" + getString(R.string.already_bind) + ")" + scanCode);
                             tvName.setTextColor(ContextCompat.getColor(mContext, R.color.item_gray));
                             helper.setTextColor(R.id.tv_code, ContextCompat.getColor(mContext, R.color.item_gray));
                             helper.setTextColor(R.id.tv_des, ContextCompat.getColor(mContext, R.color.item_gray));
