@@ -178,8 +178,8 @@ public class ScanActivity extends BaseActivity<ScanBinding> {
      * Runs only after confirmation: it posts on "point_trouble" with kind "2" and closes. Mode 5
      * sends only the list index, and modes 4 and 2 omit the point.
      */
-    private void reportPointTrouble(Dialog dialog1, boolean b) {
-        if (b) {
+    private void reportPointTrouble(Dialog dialog, boolean isCommit) {
+        if (isCommit) {
             EventBusEntity busEntity;
             if (type == 5) {
                 busEntity = new EventBusEntity(index, "");
@@ -192,15 +192,15 @@ public class ScanActivity extends BaseActivity<ScanBinding> {
             finish();
         }
         // The dialog is dismissed whether or not the report was confirmed.
-        dialog1.dismiss();
+        dialog.dismiss();
     }
 
 
     /**
      * Same as reportPointTrouble on the same channel, but with kind "4" for device problems.
      */
-    private void reportDeviceTrouble(Dialog dialog1, boolean b) {
-        if (b) {
+    private void reportDeviceTrouble(Dialog dialog, boolean isCommit) {
+        if (isCommit) {
             EventBusEntity busEntity;
             if (type == 5) {
                 busEntity = new EventBusEntity(index, "");
@@ -212,7 +212,7 @@ public class ScanActivity extends BaseActivity<ScanBinding> {
             LiveEventBus.get().with("point_trouble").post(busEntity);
             finish();
         }
-        dialog1.dismiss();
+        dialog.dismiss();
     }
 
     private void playBeepAndVibrate() {

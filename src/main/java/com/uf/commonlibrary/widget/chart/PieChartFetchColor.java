@@ -258,8 +258,8 @@ public class PieChartFetchColor extends View {
     return y1 + rightLabelOffset;
   }
 
-  private float textHeight(String str) {
-    textPaint.getTextBounds(str, 0, str.length(), textBounds);
+  private float textHeight(String text) {
+    textPaint.getTextBounds(text, 0, text.length(), textBounds);
     return textBounds.height();
   }
 
