@@ -308,8 +308,7 @@ public class IndexNfcActivity extends BaseActivity<NfcBinding> {
             if (mNdefRecord != null) {
                 // The whole payload is decoded as UTF-8, so any record header bytes stay in the
                 // string.
-                String readResult = new String(mNdefRecord.getPayload(), "UTF-8");
-                return readResult;
+                return new String(mNdefRecord.getPayload(), "UTF-8");
             }
         }
 

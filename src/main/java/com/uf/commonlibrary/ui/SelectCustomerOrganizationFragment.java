@@ -50,8 +50,7 @@ public class SelectCustomerOrganizationFragment extends BaseFragment<SelectCusto
     private List<ItemFilter> searchFilters = new ArrayList<>();
 
     public static SelectCustomerOrganizationFragment newInstance(Context context) {
-        SelectCustomerOrganizationFragment fragment = new SelectCustomerOrganizationFragment();
-        return fragment;
+        return new SelectCustomerOrganizationFragment();
     }
 
     @Override

@@ -56,8 +56,7 @@ public class SelectDepartmentFragment extends BaseFragment<ChooseDepartmentFragm
     private Boolean allSelected = false;
 
     public static SelectDepartmentFragment newInstance(Context context) {
-        SelectDepartmentFragment selectDepartmentFragment = new SelectDepartmentFragment();
-        return selectDepartmentFragment;
+        return new SelectDepartmentFragment();
     }
 
     @Override

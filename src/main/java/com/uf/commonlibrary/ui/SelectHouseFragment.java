@@ -49,8 +49,7 @@ public class SelectHouseFragment extends BaseFragment<HouseSelectBinding> {
     private Map<String, List<TargetListsEntity.DataEntity>> loadedChildrenCache = new HashMap();
 
     public static SelectHouseFragment newInstance(Context context) {
-        SelectHouseFragment fragment = new SelectHouseFragment();
-        return fragment;
+        return new SelectHouseFragment();
     }
 
 

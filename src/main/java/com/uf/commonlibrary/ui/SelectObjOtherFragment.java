@@ -46,8 +46,7 @@ public class SelectObjOtherFragment extends BaseFragment<ObjectSelectBinding> {
     private List searchFilters = new ArrayList();//搜索
 
     public static SelectObjOtherFragment newInstance(Context context) {
-        SelectObjOtherFragment fragment = new SelectObjOtherFragment();
-        return fragment;
+        return new SelectObjOtherFragment();
     }
 
     private void targetLists() {

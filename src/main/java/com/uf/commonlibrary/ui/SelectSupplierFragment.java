@@ -240,8 +240,7 @@ public class SelectSupplierFragment extends BaseFragment<FrgSelectSupplierBindin
     }
 
     public static SelectSupplierFragment newInstance(Context context) {
-        SelectSupplierFragment real = new SelectSupplierFragment();
-        return real;
+        return new SelectSupplierFragment();
     }
 
     /**
