@@ -286,7 +286,7 @@ public class OpenNoticeActivity extends BaseActivity<OpenNoticeBinding> {
 
         ChoosePeopleViewModel viewModel = getViewModel(ChoosePeopleViewModel.class);
         // Uses the second LiveData/load pair so remind results never land in selectedPeople.
-        viewModel.getRepairerData1().observe(this, chooseRepairerEntity -> {
+        viewModel.getRepairerSecondData().observe(this, chooseRepairerEntity -> {
             if ("0".equals(chooseRepairerEntity.getReturncode())) {
                 selectedRemindPeople.addAll(chooseRepairerEntity.getData());
             } else if (!"002".equals(chooseRepairerEntity.getReturncode())) {

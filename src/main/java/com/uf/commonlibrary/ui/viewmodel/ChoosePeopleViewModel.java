@@ -69,7 +69,7 @@ public class ChoosePeopleViewModel extends AndroidViewModel {
      */
     public void loadRepairerData2(Context context, LoadService loadService, WeakHashMap<String, String> params) {
         // This works like loadRepairerData1, but for repairerSecondData, which only
-        // getRepairerData1 creates.
+        // getRepairerSecondData creates.
         FileDownloader.post("https://api.example/Hqdb/sub_user_lists")
                 .paramas(params).execute(new BxtCallBack<ChooseRepairerEntity>() {
             @Override
@@ -125,7 +125,7 @@ public class ChoosePeopleViewModel extends AndroidViewModel {
      *
      * @return {@link ChooseRepairerEntity}
      */
-    public MutableLiveData<ChooseRepairerEntity> getRepairerData1() {
+    public MutableLiveData<ChooseRepairerEntity> getRepairerSecondData() {
         repairerSecondData = new MutableLiveData<>();
 
         return repairerSecondData;
