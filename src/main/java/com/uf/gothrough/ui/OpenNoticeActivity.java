@@ -293,7 +293,7 @@ public class OpenNoticeActivity extends BaseActivity<OpenNoticeBinding> {
                 ToastUtils2.show(this, chooseRepairerEntity.getReturnmsg());
             }
         });
-        viewModel.loadRepairerData2(this, loadService, map);
+        viewModel.loadRepairerSecondData(this, loadService, map);
     }
 
     //提交确认按钮

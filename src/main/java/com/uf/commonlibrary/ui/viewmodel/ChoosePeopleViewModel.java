@@ -18,7 +18,7 @@ import com.kingja.loadsir.core.LoadService;
 
 /**
  * The person list, the fire-control list and the first two sub-user loaders all post into
- * repairerData. Only loadRepairerData2 uses repairerSecondData.
+ * repairerData. Only loadRepairerSecondData uses repairerSecondData.
  */
 public class ChoosePeopleViewModel extends AndroidViewModel {
     private MutableLiveData<ChooseRepairerEntity> repairerData;
@@ -67,7 +67,7 @@ public class ChoosePeopleViewModel extends AndroidViewModel {
     /**
      * 加载子用户列表，直接设置 repairerSecondData
      */
-    public void loadRepairerData2(Context context, LoadService loadService, WeakHashMap<String, String> params) {
+    public void loadRepairerSecondData(Context context, LoadService loadService, WeakHashMap<String, String> params) {
         // This works like loadRepairerData1, but for repairerSecondData, which only
         // getRepairerSecondData creates.
         FileDownloader.post("https://api.example/Hqdb/sub_user_lists")
