@@ -48,11 +48,11 @@ public class BaseInfoAdapter extends RecyclerView.Adapter {
         listener.onClick(pos);
     }
 
-    private void onRepairClick2(QueryBaseInfoBean bean, View view) {
+    private void onRepairClick(QueryBaseInfoBean bean, View view) {
         listener.onRepairClick(bean);
     }
 
-    private void onDeviceClick2(int pos, View view) {
+    private void onDeviceClick(int pos, View view) {
         listener.onDeviceClick(pos);
     }
 
@@ -152,8 +152,8 @@ public class BaseInfoAdapter extends RecyclerView.Adapter {
             // The position is captured at bind time. If items move without a rebind, the callback
             // gets the old index. The repair click passes the bean itself instead.
             infoViewHolder.binding.flInfo.setOnClickListener(view -> onItemClick(position, view));
-            infoViewHolder.binding.tvRepair.setOnClickListener(view -> onRepairClick2(bean, view));
-            infoViewHolder.binding.rlDevice.setOnClickListener(view -> onDeviceClick2(position, view));
+            infoViewHolder.binding.tvRepair.setOnClickListener(view -> onRepairClick(bean, view));
+            infoViewHolder.binding.rlDevice.setOnClickListener(view -> onDeviceClick(position, view));
         } else if (holder instanceof BindViewHolder) {
             BindViewHolder bindViewHolder = (BindViewHolder) holder;
             // Only types 1 and 2 have their own bind text. Every other type, 3 and 4 included, is
