@@ -153,8 +153,8 @@ public class SelectedPeopleActivity extends BaseActivity<SelectedPeopleBinding> 
          */
         private int position;
 
-        public TabClickListener(int i) {
-            position = i;
+        public TabClickListener(int position) {
+            this.position = position;
         }
 
         @Override
