@@ -40,7 +40,7 @@ public class OpenOrCloseShopAdapter extends BaseQuickAdapter<DataEntity, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, DataEntity entity) {
-        TextView tvWuLian = (TextView) helper.getView(R.id.tvWuLian);
+        TextView tvWuLian = helper.getView(R.id.tvWuLian);
         // A null or empty is_wulian hides tvWuLian. Only "1" shows it; any
         // other value hides it.
         if (ObjectUtils.isNotEmpty(entity.getIs_wulian())) {
@@ -73,7 +73,7 @@ public class OpenOrCloseShopAdapter extends BaseQuickAdapter<DataEntity, BaseVie
         }
         // The picture grid is set up only when the entity has pictures.
         if (ObjectUtils.isNotEmpty(entity.getDesc_pics_arr())) {
-            RecyclerView rvPic = (RecyclerView) helper.getView(R.id.rvPic);
+            RecyclerView rvPic = helper.getView(R.id.rvPic);
             rvPic.setLayoutManager(new GridLayoutManager(mContext, 3));
             // Rows are reused, so the spacing decoration is added only once. Adding it on every
             // bind would stack the spacing.
@@ -99,8 +99,8 @@ public class OpenOrCloseShopAdapter extends BaseQuickAdapter<DataEntity, BaseVie
 
         // In both modes the left button reports 2 and the right button reports 1. setCallBack must
         // be called before any click, because listener is used without a null check.
-        Button btnLeft = (Button) helper.getView(R.id.btn_left);
-        Button btnRight = (Button) helper.getView(R.id.btn_right);
+        Button btnLeft = helper.getView(R.id.btn_left);
+        Button btnRight = helper.getView(R.id.btn_right);
         btnLeft.setOnClickListener(v -> {
             if (delayMode) {
                 listener.onBtnClick(2, entity);

@@ -48,10 +48,10 @@ public class RoomDataAdapter extends ItemViewDelegate {
     }
 
     public void bindData(MultiTypeViewHolder helper, TitleData item, int position) {
-        TextView tvRoom = (TextView) helper.getView(R.id.tv_room);
-        TextView tvNum = (TextView) helper.getView(R.id.tv_num);
-        RelativeLayout rlEveryNum = (RelativeLayout) helper.getView(R.id.rlEveryNum);
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recyclerView);
+        TextView tvRoom = helper.getView(R.id.tv_room);
+        TextView tvNum = helper.getView(R.id.tv_num);
+        RelativeLayout rlEveryNum = helper.getView(R.id.rlEveryNum);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         if (mode == 0) {//需要用到每个房间有多少数据的
             tvNum.setVisibility(View.VISIBLE);
             rlEveryNum.setVisibility(View.VISIBLE);

@@ -43,15 +43,15 @@ public class ShopLevelAdapter extends ItemViewDelegate {
     }
 
     public void bindData(MultiTypeViewHolder helper, StoresArrEntity item, int position) {
-        LinearLayout llItem = (LinearLayout) helper.getView(R.id.llItem);
-        NiceImageView imageView = (NiceImageView) helper.getView(R.id.iv_head);
-        TextView tvState = (TextView) helper.getView(R.id.tv_state);
-        TextView tvPlace = (TextView) helper.getView(R.id.tvPlace);
-        RelativeLayout rlReason = (RelativeLayout) helper.getView(R.id.rlReason);
-        TextView tvTitle = (TextView) helper.getView(R.id.tv_title);
-        TextView tvBeginTime = (TextView) helper.getView(R.id.tv_begin_time);
-        TextView tvEndTime = (TextView) helper.getView(R.id.tv_end_time);
-        TextView tvReason = (TextView) helper.getView(R.id.tv_reason);
+        LinearLayout llItem = helper.getView(R.id.llItem);
+        NiceImageView imageView = helper.getView(R.id.iv_head);
+        TextView tvState = helper.getView(R.id.tv_state);
+        TextView tvPlace = helper.getView(R.id.tvPlace);
+        RelativeLayout rlReason = helper.getView(R.id.rlReason);
+        TextView tvTitle = helper.getView(R.id.tv_title);
+        TextView tvBeginTime = helper.getView(R.id.tv_begin_time);
+        TextView tvEndTime = helper.getView(R.id.tv_end_time);
+        TextView tvReason = helper.getView(R.id.tv_reason);
         // The place line is always hidden in this list.
         tvPlace.setVisibility(View.GONE);
         // A null or empty reason list hides the reason row.

@@ -131,12 +131,12 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
      * carries an image that cannot be displayed.
      */
     private void bindIdCard(BaseViewHolder holder, ShopDetailItem item) {
-        FrameLayout rlFace = (FrameLayout) holder.getView(R.id.rlFace);
-        final NiceImageView ivFace = (NiceImageView) holder.getView(R.id.ivFace);
-        final ImageView ivDelFace = (ImageView) holder.getView(R.id.iv_del_face);
-        FrameLayout rlBack = (FrameLayout) holder.getView(R.id.rlBack);
-        final NiceImageView ivBack = (NiceImageView) holder.getView(R.id.ivBack);
-        final ImageView ivDelBack = (ImageView) holder.getView(R.id.iv_del_back);
+        FrameLayout rlFace = holder.getView(R.id.rlFace);
+        final NiceImageView ivFace = holder.getView(R.id.ivFace);
+        final ImageView ivDelFace = holder.getView(R.id.iv_del_face);
+        FrameLayout rlBack = holder.getView(R.id.rlBack);
+        final NiceImageView ivBack = holder.getView(R.id.ivBack);
+        final ImageView ivDelBack = holder.getView(R.id.iv_del_back);
         // Face taps report tag 0 and back taps report tag 1 through onItemClick.
         rlFace.setOnClickListener(v -> onFaceClick(holder, v));
         rlBack.setOnClickListener(v -> onBackClick(holder, v));
@@ -217,10 +217,10 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
      * 人员关联
      */
     private void bindPersonLink(BaseViewHolder holder, final ShopDetailItem item) {
-        RelativeLayout rlKeyValue = (RelativeLayout) holder.getView(R.id.rl_key_value);
-        TextView tvKey = (TextView) holder.getView(R.id.tv_key);
-        TextView tvValue = (TextView) holder.getView(R.id.tv_value);
-        final ImageView ivArrow = (ImageView) holder.getView(R.id.iv_arrow);
+        RelativeLayout rlKeyValue = holder.getView(R.id.rl_key_value);
+        TextView tvKey = holder.getView(R.id.tv_key);
+        TextView tvValue = holder.getView(R.id.tv_value);
+        final ImageView ivArrow = holder.getView(R.id.iv_arrow);
 
         tvKey.setText(item.getKey());
         if (item.getColor() != 0) {
@@ -247,11 +247,11 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
     }
 
     private void bindEditText(BaseViewHolder holder, final ShopDetailItem item) {
-        final RelativeLayout rlKeyValue = (RelativeLayout) holder.getView(R.id.rl_key_value);
-        final TextView tvKey = (TextView) holder.getView(R.id.tv_key);
-        final TextView tvMust = (TextView) holder.getView(R.id.tv_must);
-        final ImageView ivArrow = (ImageView) holder.getView(R.id.iv_arrow);
-        final EditText etValue = (EditText) holder.getView(R.id.et_value);
+        final RelativeLayout rlKeyValue = holder.getView(R.id.rl_key_value);
+        final TextView tvKey = holder.getView(R.id.tv_key);
+        final TextView tvMust = holder.getView(R.id.tv_must);
+        final ImageView ivArrow = holder.getView(R.id.iv_arrow);
+        final EditText etValue = holder.getView(R.id.et_value);
         if (etValue.getTag() instanceof TextWatcher) {
             etValue.removeTextChangedListener((TextWatcher) etValue.getTag());
         }
@@ -319,10 +319,10 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
     }
 
     private void bindDiffValue(BaseViewHolder holder, ShopDetailItem item) {
-        RelativeLayout rlKeyValue = (RelativeLayout) holder.getView(R.id.rl_key_value);
-        TextView tvKey = (TextView) holder.getView(R.id.tv_key);
-        TextView tvValue = (TextView) holder.getView(R.id.tv_value);
-        TextView tv_right_text = (TextView) holder.getView(R.id.tv_right_text);
+        RelativeLayout rlKeyValue = holder.getView(R.id.rl_key_value);
+        TextView tvKey = holder.getView(R.id.tv_key);
+        TextView tvValue = holder.getView(R.id.tv_value);
+        TextView tv_right_text = holder.getView(R.id.tv_right_text);
         tvKey.setText(item.getKey());
         if (item.getColor() != 0) {
             tvValue.setTextColor(item.getColor());
@@ -372,10 +372,10 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
     }
 
     private void bindWarningValue(BaseViewHolder holder, final ShopDetailItem item) {
-        final RelativeLayout rlKeyValue = (RelativeLayout) holder.getView(R.id.rl_key_value);
-        final TextView tvKey = (TextView) holder.getView(R.id.tv_key);
-        final TextView tvValue = (TextView) holder.getView(R.id.tv_value);
-        final ImageView ivArrow = (ImageView) holder.getView(R.id.iv_arrow);
+        final RelativeLayout rlKeyValue = holder.getView(R.id.rl_key_value);
+        final TextView tvKey = holder.getView(R.id.tv_key);
+        final TextView tvValue = holder.getView(R.id.tv_value);
+        final ImageView ivArrow = holder.getView(R.id.iv_arrow);
 
         tvKey.setText(item.getKey());
         if (item.getColor() != 0) {
@@ -413,11 +413,11 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
     }
 
     private void bindClickableItem(BaseViewHolder holder, final ShopDetailItem item) {
-        final RelativeLayout rlKeyValue = (RelativeLayout) holder.getView(R.id.rl_key_value);
-        final TextView tvKey = (TextView) holder.getView(R.id.tv_key);
-        final TextView tvMust = (TextView) holder.getView(R.id.tv_must);
-        final ImageView ivArrow = (ImageView) holder.getView(R.id.iv_arrow);
-        final TextView tvValue = (TextView) holder.getView(R.id.tv_value);
+        final RelativeLayout rlKeyValue = holder.getView(R.id.rl_key_value);
+        final TextView tvKey = holder.getView(R.id.tv_key);
+        final TextView tvMust = holder.getView(R.id.tv_must);
+        final ImageView ivArrow = holder.getView(R.id.iv_arrow);
+        final TextView tvValue = holder.getView(R.id.tv_value);
         tvKey.setText(item.getKey());
         if (!TextUtils.isEmpty(item.getValue())) {
             tvValue.setText(item.getValue());
@@ -516,11 +516,11 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
     }
 
     private void bindSign(BaseViewHolder holder, ShopDetailItem item) {
-        final FrameLayout flSign = (FrameLayout) holder.getView(R.id.fl_sign);
-        final TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
-        final ImageView ivSign = (ImageView) holder.getView(R.id.iv_sign);
-        final LinearLayout llSign = (LinearLayout) holder.getView(R.id.ll_sign);
-        final TextView tvValue = (TextView) holder.getView(R.id.tv_value);
+        final FrameLayout flSign = holder.getView(R.id.fl_sign);
+        final TextView tvTitle = holder.getView(R.id.tv_title);
+        final ImageView ivSign = holder.getView(R.id.iv_sign);
+        final LinearLayout llSign = holder.getView(R.id.ll_sign);
+        final TextView tvValue = holder.getView(R.id.tv_value);
         tvTitle.setText(item.getKey());
         // Only the first picture is shown, loaded from its full-size file. With no pictures, the
         // sign frame is hidden and the value text is shown instead.

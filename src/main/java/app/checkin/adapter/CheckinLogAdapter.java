@@ -119,8 +119,8 @@ public class CheckinLogAdapter extends RecyclerView.Adapter<CheckinLogAdapter.Ch
             tvTopLine = itemView.findViewById(R.id.tvTopLine);
             tvDot = itemView.findViewById(R.id.tvDot);
             tvBottomLine = itemView.findViewById(R.id.tvBottomLine);
-            rvPic = (NoScrollRecyclerView) itemView.findViewById(R.id.rv_pic);
-            tvDivider = (TextView) itemView.findViewById(R.id.devider);
+            rvPic = itemView.findViewById(R.id.rv_pic);
+            tvDivider = itemView.findViewById(R.id.devider);
             itemView.setOnClickListener(this);
         }
 

@@ -27,7 +27,7 @@ class ImageResultListener implements OnResultCallbackListener<LocalMedia> {
                 localMedia.setPath(localMedia.getCompressPath());
                 activity.selectedImages.add(localMedia);
             }
-            ActAddOrLeaveBinding binding = (ActAddOrLeaveBinding) activity.mBinding;
+            ActAddOrLeaveBinding binding = activity.mBinding;
             binding.tvImageCount.setText(activity.selectedImages.size() + "/9");
             activity.imageAdapter.notifyDataSetChanged();
         }

@@ -39,7 +39,7 @@ public class CancelReasonActivity extends BaseActivity<ActAddReasonBinding> {
     }
 
     private void observeCommonData() {
-        ((ParkingViewModule) getViewModel(ParkingViewModule.class)).getCommonData(this)
+        getViewModel(ParkingViewModule.class).getCommonData(this)
                 .observe(this, this::handleCommonData);
     }
 
@@ -150,7 +150,7 @@ public class CancelReasonActivity extends BaseActivity<ActAddReasonBinding> {
         map.put("reason_type", reasonType);
         map.put("desc", mBinding.etNotes.getText().toString().trim());
 
-        ((ParkingViewModule) getViewModel(ParkingViewModule.class))
+        getViewModel(ParkingViewModule.class)
                 .buttonData(this, "https://data.example/Valet_parking/cancel_parking", map)
                 .observe(this, this::handleSubmitResult);
     }

@@ -112,7 +112,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
 
     @Override
     public void initData() {
-        ParkingViewModule viewModule = (ParkingViewModule) getViewModel(ParkingViewModule.class);
+        ParkingViewModule viewModule = getViewModel(ParkingViewModule.class);
         viewModule.getDetailData().observe(this, new Observer<ParkingDetailEntity>() {
             @Override
             public void onChanged(ParkingDetailEntity entity) {
@@ -206,7 +206,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
     private void loadLocationAndBuild(List datas, String which){
         // The datas list is captured by the observer and filled later. Nothing is shown until the
         // location response arrives.
-        ParkingViewModule viewModel = (ParkingViewModule) getViewModel(ParkingViewModule.class);
+        ParkingViewModule viewModel = getViewModel(ParkingViewModule.class);
         viewModel.getLocationData(this).observe(this, entity -> {
             buildLocationItems(which, datas, entity);
         });
@@ -487,7 +487,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
     private void observeButtonData() {
         // The bottom bar is shown only when the button list is non-empty and the code is "0". Code
         // "002" leaves the bar as it was, without a toast.
-        ParkingViewModule viewModel = (ParkingViewModule) getViewModel(ParkingViewModule.class);
+        ParkingViewModule viewModel = getViewModel(ParkingViewModule.class);
         Observer<ButtonEntity> observer = new Observer<ButtonEntity>() {
             @Override
             public void onChanged(ButtonEntity buttonEntity) {
@@ -512,7 +512,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
                                     //普通确认
                                     WeakHashMap<String, String> map = new WeakHashMap<>();
                                     map.put("id", orderId);
-                                    ((ParkingViewModule) getViewModel(ParkingViewModule.class)).buttonData(ParkingDetailActivity.this, "https://data.valet-service.example/Valet_parking/handover_car", map)
+                                    getViewModel(ParkingViewModule.class).buttonData(ParkingDetailActivity.this, "https://data.valet-service.example/Valet_parking/handover_car", map)
                                             .observe(ParkingDetailActivity.this, response -> handleButtonResult(response));
                                 }
                             }
@@ -616,7 +616,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
             if (dataEntity.getIs_appointment()) {
                 WeakHashMap<String, String> map = new WeakHashMap<>();
                 map.put("id", orderId);
-                ((ParkingViewModule) getViewModel(ParkingViewModule.class)).buttonData(ParkingDetailActivity.this,"https://data.valet-service.example/Valet_parking/order_pickup", map)
+                getViewModel(ParkingViewModule.class).buttonData(ParkingDetailActivity.this,"https://data.valet-service.example/Valet_parking/order_pickup", map)
                         .observe(ParkingDetailActivity.this, response -> handleButtonResult(response));
 
             } else {
@@ -655,7 +655,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
                 //普通确认
                 WeakHashMap<String, String> map = new WeakHashMap<>();
                 map.put("id", orderId);
-                ((ParkingViewModule) getViewModel(ParkingViewModule.class)).buttonData(ParkingDetailActivity.this, "https://data.valet-service.example/Valet_parking/handover_car", map)
+                getViewModel(ParkingViewModule.class).buttonData(ParkingDetailActivity.this, "https://data.valet-service.example/Valet_parking/handover_car", map)
                         .observe(ParkingDetailActivity.this, response -> handleButtonResult(response));
             }
         }
@@ -692,7 +692,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
         if (confirm) {
             WeakHashMap<String, String> map = new WeakHashMap<>();
             map.put("id", orderId);
-            ((ParkingViewModule) getViewModel(ParkingViewModule.class)).buttonData(ParkingDetailActivity.this, "https://data.valet-service.example/Valet_parking/pickup_car_record", map)
+            getViewModel(ParkingViewModule.class).buttonData(ParkingDetailActivity.this, "https://data.valet-service.example/Valet_parking/pickup_car_record", map)
                     .observe(ParkingDetailActivity.this, response -> handleButtonResult(response));
         }
         dialog.dismiss();
@@ -708,7 +708,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
             // The text entered in ContentInputDialog is sent unchanged. An empty entry is still
             // submitted.
             map.put("feature_min", code);
-            ((ParkingViewModule) getViewModel(ParkingViewModule.class)).buttonData(ParkingDetailActivity.this, "https://data.valet-service.example/Valet_parking/order_pickup", map)
+            getViewModel(ParkingViewModule.class).buttonData(ParkingDetailActivity.this, "https://data.valet-service.example/Valet_parking/order_pickup", map)
                     .observe(ParkingDetailActivity.this, response -> handleOrderPickupResult(response));
         }
         dialog.dismiss();
@@ -734,7 +734,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
         if (confirm) {
             WeakHashMap<String, String> map = new WeakHashMap<>();
             map.put("id", orderId);
-            ((ParkingViewModule) getViewModel(ParkingViewModule.class)).buttonData(ParkingDetailActivity.this, "https://data.valet-service.example/Valet_parking/stop_car", map)
+            getViewModel(ParkingViewModule.class).buttonData(ParkingDetailActivity.this, "https://data.valet-service.example/Valet_parking/stop_car", map)
                     .observe(ParkingDetailActivity.this, response -> handleButtonResult(response));
         }
         dialog.dismiss();
@@ -747,7 +747,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
         if (confirm) {
             WeakHashMap<String, String> map = new WeakHashMap<>();
             map.put("id", orderId);
-            ((ParkingViewModule) getViewModel(ParkingViewModule.class)).buttonData(ParkingDetailActivity.this, "https://data.valet-service.example/Valet_parking/pickup_car", map)
+            getViewModel(ParkingViewModule.class).buttonData(ParkingDetailActivity.this, "https://data.valet-service.example/Valet_parking/pickup_car", map)
                     .observe(ParkingDetailActivity.this, response -> handleButtonResult(response));
         }
         dialog.dismiss();
@@ -761,7 +761,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
             WeakHashMap<String, String> map = new WeakHashMap<>();
             map.put("id", orderId);
             map.put("vehicle_pickup_code", code);
-            ((ParkingViewModule) getViewModel(ParkingViewModule.class))
+            getViewModel(ParkingViewModule.class)
                     .buttonData(ParkingDetailActivity.this, "https://data.valet-service.example/Valet_parking/check_vehicle_pickup_code", map)
                     .observe(ParkingDetailActivity.this, response -> handleCodeCheckResult(response));
         }

@@ -122,7 +122,7 @@ public class WindowActivity extends BaseActivity<ActWindowBinding> {
 
     @Override
     public void initData() {
-        ParkingViewModule parkingViewModel = (ParkingViewModule) getViewModel(ParkingViewModule.class);
+        ParkingViewModule parkingViewModel = getViewModel(ParkingViewModule.class);
         parkingViewModel.getDetailData().observe(this, new Observer<ParkingDetailEntity>() {
             @Override
             public void onChanged(ParkingDetailEntity parkingDetailEntity) {
@@ -131,20 +131,20 @@ public class WindowActivity extends BaseActivity<ActWindowBinding> {
                 if ("0".equals(parkingDetailEntity.getReturncode())) {
                     // Type 1 only sets the title; tvState keeps whatever the layout defines.
                     if (WindowActivity.this.eventType == 1) {
-                        ((ActWindowBinding) WindowActivity.this.mBinding).tvDialogTitle.setText("新泊车申请");
+                        WindowActivity.this.mBinding.tvDialogTitle.setText("新泊车申请");
                     } else if (WindowActivity.this.eventType == 4) {
-                        ((ActWindowBinding) WindowActivity.this.mBinding).tvDialogTitle.setText("新泊车申请");
-                        ((ActWindowBinding) WindowActivity.this.mBinding).tvState.setText("非预约单");
-                        ((ActWindowBinding) WindowActivity.this.mBinding).tvState
-                                .setBackground(DrawableUtils.getDrawableRightRadius(((ActWindowBinding) WindowActivity.this.mBinding).tvState.getContext(), R.color.color_1ed278, 8.0f));
+                        WindowActivity.this.mBinding.tvDialogTitle.setText("新泊车申请");
+                        WindowActivity.this.mBinding.tvState.setText("非预约单");
+                        WindowActivity.this.mBinding.tvState
+                                .setBackground(DrawableUtils.getDrawableRightRadius(WindowActivity.this.mBinding.tvState.getContext(), R.color.color_1ed278, 8.0f));
                     } else if (WindowActivity.this.eventType == 5) {
-                        ((ActWindowBinding) WindowActivity.this.mBinding).tvDialogTitle.setText("新提车申请");
-                        ((ActWindowBinding) WindowActivity.this.mBinding).tvState.setText("预约单");
-                        ((ActWindowBinding) WindowActivity.this.mBinding).tvState
-                                .setBackground(DrawableUtils.getDrawableRightRadius(((ActWindowBinding) WindowActivity.this.mBinding).tvState.getContext(), R.color.color_ff5b34, 8.0f));
+                        WindowActivity.this.mBinding.tvDialogTitle.setText("新提车申请");
+                        WindowActivity.this.mBinding.tvState.setText("预约单");
+                        WindowActivity.this.mBinding.tvState
+                                .setBackground(DrawableUtils.getDrawableRightRadius(WindowActivity.this.mBinding.tvState.getContext(), R.color.color_ff5b34, 8.0f));
                     }
-                    ((ActWindowBinding) WindowActivity.this.mBinding).tvCarNum.setText("车牌号：" + parkingDetailEntity.getData().getLicense_plate_number());
-                    ((ActWindowBinding) WindowActivity.this.mBinding).tvTime.setText("预约时间：" + parkingDetailEntity.getData().getAppointment_time_name());
+                    WindowActivity.this.mBinding.tvCarNum.setText("车牌号：" + parkingDetailEntity.getData().getLicense_plate_number());
+                    WindowActivity.this.mBinding.tvTime.setText("预约时间：" + parkingDetailEntity.getData().getAppointment_time_name());
                 } else if (!"002".equals(parkingDetailEntity.getReturncode())) {
                     ToastUtils2.show(WindowActivity.this, parkingDetailEntity.getReturnmsg());
                 }
@@ -156,8 +156,8 @@ public class WindowActivity extends BaseActivity<ActWindowBinding> {
 
     @Override
     public void initListener() {
-        ((ActWindowBinding) this.mBinding).tvDialogSubmit.setOnClickListener(this::onDetailClick);
-        ((ActWindowBinding) this.mBinding).tvDialogCancel.setOnClickListener(this::onCloseClick);
+        this.mBinding.tvDialogSubmit.setOnClickListener(this::onDetailClick);
+        this.mBinding.tvDialogCancel.setOnClickListener(this::onCloseClick);
     }
 
     @Override

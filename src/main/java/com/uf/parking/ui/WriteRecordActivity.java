@@ -441,7 +441,7 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
                                 filesToUpload.add(file);
                             }
                             // 调用上传方法并添加观察者
-                            ((FileViewModel) getViewModel(FileViewModel.class)).getUploadData(filesToUpload, "").observe(WriteRecordActivity.this, uploadEntity -> bindUploadedPhotos(bean, images, uploadEntity));
+                            getViewModel(FileViewModel.class).getUploadData(filesToUpload, "").observe(WriteRecordActivity.this, uploadEntity -> bindUploadedPhotos(bean, images, uploadEntity));
                         }
 
                         // 将上传后的图片id写入细目的photo，并刷新图片数量
@@ -621,7 +621,7 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
         map.put("id", recordId);
         map.put("set_of", toJson);
         map.put("sign", signId);
-        ((ParkingViewModule) getViewModel(ParkingViewModule.class)).buttonData(this, url, map)
+        getViewModel(ParkingViewModule.class).buttonData(this, url, map)
                 .observe(this, baseResponse -> {
                     onSubmitResult(baseResponse);
                 });
@@ -644,11 +644,11 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
         }
 
         // 调用上传方法并添加观察者
-        ((FileViewModel) getViewModel(FileViewModel.class)).getUploadData(files, "").observe(this, uploadEntity -> onUploadPhotoResult(mediaArrayList, uploadEntity));
+        getViewModel(FileViewModel.class).getUploadData(files, "").observe(this, uploadEntity -> onUploadPhotoResult(mediaArrayList, uploadEntity));
     }
 
     private void uploadFiles(List<File> files) {
-        ((FileViewModel) getViewModel(FileViewModel.class)).getUploadData(files, "").observe(WriteRecordActivity.this, uploadEntity -> onUploadResult(files, uploadEntity));
+        getViewModel(FileViewModel.class).getUploadData(files, "").observe(WriteRecordActivity.this, uploadEntity -> onUploadResult(files, uploadEntity));
 
     }
 

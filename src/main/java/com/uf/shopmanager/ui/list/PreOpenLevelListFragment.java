@@ -521,13 +521,13 @@ public class PreOpenLevelListFragment extends BaseFragment<LevelFragmentBinding>
 
     }
     private void loadLevelTree(){
-        ((ShopViewModule) getViewModel(ShopViewModule.class)).getLevelTreeData(getActivity(),
+        getViewModel(ShopViewModule.class).getLevelTreeData(getActivity(),
                 "0",""
         ).observe(this, shopLevelTreeEntity -> handleLevelTree(shopLevelTreeEntity));
     }
 
     private void loadFloorData(String id) {
-        ((ShopViewModule) getViewModel(ShopViewModule.class)).getLevelFloorData(getActivity(),
+        getViewModel(ShopViewModule.class).getLevelFloorData(getActivity(),
                 id, "1"
         ).observe(this, shopLeveFloorEntity -> handleFloorData(shopLeveFloorEntity));
     }
