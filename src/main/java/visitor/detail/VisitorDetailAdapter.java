@@ -51,18 +51,18 @@ public class VisitorDetailAdapter extends BaseMultiItemQuickAdapter<FormItem, Ba
    */
   public VisitorDetailAdapter(List<FormItem> data) {
     super(data);
-    addItemType(3, R.layout.visitor_item_detail_title);
-    addItemType(17, R.layout.visitor_item_detail_key_value_h);
-    addItemType(7, R.layout.visitor_item_line);
-    addItemType(9, R.layout.visitor_item_line_stroke);
-    addItemType(12, R.layout.visitor_item_detail_key_value_edit);
-    addItemType(15, R.layout.visitor_item_detail_key_value_v);
-    addItemType(16, R.layout.visitor_item_detail_key_value_v);
-    addItemType(13, R.layout.visitor_item_detail_detail);
-    addItemType(10, R.layout.visitor_item_detail_people_num);
-    addItemType(14, R.layout.visitor_item_detail_item);
-    addItemType(8, R.layout.visitor_item_detail_blue_titile);
-    addItemType(23, R.layout.visitor_key_value_have_headpic);
+    addItemType(FormItem.TITLE, R.layout.visitor_item_detail_title);
+    addItemType(FormItem.KEY_VALUE_HORIZONTAL, R.layout.visitor_item_detail_key_value_h);
+    addItemType(FormItem.LINE, R.layout.visitor_item_line);
+    addItemType(FormItem.LINE_STROKE, R.layout.visitor_item_line_stroke);
+    addItemType(FormItem.KEY_VALUE_EDIT, R.layout.visitor_item_detail_key_value_edit);
+    addItemType(FormItem.KEY_VALUE_V, R.layout.visitor_item_detail_key_value_v);
+    addItemType(FormItem.KEY_VALUE_V_Edit, R.layout.visitor_item_detail_key_value_v);
+    addItemType(FormItem.DETAIL, R.layout.visitor_item_detail_detail);
+    addItemType(FormItem.WRITE_PEOPLE_NUM, R.layout.visitor_item_detail_people_num);
+    addItemType(FormItem.DETAIL_ITEM, R.layout.visitor_item_detail_item);
+    addItemType(FormItem.TITLE_BULE, R.layout.visitor_item_detail_blue_titile);
+    addItemType(FormItem.KEY_VALUE_HAVE_HEADPIC, R.layout.visitor_key_value_have_headpic);
   }
 
   /**
@@ -147,7 +147,7 @@ public class VisitorDetailAdapter extends BaseMultiItemQuickAdapter<FormItem, Ba
     for (int i = 0; i < formEntity.getmList().size(); i++) {
       // Every child row shares the same list and add button. The index i selects its entry, and
       // the button lets each row show or hide "add" when the mode changes.
-      zxcJudgeEntities.add(new FormItem(14, formEntity.getmList(), i, tv_add, formEntity.isMeWrite(), formEntity.getPeopleNum()));
+      zxcJudgeEntities.add(new FormItem(FormItem.DETAIL_ITEM, formEntity.getmList(), i, tv_add, formEntity.isMeWrite(), formEntity.getPeopleNum()));
     }
     VisitorDetailAdapter adapter = new VisitorDetailAdapter(zxcJudgeEntities);
     recyclerView.setAdapter(adapter);
@@ -691,43 +691,43 @@ public class VisitorDetailAdapter extends BaseMultiItemQuickAdapter<FormItem, Ba
 
   protected void convertByType(BaseViewHolder holder, FormItem formEntity) {
     switch (holder.getItemViewType()) {
-      case 3:
+      case FormItem.TITLE:
         bindTitle(holder, formEntity);
         break;
-      case 17:
-      // Type 1 is bound the same way as 17. Unknown types fall through to default and bind
+      case FormItem.KEY_VALUE_HORIZONTAL:
+      // KEY_VALUE is bound the same way as KEY_VALUE_HORIZONTAL. Unknown types fall through to default and bind
       // nothing.
-      case 1:
+      case FormItem.KEY_VALUE:
         bindTextKeyValue(holder, formEntity);
         break;
-      case 12:
+      case FormItem.KEY_VALUE_EDIT:
         bindEditKeyValue(holder, formEntity);
         break;
-      case 15:
+      case FormItem.KEY_VALUE_V:
         bindKeyValueArrow(holder, formEntity);
         break;
-      case 16:
+      case FormItem.KEY_VALUE_V_Edit:
         bindListValue(holder, formEntity);
         break;
-      case 9: //细线
+      case FormItem.LINE_STROKE: //细线
         bindLineStroke(holder, formEntity);
         break;
-      case 7:
+      case FormItem.LINE:
         bindStroke(holder, formEntity);
         break;
-      case 13://来访人
+      case FormItem.DETAIL://来访人
         bindNestedList(holder, formEntity);
         break;
-      case 10:
+      case FormItem.WRITE_PEOPLE_NUM:
         bindPeopleNumTitle(holder, formEntity);//总需填写人数
         break;
-      case 14:
+      case FormItem.DETAIL_ITEM:
         bindPeopleInfo(holder, formEntity);
         break;
-      case 8:
+      case FormItem.TITLE_BULE:
         bindTitle(holder, formEntity);
         break;
-      case 23:
+      case FormItem.KEY_VALUE_HAVE_HEADPIC:
         bindHeaderPics(holder, formEntity);
         break;
       default:

@@ -270,7 +270,7 @@ public class AddVisitorActivity extends BaseActivity<VisitorActAddBinding> {
     private void onHouseSelected(List event) {
         targetId = ((TreeNode) event.get(0)).getId();
         //被访对象
-        FormItem formItem8 = new FormItem(15, "被访对象", ((TreeNode) event.get(0)).getName(), true, "", "visit_obj1");
+        FormItem formItem8 = new FormItem(FormItem.KEY_VALUE_V, "被访对象", ((TreeNode) event.get(0)).getName(), true, "", "visit_obj1");
         // Row 6 is the visited-target row built in handleConfigInfo; only the first selected node
         // is shown.
         adapter.setData(6, formItem8);
@@ -289,7 +289,7 @@ public class AddVisitorActivity extends BaseActivity<VisitorActAddBinding> {
         // Only the first selected item is used, so the list must not be empty.
         targetId = filterList.get(0).getId();
         //被访对象
-        FormItem formItem1 = new FormItem(15, "被访对象", filterList.get(0).getName(), true, "", "visit_obj1");
+        FormItem formItem1 = new FormItem(FormItem.KEY_VALUE_V, "被访对象", filterList.get(0).getName(), true, "", "visit_obj1");
         adapter.setData(6, formItem1);
     }
 
@@ -319,20 +319,20 @@ public class AddVisitorActivity extends BaseActivity<VisitorActAddBinding> {
         if (event) {
             personNum = "0";
         }
-        FormItem formItem = new FormItem(13, visitors, event);
+        FormItem formItem = new FormItem(FormItem.DETAIL, visitors, event);
         adapter.setData(0, formItem);
     }
 
     private void onPeopleNumChanged(String s) {
         personNum = s;
-        FormItem formItem = new FormItem(13, visitors, false, s);
+        FormItem formItem = new FormItem(FormItem.DETAIL, visitors, false, s);
         adapter.setData(0, formItem);
     }
 
     private void onDeleteItem(EventBusEntity event) {
         // position1 indexes the visitors list directly here, unlike in onAddItem.
         visitors.remove(event.getPosition1());
-        FormItem formItem = new FormItem(13, visitors, true);
+        FormItem formItem = new FormItem(FormItem.DETAIL, visitors, true);
         adapter.setData(0, formItem);
     }
 
@@ -341,7 +341,7 @@ public class AddVisitorActivity extends BaseActivity<VisitorActAddBinding> {
         // The new visitor goes one slot before the reported position. For example, position1 3
         // puts it at index 2.
         visitors.add(event.getPosition1() - 1, visitor);
-        FormItem formItem = new FormItem(13, visitors, true);
+        FormItem formItem = new FormItem(FormItem.DETAIL, visitors, true);
         adapter.setData(0, formItem);
     }
 
@@ -363,49 +363,49 @@ public class AddVisitorActivity extends BaseActivity<VisitorActAddBinding> {
             }
             List beanList = new ArrayList();
             //来访人信息，多选项
-            FormItem formItem0 = new FormItem(13, visitors, true);
+            FormItem formItem0 = new FormItem(FormItem.DETAIL, visitors, true);
             beanList.add(formItem0);
             //访问信息
-            FormItem formItem10 = new FormItem(3, "访问信息", "");
+            FormItem formItem10 = new FormItem(FormItem.TITLE, "访问信息", "");
             beanList.add(formItem10);
             //来访原因
-            FormItem formItem1 = new FormItem(16, "来访原因", reasons, true, "length_100", "person_reason", 0);
+            FormItem formItem1 = new FormItem(FormItem.KEY_VALUE_V_Edit, "来访原因", reasons, true, "length_100", "person_reason", 0);
             beanList.add(formItem1);
             //来访日期
-            FormItem formItem2 = new FormItem(15, "来访日期", "", true, "", "person_date");
+            FormItem formItem2 = new FormItem(FormItem.KEY_VALUE_V, "来访日期", "", true, "", "person_date");
             beanList.add(formItem2);
             //来访时间
-            FormItem formItem3 = new FormItem(15, "来访时间", "", true, "", "person_time");
+            FormItem formItem3 = new FormItem(FormItem.KEY_VALUE_V, "来访时间", "", true, "", "person_time");
             beanList.add(formItem3);
             //被访者信息
-            FormItem formItem11 = new FormItem(3, "被访者信息", "");
+            FormItem formItem11 = new FormItem(FormItem.TITLE, "被访者信息", "");
             beanList.add(formItem11);
 
             if (userType.equals("1")) {
                 //被访对象
-                FormItem formItem9 = new FormItem(15, "被访对象", "请选择", true, "", "visit_obj1");
+                FormItem formItem9 = new FormItem(FormItem.KEY_VALUE_V, "被访对象", "请选择", true, "", "visit_obj1");
                 beanList.add(formItem9);
             } else if (userType.equals("3")) { //被访对象为所属机构名
                 //被访对象
-                FormItem formItem = new FormItem(15, "被访对象", targetName, true, "", "");
+                FormItem formItem = new FormItem(FormItem.KEY_VALUE_V, "被访对象", targetName, true, "", "");
                 beanList.add(formItem);
             } else {
                 //被访对象
-                FormItem formItem9 = new FormItem(15, "被访对象", "", true, "", "visit_obj8");
+                FormItem formItem9 = new FormItem(FormItem.KEY_VALUE_V, "被访对象", "", true, "", "visit_obj8");
                 beanList.add(formItem9);
 
             }
             //被访人
-            FormItem formItem6 = new FormItem(12, "被访人", userName, true, "", "visit_user_name");
+            FormItem formItem6 = new FormItem(FormItem.KEY_VALUE_EDIT, "被访人", userName, true, "", "visit_user_name");
             beanList.add(formItem6);
             //被访人手机号
-            FormItem formItem8 = new FormItem(12, "被访人手机号", userMobile, true, "phone", "visit_user_mobile");
+            FormItem formItem8 = new FormItem(FormItem.KEY_VALUE_EDIT, "被访人手机号", userMobile, true, "phone", "visit_user_mobile");
             beanList.add(formItem8);
             //被访人邮箱
-            FormItem formItem9 = new FormItem(12, "被访人邮箱", "", false, "", "visit_user_email");
+            FormItem formItem9 = new FormItem(FormItem.KEY_VALUE_EDIT, "被访人邮箱", "", false, "", "visit_user_email");
             beanList.add(formItem9);
             //更多信息
-            FormItem formItem12 = new FormItem(3, "更多信息", "");
+            FormItem formItem12 = new FormItem(FormItem.TITLE, "更多信息", "");
             if (ObjectUtils.isNotEmpty(entity.getData().getVisit_diy_field()) && entity.getData().getVisit_diy_field().size() > 0) {
                 beanList.add(formItem12);
                 for (int i = 0; i < entity.getData().getVisit_diy_field().size(); i++) {
@@ -416,7 +416,7 @@ public class AddVisitorActivity extends BaseActivity<VisitorActAddBinding> {
                     diyFieldBean.setTitle(entity.getData().getVisit_diy_field().get(i).getTitle());
                     diyFieldBean.setContent("");
                     diyFieldBeans.put(entity.getData().getVisit_diy_field().get(i).getId(), diyFieldBean);
-                    FormItem formItem = new FormItem(12, entity.getData().getVisit_diy_field().get(i).getTitle(), "", entity.getData().getVisit_diy_field().get(i).getRequired().equals("1"), "", entity.getData().getVisit_diy_field().get(i).getId());
+                    FormItem formItem = new FormItem(FormItem.KEY_VALUE_EDIT, entity.getData().getVisit_diy_field().get(i).getTitle(), "", entity.getData().getVisit_diy_field().get(i).getRequired().equals("1"), "", entity.getData().getVisit_diy_field().get(i).getId());
                     beanList.add(formItem);
                 }
                 // Each list gets the one map only when the config has custom fields. Without them,
@@ -443,7 +443,7 @@ public class AddVisitorActivity extends BaseActivity<VisitorActAddBinding> {
             housePopup = new ListBottomPopup(this, arrayList, position -> {
                 targetId = ((UserInfoEntity.DataEntity.UserHouseArrEntiy) houseList.get(position)).getHouse_id();
                 houseNumber = ((UserInfoEntity.DataEntity.UserHouseArrEntiy) houseList.get(position)).getHouse_number();
-                FormItem formItem9 = new FormItem(15, "被访对象", (String) arrayList.get(position), true, "", "visit_obj8");
+                FormItem formItem9 = new FormItem(FormItem.KEY_VALUE_V, "被访对象", (String) arrayList.get(position), true, "", "visit_obj8");
                 adapter.setData(6, formItem9);
                 housePopup.dismiss();
             });
@@ -461,7 +461,7 @@ public class AddVisitorActivity extends BaseActivity<VisitorActAddBinding> {
                 if (reasonList.size() - 1 == position) {
                     reason = "";
                 }
-                FormItem formItem = new FormItem(16, "来访原因", reasonList, true, "length_100", "person_reason", position);
+                FormItem formItem = new FormItem(FormItem.KEY_VALUE_V_Edit, "来访原因", reasonList, true, "length_100", "person_reason", position);
                 adapter.setData(2, formItem);
                 reasonPopup.dismiss();
             });
@@ -486,7 +486,7 @@ public class AddVisitorActivity extends BaseActivity<VisitorActAddBinding> {
 
     private void onDatePicked(String startDate, String longTime) {
         visitDate = startDate;
-        FormItem formItem = new FormItem(15, "来访日期", startDate, true, "", "person_date");
+        FormItem formItem = new FormItem(FormItem.KEY_VALUE_V, "来访日期", startDate, true, "", "person_date");
         adapter.setData(3, formItem);
     }
 
@@ -516,7 +516,7 @@ public class AddVisitorActivity extends BaseActivity<VisitorActAddBinding> {
     private void onTimeRangePicked(String startTime, String endTime) {
         // The start and end are joined with a tilde. For example, "A" and "B" give "A~B".
         visitTime = startTime + "~" + endTime;
-        FormItem formItem = new FormItem(15, "来访时间", visitTime, true, "", "person_time");
+        FormItem formItem = new FormItem(FormItem.KEY_VALUE_V, "来访时间", visitTime, true, "", "person_time");
         adapter.setData(4, formItem);
     }
 

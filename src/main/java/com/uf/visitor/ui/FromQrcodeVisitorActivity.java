@@ -88,18 +88,18 @@ public class FromQrcodeVisitorActivity extends BaseActivity<VisitorActFromQrcode
                     if (!myVisitorDetailEntity.getData().getState().equals("3")) {
                         List<FormItem> formItemList = new ArrayList<>();
                         // Date and time are joined with no separator.
-                        formItemList.add(new FormItem(17, "访问时间：", myVisitorDetailEntity.getData().getPerson_date() + myVisitorDetailEntity.getData().getPerson_time()));
-                        formItemList.add(new FormItem(17, "访问人：", myVisitorDetailEntity.getData().getPerson_info().getName()));
-                        formItemList.add(new FormItem(17, "访问人手机号：", myVisitorDetailEntity.getData().getPerson_info().getMobile()));
-                        formItemList.add(new FormItem(17, "来访原因：", myVisitorDetailEntity.getData().getPerson_reason()));
-                        formItemList.add(new FormItem(17, "被访公司：", myVisitorDetailEntity.getData().getVisit_stores_name()));
-                        formItemList.add(new FormItem(17, "被访人：", myVisitorDetailEntity.getData().getVisit_user_name()));
-                        formItemList.add(new FormItem(17, "被访人手机号：", myVisitorDetailEntity.getData().getVisit_user_mobile()));
+                        formItemList.add(new FormItem(FormItem.KEY_VALUE_HORIZONTAL, "访问时间：", myVisitorDetailEntity.getData().getPerson_date() + myVisitorDetailEntity.getData().getPerson_time()));
+                        formItemList.add(new FormItem(FormItem.KEY_VALUE_HORIZONTAL, "访问人：", myVisitorDetailEntity.getData().getPerson_info().getName()));
+                        formItemList.add(new FormItem(FormItem.KEY_VALUE_HORIZONTAL, "访问人手机号：", myVisitorDetailEntity.getData().getPerson_info().getMobile()));
+                        formItemList.add(new FormItem(FormItem.KEY_VALUE_HORIZONTAL, "来访原因：", myVisitorDetailEntity.getData().getPerson_reason()));
+                        formItemList.add(new FormItem(FormItem.KEY_VALUE_HORIZONTAL, "被访公司：", myVisitorDetailEntity.getData().getVisit_stores_name()));
+                        formItemList.add(new FormItem(FormItem.KEY_VALUE_HORIZONTAL, "被访人：", myVisitorDetailEntity.getData().getVisit_user_name()));
+                        formItemList.add(new FormItem(FormItem.KEY_VALUE_HORIZONTAL, "被访人手机号：", myVisitorDetailEntity.getData().getVisit_user_mobile()));
                         // Custom fields come after the fixed rows, in the order received. They are
                         // skipped when the list is null or empty.
                         if (ObjectUtils.isNotEmpty(myVisitorDetailEntity.getData().getVisit_diy_field())) {
                             for (int i = 0; i < myVisitorDetailEntity.getData().getVisit_diy_field().size(); i++) {
-                                formItemList.add(new FormItem(17, myVisitorDetailEntity.getData().getVisit_diy_field().get(i).getTitle(), myVisitorDetailEntity.getData().getVisit_diy_field().get(i).getContent()));
+                                formItemList.add(new FormItem(FormItem.KEY_VALUE_HORIZONTAL, myVisitorDetailEntity.getData().getVisit_diy_field().get(i).getTitle(), myVisitorDetailEntity.getData().getVisit_diy_field().get(i).getContent()));
                             }
                         }
                         detailAdapter.setNewData(formItemList);

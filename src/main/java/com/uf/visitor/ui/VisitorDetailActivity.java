@@ -67,26 +67,26 @@ public class VisitorDetailActivity extends BaseActivity<VisitorActDetailBinding>
                     VisitorDetailActivity.this.entity = entity;
                     List list = new ArrayList();
                     String sta = "申请状态：" + entity.getData().getState_name();
-                    FormItem item4 = new FormItem(8, sta);
+                    FormItem item4 = new FormItem(FormItem.TITLE_BULE, sta);
                     list.add(item4);
 
                     // Each section uses the same framing: a type-7 row with true, a type-3 white
                     // header, then a type-7 row with false. Keep the three together when adding or
                     // moving a section.
-                    FormItem formItem = new FormItem(7, true);
+                    FormItem formItem = new FormItem(FormItem.LINE, true);
                     list.add(formItem);
                     int color5 = ContextCompat.getColor(VisitorDetailActivity.this, R.color.white);
-                    FormItem form4 = new FormItem(3, "基本信息", color5);
+                    FormItem form4 = new FormItem(FormItem.TITLE, "基本信息", color5);
                     list.add(form4);
 
-                    FormItem formItem2 = new FormItem(7, false);
+                    FormItem formItem2 = new FormItem(FormItem.LINE, false);
                     list.add(formItem2);
                     String codes = entity.getData().getCode();
-                    FormItem code = new FormItem(17, "申请编号：", codes);
+                    FormItem code = new FormItem(FormItem.KEY_VALUE_HORIZONTAL, "申请编号：", codes);
                     list.add(code);
 
                     String date = entity.getData().getCreate_date();
-                    FormItem create_date = new FormItem(17, "发起时间：", date);
+                    FormItem create_date = new FormItem(FormItem.KEY_VALUE_HORIZONTAL, "发起时间：", date);
                     list.add(create_date);
 
                     // The initiator row reads "department-name". Its user id is passed along with
@@ -94,15 +94,15 @@ public class VisitorDetailActivity extends BaseActivity<VisitorActDetailBinding>
                     String name = entity.getData().getUser_info().getDepartment_name() + "-" + entity.getData().getUser_info().getName();
                     int color = ContextCompat.getColor(VisitorDetailActivity.this, R.color.tab_color_blue);
                     String orderId = entity.getData().getUser_info().getId();
-                    FormItem proposer = new FormItem(17, "发起人：", name, color, orderId);
+                    FormItem proposer = new FormItem(FormItem.KEY_VALUE_HORIZONTAL, "发起人：", name, color, orderId);
                     list.add(proposer);
 
-                    FormItem formItem3 = new FormItem(7, true);
+                    FormItem formItem3 = new FormItem(FormItem.LINE, true);
                     list.add(formItem3);
                     int color7 = ContextCompat.getColor(VisitorDetailActivity.this, R.color.white);
-                    FormItem form7 = new FormItem(3, "来访人信息", color7);
+                    FormItem form7 = new FormItem(FormItem.TITLE, "来访人信息", color7);
                     list.add(form7);
-                    FormItem formItem4 = new FormItem(7, false);
+                    FormItem formItem4 = new FormItem(FormItem.LINE, false);
                     list.add(formItem4);
 
 
@@ -111,24 +111,24 @@ public class VisitorDetailActivity extends BaseActivity<VisitorActDetailBinding>
                     if (entity.getData().getPerson_lists().size() > 0) {
                         for (int i = 0; i < entity.getData().getPerson_lists().size(); i++) {
                             String strName = entity.getData().getPerson_lists().get(i).getName();
-                            FormItem userName = new FormItem(17, "姓名：", strName);
+                            FormItem userName = new FormItem(FormItem.KEY_VALUE_HORIZONTAL, "姓名：", strName);
                             list.add(userName);
 
                             String phone = entity.getData().getPerson_lists().get(i).getMobile();
-                            FormItem userMobile = new FormItem(17, "手机号：", phone);
+                            FormItem userMobile = new FormItem(FormItem.KEY_VALUE_HORIZONTAL, "手机号：", phone);
                             list.add(userMobile);
 
                             String email = entity.getData().getPerson_lists().get(i).getEmail();
-                            FormItem userEmail = new FormItem(17, "邮箱：", email);
+                            FormItem userEmail = new FormItem(FormItem.KEY_VALUE_HORIZONTAL, "邮箱：", email);
                             list.add(userEmail);
 
                             String car_number = entity.getData().getPerson_lists().get(i).getCar_number();
-                            FormItem carNumber = new FormItem(17, "车牌号：", car_number);
+                            FormItem carNumber = new FormItem(FormItem.KEY_VALUE_HORIZONTAL, "车牌号：", car_number);
                             list.add(carNumber);
 
 
                             if (i != entity.getData().getPerson_lists().size() - 1) {
-                                FormItem formItem6 = new FormItem(9, false);
+                                FormItem formItem6 = new FormItem(FormItem.LINE_STROKE, false);
                                 list.add(formItem6);
                             }
 
@@ -143,58 +143,58 @@ public class VisitorDetailActivity extends BaseActivity<VisitorActDetailBinding>
                     if (!TextUtils.isEmpty(entity.getData().getPerson_num()) && !entity.getData().getPerson_num().equals("0")) {
                         String num = entity.getData().getPerson_num();
                         String h5Code = entity.getData().getH5_code();
-                        FormItem personNum = new FormItem(10, num, h5Code);
+                        FormItem personNum = new FormItem(FormItem.WRITE_PEOPLE_NUM, num, h5Code);
                         list.add(personNum);
                     }
 
 
-                    FormItem formItem5 = new FormItem(7, true);
+                    FormItem formItem5 = new FormItem(FormItem.LINE, true);
                     list.add(formItem5);
                     int color6 = ContextCompat.getColor(VisitorDetailActivity.this, R.color.white);
-                    FormItem form6 = new FormItem(3, "访问信息", color6);
+                    FormItem form6 = new FormItem(FormItem.TITLE, "访问信息", color6);
                     list.add(form6);
-                    FormItem formItem6 = new FormItem(7, false);
+                    FormItem formItem6 = new FormItem(FormItem.LINE, false);
                     list.add(formItem6);
                     String reason = entity.getData().getPerson_reason();
 
-                    FormItem formReason = new FormItem(17, "来访原因：", reason);
+                    FormItem formReason = new FormItem(FormItem.KEY_VALUE_HORIZONTAL, "来访原因：", reason);
                     list.add(formReason);
                     String visitDate = entity.getData().getPerson_date();
-                    FormItem item = new FormItem(17, "来访日期：", visitDate);
+                    FormItem item = new FormItem(FormItem.KEY_VALUE_HORIZONTAL, "来访日期：", visitDate);
                     list.add(item);
                     String visitTime = entity.getData().getPerson_time();
-                    FormItem item1 = new FormItem(17, "来访时间：", visitTime);
+                    FormItem item1 = new FormItem(FormItem.KEY_VALUE_HORIZONTAL, "来访时间：", visitTime);
                     list.add(item1);
 
-                    FormItem formItem8 = new FormItem(7, true);
+                    FormItem formItem8 = new FormItem(FormItem.LINE, true);
                     list.add(formItem8);
                     int color8 = ContextCompat.getColor(VisitorDetailActivity.this, R.color.white);
-                    FormItem form8 = new FormItem(3, "被访者信息", color8);
+                    FormItem form8 = new FormItem(FormItem.TITLE, "被访者信息", color8);
                     list.add(form8);
-                    FormItem formItem9 = new FormItem(7, false);
+                    FormItem formItem9 = new FormItem(FormItem.LINE, false);
                     list.add(formItem9);
 
                     // The stores name is preferred. The house number is used only when the stores
                     // name is null or empty, even if the house number is empty too.
                     if (!TextUtils.isEmpty(entity.getData().getVisit_stores_name())) {
                         String visit_stores_name = entity.getData().getVisit_stores_name();
-                        FormItem visitor1 = new FormItem(17, "被访对象：", visit_stores_name);
+                        FormItem visitor1 = new FormItem(FormItem.KEY_VALUE_HORIZONTAL, "被访对象：", visit_stores_name);
                         list.add(visitor1);
                     } else {
                         String visit_house_number = entity.getData().getVisit_house_number();
-                        FormItem visitor1 = new FormItem(17, "被访对象：", visit_house_number);
+                        FormItem visitor1 = new FormItem(FormItem.KEY_VALUE_HORIZONTAL, "被访对象：", visit_house_number);
                         list.add(visitor1);
                     }
 
 
                     String name1 = entity.getData().getVisit_user_name();
-                    FormItem visitor2 = new FormItem(17, "被访人：", name1);
+                    FormItem visitor2 = new FormItem(FormItem.KEY_VALUE_HORIZONTAL, "被访人：", name1);
                     list.add(visitor2);
                     String mobile1 = entity.getData().getVisit_user_mobile();
-                    FormItem visitor3 = new FormItem(17, "被访人手机号：", mobile1);
+                    FormItem visitor3 = new FormItem(FormItem.KEY_VALUE_HORIZONTAL, "被访人手机号：", mobile1);
                     list.add(visitor3);
                     String mailbox1 = entity.getData().getVisit_user_email();
-                    FormItem visitor4 = new FormItem(17, "被访人邮箱：", mailbox1);
+                    FormItem visitor4 = new FormItem(FormItem.KEY_VALUE_HORIZONTAL, "被访人邮箱：", mailbox1);
                     list.add(visitor4);
 
 
@@ -203,20 +203,20 @@ public class VisitorDetailActivity extends BaseActivity<VisitorActDetailBinding>
                     // list.
                     if (ObjectUtils.isNotEmpty(entity.getData().getApproval_uids_arr()) && entity.getData().getApproval_uids_arr().size() > 0) {
 
-                        FormItem formItem10 = new FormItem(7, true);
+                        FormItem formItem10 = new FormItem(FormItem.LINE, true);
                         list.add(formItem10);
 
 
                         int color9 = ContextCompat.getColor(VisitorDetailActivity.this, R.color.white);
-                        FormItem form9 = new FormItem(3, "审批信息", color9);
+                        FormItem form9 = new FormItem(FormItem.TITLE, "审批信息", color9);
                         list.add(form9);
-                        FormItem formItem11 = new FormItem(7, false);
+                        FormItem formItem11 = new FormItem(FormItem.LINE, false);
                         list.add(formItem11);
                         // listSize returns 0 for null, so the formatted count never fails on a
                         // missing list.
                         String approval_uids = getString(R.string.visitor_person, listSize(entity.getData().getApproval_uids_arr()));
                         Intent intent = buildApprovalIntent();
-                        FormItem item2 = new FormItem(23, "审批人：", approval_uids, true, intent);
+                        FormItem item2 = new FormItem(FormItem.KEY_VALUE_HAVE_HEADPIC, "审批人：", approval_uids, true, intent);
                         item2.setmAppravalUidsEntityList(entity.getData().getApproval_uids_arr());
                         list.add(item2);
 
@@ -224,14 +224,14 @@ public class VisitorDetailActivity extends BaseActivity<VisitorActDetailBinding>
 
                     if (ObjectUtils.isNotEmpty(entity.getData().getVisit_diy_field()) && entity.getData().getVisit_diy_field().size() > 0) {
 
-                        FormItem formItem10 = new FormItem(7, true);
+                        FormItem formItem10 = new FormItem(FormItem.LINE, true);
                         list.add(formItem10);
 
 
                         int color9 = ContextCompat.getColor(VisitorDetailActivity.this, R.color.white);
-                        FormItem form10 = new FormItem(3, "更多信息", color9);
+                        FormItem form10 = new FormItem(FormItem.TITLE, "更多信息", color9);
                         list.add(form10);
-                        FormItem formItem12 = new FormItem(7, false);
+                        FormItem formItem12 = new FormItem(FormItem.LINE, false);
                         list.add(formItem12);
 
 
@@ -243,7 +243,7 @@ public class VisitorDetailActivity extends BaseActivity<VisitorActDetailBinding>
                             String content = entity.getData().getVisit_diy_field().get(i).getContent();
 
                             int color10 = ContextCompat.getColor(VisitorDetailActivity.this, R.color.home_item_text1);
-                            FormItem visitor5 = new FormItem(17, strName, content, color10);
+                            FormItem visitor5 = new FormItem(FormItem.KEY_VALUE_HORIZONTAL, strName, content, color10);
                             list.add(visitor5);
                         }
 
