@@ -143,13 +143,13 @@ public class VisitorDetailAdapter extends BaseMultiItemQuickAdapter<FormItem, Ba
     // A fresh child adapter is built on every bind. It holds only type-14 rows, which report
     // through the event bus instead of callBack, so no callback is set on it.
     recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-    List<FormItem> zxcJudgeEntities = new ArrayList<>();
+    List<FormItem> visitorItems = new ArrayList<>();
     for (int i = 0; i < formEntity.getmList().size(); i++) {
       // Every child row shares the same list and add button. The index i selects its entry, and
       // the button lets each row show or hide "add" when the mode changes.
-      zxcJudgeEntities.add(new FormItem(FormItem.DETAIL_ITEM, formEntity.getmList(), i, tv_add, formEntity.isMeWrite(), formEntity.getPeopleNum()));
+      visitorItems.add(new FormItem(FormItem.DETAIL_ITEM, formEntity.getmList(), i, tv_add, formEntity.isMeWrite(), formEntity.getPeopleNum()));
     }
-    VisitorDetailAdapter adapter = new VisitorDetailAdapter(zxcJudgeEntities);
+    VisitorDetailAdapter adapter = new VisitorDetailAdapter(visitorItems);
     recyclerView.setAdapter(adapter);
     tv_add.setOnClickListener(view -> postAddItem(formEntity, view));
   }

@@ -134,36 +134,36 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
 
     }
 
-    private void convertOptionalKeyValue(BaseViewHolder helper, WorkItemEntity a) {
+    private void convertOptionalKeyValue(BaseViewHolder helper, WorkItemEntity item) {
 
         RelativeLayout rlKeyValue = helper.getView(R.id.rl_key_value);
         TextView tvKey = helper.getView(R.id.tv_key);
         TextView tvValue = helper.getView(R.id.tv_value);
         ImageView ivArrow = helper.getView(R.id.iv_arrow);
-        tvKey.setText(a.getKey());
+        tvKey.setText(item.getKey());
         // A color of 0 keeps the layout's text color.
-        if (a.getColor() != 0) {
-            tvValue.setTextColor(a.getColor());
+        if (item.getColor() != 0) {
+            tvValue.setTextColor(item.getColor());
         }
         // An empty or null value is shown as "-". The same rule applies in the other key/value
         // bindings.
-        if (TextUtils.isEmpty(a.getValue())) {
+        if (TextUtils.isEmpty(item.getValue())) {
             tvValue.setText("-");
 
         } else {
-            tvValue.setText(a.getValue());
+            tvValue.setText(item.getValue());
 
         }
         // The click listener is attached only to clickable rows. A clickable row with no target
         // intent does nothing.
-        if (a.isClick()) {
+        if (item.isClick()) {
             ivArrow.setVisibility(View.VISIBLE);
             rlKeyValue.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    if (a.getToWhere() != null) {
-                        mContext.startActivity(a.getToWhere());
+                    if (item.getToWhere() != null) {
+                        mContext.startActivity(item.getToWhere());
 
                     }
 
@@ -177,21 +177,21 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
 
     }
 
-    private void convertWorkOrderKeyValue(BaseViewHolder helper, WorkItemEntity a) {
+    private void convertWorkOrderKeyValue(BaseViewHolder helper, WorkItemEntity item) {
 
         RelativeLayout rlKeyValue = helper.getView(R.id.rl_key_value);
         TextView tvKey = helper.getView(R.id.tv_key);
         TextView tvValue = helper.getView(R.id.tv_value);
         ImageView ivArrow = helper.getView(R.id.iv_arrow);
-        tvKey.setText(a.getKey());
-        if (a.getColor() != 0) {
-            tvValue.setTextColor(a.getColor());
+        tvKey.setText(item.getKey());
+        if (item.getColor() != 0) {
+            tvValue.setTextColor(item.getColor());
         }
-        if (TextUtils.isEmpty(a.getValue())) {
+        if (TextUtils.isEmpty(item.getValue())) {
             tvValue.setText("-");
 
         } else {
-            tvValue.setText(a.getValue());
+            tvValue.setText(item.getValue());
 
         }
 
@@ -201,11 +201,11 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
             public void onClick(View view) {
                 // Type "1" opens the patrol detail. Any other value opens the maintenance detail,
                 // with the same id passed to both.
-                if (a.getWb_or_patrol_type().equals("1")) {
-                    ARouter.getInstance().build("/patrol/PatrolDetailActivity").withString("id", a.getWb_or_patrol_id()).navigation(mContext);
+                if (item.getWb_or_patrol_type().equals("1")) {
+                    ARouter.getInstance().build("/patrol/PatrolDetailActivity").withString("id", item.getWb_or_patrol_id()).navigation(mContext);
 
                 } else {
-                    ARouter.getInstance().build("/maintenance/MaintenanceDetailActivity").withString("id", a.getWb_or_patrol_id()).navigation(mContext);
+                    ARouter.getInstance().build("/maintenance/MaintenanceDetailActivity").withString("id", item.getWb_or_patrol_id()).navigation(mContext);
 
                 }
 
@@ -215,21 +215,21 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
 
     }
 
-    private void convertPersonKeyValue(BaseViewHolder helper, WorkItemEntity a) {
+    private void convertPersonKeyValue(BaseViewHolder helper, WorkItemEntity item) {
 
         RelativeLayout rlKeyValue = helper.getView(R.id.rl_key_value);
         TextView tvKey = helper.getView(R.id.tv_key);
         TextView tvValue = helper.getView(R.id.tv_value);
         ImageView ivArrow = helper.getView(R.id.iv_arrow);
-        tvKey.setText(a.getKey());
-        if (a.getColor() != 0) {
-            tvValue.setTextColor(a.getColor());
+        tvKey.setText(item.getKey());
+        if (item.getColor() != 0) {
+            tvValue.setTextColor(item.getColor());
         }
-        if (TextUtils.isEmpty(a.getValue())) {
+        if (TextUtils.isEmpty(item.getValue())) {
             tvValue.setText("-");
 
         } else {
-            tvValue.setText(a.getValue());
+            tvValue.setText(item.getValue());
 
         }
 
@@ -238,7 +238,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
         rlKeyValue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ARouter.getInstance().build("/app/PersonDetailActivity").withString("id", a.getUid()).navigation(mContext);
+                ARouter.getInstance().build("/app/PersonDetailActivity").withString("id", item.getUid()).navigation(mContext);
 
             }
         });

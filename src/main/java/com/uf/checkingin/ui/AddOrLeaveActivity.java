@@ -117,10 +117,10 @@ public class AddOrLeaveActivity extends BaseActivity<ActAddOrLeaveBinding> imple
                     @Override
                     public void onChanged(String s) {
                         if ("close".equals(s)) {
-                            Fragment fragment222 =
+                            Fragment fragment =
                                     AddOrLeaveActivity.this.getSupportFragmentManager().findFragmentByTag("close");
-                            if (fragment222 != null) {
-                                AddOrLeaveActivity.this.getSupportFragmentManager().beginTransaction().remove(fragment222)
+                            if (fragment != null) {
+                                AddOrLeaveActivity.this.getSupportFragmentManager().beginTransaction().remove(fragment)
                                         .commit();
                             }
                         }

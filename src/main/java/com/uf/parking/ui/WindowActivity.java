@@ -30,7 +30,7 @@ import app.util.DrawableUtils;
 public class WindowActivity extends BaseActivity<ActWindowBinding> {
     private String aboutId;
     private int eventType;
-    private Ringtone queIt;
+    private Ringtone ringtone;
     private boolean useExitAnimation = true;
     /**
      * Once started, this timer closes the window after 5000 ms. Its 1000 ms ticks do nothing.
@@ -70,16 +70,16 @@ public class WindowActivity extends BaseActivity<ActWindowBinding> {
 
     private void initRingtone() {
         // Stop any earlier ringtone before replacing it, so two never play at once.
-        Ringtone ringtone = this.queIt;
+        Ringtone ringtone = this.ringtone;
         if (ringtone != null) {
             ringtone.stop();
         }
         // Sound type 1 uses the device's default notification sound (type 2). Sound type 2 uses
-        // the packaged sound for this event. Other values leave queIt as it was.
+        // the packaged sound for this event. Other values leave ringtone as it was.
         if (PrefsCache.get().getsSoundType() == 1) {
-            this.queIt = RingtoneManager.getRingtone(this, RingtoneManager.getActualDefaultRingtoneUri(this, 2));
+            this.ringtone = RingtoneManager.getRingtone(this, RingtoneManager.getActualDefaultRingtoneUri(this, 2));
         } else if (PrefsCache.get().getsSoundType() == 2) {
-            this.queIt = RingtoneManager.getRingtone(this, Uri.parse("android.resource://" + getPackageName() + "/" + getRingtoneResId()));
+            this.ringtone = RingtoneManager.getRingtone(this, Uri.parse("android.resource://" + getPackageName() + "/" + getRingtoneResId()));
         }
         playAlert();
     }
@@ -99,8 +99,8 @@ public class WindowActivity extends BaseActivity<ActWindowBinding> {
         // The alert is silenced only when do-not-disturb is on and the current time is inside its
         // range.
         if (!PushTimeManager.isNoDisturb() || !PushTimeManager.isInTimeRange()) {
-            if (PrefsCache.get().getsSoundType() > 0 && this.queIt != null) {
-                this.queIt.play();
+            if (PrefsCache.get().getsSoundType() > 0 && this.ringtone != null) {
+                this.ringtone.play();
             }
             if (PrefsCache.isVibration()) {
                 // Pattern: 0 ms delay, then 2000 on / 1000 off twice, then 2000 on. That gives
@@ -173,7 +173,7 @@ public class WindowActivity extends BaseActivity<ActWindowBinding> {
     protected void onStop() {
         super.onStop();
         // Sound and vibration stop as soon as the window is no longer visible.
-        Ringtone ringtone = this.queIt;
+        Ringtone ringtone = this.ringtone;
         if (ringtone != null) {
             ringtone.stop();
         }

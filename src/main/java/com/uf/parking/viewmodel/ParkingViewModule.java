@@ -101,8 +101,8 @@ public class ParkingViewModule extends ViewModel {
                 .parama("id", id)
                 .execute(new BxtCallBack<ButtonEntity>() {
                     @Override
-                    public void onSuccess(ButtonEntity o) {
-                        buttonEntityLiveData.postValue(o);
+                    public void onSuccess(ButtonEntity response) {
+                        buttonEntityLiveData.postValue(response);
                     }
                 });
     }
