@@ -77,7 +77,7 @@ public class WindowActivity extends BaseActivity<ActWindowBinding> {
         // Sound type 1 uses the device's default notification sound (type 2). Sound type 2 uses
         // the packaged sound for this event. Other values leave ringtone as it was.
         if (PrefsCache.get().getsSoundType() == 1) {
-            this.ringtone = RingtoneManager.getRingtone(this, RingtoneManager.getActualDefaultRingtoneUri(this, 2));
+            this.ringtone = RingtoneManager.getRingtone(this, RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION));
         } else if (PrefsCache.get().getsSoundType() == 2) {
             this.ringtone = RingtoneManager.getRingtone(this, Uri.parse("android.resource://" + getPackageName() + "/" + getRingtoneResId()));
         }
