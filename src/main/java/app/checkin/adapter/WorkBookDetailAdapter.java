@@ -65,11 +65,11 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
      */
     public WorkBookDetailAdapter(List<WorkItemEntity> list) {
         super(list);
-        addItemType(1, R.layout.checkingin_item_detail_key_value_h);
-        addItemType(3, R.layout.checkingin_item_detail_title);
-        addItemType(7, R.layout.checkingin_item_line);
-        addItemType(17, R.layout.checkingin_item_detail_key_value_h);
-        addItemType(2, R.layout.checkingin_item_detail_title_pic);
+        addItemType(WorkItemEntity.KEY_VALUE, R.layout.checkingin_item_detail_key_value_h);
+        addItemType(WorkItemEntity.TITLE, R.layout.checkingin_item_detail_title);
+        addItemType(WorkItemEntity.LINE, R.layout.checkingin_item_line);
+        addItemType(WorkItemEntity.KEY_VALUE_HORIZONTAL, R.layout.checkingin_item_detail_key_value_h);
+        addItemType(WorkItemEntity.TITLE_PIC, R.layout.checkingin_item_detail_title_pic);
     }
 
     @Override
@@ -79,28 +79,28 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
 
     protected void convertItem(BaseViewHolder helper, WorkItemEntity item) {
         switch (helper.getItemViewType()) {
-            case 3:
+            case WorkItemEntity.TITLE:
                 convertTitle(helper, item);
                 break;
-            case 7:
+            case WorkItemEntity.LINE:
                 convertLine(helper, item);
                 break;
             // Types 1 and 17 share the key/value binding. fillRecordItems builds its text rows as
             // type 1.
-            case 1:
-            case 17:
+            case WorkItemEntity.KEY_VALUE:
+            case WorkItemEntity.KEY_VALUE_HORIZONTAL:
                 convertOptionalKeyValue(helper, item);
                 break;
-            case 2:
+            case WorkItemEntity.TITLE_PIC:
                 convertPicTitle(helper, item);
                 break;
             case 26:
                 convertPersonKeyValue(helper, item);
                 break;
-            case 25:
+            case WorkItemEntity.EXCEPTION_TITLE:
                 convertEventList(helper, item);
                 break;
-            case 28:
+            case WorkItemEntity.RELEVANCE_WB_OR_PATROL:
                 convertWorkOrderKeyValue(helper, item);
                 break;
         }
@@ -295,7 +295,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
 
                 for (int j = 0; j < recordJsonEntity.get(i).getOption().size(); j++) {
                     if (recordJsonEntity.get(i).getResult().equals(recordJsonEntity.get(i).getOption().get(j).getKey())) {
-                        WorkItemEntity bookFormatEntity = new WorkItemEntity(1
+                        WorkItemEntity bookFormatEntity = new WorkItemEntity(WorkItemEntity.KEY_VALUE
                                 , recordJsonEntity.get(i).getTitle()
                                 , recordJsonEntity.get(i).getOption().get(j).getValue()
                                 , ContextCompat.getColor(mContext, R.color.color_ff5b34));
@@ -326,7 +326,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
 
                 // This row is added even when nothing matched, in which case it shows whatever
                 // listToString makes of an empty list.
-                WorkItemEntity bookFormatEntity = new WorkItemEntity(1
+                WorkItemEntity bookFormatEntity = new WorkItemEntity(WorkItemEntity.KEY_VALUE
                         , recordJsonEntity.get(i).getTitle()
                         , result
                         , ContextCompat.getColor(mContext, R.color.color_ff5b34));
@@ -335,7 +335,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
 
             //判断是文本框
             if (recordJsonEntity.get(i).getCheck_type().equals("check_textarea")) {
-                WorkItemEntity bookFormatEntity = new WorkItemEntity(1
+                WorkItemEntity bookFormatEntity = new WorkItemEntity(WorkItemEntity.KEY_VALUE
                         , recordJsonEntity.get(i).getTitle()
                         , recordJsonEntity.get(i).getResult()
                         , ContextCompat.getColor(mContext, R.color.color_ff5b34));
@@ -346,7 +346,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
             if (recordJsonEntity.get(i).getCheck_type().equals("check_number")) {
                 // The unit is appended with no separator, so result "12" and unit "kg" show as
                 // "12kg".
-                WorkItemEntity bookFormatEntity = new WorkItemEntity(1
+                WorkItemEntity bookFormatEntity = new WorkItemEntity(WorkItemEntity.KEY_VALUE
                         , recordJsonEntity.get(i).getTitle()
                         , recordJsonEntity.get(i).getResult() + recordJsonEntity.get(i).getUnit()
                         , ContextCompat.getColor(mContext, R.color.color_ff5b34));
@@ -355,7 +355,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
             }
 
             if (recordJsonEntity.get(i).getCheck_type().equals("check_show")) {
-                WorkItemEntity bookFormatEntity = new WorkItemEntity(1
+                WorkItemEntity bookFormatEntity = new WorkItemEntity(WorkItemEntity.KEY_VALUE
                         , recordJsonEntity.get(i).getTitle()
                         , recordJsonEntity.get(i).getContent()
                         , ContextCompat.getColor(mContext, R.color.color_ff5b34));
@@ -365,7 +365,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
 
             //添加照片
             if (recordJsonEntity.get(i).getCheck_type().equals("check_pic")) {
-                WorkItemEntity bookFormatEntity = new WorkItemEntity(2
+                WorkItemEntity bookFormatEntity = new WorkItemEntity(WorkItemEntity.TITLE_PIC
                         , recordJsonEntity.get(i).getTitle()
                         , recordJsonEntity.get(i).getPic_arr()
                 );
@@ -375,7 +375,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
 
             if (recordJsonEntity.get(i).getCheck_type().equals("check_assign")) {
                 // Assign records become type 10 rows, which have no branch in convertItem.
-                WorkItemEntity bookFormatEntity = new WorkItemEntity(10
+                WorkItemEntity bookFormatEntity = new WorkItemEntity(WorkItemEntity.TITLE_SIGN
                         , recordJsonEntity.get(i).getTitle()
                         , recordJsonEntity.get(i).getPic_arr()
                 );

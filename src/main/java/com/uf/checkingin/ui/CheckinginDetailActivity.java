@@ -114,24 +114,24 @@ public class CheckinginDetailActivity extends BaseActivity<CheckingInDetailBindi
 
                     // Rows are rebuilt from scratch on each load, in display order.
                     List<WorkItemEntity> list = new ArrayList<>();
-                    list.add(new WorkItemEntity(3, "申请详情", ""));
-                    list.add(new WorkItemEntity(7, false));
+                    list.add(new WorkItemEntity(WorkItemEntity.TITLE, "申请详情", ""));
+                    list.add(new WorkItemEntity(WorkItemEntity.LINE, false));
                     if (detail.getApply_type().equals("6")) {//类型为加班
-                        list.add(new WorkItemEntity(17, "加班时长：", detail.getCount_str()));
-                        list.add(new WorkItemEntity(17, "加班时间：", detail.getDate_time_start() + "-" + detail.getDate_time_end()));
-                        list.add(new WorkItemEntity(17, "加班原因：", detail.getDesc()));
+                        list.add(new WorkItemEntity(WorkItemEntity.KEY_VALUE_HORIZONTAL, "加班时长：", detail.getCount_str()));
+                        list.add(new WorkItemEntity(WorkItemEntity.KEY_VALUE_HORIZONTAL, "加班时间：", detail.getDate_time_start() + "-" + detail.getDate_time_end()));
+                        list.add(new WorkItemEntity(WorkItemEntity.KEY_VALUE_HORIZONTAL, "加班原因：", detail.getDesc()));
                     } else if (detail.getApply_type().equals("7")) {//请假
-                        list.add(new WorkItemEntity(17, "请假时长：", detail.getCount_str()));
-                        list.add(new WorkItemEntity(17, "请假时间：", detail.getDate_time_start() + "-" + detail.getDate_time_end()));
-                        list.add(new WorkItemEntity(17, "请假原因：", detail.getDesc()));
+                        list.add(new WorkItemEntity(WorkItemEntity.KEY_VALUE_HORIZONTAL, "请假时长：", detail.getCount_str()));
+                        list.add(new WorkItemEntity(WorkItemEntity.KEY_VALUE_HORIZONTAL, "请假时间：", detail.getDate_time_start() + "-" + detail.getDate_time_end()));
+                        list.add(new WorkItemEntity(WorkItemEntity.KEY_VALUE_HORIZONTAL, "请假原因：", detail.getDesc()));
                     } else {//补卡
                         // The label comes from the "type" extra of the launching screen, not from
                         // the loaded detail.
                         String classType = listType == 1 ? "上班卡" : "下班卡";
-                        list.add(new WorkItemEntity(17, "班次时间：", detail.getAttendance_time() + classType));
-                        list.add(new WorkItemEntity(17, "班次日期：", detail.getAttendance_date()));
-                        list.add(new WorkItemEntity(17, "打卡地点：", detail.getClock_address()));
-                        list.add(new WorkItemEntity(17, "补卡说明：", detail.getDesc()));
+                        list.add(new WorkItemEntity(WorkItemEntity.KEY_VALUE_HORIZONTAL, "班次时间：", detail.getAttendance_time() + classType));
+                        list.add(new WorkItemEntity(WorkItemEntity.KEY_VALUE_HORIZONTAL, "班次日期：", detail.getAttendance_date()));
+                        list.add(new WorkItemEntity(WorkItemEntity.KEY_VALUE_HORIZONTAL, "打卡地点：", detail.getClock_address()));
+                        list.add(new WorkItemEntity(WorkItemEntity.KEY_VALUE_HORIZONTAL, "补卡说明：", detail.getDesc()));
                     }
                     if (ObjectUtils.isNotEmpty(detail.getPic_arr())) {//有图就显示图
                         // The adapter and its picture callback take WorkBookJsonEntity picture
@@ -145,15 +145,15 @@ public class CheckinginDetailActivity extends BaseActivity<CheckingInDetailBindi
                             arrEntity1.setPhoto_thumb_file(arrEntity.getPhoto_thumb_file());
                             arrs.add(arrEntity1);
                         }
-                        list.add(new WorkItemEntity(2, "图片", arrs));
+                        list.add(new WorkItemEntity(WorkItemEntity.TITLE_PIC, "图片", arrs));
                     }
                     // TextUtils.isEmpty covers both null and "", so the result block appears only
                     // when there is approval text.
                     if (!TextUtils.isEmpty(detail.getApproval_desc())) {
-                        list.add(new WorkItemEntity(7, true));
-                        list.add(new WorkItemEntity(3, "审核结果", ""));
-                        list.add(new WorkItemEntity(7, false));
-                        list.add(new WorkItemEntity(17, "", detail.getApproval_desc()));
+                        list.add(new WorkItemEntity(WorkItemEntity.LINE, true));
+                        list.add(new WorkItemEntity(WorkItemEntity.TITLE, "审核结果", ""));
+                        list.add(new WorkItemEntity(WorkItemEntity.LINE, false));
+                        list.add(new WorkItemEntity(WorkItemEntity.KEY_VALUE_HORIZONTAL, "", detail.getApproval_desc()));
                     }
                     // setNewData replaces the rows, so reloading does not duplicate them.
                     adapter.setNewData(list);
