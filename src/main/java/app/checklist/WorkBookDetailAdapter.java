@@ -56,18 +56,18 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
      */
     public WorkBookDetailAdapter(List<ShopDetailItem> data) {
         super(data);
-        addItemType(3, R.layout.shopmanager_item_detail_title);
-        addItemType(30, R.layout.shopmanager_item_detail_only_value);
-        addItemType(7, R.layout.shopmanager_item_line);
-        addItemType(1, R.layout.shopmanager_item_detail_key_value);
-        addItemType(31, R.layout.shopmanager_item_detail_key_value_iot);
-        addItemType(15, R.layout.shopmanager_item_detail_key_value_v);
-        addItemType(17, R.layout.shopmanager_item_detail_key_value_h);
+        addItemType(ShopDetailItem.TITLE, R.layout.shopmanager_item_detail_title);
+        addItemType(ShopDetailItem.ONLY_VALUE, R.layout.shopmanager_item_detail_only_value);
+        addItemType(ShopDetailItem.LINE, R.layout.shopmanager_item_line);
+        addItemType(ShopDetailItem.KEY_VALUE, R.layout.shopmanager_item_detail_key_value);
+        addItemType(ShopDetailItem.KEY_VALUE_IOT_PARAMS, R.layout.shopmanager_item_detail_key_value_iot);
+        addItemType(ShopDetailItem.KEY_VALUE_V, R.layout.shopmanager_item_detail_key_value_v);
+        addItemType(ShopDetailItem.KEY_VALUE_HORIZONTAL, R.layout.shopmanager_item_detail_key_value_h);
         addItemType(26, R.layout.shopmanager_item_detail_key_value_h);
-        addItemType(2, R.layout.shopmanager_item_detail_title_pic);
-        addItemType(10, R.layout.shopmanager_item_detail_sign);
-        addItemType(12, R.layout.shopmanager_item_detail_key_value_edit);
-        addItemType(29, R.layout.shopmanager_item_id_view);
+        addItemType(ShopDetailItem.TITLE_PIC, R.layout.shopmanager_item_detail_title_pic);
+        addItemType(ShopDetailItem.TITLE_SIGN, R.layout.shopmanager_item_detail_sign);
+        addItemType(ShopDetailItem.KEY_VALUE_EDIT, R.layout.shopmanager_item_detail_key_value_edit);
+        addItemType(ShopDetailItem.ID_CARD_VIEW, R.layout.shopmanager_item_id_view);
 
     }
 
@@ -85,40 +85,40 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
         // with no case below is left with whatever a recycled view last showed.
         int viewType = holder.getItemViewType();
         switch (viewType) {
-            case 3:
+            case ShopDetailItem.TITLE:
                 bindTitle(holder, item);
                 break;
-            case 7:
+            case ShopDetailItem.LINE:
                 bindLine(holder, item);
                 break;
-            case 15:
+            case ShopDetailItem.KEY_VALUE_V:
                 bindClickableItem(holder, item);
                 break;
-            case 2:
+            case ShopDetailItem.TITLE_PIC:
                 bindPicList(holder, item);
                 break;
-            case 10:
+            case ShopDetailItem.TITLE_SIGN:
                 bindSign(holder, item);
                 break;
-            case 12:
+            case ShopDetailItem.KEY_VALUE_EDIT:
                 bindEditText(holder, item);
                 break;
-            case 17:
+            case ShopDetailItem.KEY_VALUE_HORIZONTAL:
                 bindWarningValue(holder, item);
                 break;
-            case 31:
+            case ShopDetailItem.KEY_VALUE_IOT_PARAMS:
                 bindDiffValue(holder, item);
                 break;
-            case 1:
+            case ShopDetailItem.KEY_VALUE:
                 bindWarningValue(holder, item);
                 break;
-            case 30:
+            case ShopDetailItem.ONLY_VALUE:
                 bindTag(holder, item);
                 break;
             case 26:
                 bindPersonLink(holder, item);
                 break;
-            case 29:
+            case ShopDetailItem.ID_CARD_VIEW:
                 bindIdCard(holder, item);
                 break;
         }

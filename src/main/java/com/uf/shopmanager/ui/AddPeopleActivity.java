@@ -123,12 +123,12 @@ public class AddPeopleActivity extends BaseActivity<ActAddPeopleBinding> {
             // Row order must match the add branch below. Index 2 is the gender row and index 8 is
             // the date row, and both are replaced by index elsewhere. Inserting a row shifts both.
             List<ShopDetailItem> mlist = new ArrayList<>();
-            mlist.add(new ShopDetailItem(7, true));
-            mlist.add(new ShopDetailItem(12, "姓名", name, true, "", "visit_user_name"));
-            mlist.add(new ShopDetailItem(15, "性别", userEntity.getGender_name(), false, "", "sex"));
-            mlist.add(new ShopDetailItem(12, "手机号", mobile, true, "phone", "visit_user_mobile"));
-            mlist.add(new ShopDetailItem(12, "邮箱", email, false, "length_50", "visit_user_email"));
-            mlist.add(new ShopDetailItem(12, "职务", dutyName, true, "", "duty_name"));
+            mlist.add(new ShopDetailItem(ShopDetailItem.LINE, true));
+            mlist.add(new ShopDetailItem(ShopDetailItem.KEY_VALUE_EDIT, "姓名", name, true, "", "visit_user_name"));
+            mlist.add(new ShopDetailItem(ShopDetailItem.KEY_VALUE_V, "性别", userEntity.getGender_name(), false, "", "sex"));
+            mlist.add(new ShopDetailItem(ShopDetailItem.KEY_VALUE_EDIT, "手机号", mobile, true, "phone", "visit_user_mobile"));
+            mlist.add(new ShopDetailItem(ShopDetailItem.KEY_VALUE_EDIT, "邮箱", email, false, "length_50", "visit_user_email"));
+            mlist.add(new ShopDetailItem(ShopDetailItem.KEY_VALUE_EDIT, "职务", dutyName, true, "", "duty_name"));
             // Only edit mode fills these fields here. In add mode they stay null until an upload
             // replaces one side.
             positivePics = new ArrayList<>();
@@ -137,27 +137,27 @@ public class AddPeopleActivity extends BaseActivity<ActAddPeopleBinding> {
                 positivePics.add(new LocalMedia(userEntity.getPositive_detail().getId(), userEntity.getPositive_detail().getPhoto_file(), userEntity.getPositive_detail().getPhoto_file()));
             if (ObjectUtils.isNotEmpty(userEntity.getBack_detail()))
                 backPics.add(new LocalMedia(userEntity.getBack_detail().getId(), userEntity.getBack_detail().getPhoto_file(), userEntity.getBack_detail().getPhoto_file()));
-            mlist.add(new ShopDetailItem(29, positivePics, backPics));
-            mlist.add(new ShopDetailItem(12, "身份证号", idCard, false, "", "visit_user_idcard"));
+            mlist.add(new ShopDetailItem(ShopDetailItem.ID_CARD_VIEW, positivePics, backPics));
+            mlist.add(new ShopDetailItem(ShopDetailItem.KEY_VALUE_EDIT, "身份证号", idCard, false, "", "visit_user_idcard"));
             // The end name is joined whenever the start name is non-empty, even if the end name
             // itself is empty.
             String timeStr = !TextUtils.isEmpty(userEntity.getStart_time_name()) ? userEntity.getStart_time_name() + "~" + userEntity.getEnd_time_name() : "请选择";
-            mlist.add(new ShopDetailItem(15, "身份证有效期", timeStr, false, "", "date"));
-            mlist.add(new ShopDetailItem(7, true));
+            mlist.add(new ShopDetailItem(ShopDetailItem.KEY_VALUE_V, "身份证有效期", timeStr, false, "", "date"));
+            mlist.add(new ShopDetailItem(ShopDetailItem.LINE, true));
             adapter.setNewData(mlist);
         } else {
             List<ShopDetailItem> data = new ArrayList<>();
-            data.add(new ShopDetailItem(7, true));
-            data.add(new ShopDetailItem(12, "姓名", "", true, "", "visit_user_name"));
+            data.add(new ShopDetailItem(ShopDetailItem.LINE, true));
+            data.add(new ShopDetailItem(ShopDetailItem.KEY_VALUE_EDIT, "姓名", "", true, "", "visit_user_name"));
             // The label "男" matches the default gender "1".
-            data.add(new ShopDetailItem(15, "性别", "男", false, "", "sex"));
-            data.add(new ShopDetailItem(12, "手机号", "", true, "phone", "visit_user_mobile"));
-            data.add(new ShopDetailItem(12, "邮箱", "", false, "length_50", "visit_user_email"));
-            data.add(new ShopDetailItem(12, "职务", "", true, "", "duty_name"));
-            data.add(new ShopDetailItem(29, new ArrayList<LocalMedia>(), new ArrayList<LocalMedia>()));
-            data.add(new ShopDetailItem(12, "身份证号", "", false, "", "visit_user_idcard"));
-            data.add(new ShopDetailItem(15, "身份证有效期", "请选择", false, "", "date"));
-            data.add(new ShopDetailItem(7, true));
+            data.add(new ShopDetailItem(ShopDetailItem.KEY_VALUE_V, "性别", "男", false, "", "sex"));
+            data.add(new ShopDetailItem(ShopDetailItem.KEY_VALUE_EDIT, "手机号", "", true, "phone", "visit_user_mobile"));
+            data.add(new ShopDetailItem(ShopDetailItem.KEY_VALUE_EDIT, "邮箱", "", false, "length_50", "visit_user_email"));
+            data.add(new ShopDetailItem(ShopDetailItem.KEY_VALUE_EDIT, "职务", "", true, "", "duty_name"));
+            data.add(new ShopDetailItem(ShopDetailItem.ID_CARD_VIEW, new ArrayList<LocalMedia>(), new ArrayList<LocalMedia>()));
+            data.add(new ShopDetailItem(ShopDetailItem.KEY_VALUE_EDIT, "身份证号", "", false, "", "visit_user_idcard"));
+            data.add(new ShopDetailItem(ShopDetailItem.KEY_VALUE_V, "身份证有效期", "请选择", false, "", "date"));
+            data.add(new ShopDetailItem(ShopDetailItem.LINE, true));
             adapter.setNewData(data);
         }
     }
@@ -294,12 +294,12 @@ public class AddPeopleActivity extends BaseActivity<ActAddPeopleBinding> {
     private void onGenderSelected(Boolean result) {
         if (result) {
             gender = "1";
-            ShopDetailItem item = new ShopDetailItem(15, "性别", "男", true, "", "sex");
+            ShopDetailItem item = new ShopDetailItem(ShopDetailItem.KEY_VALUE_V, "性别", "男", true, "", "sex");
             // Index 2 is the gender row from initData.
             adapter.setData(2, item);
         } else {
             gender = "2";
-            ShopDetailItem item = new ShopDetailItem(15, "性别", "女", true, "", "sex");
+            ShopDetailItem item = new ShopDetailItem(ShopDetailItem.KEY_VALUE_V, "性别", "女", true, "", "sex");
             adapter.setData(2, item);
         }
         genderPopup.dismiss();
@@ -311,7 +311,7 @@ public class AddPeopleActivity extends BaseActivity<ActAddPeopleBinding> {
         // division.
         startTime = String.valueOf(TimeUtils.string2Millis(startDate + " 00:00:00") / 1000);
         endTime = String.valueOf(TimeUtils.string2Millis(endDate + " 23:59:59") / 1000);
-        ShopDetailItem item = new ShopDetailItem(15, "身份证有效期", startDate + "~" + endDate, false, "", "date");
+        ShopDetailItem item = new ShopDetailItem(ShopDetailItem.KEY_VALUE_V, "身份证有效期", startDate + "~" + endDate, false, "", "date");
         // Index 8 is the date row from initData.
         adapter.setData(8, item);
     }
@@ -432,7 +432,7 @@ public class AddPeopleActivity extends BaseActivity<ActAddPeopleBinding> {
                         }
                         // The row is rebuilt with both sides' current lists, so the side not just
                         // uploaded keeps its image.
-                        ShopDetailItem item = new ShopDetailItem(29, positivePics, backPics);
+                        ShopDetailItem item = new ShopDetailItem(ShopDetailItem.ID_CARD_VIEW, positivePics, backPics);
                         adapter.setData(currentPosition, item);
                     }
                 } else {

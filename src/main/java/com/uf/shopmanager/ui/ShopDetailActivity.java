@@ -210,20 +210,20 @@ public class ShopDetailActivity extends BaseActivity<DetailBinding>  {
         for (int j = 0; j < detailEntity.getOc_json_arr().size(); j++) {
             // Each section is laid out as separator, title, separator, submitter line and gap.
             // Each field then adds one row followed by a gap.
-            list.add(new ShopDetailItem(7, true));
-            list.add(new ShopDetailItem(3, detailEntity.getOc_json_arr().get(j).getTitle(), ""));
+            list.add(new ShopDetailItem(ShopDetailItem.LINE, true));
+            list.add(new ShopDetailItem(ShopDetailItem.TITLE, detailEntity.getOc_json_arr().get(j).getTitle(), ""));
             //填写时间
-            list.add(new ShopDetailItem(7, false));
+            list.add(new ShopDetailItem(ShopDetailItem.LINE, false));
             // A section whose oc_json is empty shows the "待提交" line instead of a submitter.
             if (ObjectUtils.isEmpty(detailEntity.getOc_json_arr().get(j).getOc_json())) {
-                list.add(new ShopDetailItem(30, "待提交", "", ContextCompat.getColor(this, R.color.home_item_text1)));
+                list.add(new ShopDetailItem(ShopDetailItem.ONLY_VALUE, "待提交", "", ContextCompat.getColor(this, R.color.home_item_text1)));
             } else if (ObjectUtils.isNotEmpty(detailEntity.getOpt_info()) && ObjectUtils.isNotEmpty(detailEntity.getOpt_info().getUser_info())) {
                 // The submitter line always uses the record-level opt_info, not anything from the
                 // section itself.
-                list.add(new ShopDetailItem(30, detailEntity.getOpt_info().getUser_info().getDepartment_name() + detailEntity.getOpt_info().getUser_info().getName() + " 提交于 " + detailEntity.getOpt_info().getCreate_time_name(), "", ContextCompat.getColor(this, R.color.home_item_text1)));
+                list.add(new ShopDetailItem(ShopDetailItem.ONLY_VALUE, detailEntity.getOpt_info().getUser_info().getDepartment_name() + detailEntity.getOpt_info().getUser_info().getName() + " 提交于 " + detailEntity.getOpt_info().getCreate_time_name(), "", ContextCompat.getColor(this, R.color.home_item_text1)));
             }
 
-            list.add(new ShopDetailItem(7, false, 10));
+            list.add(new ShopDetailItem(ShopDetailItem.LINE, false, 10));
             for (int i = 0; i < detailEntity.getOc_json_arr().get(j).getOc_json().size(); i++) {
                 //单选
                 if (detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getCheck_type().equals("check_radio")) {
@@ -231,8 +231,8 @@ public class ShopDetailActivity extends BaseActivity<DetailBinding>  {
                         // A row is added only for an option whose key equals the result, so a
                         // result matching no option adds no row for this field.
                         if (detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getResult().equals(detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getOption().get(k).getKey())) {
-                            list.add(new ShopDetailItem(1, detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getTitle(), detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getOption().get(k).getValue(), detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getOption().get(k).getIs_warning()));
-                            list.add(new ShopDetailItem(7, false, 10));
+                            list.add(new ShopDetailItem(ShopDetailItem.KEY_VALUE, detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getTitle(), detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getOption().get(k).getValue(), detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getOption().get(k).getIs_warning()));
+                            list.add(new ShopDetailItem(ShopDetailItem.LINE, false, 10));
                         }
                     }
                 }
@@ -253,13 +253,13 @@ public class ShopDetailActivity extends BaseActivity<DetailBinding>  {
                             }
                         }
                     }
-                    list.add(new ShopDetailItem(1, detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getTitle(), StringUtils2.listToString(valueList), is_warning));
-                    list.add(new ShopDetailItem(7, false, 10));
+                    list.add(new ShopDetailItem(ShopDetailItem.KEY_VALUE, detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getTitle(), StringUtils2.listToString(valueList), is_warning));
+                    list.add(new ShopDetailItem(ShopDetailItem.LINE, false, 10));
                 }
                 //简答
                 if (detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getCheck_type().equals("check_textarea")) {
-                    list.add(new ShopDetailItem(1, detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getTitle(), detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getResult()));
-                    list.add(new ShopDetailItem(7, false, 10));
+                    list.add(new ShopDetailItem(ShopDetailItem.KEY_VALUE, detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getTitle(), detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getResult()));
+                    list.add(new ShopDetailItem(ShopDetailItem.LINE, false, 10));
                 }
                 //数值
                 if (detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getCheck_type().equals("check_number")) {
@@ -284,55 +284,55 @@ public class ShopDetailActivity extends BaseActivity<DetailBinding>  {
                             is_warning = "1";
                         }
                     }
-                    list.add(new ShopDetailItem(1, detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getTitle(), value, is_warning));
+                    list.add(new ShopDetailItem(ShopDetailItem.KEY_VALUE, detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getTitle(), value, is_warning));
 
-                    list.add(new ShopDetailItem(7, false, 10));
+                    list.add(new ShopDetailItem(ShopDetailItem.LINE, false, 10));
                 }
                 if (detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getCheck_type().equals("check_show")) {
-                    list.add(new ShopDetailItem(1, detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getTitle(), detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getContent()));
-                    list.add(new ShopDetailItem(7, false, 10));
+                    list.add(new ShopDetailItem(ShopDetailItem.KEY_VALUE, detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getTitle(), detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getContent()));
+                    list.add(new ShopDetailItem(ShopDetailItem.LINE, false, 10));
                 }
                 if (detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getCheck_type().equals("check_pic")) {
                     if (ObjectUtils.isNotEmpty(detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getPic_arr())) {
-                        list.add(new ShopDetailItem(2, detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getTitle(), detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getPic_arr()));
-                        list.add(new ShopDetailItem(7, false, 10));
+                        list.add(new ShopDetailItem(ShopDetailItem.TITLE_PIC, detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getTitle(), detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getPic_arr()));
+                        list.add(new ShopDetailItem(ShopDetailItem.LINE, false, 10));
                     } else {
                         // A picture field without pictures shows "-" as a text row instead of a
                         // picture row.
-                        list.add(new ShopDetailItem(1, detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getTitle(), "-"));
-                        list.add(new ShopDetailItem(7, false, 10));
+                        list.add(new ShopDetailItem(ShopDetailItem.KEY_VALUE, detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getTitle(), "-"));
+                        list.add(new ShopDetailItem(ShopDetailItem.LINE, false, 10));
                     }
 
                 }
                 if (detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getCheck_type().equals("check_assign")) {
-                    list.add(new ShopDetailItem(10, detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getTitle(), detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getPic_arr()));
-                    list.add(new ShopDetailItem(7, false, 10));
+                    list.add(new ShopDetailItem(ShopDetailItem.TITLE_SIGN, detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getTitle(), detailEntity.getOc_json_arr().get(j).getOc_json().get(i).getPic_arr()));
+                    list.add(new ShopDetailItem(ShopDetailItem.LINE, false, 10));
                 }
             }
         }
     }
 
     private void addIotParamItems(List<ShopDetailItem> list) {
-        list.add(new ShopDetailItem(7, true));
+        list.add(new ShopDetailItem(ShopDetailItem.LINE, true));
         for (int i = 0; i < detailEntity.getIot_params().size(); i++) {
             // Each parameter produces two header and value pairs, one for the value at form
             // submission and one for the value at approval.
-            list.add(new ShopDetailItem(3, "表单提交时查询数据", "物联"));
-            list.add(new ShopDetailItem(31, detailEntity.getIot_params().get(i).getEnergy_type_name() + detailEntity.getIot_params().get(i).getTitle() + "：", detailEntity.getIot_params().get(i).getIot_params_value().getParam_value() + detailEntity.getIot_params().get(i).getIot_params_value().getParam_unit(), detailEntity.getIot_params().get(i).getIot_params_value().getTime_name() + " 更新"));
-            list.add(new ShopDetailItem(3, "表单审批时查询数据", "物联"));
+            list.add(new ShopDetailItem(ShopDetailItem.TITLE, "表单提交时查询数据", "物联"));
+            list.add(new ShopDetailItem(ShopDetailItem.KEY_VALUE_IOT_PARAMS, detailEntity.getIot_params().get(i).getEnergy_type_name() + detailEntity.getIot_params().get(i).getTitle() + "：", detailEntity.getIot_params().get(i).getIot_params_value().getParam_value() + detailEntity.getIot_params().get(i).getIot_params_value().getParam_unit(), detailEntity.getIot_params().get(i).getIot_params_value().getTime_name() + " 更新"));
+            list.add(new ShopDetailItem(ShopDetailItem.TITLE, "表单审批时查询数据", "物联"));
             // The approval row also gets the raw submission and approval values, unformatted and
             // without the unit.
-            list.add(new ShopDetailItem(31, detailEntity.getIot_params().get(i).getEnergy_type_name() + detailEntity.getIot_params().get(i).getTitle() + "：",
+            list.add(new ShopDetailItem(ShopDetailItem.KEY_VALUE_IOT_PARAMS, detailEntity.getIot_params().get(i).getEnergy_type_name() + detailEntity.getIot_params().get(i).getTitle() + "：",
                     detailEntity.getIot_params().get(i).getIot_params_value().getParam_value_approval() + detailEntity.getIot_params().get(i).getIot_params_value().getParam_unit(),
                     detailEntity.getIot_params().get(i).getIot_params_value().getParam_value(),
                     detailEntity.getIot_params().get(i).getIot_params_value().getParam_value_approval(),
                     detailEntity.getIot_params().get(i).getIot_params_value().getTime_name_approval() + " 更新"));
 
-            list.add(new ShopDetailItem(7, true, 0, ContextCompat.getColor(this, R.color.white)));
+            list.add(new ShopDetailItem(ShopDetailItem.LINE, true, 0, ContextCompat.getColor(this, R.color.white)));
             // Every parameter ends with a white separator, and an extra separator goes between
             // parameters but not after the last one.
             if (i != detailEntity.getIot_params().size() - 1) {
-                list.add(new ShopDetailItem(7, true, 0));
+                list.add(new ShopDetailItem(ShopDetailItem.LINE, true, 0));
             }
         }
     }
