@@ -200,9 +200,9 @@ public class PreOpenCustumerListActivity extends BaseActivity<PreCustomerActBind
                 mBinding.btnRight.setBackgroundColor(ContextCompat.getColor(this, R.color.order_gray));
             }
             mBinding.btnLeft.setText(data.getOpt_lists().get(0).getName());
-            mBinding.btnLeft.setTag((int) data.getOpt_lists().get(0).getType());
+            mBinding.btnLeft.setTag(data.getOpt_lists().get(0).getType());
             mBinding.btnRight.setText(data.getOpt_lists().get(1).getName());
-            mBinding.btnRight.setTag((int) data.getOpt_lists().get(1).getType());
+            mBinding.btnRight.setTag(data.getOpt_lists().get(1).getType());
         }
     }
 
