@@ -34,7 +34,6 @@ import ui.dialog.ContentInputDialog;
 import ui.dialog.DetailDialog;
 import ui.dialog.VerCodeConfirmDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -281,7 +280,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
     }
 
     private void onLeftButtonClick(View v) {
-        handleButtonAction((ButtonEntity.DataEntity) buttonList.get(0));
+        handleButtonAction(buttonList.get(0));
     }
 
     /**
@@ -292,12 +291,12 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
     private void onRightButtonClick(View v) {
         //右侧只有一个按钮
         if(buttonList.size() == 1){
-            handleButtonAction((ButtonEntity.DataEntity) buttonList.get(0));
+            handleButtonAction(buttonList.get(0));
         }
 
         //双按钮
         if(buttonList.size() > 1){
-            handleButtonAction((ButtonEntity.DataEntity) buttonList.get(1));
+            handleButtonAction(buttonList.get(1));
         }
     }
 
@@ -505,7 +504,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
                                     //带记录方式
                                     Bundle bundle3 = new Bundle();
                                     bundle3.putString("id", orderId);
-                                    bundle3.putSerializable("dataEntity", (Serializable) buttonList.get(i));
+                                    bundle3.putSerializable("dataEntity", buttonList.get(i));
                                     bundle3.putString("url", "https://data.valet-service.example/Valet_parking/handover_car");
                                     startActivity(WriteRecordActivity.class, bundle3);
                                 } else {

@@ -100,7 +100,7 @@ public class MySubmitListFragment extends BaseFragment<OrderListBinding> {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("id",((OpenOrCloseShopListEntity.DataEntity) MySubmitListFragment.this.adapter.getData().get(position)).getId());
+                bundle.putString("id",MySubmitListFragment.this.adapter.getData().get(position).getId());
                 bundle.putBoolean("isDelay", isDelay);
                 startActivity(ShopDetailActivity.class, bundle);
 

@@ -96,7 +96,7 @@ public class OpenOrCloseApprovalListActivity extends BaseActivity<OpenCloseListA
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("id", ((OpenOrCloseShopListEntity.DataEntity) OpenOrCloseApprovalListActivity.this.adapter.getData().get(position)).getId());
+                bundle.putString("id", OpenOrCloseApprovalListActivity.this.adapter.getData().get(position).getId());
                 bundle.putBoolean("isDelay", isDelay);
                 startActivity(ShopDetailActivity.class, bundle);
             }

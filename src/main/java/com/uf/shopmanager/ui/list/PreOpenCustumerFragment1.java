@@ -95,7 +95,7 @@ public class PreOpenCustumerFragment1 extends BaseFragment<PreCustomerBinding> {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("id", ((OpenOrCloseShopListEntity.DataEntity) PreOpenCustumerFragment1.this.adapter.getData().get(position)).getId());
+                bundle.putString("id", PreOpenCustumerFragment1.this.adapter.getData().get(position).getId());
                 bundle.putBoolean("isDelay", isDelay);
                 startActivity(ShopDetailActivity.class, bundle);
 

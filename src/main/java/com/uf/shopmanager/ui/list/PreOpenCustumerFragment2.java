@@ -99,7 +99,7 @@ public class PreOpenCustumerFragment2 extends BaseFragment<PreCustomerBinding> {
                 Bundle bundle = new Bundle();
                 // The click parameter shadows the adapter field, so the field is reached through
                 // the outer instance.
-                bundle.putString("id", ((OpenOrCloseShopListEntity.DataEntity) PreOpenCustumerFragment2.this.adapter.getData().get(position)).getId());
+                bundle.putString("id", PreOpenCustumerFragment2.this.adapter.getData().get(position).getId());
                 bundle.putBoolean("isDelay", isDelay);
                 startActivity(ShopDetailActivity.class, bundle);
             }
