@@ -71,7 +71,7 @@ public class RemindPeopleListActivity extends BaseActivity<RemindPeopleActivityB
                 // Reads from the activity's adapter field, which the callback parameter of the
                 // same name shadows.
                 ARouter.getInstance().build("/app/PersonDetailActivity")
-                        .withString("id",((ChooseRepairerEntity.DataEntity)RemindPeopleListActivity.this.adapter.getData().get(position)).getId())
+                        .withString("id",RemindPeopleListActivity.this.adapter.getData().get(position).getId())
                         .navigation(RemindPeopleListActivity.this);
             }
         });

@@ -22,7 +22,6 @@ import app.checklist.PreShopListAdapter;
 import app.layout.binding.SearchActivityBinding;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -44,7 +43,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding> {
                     mBinding.refreshLayout.finishRefresh();
                     resultAdapter.setNewData(data.getData());
                 } else {
-                    resultAdapter.addData((Collection) data.getData());
+                    resultAdapter.addData(data.getData());
                 }
                 if (data.getData().size() < pageSize) {
                     resultAdapter.loadMoreEnd(pageIndex == 1 && data.getData().size() < 4);

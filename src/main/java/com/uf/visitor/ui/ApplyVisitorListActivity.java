@@ -321,7 +321,7 @@ public class ApplyVisitorListActivity extends BaseActivity<ApplyListBinding> {
                 Bundle bundle = new Bundle();
                 // Position i indexes the adapter's data directly, so the adapter holds only
                 // VisitorListEntity.DataEntity items.
-                bundle.putString("id", ((VisitorListEntity.DataEntity) adapter.getData().get(i)).getId());
+                bundle.putString("id", adapter.getData().get(i).getId());
                 startActivity(VisitorDetailActivity.class, bundle);
             }
         });

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.bean.OrderSearch;
 import com.uf.visitor.bean.VisitorFilterRes;
-import com.uf.visitor.entity.VisitorListEntity;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -103,7 +102,7 @@ public class VisitorListFragment extends VisitorListBaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("id", ((VisitorListEntity.DataEntity) listAdapter.getData().get(position)).getId());
+                bundle.putString("id", listAdapter.getData().get(position).getId());
                 startActivity(VisitorDetailActivity.class, bundle);
             }
         });

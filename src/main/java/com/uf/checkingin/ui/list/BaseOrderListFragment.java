@@ -20,8 +20,6 @@ import com.uf.commonlibrary.widget.ToastUtils2;
 import app.order.ApplyListAdapter;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
 import java.util.WeakHashMap;
 
 /**
@@ -71,9 +69,9 @@ public abstract class BaseOrderListFragment extends BaseFragment<OrderListBindin
                 if ("0".equals(listEntity.getReturncode())) {
                     if (pageIndex == 1) {
                         mBinding.refreshLayout.finishRefresh();
-                        adapter.setNewData((List) listEntity.getData());
+                        adapter.setNewData(listEntity.getData());
                     } else {
-                        adapter.addData((Collection) listEntity.getData());
+                        adapter.addData(listEntity.getData());
                     }
                     // A short page is the last one. The flag is true only on page 1 with under 4
                     // rows: with pageSize 10, 3 rows give loadMoreEnd(true) and 7 rows give
@@ -89,7 +87,7 @@ public abstract class BaseOrderListFragment extends BaseFragment<OrderListBindin
                     // loading more simply stops.
                     if (pageIndex == 1) {
                         mBinding.refreshLayout.finishRefresh();
-                        adapter.setNewData((List) listEntity.getData());
+                        adapter.setNewData(listEntity.getData());
                         loadService.showCallback(EmptyCallback.class);
                     } else {
                         adapter.loadMoreEnd(false);

@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.bean.OrderSearch;
-import com.uf.parking.entity.ListEntity;
 import com.uf.parking.ui.ParkingDetailActivity;
 
 import app.common.PrefsCache;
@@ -74,7 +73,7 @@ public class MyParkingListFragment extends MyParkingListBaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 Bundle bundle = new Bundle();
-                bundle.putString("id", ((ListEntity.DataEntity) MyParkingListFragment.this.adapter.getData().get(position)).getId());
+                bundle.putString("id", MyParkingListFragment.this.adapter.getData().get(position).getId());
                 startActivity(ParkingDetailActivity.class, bundle);
             }
         });
