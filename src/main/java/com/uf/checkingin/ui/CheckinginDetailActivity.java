@@ -209,8 +209,7 @@ public class CheckinginDetailActivity extends BaseActivity<CheckingInDetailBindi
         CheckinginViewModel viewModel = getViewModel(CheckinginViewModel.class);
         viewModel.aboutDaka(this, "https://data.service.example/Attendance/apply_opt", map1).observe(this, it -> handleOperationResult(it));
     }
-    private void handleOperationResult(BaseResponse it) {
-        BaseResponse baseResponse = (BaseResponse) it;
+    private void handleOperationResult(BaseResponse baseResponse) {
         if ("0".equals(baseResponse.getReturncode())) {
             // Tells listeners such as MyCheckinginActivity to reload before this screen closes.
             LiveEventBus.get().with("order_refresh").post(true);

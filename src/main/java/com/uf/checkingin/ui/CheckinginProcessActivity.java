@@ -56,8 +56,7 @@ public class CheckinginProcessActivity extends BaseActivity<ProcessBinding> {
         CheckinginViewModel viewModel = getViewModel(CheckinginViewModel.class);
         viewModel.getLogData(this,applyId).observe(this, it -> handleLogResult(it));
     }
-    private void handleLogResult(CheckinginLogEntity it) {
-        CheckinginLogEntity logEntity = (CheckinginLogEntity) it;
+    private void handleLogResult(CheckinginLogEntity logEntity) {
         if ("0".equals(logEntity.getReturncode())) {
             // Null or empty data leaves the list unchanged. New entries are added after any
             // already shown.
