@@ -65,16 +65,16 @@ public class DetailAdapter extends BaseMultiItemQuickAdapter<DetailItemEntity, B
         super(data);
         // Each item type is tied to its layout here. Type 17 uses the horizontal key-value layout
         // but is bound by bindDialItem.
-        addItemType(3, R.layout.parking_item_detail_title);
-        addItemType(11, R.layout.parking_item_logs);
-        addItemType(17,R.layout.parking_item_detail_key_value_h);
-        addItemType(7,R.layout.parking_item_line);
-        addItemType(15,R.layout.parking_item_detail_key_value_v);
-        addItemType(24, R.layout.parking_item_map);
-        addItemType(26, R.layout.parking_item_detail_detail);
-        addItemType(25, R.layout.parking_item_record);
-        addItemType(2,R.layout.parking_item_detail_title_pic);
-        addItemType(10,R.layout.parking_item_detail_sign);
+        addItemType(DetailItemEntity.TITLE, R.layout.parking_item_detail_title);
+        addItemType(DetailItemEntity.KEY_LOG, R.layout.parking_item_logs);
+        addItemType(DetailItemEntity.KEY_VALUE_HORIZONTAL,R.layout.parking_item_detail_key_value_h);
+        addItemType(DetailItemEntity.LINE,R.layout.parking_item_line);
+        addItemType(DetailItemEntity.KEY_VALUE_V,R.layout.parking_item_detail_key_value_v);
+        addItemType(DetailItemEntity.KEY_MAP, R.layout.parking_item_map);
+        addItemType(DetailItemEntity.KEY_RECORD_LISTS, R.layout.parking_item_detail_detail);
+        addItemType(DetailItemEntity.KEY_RECORD, R.layout.parking_item_record);
+        addItemType(DetailItemEntity.TITLE_PIC,R.layout.parking_item_detail_title_pic);
+        addItemType(DetailItemEntity.TITLE_SIGN,R.layout.parking_item_detail_sign);
     }
 
     /**
@@ -450,7 +450,7 @@ public class DetailAdapter extends BaseMultiItemQuickAdapter<DetailItemEntity, B
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         List<DetailItemEntity> list = new ArrayList<>();
         for (int i = 0; i < item.getmList().size(); i++) {
-            list.add(new DetailItemEntity(25, item.getmList(), i, item.getmImages(), item.getmVideosLists(),
+            list.add(new DetailItemEntity(DetailItemEntity.KEY_RECORD, item.getmList(), i, item.getmImages(), item.getmVideosLists(),
                     item.getDescMust(), item.getVideoMust(), item.getImageMust()));
         }
         recyclerView.setAdapter(new DetailAdapter(list));
@@ -501,39 +501,39 @@ public class DetailAdapter extends BaseMultiItemQuickAdapter<DetailItemEntity, B
      */
     protected void dispatchConvert(BaseViewHolder holder, DetailItemEntity item) {
         switch (holder.getItemViewType()) {
-            case 1:
-            case 17:
+            case DetailItemEntity.KEY_VALUE:
+            case DetailItemEntity.KEY_VALUE_HORIZONTAL:
                 bindDialItem(holder, item);
                 break;
-            case 3:
-            case 8:
+            case DetailItemEntity.TITLE:
+            case DetailItemEntity.TITLE_BULE:
                 bindTitleItem(holder, item);
                 break;
-            case 15:
+            case DetailItemEntity.KEY_VALUE_V:
                 bindKeyValueItem(holder, item);
                 break;
-            case 24:
+            case DetailItemEntity.KEY_MAP:
                 bindMapItem(holder, item);
                 break;
-            case 9:
+            case DetailItemEntity.LINE_STROKE:
                 bindBlank(holder, item);
                 break;
-            case 7:
+            case DetailItemEntity.LINE:
                 bindLine(holder, item);
                 break;
-            case 10:
+            case DetailItemEntity.TITLE_SIGN:
                 bindSignItem(holder, item);
                 break;
-            case 2:
+            case DetailItemEntity.TITLE_PIC:
                 bindPicItem(holder, item);
                 break;
-            case 25:
+            case DetailItemEntity.KEY_RECORD:
                 bindRecordItem(holder, item);
                 break;
-            case 26:
+            case DetailItemEntity.KEY_RECORD_LISTS:
                 bindRecordList(holder, item);
                 break;
-            case 11:
+            case DetailItemEntity.KEY_LOG:
                 bindLogItem(holder, item);
                 break;
             default:

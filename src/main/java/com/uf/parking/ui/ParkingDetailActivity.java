@@ -137,9 +137,9 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
                     }
                     // The progress row always comes first. Its intent opens the process screen for
                     // this order.
-                    datas.add(new DetailItemEntity(11, log, buildProcessIntent(1)));//工单进展
+                    datas.add(new DetailItemEntity(DetailItemEntity.KEY_LOG, log, buildProcessIntent(1)));//工单进展
 
-                    datas.add(new DetailItemEntity(7, true));//占位空行
+                    datas.add(new DetailItemEntity(DetailItemEntity.LINE, true));//占位空行
                     // getState() must be non-null here. States "1", "4" and "5" show the list only
                     // after the location request returns, inside buildLocationItems. The other
                     // states call setNewData right away.
@@ -224,7 +224,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
                 longitude = entity.getData().getVehicle_reception_settings().getVehicle_reception_longitude();
                 latitude = entity.getData().getVehicle_reception_settings().getVehicle_reception_latitude();
                 pointName = entity.getData().getVehicle_reception_settings().getVehicle_reception_point_name();
-                datas.add(new DetailItemEntity(3, "接车地点：" + pointName, ContextCompat.getColor(this, R.color.home_item_text1)));
+                datas.add(new DetailItemEntity(DetailItemEntity.TITLE, "接车地点：" + pointName, ContextCompat.getColor(this, R.color.home_item_text1)));
 
                 List<BannerEntity> pics = new ArrayList<>();
                 for (int i = 0; i < entity.getData().getVehicle_reception_settings().getVehicle_reception_image_new_list().size(); i++) {
@@ -232,7 +232,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
                     bannerEntity.setPhoto_file(entity.getData().getVehicle_reception_settings().getVehicle_reception_image_new_list().get(i).getPhoto_file());
                     pics.add(bannerEntity);
                 }
-                datas.add(new DetailItemEntity(24, pics, ""));
+                datas.add(new DetailItemEntity(DetailItemEntity.KEY_MAP, pics, ""));
 
                 adapter.setNewData(datas);
             } else {
@@ -245,11 +245,11 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
                 // The appointment time is preferred. The creation time of the pickup is shown only
                 // when no appointment time is set.
                 if(!TextUtils.isEmpty(detailEntity.getData().getPicking_up_detail().getAppointment_time_name()))
-                    datas.add(new DetailItemEntity(17, "预约提车时间：", detailEntity.getData().getPicking_up_detail().getAppointment_time_name()));
+                    datas.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_HORIZONTAL, "预约提车时间：", detailEntity.getData().getPicking_up_detail().getAppointment_time_name()));
                 else
-                    datas.add(new DetailItemEntity(17, "提车时间：", detailEntity.getData().getPicking_up_detail().getCreate_time_name()));
-                datas.add(new DetailItemEntity(17, "车牌号：", detailEntity.getData().getLicense_plate_number()));
-                datas.add(new DetailItemEntity(17, "提车地点：", pointName));
+                    datas.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_HORIZONTAL, "提车时间：", detailEntity.getData().getPicking_up_detail().getCreate_time_name()));
+                datas.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_HORIZONTAL, "车牌号：", detailEntity.getData().getLicense_plate_number()));
+                datas.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_HORIZONTAL, "提车地点：", pointName));
                 List<BannerEntity> pics = new ArrayList<>();
                 if(ObjectUtils.isNotEmpty(entity.getData().getCar_pickup()))
                 for (int i = 0; i < entity.getData().getCar_pickup().getCar_pickup_image_new_list().size(); i++) {
@@ -257,7 +257,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
                     bannerEntity.setPhoto_file(entity.getData().getCar_pickup().getCar_pickup_image_new_list().get(i).getPhoto_file());
                     pics.add(bannerEntity);
                 }
-                datas.add(new DetailItemEntity(24, pics, ""));
+                datas.add(new DetailItemEntity(DetailItemEntity.KEY_MAP, pics, ""));
                 addAppointmentDetails(datas);
                 addReceivingDetails(datas);//接车详情
                 addParkingDetails(datas);
@@ -306,15 +306,15 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
     private void addAppointmentDetails(List datas) {
         // Section layout: title, spacer, labelled rows, closing spacer. The contact row is the
         // only one given a colour.
-        datas.add(new DetailItemEntity(3, "泊车预约详情", ContextCompat.getColor(this, R.color.home_item_text1)));
-        datas.add(new DetailItemEntity(7, false));//占位空行
+        datas.add(new DetailItemEntity(DetailItemEntity.TITLE, "泊车预约详情", ContextCompat.getColor(this, R.color.home_item_text1)));
+        datas.add(new DetailItemEntity(DetailItemEntity.LINE, false));//占位空行
 
-        datas.add(new DetailItemEntity(17, "预约人姓名：", detailEntity.getData().getName()));
-        datas.add(new DetailItemEntity(17, "联系方式：", detailEntity.getData().getMobile(), ContextCompat.getColor(this, R.color.tab_color_blue)));
-        datas.add(new DetailItemEntity(17, "预约时间：", detailEntity.getData().getAppointment_time_name()));
-        datas.add(new DetailItemEntity(17, "车牌号：", detailEntity.getData().getLicense_plate_number()));
-        datas.add(new DetailItemEntity(17, "备注：", detailEntity.getData().getNotes()));
-        datas.add(new DetailItemEntity(7, true));//占位空行
+        datas.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_HORIZONTAL, "预约人姓名：", detailEntity.getData().getName()));
+        datas.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_HORIZONTAL, "联系方式：", detailEntity.getData().getMobile(), ContextCompat.getColor(this, R.color.tab_color_blue)));
+        datas.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_HORIZONTAL, "预约时间：", detailEntity.getData().getAppointment_time_name()));
+        datas.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_HORIZONTAL, "车牌号：", detailEntity.getData().getLicense_plate_number()));
+        datas.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_HORIZONTAL, "备注：", detailEntity.getData().getNotes()));
+        datas.add(new DetailItemEntity(DetailItemEntity.LINE, true));//占位空行
     }
 
     /**
@@ -324,14 +324,14 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
         // Each set_of entry adds one description row. When it has photos, it also adds one picture
         // row whose list onItemPicClick opens by position and photo index. The signature row is
         // added only when sign_detail is not empty.
-        datas.add(new DetailItemEntity(3, "接车详情", ContextCompat.getColor(this, R.color.home_item_text1)));
-        datas.add(new DetailItemEntity(7, false));//占位空行
+        datas.add(new DetailItemEntity(DetailItemEntity.TITLE, "接车详情", ContextCompat.getColor(this, R.color.home_item_text1)));
+        datas.add(new DetailItemEntity(DetailItemEntity.LINE, false));//占位空行
 
-        datas.add(new DetailItemEntity(17, "接车人：", detailEntity.getData().getReceiving_details().getOpt_uid_array().getName()));
-        datas.add(new DetailItemEntity(17, "联系方式：", detailEntity.getData().getReceiving_details().getOpt_uid_array().getPhone(), ContextCompat.getColor(this, R.color.tab_color_blue)));
+        datas.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_HORIZONTAL, "接车人：", detailEntity.getData().getReceiving_details().getOpt_uid_array().getName()));
+        datas.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_HORIZONTAL, "联系方式：", detailEntity.getData().getReceiving_details().getOpt_uid_array().getPhone(), ContextCompat.getColor(this, R.color.tab_color_blue)));
         // An empty set_of adds no description or picture rows.
         for (int j = 0; j < detailEntity.getData().getReceiving_details().getOnsite_situation_json().getSet_of().size(); j++) {
-            datas.add(new DetailItemEntity(17, "车辆描述：", detailEntity.getData().getReceiving_details().getOnsite_situation_json().getSet_of().get(j).getDesc()));
+            datas.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_HORIZONTAL, "车辆描述：", detailEntity.getData().getReceiving_details().getOnsite_situation_json().getSet_of().get(j).getDesc()));
             if (!ObjectUtils.isEmpty(detailEntity.getData().getReceiving_details().getOnsite_situation_json().getSet_of().get(j).getPhoto_list())) {
                 List<WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity> picturesArr = new ArrayList<>();
                 for (int i = 0; i < detailEntity.getData().getReceiving_details().getOnsite_situation_json().getSet_of().get(j).getPhoto_list().size(); i++) {
@@ -342,11 +342,11 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
                     picEntity.setPhoto_type(detailEntity.getData().getReceiving_details().getOnsite_situation_json().getSet_of().get(j).getPhoto_list().get(i).getPhoto_type());
                     picturesArr.add(picEntity);
                 }
-                datas.add(new DetailItemEntity(2, "图片", picturesArr));
+                datas.add(new DetailItemEntity(DetailItemEntity.TITLE_PIC, "图片", picturesArr));
             }
         }
         if (!ObjectUtils.isEmpty(detailEntity.getData().getReceiving_details().getOnsite_situation_json().getSign_detail()))
-            datas.add(new DetailItemEntity(10, detailEntity.getData().getReceiving_details().getOnsite_situation_json().getSign_detail().getPhoto_file()));
+            datas.add(new DetailItemEntity(DetailItemEntity.TITLE_SIGN, detailEntity.getData().getReceiving_details().getOnsite_situation_json().getSign_detail().getPhoto_file()));
     }
 
     /**
@@ -354,13 +354,13 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
      * signature.
      */
     private void addParkingDetails(List datas) {
-        datas.add(new DetailItemEntity(7, true));//占位空行
+        datas.add(new DetailItemEntity(DetailItemEntity.LINE, true));//占位空行
 
-        datas.add(new DetailItemEntity(3, "停车详情", ContextCompat.getColor(this, R.color.home_item_text1)));
-        datas.add(new DetailItemEntity(7, false));//占位空行
+        datas.add(new DetailItemEntity(DetailItemEntity.TITLE, "停车详情", ContextCompat.getColor(this, R.color.home_item_text1)));
+        datas.add(new DetailItemEntity(DetailItemEntity.LINE, false));//占位空行
 
         for (int j = 0; j < detailEntity.getData().getParking_details().getOnsite_situation_json().getSet_of().size(); j++) {
-            datas.add(new DetailItemEntity(17, "车辆描述：", detailEntity.getData().getParking_details().getOnsite_situation_json().getSet_of().get(j).getDesc()));
+            datas.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_HORIZONTAL, "车辆描述：", detailEntity.getData().getParking_details().getOnsite_situation_json().getSet_of().get(j).getDesc()));
             if (!ObjectUtils.isEmpty(detailEntity.getData().getParking_details().getOnsite_situation_json().getSet_of().get(j).getPhoto_list())) {
                 List<WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity> picturesArr = new ArrayList<>();
                 for (int i = 0; i < detailEntity.getData().getParking_details().getOnsite_situation_json().getSet_of().get(j).getPhoto_list().size(); i++) {
@@ -371,7 +371,7 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
                     picEntity.setPhoto_type(detailEntity.getData().getParking_details().getOnsite_situation_json().getSet_of().get(j).getPhoto_list().get(i).getPhoto_type());
                     picturesArr.add(picEntity);
                 }
-                datas.add(new DetailItemEntity(2, "图片", picturesArr));
+                datas.add(new DetailItemEntity(DetailItemEntity.TITLE_PIC, "图片", picturesArr));
             }
         }
     }
@@ -381,16 +381,16 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
      * getOnsite_situation_json() are read without checks.
      */
     private void addCarPickupDetails(List datas) {
-        datas.add(new DetailItemEntity(7, true));//占位空行
+        datas.add(new DetailItemEntity(DetailItemEntity.LINE, true));//占位空行
 
         // 取车详情
-        datas.add(new DetailItemEntity(3, "取车详情", ContextCompat.getColor(this, R.color.home_item_text1)));
-        datas.add(new DetailItemEntity(7, false));//占位空行
+        datas.add(new DetailItemEntity(DetailItemEntity.TITLE, "取车详情", ContextCompat.getColor(this, R.color.home_item_text1)));
+        datas.add(new DetailItemEntity(DetailItemEntity.LINE, false));//占位空行
 
-        datas.add(new DetailItemEntity(17, "接单人：", detailEntity.getData().getCar_pickup_details().getOpt_uid_array().getName()));
-        datas.add(new DetailItemEntity(17, "联系方式：", detailEntity.getData().getCar_pickup_details().getOpt_uid_array().getPhone(), ContextCompat.getColor(this, R.color.tab_color_blue)));
+        datas.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_HORIZONTAL, "接单人：", detailEntity.getData().getCar_pickup_details().getOpt_uid_array().getName()));
+        datas.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_HORIZONTAL, "联系方式：", detailEntity.getData().getCar_pickup_details().getOpt_uid_array().getPhone(), ContextCompat.getColor(this, R.color.tab_color_blue)));
         for (int j = 0; j < detailEntity.getData().getCar_pickup_details().getOnsite_situation_json().getSet_of().size(); j++) {
-            datas.add(new DetailItemEntity(17, "车辆描述：", detailEntity.getData().getCar_pickup_details().getOnsite_situation_json().getSet_of().get(j).getDesc()));
+            datas.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_HORIZONTAL, "车辆描述：", detailEntity.getData().getCar_pickup_details().getOnsite_situation_json().getSet_of().get(j).getDesc()));
             if (!ObjectUtils.isEmpty(detailEntity.getData().getCar_pickup_details().getOnsite_situation_json().getSet_of().get(j).getPhoto_list())) {
                 List<WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity> picturesArr = new ArrayList<>();
                 for (int i = 0; i < detailEntity.getData().getCar_pickup_details().getOnsite_situation_json().getSet_of().get(j).getPhoto_list().size(); i++) {
@@ -401,24 +401,24 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
                     picEntity.setPhoto_type(detailEntity.getData().getCar_pickup_details().getOnsite_situation_json().getSet_of().get(j).getPhoto_list().get(i).getPhoto_type());
                     picturesArr.add(picEntity);
                 }
-                datas.add(new DetailItemEntity(2, "图片", picturesArr));
+                datas.add(new DetailItemEntity(DetailItemEntity.TITLE_PIC, "图片", picturesArr));
             }
         }
     }
 
     private void addDeliveryDetails(List datas) {
-        datas.add(new DetailItemEntity(7, true));//占位空行
+        datas.add(new DetailItemEntity(DetailItemEntity.LINE, true));//占位空行
 
         // 交车详情
-        datas.add(new DetailItemEntity(3, "交车详情", ContextCompat.getColor(this, R.color.home_item_text1)));
-        datas.add(new DetailItemEntity(7, false));//占位空行
+        datas.add(new DetailItemEntity(DetailItemEntity.TITLE, "交车详情", ContextCompat.getColor(this, R.color.home_item_text1)));
+        datas.add(new DetailItemEntity(DetailItemEntity.LINE, false));//占位空行
 
         // The handler here comes from delivery_details, not receiving_details. The labels are the
         // same as in the receiving section.
-        datas.add(new DetailItemEntity(17, "接车人：", detailEntity.getData().getDelivery_details().getOpt_uid_array().getName()));
-        datas.add(new DetailItemEntity(17, "联系方式：", detailEntity.getData().getDelivery_details().getOpt_uid_array().getPhone(), ContextCompat.getColor(this, R.color.tab_color_blue)));
+        datas.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_HORIZONTAL, "接车人：", detailEntity.getData().getDelivery_details().getOpt_uid_array().getName()));
+        datas.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_HORIZONTAL, "联系方式：", detailEntity.getData().getDelivery_details().getOpt_uid_array().getPhone(), ContextCompat.getColor(this, R.color.tab_color_blue)));
         for (int j = 0; j < detailEntity.getData().getDelivery_details().getOnsite_situation_json().getSet_of().size(); j++) {
-            datas.add(new DetailItemEntity(17, "车辆描述：", detailEntity.getData().getDelivery_details().getOnsite_situation_json().getSet_of().get(j).getDesc()));
+            datas.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_HORIZONTAL, "车辆描述：", detailEntity.getData().getDelivery_details().getOnsite_situation_json().getSet_of().get(j).getDesc()));
             if (!ObjectUtils.isEmpty(detailEntity.getData().getDelivery_details().getOnsite_situation_json().getSet_of().get(j).getPhoto_list())) {
                 List<WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity> picturesArr = new ArrayList<>();
                 for (int i = 0; i < detailEntity.getData().getDelivery_details().getOnsite_situation_json().getSet_of().get(j).getPhoto_list().size(); i++) {
@@ -429,11 +429,11 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
                     picEntity.setPhoto_type(detailEntity.getData().getDelivery_details().getOnsite_situation_json().getSet_of().get(j).getPhoto_list().get(i).getPhoto_type());
                     picturesArr.add(picEntity);
                 }
-                datas.add(new DetailItemEntity(2, "图片", picturesArr));
+                datas.add(new DetailItemEntity(DetailItemEntity.TITLE_PIC, "图片", picturesArr));
             }
         }
         if (!ObjectUtils.isEmpty(detailEntity.getData().getDelivery_details().getOnsite_situation_json().getSign_detail()))
-            datas.add(new DetailItemEntity(10, detailEntity.getData().getDelivery_details().getOnsite_situation_json().getSign_detail().getPhoto_file()));
+            datas.add(new DetailItemEntity(DetailItemEntity.TITLE_SIGN, detailEntity.getData().getDelivery_details().getOnsite_situation_json().getSign_detail().getPhoto_file()));
     }
 
     /**

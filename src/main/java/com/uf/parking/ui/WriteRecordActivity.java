@@ -296,7 +296,7 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
     private void onAddItem(EventBusEntity busEntity) {
         RecordBean recordBean = new RecordBean();
         records.add(busEntity.getPosition1() - 1, recordBean);
-        DetailItemEntity itemEntity = new DetailItemEntity(26, records, busEntity.getPosition1() - 1, compressedGroups, mediaList, requireDesc, requirePhoto, requireImage);
+        DetailItemEntity itemEntity = new DetailItemEntity(DetailItemEntity.KEY_RECORD_LISTS, records, busEntity.getPosition1() - 1, compressedGroups, mediaList, requireDesc, requirePhoto, requireImage);
         adapter.setData(0, itemEntity);
     }
 
@@ -318,7 +318,7 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
 
         }
         shiftPositions(busEntity.getPosition1() + 1, -1);
-        DetailItemEntity itemEntity = new DetailItemEntity(26, records, busEntity.getPosition1(), compressedGroups, mediaList, requireDesc, requirePhoto, requireImage);
+        DetailItemEntity itemEntity = new DetailItemEntity(DetailItemEntity.KEY_RECORD_LISTS, records, busEntity.getPosition1(), compressedGroups, mediaList, requireDesc, requirePhoto, requireImage);
         adapter.setData(0, itemEntity);
     }
 
@@ -659,7 +659,7 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
     @Override
     public void initData() {
         List list = new ArrayList<>();
-        DetailItemEntity detailItemEntity = new DetailItemEntity(26, records, 0, compressedGroups, mediaList, requireDesc, requirePhoto, requireImage);
+        DetailItemEntity detailItemEntity = new DetailItemEntity(DetailItemEntity.KEY_RECORD_LISTS, records, 0, compressedGroups, mediaList, requireDesc, requirePhoto, requireImage);
         list.add(detailItemEntity);
         adapter.setNewData(list);
     }
