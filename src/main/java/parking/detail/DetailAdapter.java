@@ -106,7 +106,7 @@ public class DetailAdapter extends BaseMultiItemQuickAdapter<DetailItemEntity, B
         LiveEventBus.get().with("ivPic_click").post(w);
     }
 
-    private static void onRowClick(View i) {
+    private static void onRowClick(View view) {
     }
 
     private static BannerHolder createBannerHolder() {
@@ -114,14 +114,14 @@ public class DetailAdapter extends BaseMultiItemQuickAdapter<DetailItemEntity, B
     }
 
     private void onBannerPageClick(BannerViewPager pager,
-                                   int i) {
+                                   int position) {
         // The cast requires every element of the list given to create() to be a BannerEntity.
-        String urlStr =((BannerEntity) pager.getList().get(i)).getPhoto_file();
+        String urlStr =((BannerEntity) pager.getList().get(position)).getPhoto_file();
         callback.onPicClick(urlStr);
     }
 
 
-    private void onNavigationClick(View i) {
+    private void onNavigationClick(View view) {
         callback.onnNvigationClick();
     }
 

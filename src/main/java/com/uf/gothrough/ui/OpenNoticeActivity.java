@@ -81,10 +81,10 @@ public class OpenNoticeActivity extends BaseActivity<OpenNoticeBinding> {
 
         mBinding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == R.id.rb1) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == R.id.rb1) {
                     checkRelated = "2";
-                } else if (i == R.id.rb2) {
+                } else if (checkedId == R.id.rb2) {
                     checkRelated = "1";
                 }
             }

@@ -317,11 +317,10 @@ public class ApplyVisitorListActivity extends BaseActivity<ApplyListBinding> {
         }, mBinding.recycleview);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                // Position i indexes the adapter's data directly, so the adapter holds only
-                // VisitorListEntity.DataEntity items.
-                bundle.putString("id", adapter.getData().get(i).getId());
+                // The position indexes the adapter's data directly.
+                bundle.putString("id", adapter.getData().get(position).getId());
                 startActivity(VisitorDetailActivity.class, bundle);
             }
         });

@@ -17,21 +17,21 @@ class ItemSelectListener implements BaseQuickAdapter.OnItemClickListener {
     final BaseQuickAdapter          adapter;
 
     ItemSelectListener(PreOpenLevelListFragment preOpenLevelListFragment,
-                       BaseQuickAdapter s) {
+                       BaseQuickAdapter adapter) {
         fragment = preOpenLevelListFragment;
-        adapter = s;
+        this.adapter = adapter;
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter,
                             View view,
-                            int i) {
-        ((LinearLayoutManager) fragment.mBinding.recycleview.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+                            int position) {
+        ((LinearLayoutManager) fragment.mBinding.recycleview.getLayoutManager()).scrollToPositionWithOffset(position, 0);
 
         // After the loop exactly one bean is selected, the one at the clicked position.
         for(int j = 0; j < adapter.getData().size(); ++j) {
             NameValueBean bean = (NameValueBean) adapter.getData().get(j);
-            if (j == i) {
+            if (j == position) {
                 bean.setSelected(true);
             } else {
                 bean.setSelected(false);
