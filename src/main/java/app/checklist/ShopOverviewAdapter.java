@@ -39,7 +39,7 @@ public class ShopOverviewAdapter extends ItemViewDelegate {
         bindData(multiTypeViewHolder, (ShopLeveFloorEntity.DataEntity.StoresArrEntity) item, position);
     }
 
-    public void bindData(MultiTypeViewHolder multiTypeViewHolder, ShopLeveFloorEntity.DataEntity.StoresArrEntity o, int position) {
+    public void bindData(MultiTypeViewHolder multiTypeViewHolder, ShopLeveFloorEntity.DataEntity.StoresArrEntity store, int position) {
         LinearLayout llItem= multiTypeViewHolder.getView(R.id.llItem);
         NiceImageView headImg = multiTypeViewHolder.getView(R.id.iv_head);
         TextView tvState = multiTypeViewHolder.getView(R.id.tv_state);
@@ -56,14 +56,14 @@ public class ShopOverviewAdapter extends ItemViewDelegate {
         TextView tv_4 = multiTypeViewHolder.getView(R.id.tv4);
         // The application context is passed, so the load is not tied to an activity's lifecycle;
         // the placeholder shows until the logo arrives.
-        GlideManager.with(Utils.getApp()).url(o.getLogo_url()).placeholder(R.mipmap.placeholder_head).into(headImg);
-        tv_title.setText(o.getStores_name());
+        GlideManager.with(Utils.getApp()).url(store.getLogo_url()).placeholder(R.mipmap.placeholder_head).into(headImg);
+        tv_title.setText(store.getStores_name());
         // The nested list is built only when msg_info has entries; a null or empty list clears the
         // RecyclerView's adapter.
-        if (ObjectUtils.isNotEmpty(o.getMsg_info())) {
+        if (ObjectUtils.isNotEmpty(store.getMsg_info())) {
             // A new inner adapter is created on every bind, with one shopmanager_item_overview_n_v
             // row per message string.
-            BaseQuickAdapter baseQuickAdapter = new BaseQuickAdapter<String,BaseViewHolder>(R.layout.shopmanager_item_overview_n_v,o.getMsg_info()) {
+            BaseQuickAdapter baseQuickAdapter = new BaseQuickAdapter<String,BaseViewHolder>(R.layout.shopmanager_item_overview_n_v,store.getMsg_info()) {
                 @Override
                 protected void convert(BaseViewHolder helper, String item) {
                     setMsgText(helper,item);
@@ -85,7 +85,7 @@ public class ShopOverviewAdapter extends ItemViewDelegate {
         if (tvState.getTag(R.id.tv_state) == null) {
             tvState.setTag(R.id.tv_state, tvState.getTextColors());
         }
-        switch (o.getState()) {
+        switch (store.getState()) {
             // Codes pair by last digit: 12/22, 13/23, 10/20 and 11/21 share a style, and 40 stands
             // alone. getState() must be non-null, because a switch on a null String throws
             // NullPointerException.
@@ -120,8 +120,8 @@ public class ShopOverviewAdapter extends ItemViewDelegate {
                 break;
         }
         // The label text is set for every code, including codes the switch does not list.
-        tvState.setText(o.getState_name());
-        llItem.setOnClickListener(v -> LiveEventBus.get().with("shop_level_click").post(o.getId()));
+        tvState.setText(store.getState_name());
+        llItem.setOnClickListener(v -> LiveEventBus.get().with("shop_level_click").post(store.getId()));
     }
 
 

@@ -82,28 +82,28 @@ public class DetailAdapter extends BaseMultiItemQuickAdapter<DetailItemEntity, B
      * click handlers built in initPhotoView captured this same list object.
      */
     private static void clearPhotos(ArrayList<LocalMedia> videos, TextView imageCount, ArrayList<LocalMedia> images,
-                                    NiceImageView ivVideo, ImageView ivDelVideo, WidgetBean w, View v) {
+                                    NiceImageView ivVideo, ImageView ivDelVideo, WidgetBean widget, View v) {
         videos.clear();
         // Java evaluates this left to right, so the two sizes are added as ints before the string
         // join. For example, 2 + 1 + "/" + 9 gives "3/9", not "21/9".
         imageCount.setText(images.size() + videos.size() + "/" + 9);
         ivVideo.setImageResource(R.mipmap.add_image);
         ivDelVideo.setVisibility(View.GONE);
-        LiveEventBus.get().with("delete_video").post(w);
+        LiveEventBus.get().with("delete_video").post(widget);
     }
 
-    private static void postVideoClick(WidgetBean w, View v) {
-        LiveEventBus.get().with("ivVideo_click").post(w);
+    private static void postVideoClick(WidgetBean widget, View v) {
+        LiveEventBus.get().with("ivVideo_click").post(widget);
     }
 
     /**
      * Stores the tapped index and the grid adapter on the bean before posting, so the
      * "ivPic_click" subscriber knows which picture in which entry's grid was tapped.
      */
-    private static void postPicClick(WidgetBean w, ImageGridAdapter adapter, BaseQuickAdapter<?, ?> adapter1, View view, int position) {
-        w.setPicPosition(position);
-        w.setmImageAdapter(adapter);
-        LiveEventBus.get().with("ivPic_click").post(w);
+    private static void postPicClick(WidgetBean widget, ImageGridAdapter adapter, BaseQuickAdapter<?, ?> adapter1, View view, int position) {
+        widget.setPicPosition(position);
+        widget.setmImageAdapter(adapter);
+        LiveEventBus.get().with("ivPic_click").post(widget);
     }
 
     private static void onRowClick(View view) {
