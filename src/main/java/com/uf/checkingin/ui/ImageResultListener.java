@@ -1,7 +1,5 @@
 package com.uf.checkingin.ui;
 
-import checkingin.databinding.ActAddOrLeaveBinding;
-
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
@@ -27,8 +25,7 @@ class ImageResultListener implements OnResultCallbackListener<LocalMedia> {
                 localMedia.setPath(localMedia.getCompressPath());
                 activity.selectedImages.add(localMedia);
             }
-            ActAddOrLeaveBinding binding = activity.mBinding;
-            binding.tvImageCount.setText(activity.selectedImages.size() + "/9");
+            activity.mBinding.tvImageCount.setText(activity.selectedImages.size() + "/9");
             activity.imageAdapter.notifyDataSetChanged();
         }
 

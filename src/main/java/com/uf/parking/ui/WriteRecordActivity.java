@@ -490,8 +490,7 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
                 list.add(split[i]);
             }
             list.remove(list.size() - 1);
-            String s = StringUtils2.listToString(list);
-            ((RecordBean) records.get(bean.getPosition())).setPhoto(s);
+            ((RecordBean) records.get(bean.getPosition())).setPhoto(StringUtils2.listToString(list));
         } else {
             ((RecordBean) records.get(bean.getPosition())).setPhoto("" + "");
         }
@@ -510,8 +509,7 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
                 list.add(split[i]);
             }
             list.remove(0);
-            String s = StringUtils2.listToString(list);
-            ((RecordBean) records.get(bean.getPosition())).setPhoto(s);
+            ((RecordBean) records.get(bean.getPosition())).setPhoto(StringUtils2.listToString(list));
         } else {
             ((RecordBean) records.get(bean.getPosition())).setPhoto("" + "");
         }
