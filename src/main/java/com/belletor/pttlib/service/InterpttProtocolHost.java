@@ -14,11 +14,11 @@ import java.util.List;
  * define each one, even those it ignores.
  */
 public interface InterpttProtocolHost {
-    void permissionDenied(String permission, int requestId);
+    void permissionDenied(String reason, int type);
 
-    void setSynchronized(boolean data);
+    void setSynchronized(boolean synced);
 
-    void doRecord(int type, byte[] data, int len, int sz);
+    void doRecord(int session, byte[] data, int len, int sz);
 
     void showToast(String message);
 
@@ -30,19 +30,19 @@ public interface InterpttProtocolHost {
 
     void entUpdated();
 
-    void channelAdded(Channel channel, boolean z);
+    void channelAdded(Channel channel, boolean picNew);
 
-    void channelUpdated(Channel channel, boolean z);
+    void channelUpdated(Channel channel, boolean picNew);
 
     void channelRemoved(Channel channel);
 
-    void userAdded(User user, boolean z);
+    void userAdded(User user, boolean avatarNew);
 
-    void userUpdated(User user, boolean z);
+    void userUpdated(User user, boolean avatarNew);
 
     void beInvitedToTmpChannel(Channel channel);
 
-    void registerResult(int code);
+    void registerResult(int userId);
 
     void currentChannelChanged(boolean byUs);
 
@@ -57,11 +57,11 @@ public interface InterpttProtocolHost {
 
     void userSearched(User user);
 
-    void channelSearched(int total, String channelIdsq, boolean isStatus, boolean isDuplex, int startIndex, int numChannels);
+    void channelSearched(int channelId, String channelName, boolean joined, boolean needPwd, int onlineUsers, int memberCount);
 
     void userRemoved(User user);
 
-    void memberGot(int channelId, int userId, String name, String selNum);
+    void memberGot(int channelId, int userId, String name, String signature);
 
     void castingChanged(ServerProto.UserCasting casting);
 
@@ -69,17 +69,17 @@ public interface InterpttProtocolHost {
 
     void answerMeetingReceived(ServerProto.AnswerMeeting meeting);
 
-    void applyOrderResult(int code, int channelId, String name, boolean isExpired, long ts);
+    void applyOrderResult(int applierId, int channelId, String phoneNumber, boolean success, long chanSeqId);
 
-    void applyMicResult(boolean ret, boolean append, boolean isTmp);
+    void applyMicResult(boolean giveback, boolean success, boolean voiceCast);
 
     void onlineMessageReceived(ServerProto.InstantMessage instantMessage);
 
     /**
-     * The result code and the message list come together in one call, so an implementer handles
-     * both at once.
+     * The channel, its sequence range and the message list come together in one call, so an
+     * implementer handles them at once.
      */
-    void offlineMessageReceived(int result, long srcId, long timeStamp, List<ServerProto.InstantMessage> list);
+    void offlineMessageReceived(int chanId, long minSeqId, long maxSeqId, List<ServerProto.InstantMessage> list);
 
     void talkingTimerTick(int ts);
 
@@ -103,7 +103,7 @@ public interface InterpttProtocolHost {
 
     void pendingMemberChanged();
 
-    void textBroadcastReceived(ServerProto.PushNotif delete);
+    void textBroadcastReceived(ServerProto.PushNotif notif);
 
     void deviceStateReceived(ServerProto.DeviceState state);
 
@@ -124,11 +124,11 @@ public interface InterpttProtocolHost {
     /**
      * All values pass through unchanged, so a caller must read each field by position.
      */
-    void generalMessageGot(int ver, int sn, int ceration, int result, String message);
+    void generalMessageGot(int fromId, int targetType, int targetId, int msgType, String msgContent);
 
     void locOnChanged(boolean status);
 
     void setReject(ServerProto.Reject reject);
 
-    void listenChanged(int status, boolean ongoing);
+    void listenChanged(int channelId, boolean isListen);
 }
