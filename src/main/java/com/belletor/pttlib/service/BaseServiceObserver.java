@@ -55,7 +55,7 @@ public class BaseServiceObserver {
     public void onMicStateChanged(InterpttService.MicState state) throws RemoteException {
     }
 
-    public void onMemberGot(int channelId, int userId, String ip, String dtmfCode) throws RemoteException {
+    public void onMemberGot(int channelId, int userId, String name, String signature) throws RemoteException {
     }
 
     public void onCurrentChannelChanged() throws RemoteException {
@@ -145,7 +145,7 @@ public class BaseServiceObserver {
     public void onUserOrderCall(User user, boolean orderOrStop, String msgId) throws RemoteException {
     }
 
-    public void onAnswerMeetingReceived(int channelId, String channelName, int answer) throws RemoteException {
+    public void onAnswerMeetingReceived(int fromId, String roomId, int status) throws RemoteException {
     }
 
     public void onGeneralMessageGot(int push, int msgType, int arg1, int arg2, String subData) throws RemoteException {
@@ -243,7 +243,7 @@ public class BaseServiceObserver {
 
     }
 
-    public void onCastingChanged(String companyId,boolean isOn, int msgType, int orderType) throws RemoteException {
+    public void onCastingChanged(String castUrl,boolean isCasting, int userId, int chanId) throws RemoteException {
 
     }
 }
