@@ -76,8 +76,8 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
 
         private List<ChannelEntity.DataEntity> tempGroups = null;
         @Override
-        public Object getChild(int i, int i_main) {
-            ChannelEntity.DataEntity dataEntity = (ChannelEntity.DataEntity) visibleGroups.get(i);
+        public Object getChild(int groupPosition, int childPosition) {
+            ChannelEntity.DataEntity dataEntity = (ChannelEntity.DataEntity) visibleGroups.get(groupPosition);
             // A group whose cid has no cached user list yields a null child. A cid that is not
             // numeric throws NumberFormatException here.
             List<ChannelUserEntity.DataEntity.IntercomUserListsEntity> userEntities = customUserDataMap.get(Integer.parseInt(dataEntity.getAllptt_cid()));
@@ -88,7 +88,7 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
             // throwing.
             try
             {
-                result = userEntities.get(i_main);
+                result = userEntities.get(childPosition);
             } catch (IndexOutOfBoundsException e)
             {
                 e.printStackTrace();
@@ -97,30 +97,30 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
         }
 
         @Override
-        public int getChildCount(int i) {
+        public int getChildCount(int groupPosition) {
             // A channel shows zero children until its user list has been cached in
             // customUserDataMap.
             if (visibleGroups == null || customUserDataMap == null ) return 0;
-            int cid = Integer.parseInt(((ChannelEntity.DataEntity) visibleGroups.get(i)).getAllptt_cid());
+            int cid = Integer.parseInt(((ChannelEntity.DataEntity) visibleGroups.get(groupPosition)).getAllptt_cid());
             List<ChannelUserEntity.DataEntity.IntercomUserListsEntity> userEntities = customUserDataMap.get(cid);
             if (userEntities == null) return 0;
             return userEntities.size();
         }
 
         @Override
-        public int getChildId(int i, int i_main) {
-            ChannelUserEntity.DataEntity.IntercomUserListsEntity child = (ChannelUserEntity.DataEntity.IntercomUserListsEntity) getChild(i, i_main);
-            return child == null ? i_main : Integer.parseInt(child.getAllptt_uid());
+        public int getChildId(int groupPosition, int childPosition) {
+            ChannelUserEntity.DataEntity.IntercomUserListsEntity child = (ChannelUserEntity.DataEntity.IntercomUserListsEntity) getChild(groupPosition, childPosition);
+            return child == null ? childPosition : Integer.parseInt(child.getAllptt_uid());
         }
 
         @Override
-        public View getChildView(final int i, final int i_main, int depth, View view, ViewGroup viewGroup) {
+        public View getChildView(final int groupPosition, final int childPosition, int depth, View view, ViewGroup viewGroup) {
             if (view == null) {
                 LayoutInflater layoutInflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 view = layoutInflater.inflate(R.layout.ptt_channel_user_row, null);
             }
 
-            ChannelUserEntity.DataEntity.IntercomUserListsEntity userEntity = (ChannelUserEntity.DataEntity.IntercomUserListsEntity) getChild(i, i_main);
+            ChannelUserEntity.DataEntity.IntercomUserListsEntity userEntity = (ChannelUserEntity.DataEntity.IntercomUserListsEntity) getChild(groupPosition, childPosition);
             bindUserRow(view, userEntity);
 
             view.setTag(userEntity);
@@ -130,8 +130,8 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
         }
 
         @Override
-        public Object getGroup(int i) {
-            return visibleGroups.get(i);
+        public Object getGroup(int groupPosition) {
+            return visibleGroups.get(groupPosition);
         }
 
         @Override
@@ -140,23 +140,23 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
         }
 
         @Override
-        public int getGroupDepth(int i) {
-            return getNestedLevel((ChannelEntity.DataEntity) getGroup(i));
+        public int getGroupDepth(int groupPosition) {
+            return getNestedLevel((ChannelEntity.DataEntity) getGroup(groupPosition));
         }
 
         @Override
-        public int getGroupId(int i) {
-            return Integer.parseInt(((ChannelEntity.DataEntity) visibleGroups.get(i)).getAllptt_cid());
+        public int getGroupId(int groupPosition) {
+            return Integer.parseInt(((ChannelEntity.DataEntity) visibleGroups.get(groupPosition)).getAllptt_cid());
         }
 
         @Override
-        public View getGroupView(final int i, int depth, View view, ViewGroup viewGroup) {
+        public View getGroupView(final int groupPosition, int depth, View view, ViewGroup viewGroup) {
             if (view == null) {
                 LayoutInflater layoutInflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 view = layoutInflater.inflate(R.layout.ptt_channel_row, null);
             }
 
-            ChannelEntity.DataEntity group = (ChannelEntity.DataEntity) getGroup(i);
+            ChannelEntity.DataEntity group = (ChannelEntity.DataEntity) getGroup(groupPosition);
             // Attaches the service Channel with the same id, for its live user count. If none
             // matches, whatever Channel the entity already held, or null, is kept.
             for(int index = 0; index < channelList.size(); index ++){
@@ -176,13 +176,13 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
             }
             // The arrow reflects the state at bind time. The click handler rebuilds the flat list
             // so the child rows appear or disappear.
-            int resId = isGroupExpanded(i) ? R.mipmap.ptt_group_down : R.mipmap.ptt_group_right;
+            int resId = isGroupExpanded(groupPosition) ? R.mipmap.ptt_group_down : R.mipmap.ptt_group_right;
             mExpandView.setImageResource(resId);
             mExpandView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (isGroupExpanded(i)) collapseGroup(i);
-                    else expandGroup(i);
+                    if (isGroupExpanded(groupPosition)) collapseGroup(groupPosition);
+                    else expandGroup(groupPosition);
                     rebuildFlatList();
                 }
             });
@@ -243,7 +243,7 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
         }
 
         @Override
-        public int getParentId(int i) {
+        public int getParentId(int groupPosition) {
             // All groups are top level; getNestedLevel likewise always returns 0.
             return -1;
         }
