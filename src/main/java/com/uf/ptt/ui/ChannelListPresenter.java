@@ -626,20 +626,20 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
             // The first response is merged here directly. Later responses go through
             // updateChannelList, which performs the same merge.
             if(firstLoad){
-                Iterator iterator1 = channelAdapter.sortedChannelMap.entrySet().iterator();
+                Iterator iterator = channelAdapter.sortedChannelMap.entrySet().iterator();
 
-                while (iterator1.hasNext()){
-                    Map.Entry<Integer,List<User>> entry1 = (Map.Entry) iterator1.next();
-                    if(String.valueOf(entry1.getKey()).equals(channelDataList.get(0).getAllptt_cid())){
+                while (iterator.hasNext()){
+                    Map.Entry<Integer,List<User>> entry = (Map.Entry) iterator.next();
+                    if(String.valueOf(entry.getKey()).equals(channelDataList.get(0).getAllptt_cid())){
                         List<ChannelUserEntity.DataEntity.IntercomUserListsEntity> matchedUserList =  new ArrayList<>();
                         List<ChannelUserEntity.DataEntity.IntercomUserListsEntity> unMatchedUserList =  new ArrayList<>();
                         sortedUsers = new ArrayList<>();
                         for (int i = 0;i<intercomUsers.size();i++){
                             intercomUsers.get(i).setOnLine(false);
                             unMatchedUserList.add(intercomUsers.get(i));
-                            for (int j = 0;j<entry1.getValue().size();j++ ){
-                                if (String.valueOf(entry1.getValue().get(j).iId).equals(intercomUsers.get(i).getAllptt_uid())){
-                                    intercomUsers.get(i).setTempUser(entry1.getValue().get(j));
+                            for (int j = 0;j<entry.getValue().size();j++ ){
+                                if (String.valueOf(entry.getValue().get(j).iId).equals(intercomUsers.get(i).getAllptt_uid())){
+                                    intercomUsers.get(i).setTempUser(entry.getValue().get(j));
                                     intercomUsers.get(i).setOnLine(true);
                                     unMatchedUserList.remove(intercomUsers.get(i));
                                     matchedUserList.add(intercomUsers.get(i));
@@ -648,7 +648,7 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
                         }
                         sortedUsers.addAll(matchedUserList);
                         sortedUsers.addAll(unMatchedUserList);
-                        channelAdapter.customUserDataMap.put(entry1.getKey(),sortedUsers);
+                        channelAdapter.customUserDataMap.put(entry.getKey(),sortedUsers);
                     }
                 }
 
