@@ -590,8 +590,8 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
         if (!PermissionCodes.hasPermission("521201") && !PermissionCodes.hasPermission("521202")) {
             pttIntercomUid = PrefsCache.get().getsPttIntercomUid();
         }
-        ChannelViewModel loginViewModel = getViewModel(ChannelViewModel.class);
-        loginViewModel.channelList(this, pttIntercomUid, "", "").observe(this, this::onChannelListLoaded);
+        ChannelViewModel viewModel = getViewModel(ChannelViewModel.class);
+        viewModel.channelList(this, pttIntercomUid, "", "").observe(this, this::onChannelListLoaded);
     }
 
     private void onChannelListLoaded(ChannelEntity result) {
@@ -645,8 +645,8 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ChannelViewModel loginViewModel = ViewModelProviders.of(ChannelActivity.this).get(ChannelViewModel.class);
-                loginViewModel.delChannel(ChannelActivity.this, id).observe(ChannelActivity.this, response -> onDeleteChannelResult(response));
+                ChannelViewModel viewModel = ViewModelProviders.of(ChannelActivity.this).get(ChannelViewModel.class);
+                viewModel.delChannel(ChannelActivity.this, id).observe(ChannelActivity.this, response -> onDeleteChannelResult(response));
                 popDeleteChannel.dismiss();
             }
         });
@@ -1242,9 +1242,9 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
         } else if (itemModel.getButton_key() == 4) {
             startActivity(new Intent(ChannelActivity.this, AddNewChannelActivity.class));
         } else if (itemModel.getButton_key() == 5) {
-            ChannelViewModel loginViewModel = getViewModel(ChannelViewModel.class);
+            ChannelViewModel viewModel = getViewModel(ChannelViewModel.class);
             // Sends the id found in customChannelMap, as the about popup's delete does.
-            loginViewModel.delChannel(this, listController.channelAdapter.customChannelMap.get(currentChannel.id).getId()).observe(this, response -> onDeleteChannelResult(response));
+            viewModel.delChannel(this, listController.channelAdapter.customChannelMap.get(currentChannel.id).getId()).observe(this, response -> onDeleteChannelResult(response));
         } else if (itemModel.getButton_key() == 6) {
             titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.bb_novoice, 0);
             titleView.setCompoundDrawablePadding(SizeUtils.dp2px(5));   //将图文间距设置为5dp
@@ -1302,8 +1302,8 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
                         isPutOut = true;
                     }
                 }
-                ChannelViewModel loginViewModel = ViewModelProviders.of(ChannelActivity.this).get(ChannelViewModel.class);
-                loginViewModel.delUser(ChannelActivity.this, channelId, user.getId()).observe(ChannelActivity.this, response -> onRemoveResult(response));
+                ChannelViewModel viewModel = ViewModelProviders.of(ChannelActivity.this).get(ChannelViewModel.class);
+                viewModel.delUser(ChannelActivity.this, channelId, user.getId()).observe(ChannelActivity.this, response -> onRemoveResult(response));
             }
 
             private void onRemoveResult(BaseResponse response) {
@@ -1360,8 +1360,8 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
                 Channel currentChannel = service.getCurrentChannel();
                 String channelId = listController.channelAdapter.customChannelMap.get(currentChannel.id).getId();
                 if (user.getUser_type().equals("0")) {
-                    ChannelViewModel loginViewModel = ViewModelProviders.of(ChannelActivity.this).get(ChannelViewModel.class);
-                    loginViewModel.changeType(ChannelActivity.this, channelId, user.getId(), "1").observe(ChannelActivity.this, response -> onToMemberResult(response));
+                    ChannelViewModel viewModel = ViewModelProviders.of(ChannelActivity.this).get(ChannelViewModel.class);
+                    viewModel.changeType(ChannelActivity.this, channelId, user.getId(), "1").observe(ChannelActivity.this, response -> onToMemberResult(response));
                 } else if (user.getUser_type().equals("1")) {
                     int adminCount = 0;
                     for (int z = 0; z < listController.sortedUsers.size(); z++) {
@@ -1374,8 +1374,8 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
                     if (adminCount == 1) {
                         ToastUtils2.show(ChannelActivity.this, "至少需要一个管理员");
                     } else {
-                        ChannelViewModel loginViewModel = ViewModelProviders.of(ChannelActivity.this).get(ChannelViewModel.class);
-                        loginViewModel.changeType(ChannelActivity.this, channelId, user.getId(), "0").observe(ChannelActivity.this, response -> onToAdminResult(response));
+                        ChannelViewModel viewModel = ViewModelProviders.of(ChannelActivity.this).get(ChannelViewModel.class);
+                        viewModel.changeType(ChannelActivity.this, channelId, user.getId(), "0").observe(ChannelActivity.this, response -> onToAdminResult(response));
                     }
                 }
             }
