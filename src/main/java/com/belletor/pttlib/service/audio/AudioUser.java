@@ -44,7 +44,7 @@ public class AudioUser {
     //音频包拆分成6帧后入队，然后逐帧解码放入pcmQueue
     public boolean addFrameToBuffer(PacketDataStream ds,final PacketReadyHandler packetReadyHandler,
                                     LibConstants.PLAY_VOLUME volume,
-                                    InterpttProtocolHandler.UdpMsgType ttt) {
+                                    InterpttProtocolHandler.UdpMsgType codec) {
         // A muted stream returns before reading the packet, and the handler is not notified.
         if(volume == LibConstants.PLAY_VOLUME.MUTE)
             return false;
