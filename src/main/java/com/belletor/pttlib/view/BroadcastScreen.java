@@ -516,8 +516,8 @@ public class BroadcastScreen extends BaseAlert implements RtmpHandler.RtmpListen
     private void initProjServiceConn() {
         mProjServiceConnection = new ServiceConnection() {
             @Override
-            public void onServiceConnected(ComponentName name, IBinder obj) {
-                MediaProjectionService.LocalBinder binder = (MediaProjectionService.LocalBinder) obj;
+            public void onServiceConnected(ComponentName name, IBinder service) {
+                MediaProjectionService.LocalBinder binder = (MediaProjectionService.LocalBinder) service;
                 mProjService = binder.getService();
                 mMpj = mProjService.getMediaProject();
 

@@ -86,7 +86,7 @@ public class MeetingAlert extends BaseAlert {
             initSoundPool();
             soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                 @Override
-                public void onLoadComplete(SoundPool soundPool, int i, int i1) {
+                public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                     // A loop value of -1 repeats the ring until the pool is released in onDestroy.
                     soundPool.play(notifId, 1, 1, 1000, -1, 1);
 
