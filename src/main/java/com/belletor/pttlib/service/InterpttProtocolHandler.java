@@ -162,12 +162,12 @@ public class InterpttProtocolHandler {
 		return mapUsers.get(session);
 	}
 
-	static InterpttProtocolHost getHost(InterpttProtocolHandler context) {
-		return context.host;
+	static InterpttProtocolHost getHost(InterpttProtocolHandler handler) {
+		return handler.host;
 	}
 
-	static InterpttService getService(InterpttProtocolHandler context) {
-		return context.mService;
+	static InterpttService getService(InterpttProtocolHandler handler) {
+		return handler.mService;
 	}
 
 	/**
@@ -1697,12 +1697,12 @@ public class InterpttProtocolHandler {
 		conn.sendTcpMessage(MessageType.Version, msg);
 	}
 
-	public final void sendGeneralMessage(int textMessage, int chanType, int chanId, String msg) {
+	public final void sendGeneralMessage(int msgType, int chanType, int chanId, String msg) {
 		if (currentUser == null || conn == null)
 			return;
 
 		ServerProto.GeneralMessage.Builder message = ServerProto.GeneralMessage.newBuilder();
-		message.setMsgType(textMessage);
+		message.setMsgType(msgType);
 		message.setMsgContent(msg);
 		message.setTargetId(chanId);
 		message.setTargetType(chanType);
