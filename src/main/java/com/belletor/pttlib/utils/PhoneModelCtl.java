@@ -167,8 +167,8 @@ public class PhoneModelCtl {
 
     public interface GetPhoneNumListner {
 
-        void onGetPhoneNumListner(String resouon);
-        void onSendATListner(String resouon);
-        void onCalloffListener(String resouon);
+        void onGetPhoneNumListner(String data);
+        void onSendATListner(String data);
+        void onCalloffListener(String data);
     }
 }
