@@ -143,7 +143,7 @@ public class AndroidBle implements IBleRequestHandler, IBle {
         // new connect. Each one is followed by a 200 ms pause.
         Iterator<Entry<String, BluetoothGattMul>> iter = mBluetoothGatts.entrySet().iterator();
     	while (iter.hasNext()) {
-    		Entry<String, BluetoothGattMul> entry = (Entry<String, BluetoothGattMul>)iter.next();
+    		Entry<String, BluetoothGattMul> entry = iter.next();
     		if (entry.getKey() != null) {
     			BluetoothGatt bluetoothGatt = entry.getValue().gatt;
     			bluetoothGatt.disconnect() ;
@@ -191,7 +191,7 @@ public class AndroidBle implements IBleRequestHandler, IBle {
 			// 200 ms pause. The entries stay in the map.
 			Iterator<Entry<String, BluetoothGattMul>> iter = mBluetoothGatts.entrySet().iterator();
 			while (iter.hasNext()) {
-				Entry<String, BluetoothGattMul> entry = (Entry<String, BluetoothGattMul>)iter.next();
+				Entry<String, BluetoothGattMul> entry = iter.next();
 				if (entry.getKey() != null) {
 					BluetoothGatt bluetoothGatt = entry.getValue().gatt;
 					bluetoothGatt.disconnect() ;

@@ -1228,7 +1228,7 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
             }
             Bundle bundle = new Bundle();
             // The first entry of channelUserData is taken as the current channel.
-            bundle.putString("channelId", ((ChannelUserEntity.DataEntity) listController.channelDataList.get(0)).getId());
+            bundle.putString("channelId", listController.channelDataList.get(0).getId());
             bundle.putInt("deleteOrAdd", 2);
             bundle.putInt("from", 2);
             bundle.putSerializable("deleteList", memberList);
@@ -1236,7 +1236,7 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
             startActivityForResult(PttAddOrDeletePeopleActivity.class, bundle, 1);
         } else if (itemModel.getButton_key() == 3) {
             Bundle bundle = new Bundle();
-            bundle.putString("channelId", ((ChannelUserEntity.DataEntity) listController.channelDataList.get(0)).getId());
+            bundle.putString("channelId", listController.channelDataList.get(0).getId());
             bundle.putInt("type", 1);
             startActivityForResult(PttAddOrDeletePeopleActivity.class, bundle, 1);
         } else if (itemModel.getButton_key() == 4) {

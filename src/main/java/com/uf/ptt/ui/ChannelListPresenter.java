@@ -669,7 +669,7 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
      * Each call observes a new LiveData tied to the activity's lifecycle.
      */
     public void fetchDetailData(String channel_id, String allptt_cid){
-        ((ChannelViewModel) activity.getViewModel(ChannelViewModel.class))
+        activity.getViewModel(ChannelViewModel.class)
                 .channelDetail(activity, channel_id).observe(activity, (ChannelUserEntity data) -> {
                     onChannelUsersLoaded(data);
                 });

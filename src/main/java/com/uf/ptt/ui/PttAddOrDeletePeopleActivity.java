@@ -51,7 +51,7 @@ public class PttAddOrDeletePeopleActivity extends BaseActivity<ActAddDeletePeopl
             adapter.notifyDataSetChanged();
             return;
         }
-        ChannelViewModel viewModel = (ChannelViewModel) getViewModel(ChannelViewModel.class);
+        ChannelViewModel viewModel = getViewModel(ChannelViewModel.class);
         viewModel.getUserList(this, "", "1").observe(this, bean -> onPeopleLoaded(bean));
     }
 
@@ -140,7 +140,7 @@ public class PttAddOrDeletePeopleActivity extends BaseActivity<ActAddDeletePeopl
             for (Object person : selectedPeople) {
                 ids.add(((PttPersonEntity.DataBean.ListsBean) person).getId());
             }
-            ChannelViewModel viewModel = (ChannelViewModel) getViewModel(ChannelViewModel.class);
+            ChannelViewModel viewModel = getViewModel(ChannelViewModel.class);
             String channelId = getIntent().getStringExtra("channelId");
             (getIntent().getIntExtra("deleteOrAdd", 1) == 2 ? viewModel.delUser(this, channelId, StringUtils2.listToString(ids))
                     : viewModel.addUser(this, channelId, StringUtils2.listToString(ids))).observe(this, response -> {

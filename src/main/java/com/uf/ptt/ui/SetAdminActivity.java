@@ -2,9 +2,7 @@ package com.uf.ptt.ui;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -107,7 +105,7 @@ public class SetAdminActivity extends BaseActivity<PttActSetAdminBinding> {
     }
 
     private void createChannel(String adminIds, String membersIds) {
-        ((ChannelViewModel) getViewModel(ChannelViewModel.class))
+        getViewModel(ChannelViewModel.class)
                 .addChannel(this, channelAttrId, channelName, adminIds, membersIds, endTime)
                 .observe(this, bean -> onCreateChannelResult(bean));
     }
@@ -161,16 +159,16 @@ public class SetAdminActivity extends BaseActivity<PttActSetAdminBinding> {
                 holder.setVisible(R.id.tv_header, true);
                 holder.setGone(R.id.iv_header, true);
             } else {
-                GlideManager.with(mContext).url(bean.getHead_pic()).placeholder(R.mipmap.placeholder_head).into((ImageView) holder.getView(R.id.iv_header));
+                GlideManager.with(mContext).url(bean.getHead_pic()).placeholder(R.mipmap.placeholder_head).into(holder.getView(R.id.iv_header));
                 holder.setVisible(R.id.iv_header, true);
                 holder.setGone(R.id.tv_header, true);
             }
             // Holders are recycled, so the listeners are set again on every bind. Each bind
             // replaces the previous ones and ties them to the current holder.
-            RelativeLayout rl_main = (RelativeLayout) holder.getView(R.id.rl_main);
+            RelativeLayout rl_main = holder.getView(R.id.rl_main);
             rl_main.setOnTouchListener(new AdminTouchPositionListener(this));
             rl_main.setOnLongClickListener(new AdminLongPressListener(this, rl_main, holder));
-            ((TextView) holder.getView(R.id.tv_operation)).setOnClickListener(v -> toggleAdminPower(bean, holder, v));
+            holder.getView(R.id.tv_operation).setOnClickListener(v -> toggleAdminPower(bean, holder, v));
         }
 
         // Remembers the raw touch position so the delete popup can be shown there

@@ -49,7 +49,7 @@ public class AudioUser {
         if(volume == LibConstants.PLAY_VOLUME.MUTE)
             return false;
         //首先验证包的大小是否合法
-        int header_len = (int) ds.capacity();
+        int header_len = ds.capacity();
         // Packets shorter than 2 bytes are rejected before any header field is read.
         if (header_len < 2)
             return false;
