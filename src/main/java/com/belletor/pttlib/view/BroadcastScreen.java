@@ -290,7 +290,7 @@ public class BroadcastScreen extends BaseAlert implements RtmpHandler.RtmpListen
             mTargetUserId = extra.getInt("target_user_id");
         }
 
-        mIVPublish = (ImageView)findViewById(R.id.iv_publish);
+        mIVPublish = findViewById(R.id.iv_publish);
         mPublisher = new SrsPublisher(null);
         mPublisher.setEncodeHandler(new SrsEncodeHandler(this));
         mPublisher.setRtmpHandler(new RtmpHandler(this));
@@ -330,7 +330,7 @@ public class BroadcastScreen extends BaseAlert implements RtmpHandler.RtmpListen
                 }
             }
         });
-        mTVCastTime = (TextView) findViewById(R.id.tv_cast_time_screen);
+        mTVCastTime = findViewById(R.id.tv_cast_time_screen);
     }
 
     @Override

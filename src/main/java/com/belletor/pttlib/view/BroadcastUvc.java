@@ -191,9 +191,9 @@ public class BroadcastUvc extends BaseAlert
     };
 
     private void initView() {
-        uvcCameraView = (UVCCameraView)findViewById(R.id.uvcCameraView);
-        mIVPublish = (ImageView) findViewById(R.id.iv_publish_uvc);
-        mTVCastTime = (TextView) findViewById(R.id.tv_cast_time_uvc);
+        uvcCameraView = findViewById(R.id.uvcCameraView);
+        mIVPublish = findViewById(R.id.iv_publish_uvc);
+        mTVCastTime = findViewById(R.id.tv_cast_time_uvc);
     }
 
     private void initData() {

@@ -41,7 +41,7 @@ public class FloatCastInd extends LinearLayout {
         // or wrap_content.
         viewWidth = view.getLayoutParams().width;
         viewHeight = view.getLayoutParams().height;
-        mIVFloat = (ImageView)findViewById(R.id.iv_float);
+        mIVFloat = findViewById(R.id.iv_float);
         // The indicator animates for the whole life of the view, starting at construction.
         mIVFloat.startAnimation(LibCommonUtil.createTalkingAnimation());
     }

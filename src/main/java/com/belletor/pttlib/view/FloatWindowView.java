@@ -101,13 +101,13 @@ public class FloatWindowView extends LinearLayout {
         viewWidth = view.getLayoutParams().width;
         viewHeight = view.getLayoutParams().height;
 
-        mIVPtt = (ImageView)findViewById(R.id.iv_ptt_float);
-        mIVPttCirc = (ImageView)findViewById(R.id.iv_ptt_circle_float);
+        mIVPtt = findViewById(R.id.iv_ptt_float);
+        mIVPttCirc = findViewById(R.id.iv_ptt_circle_float);
 
-        mTVTalkingUser = (TextView)findViewById(R.id.tv_talking_user_fw);
-        mTVChanState = (TextView)findViewById(R.id.tv_chan_state_fw);
-        mLLptt = (FrameLayout) findViewById(R.id.fl_float_ptt);
-        mIVVoiceOn = (ImageView) findViewById(R.id.iv_float_voice_on);
+        mTVTalkingUser = findViewById(R.id.tv_talking_user_fw);
+        mTVChanState = findViewById(R.id.tv_chan_state_fw);
+        mLLptt = findViewById(R.id.fl_float_ptt);
+        mIVVoiceOn = findViewById(R.id.iv_float_voice_on);
         mIVVoiceOn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

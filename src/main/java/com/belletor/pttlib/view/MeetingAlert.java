@@ -133,10 +133,10 @@ public class MeetingAlert extends BaseAlert {
     @Override
     protected void serviceConnected() {
         mService.registerObserver(serviceObserver);
-        mTVMessage = (TextView)findViewById(R.id.tv_alert_message);
+        mTVMessage = findViewById(R.id.tv_alert_message);
         String msg = fromNick + getString(R.string.meeting_call);
         mTVMessage.setText(msg);
-        mIVAccept = (ImageView)findViewById(R.id.iv_accept_call);
+        mIVAccept = findViewById(R.id.iv_accept_call);
         mIVAccept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -161,7 +161,7 @@ public class MeetingAlert extends BaseAlert {
                 MeetingAlert.this.finish();
             }
         });
-        mIVDeny = (ImageView)findViewById(R.id.iv_deny_call);
+        mIVDeny = findViewById(R.id.iv_deny_call);
         mIVDeny.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -232,11 +232,11 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
         // when it has a background.
         popupAffirm.setBackgroundDrawable(new ColorDrawable());
 
-        Button btn_one = (Button) view.findViewById(R.id.btn_one);
-        Button btn_two = (Button) view.findViewById(R.id.btn_two);
-        Button btn_three = (Button) view.findViewById(R.id.btn_three);
-        Button btn_four = (Button) view.findViewById(R.id.btn_four);
-        Button btn_cancel = (Button) view.findViewById(R.id.btn_cancel);
+        Button btn_one = view.findViewById(R.id.btn_one);
+        Button btn_two = view.findViewById(R.id.btn_two);
+        Button btn_three = view.findViewById(R.id.btn_three);
+        Button btn_four = view.findViewById(R.id.btn_four);
+        Button btn_cancel = view.findViewById(R.id.btn_cancel);
 
         popupAffirm.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -631,10 +631,10 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
         popDeleteChannel.setOutsideTouchable(true);
         popDeleteChannel.setBackgroundDrawable(new ColorDrawable());
 
-        RelativeLayout okBtn = (RelativeLayout) view.findViewById(R.id.btn_ok);
-        RelativeLayout cancelBtn = (RelativeLayout) view.findViewById(R.id.btn_cancel);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_pop_title);
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_pop_content);
+        RelativeLayout okBtn = view.findViewById(R.id.btn_ok);
+        RelativeLayout cancelBtn = view.findViewById(R.id.btn_cancel);
+        TextView tv_title = view.findViewById(R.id.tv_pop_title);
+        TextView tv_content = view.findViewById(R.id.tv_pop_content);
 
         popDeleteChannel.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -1036,16 +1036,16 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View popView = inflater.inflate(R.layout.ptt_pop_tt_member_info, null);
 
-        ImageView iv_headImg = (ImageView) popView.findViewById(R.id.iv_head_img);
-        ImageView iv_identify = (ImageView) popView.findViewById(R.id.iv_identify);
-        ImageView iv_identify_tag = (ImageView) popView.findViewById(R.id.iv_identify_tag);
-        ImageView iv_close = (ImageView) popView.findViewById(R.id.iv_close);
-        TextView name = (TextView) popView.findViewById(R.id.tv_name);
-        TextView tv_department = (TextView) popView.findViewById(R.id.tv_department);
-        TextView tv_specialty = (TextView) popView.findViewById(R.id.tv_specialty);
-        TextView tv_set_member = (TextView) popView.findViewById(R.id.tv_set_member);
-        LinearLayout ll_set_member = (LinearLayout) popView.findViewById(R.id.ll_set_member);
-        TextView tv_delete = (TextView) popView.findViewById(R.id.tv_delete);
+        ImageView iv_headImg = popView.findViewById(R.id.iv_head_img);
+        ImageView iv_identify = popView.findViewById(R.id.iv_identify);
+        ImageView iv_identify_tag = popView.findViewById(R.id.iv_identify_tag);
+        ImageView iv_close = popView.findViewById(R.id.iv_close);
+        TextView name = popView.findViewById(R.id.tv_name);
+        TextView tv_department = popView.findViewById(R.id.tv_department);
+        TextView tv_specialty = popView.findViewById(R.id.tv_specialty);
+        TextView tv_set_member = popView.findViewById(R.id.tv_set_member);
+        LinearLayout ll_set_member = popView.findViewById(R.id.ll_set_member);
+        TextView tv_delete = popView.findViewById(R.id.tv_delete);
 
         name.setText(user.getName());
         tv_department.setText(user.getDepartment_name() + " | " + user.getDuty_name());

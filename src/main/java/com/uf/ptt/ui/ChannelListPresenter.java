@@ -164,7 +164,7 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
                     group.setChannel((Channel) channelList.get(index));
                 }
             }
-            ImageView mExpandView = (ImageView) view.findViewById(R.id.channel_row_expand);
+            ImageView mExpandView = view.findViewById(R.id.channel_row_expand);
             // With no current channel on the service, the row is returned inflated but without
             // names, counts or listeners set.
             if (ChannelListPresenter.this.service.getCurrentChannel() == null) return view;
@@ -188,8 +188,8 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
             });
 
             TextView tv_icon=view.findViewById(R.id.tv_icon);
-            TextView nameView = (TextView) view.findViewById(R.id.channel_row_name);
-            TextView totalNumView = (TextView) view.findViewById(R.id.channel_row_count);
+            TextView nameView = view.findViewById(R.id.channel_row_name);
+            TextView totalNumView = view.findViewById(R.id.channel_row_count);
             TextView tv_talker = view.findViewById(R.id.tv_chan_talker);
             TextView tv_totalNum = view.findViewById(R.id.tv_total_num);
             TextView tvChannelNumber = view.findViewById(R.id.tv_channel_number);
@@ -432,10 +432,10 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
         private void bindUserRow(View mView, ChannelUserEntity.DataEntity.IntercomUserListsEntity userEntity) {
             ImageView iv_creator = mView.findViewById(R.id.iv_creator);
             ImageView userRowAvatar = (NiceImageView) mView.findViewById(R.id.userRowAvatar);
-            TextView userRowNick = (TextView) mView.findViewById(R.id.userRowNick);
-            ImageView iv_audio_source = (ImageView) mView.findViewById(R.id.iv_audio_source);
-            TextView userRowId = (TextView) mView.findViewById(R.id.userRowId);
-            ImageView ivAvatarCircle = (ImageView) mView.findViewById(R.id.iv_avatar_circle);
+            TextView userRowNick = mView.findViewById(R.id.userRowNick);
+            ImageView iv_audio_source = mView.findViewById(R.id.iv_audio_source);
+            TextView userRowId = mView.findViewById(R.id.userRowId);
+            ImageView ivAvatarCircle = mView.findViewById(R.id.iv_avatar_circle);
             if (userEntity == null) return;
             //绘制头像
             GlideManager.with(activity).url(userEntity.getHead_pic()).placeholder(R.mipmap.placeholder_head).into(userRowAvatar);
@@ -532,7 +532,7 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
 
     public View createView(LayoutInflater inflater, ViewGroup container) {
         View mRootView = inflater.inflate(R.layout.ptt_view_channel, container, false);
-        this.listView = (InterpttNestedListView) mRootView.findViewById(R.id.channelUsers);
+        this.listView = mRootView.findViewById(R.id.channelUsers);
         this.listView.setOnChildClickListener(this);
         this.listView.setOnChildLongClickListener(this);
         this.listView.setOnGroupClickListener(this);
