@@ -203,7 +203,7 @@ public class InterpttProtocolHandler {
 	/**
 	 * Used until a Version message carries ExtHttpPort.
 	 */
-	public int iHttpPort = 8081;
+	public int iHttpPort = LibConstants.DEFAULT_PORT_HTTP;
 	public int workingPlayRoute = 0;
 
 	User castUser = new User();

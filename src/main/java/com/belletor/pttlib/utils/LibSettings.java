@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.belletor.pttlib.LibConstants;
+
 import java.util.Observable;
 
 /**
@@ -154,8 +156,8 @@ public class LibSettings extends Observable {
      * null to setEntId removes the key, so this again yields "10000".
      */
     public String getEntId() {
-        String ente = preferences.getString(KEY_ENTID_LIB, "10000");
-        return LibCommonUtil.validEntId(ente) ? ente : "10000";
+        String ente = preferences.getString(KEY_ENTID_LIB, LibConstants.DEFAULT_ENT_ID);
+        return LibCommonUtil.validEntId(ente) ? ente : LibConstants.DEFAULT_ENT_ID;
     }
 
     public void setEntId(String entId) {
@@ -165,7 +167,7 @@ public class LibSettings extends Observable {
     public int getPortUdp() {
         // The UDP and TCP ports share the default 59638 but are stored under separate keys, so
         // changing one leaves the other alone.
-        return preferences.getInt(KEY_SERVER_PORT_UDP, 59638);
+        return preferences.getInt(KEY_SERVER_PORT_UDP, LibConstants.DEFAULT_PORT_UDP);
     }
 
     public void setPortUdp(int port) {
@@ -181,7 +183,7 @@ public class LibSettings extends Observable {
     }
 
     public int getPortTcp() {
-        return preferences.getInt(KEY_SERVER_PORT_TCP, 59638);
+        return preferences.getInt(KEY_SERVER_PORT_TCP, LibConstants.DEFAULT_PORT_TCP);
     }
 
     public void setPortTcp(int port) {
@@ -216,7 +218,7 @@ public class LibSettings extends Observable {
     public int getOpusBps() {
         // Defaults to 12000. setOpusBps stores any int, including 0 or negative values, without
         // checking.
-        return preferences.getInt(KEY_OPUS_BPS, 12000);
+        return preferences.getInt(KEY_OPUS_BPS, LibConstants.DEFAULT_OPUS_BPS);
     }
 
     public void setOpusBps(int bps) {
@@ -698,7 +700,7 @@ public class LibSettings extends Observable {
     public int getLocationInterval() {
         // The clamp is applied only when reading. setLocationInterval stores any value, so a
         // stored 3 stays 3 in preferences but is returned here as 10.
-        int interval = preferences.getInt(KEY_LOCATION_INTERVAL, 10);
+        int interval = preferences.getInt(KEY_LOCATION_INTERVAL, LibConstants.DEFAULT_LOCATION_INTERVAL_SECONDS);
         return interval >= 10 ? interval : 10;
     }
 
