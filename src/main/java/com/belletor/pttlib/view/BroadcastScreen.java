@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
+import com.belletor.pttlib.LibConstants;
 import com.belletor.pttlib.R;
 import com.belletor.pttlib.broadcastvideo.com.github.faucamp.simplertmp.RtmpHandler;
 import com.belletor.pttlib.broadcastvideo.net.ossrs.yasea.SrsEncodeHandler;
@@ -135,7 +136,7 @@ public class BroadcastScreen extends BaseAlert implements RtmpHandler.RtmpListen
                 // Ticks run on the Timer thread, so every UI change and stop is posted to the
                 // main-thread handler. A stop requested early fires on the tick where castSeconds
                 // reaches 3, about 3 s after the RTMP connection.
-                if (castSeconds >= 3 && wantToStop) {
+                if (castSeconds >= LibConstants.MIN_CAST_TIME && wantToStop) {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -145,7 +146,7 @@ public class BroadcastScreen extends BaseAlert implements RtmpHandler.RtmpListen
                 }
                 // This caps a cast at roughly 595 seconds. The check runs before the increment, so
                 // the stop is posted on the tick that began at 595.
-                if (castSeconds >= 595) {
+                if (castSeconds >= LibConstants.MAX_CAST_TIME) {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -322,7 +323,7 @@ public class BroadcastScreen extends BaseAlert implements RtmpHandler.RtmpListen
                     startScreenPushIntent();
                 } else {
                     // stopping right after the start is deferred until the cast has run for 3 seconds
-                    if (castSeconds >= 3) {
+                    if (castSeconds >= LibConstants.MIN_CAST_TIME) {
                         stopPublishScreen();
                     } else {
                         wantToStop = true;

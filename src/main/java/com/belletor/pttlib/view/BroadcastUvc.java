@@ -25,6 +25,7 @@ import compat.PermissionHelper;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
+import com.belletor.pttlib.LibConstants;
 import com.belletor.pttlib.R;
 import com.belletor.pttlib.broadcastvideo.com.github.faucamp.simplertmp.RtmpHandler;
 import com.belletor.pttlib.broadcastvideo.com.serenegiant.UVCCameraView;
@@ -208,7 +209,7 @@ public class BroadcastUvc extends BaseAlert
                 } else {
                     // A stop within the first three seconds is only recorded. The timer task
                     // carries it out at castSeconds 3.
-                    if (castSeconds >= 3) {
+                    if (castSeconds >= LibConstants.MIN_CAST_TIME) {
                         stopPublishUvc();
                     } else {
                         wantToStop = true;
@@ -632,7 +633,7 @@ public class BroadcastUvc extends BaseAlert
                 });
                 // The deferred stop fires on the first tick where at least three seconds have
                 // passed.
-                if (castSeconds >= 3 && wantToStop) {
+                if (castSeconds >= LibConstants.MIN_CAST_TIME && wantToStop) {
                     //发出主线程停止录像的命令
                     mHandler.post(new Runnable() {
                         @Override
@@ -643,7 +644,7 @@ public class BroadcastUvc extends BaseAlert
                 }
                 // Automatic limit: the tick with castSeconds 595 runs about 595 s after connect,
                 // just under ten minutes. stopPublishUvc cancels this timer.
-                if (castSeconds >= 595) {
+                if (castSeconds >= LibConstants.MAX_CAST_TIME) {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
