@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
+import com.belletor.pttlib.LibConstants;
+
 import org.chenliang.oggus.ogg.OggPage;
 import org.chenliang.oggus.opus.CommentHeader;
 import org.chenliang.oggus.opus.IdHeader;
@@ -116,7 +118,7 @@ public class OggFile {
 
 	private static IdHeader createIdHeader() {
 		IdHeader idHeader = IdHeader.emptyHeader(); // id页创建
-		idHeader.setInputSampleRate(8000L);
+		idHeader.setInputSampleRate(LibConstants.SAMPLE_RATE);
 		idHeader.setChannelCount(1);
 		idHeader.setPreSkip(0);
 		idHeader.setMajorVersion(0);

@@ -2,6 +2,7 @@ package com.belletor.pttlib.service.audio;
 
 import android.util.Log;
 
+import com.belletor.pttlib.LibConstants;
 import com.belletor.pttlib.jni.WebRtcAecm;
 import com.belletor.pttlib.service.InterpttService;
 
@@ -36,7 +37,7 @@ public class AudioEcho implements Runnable {
 		mWebRtcAecm = new WebRtcAecm();
 		// Runs at 8000 Hz. A nonzero result is only logged; the object is still built and run()
 		// still calls Echo.
-		iTemp = mWebRtcAecm.Init(8000, iWebRtcAecmEchoMode, iWebRtcAecmDelay);
+		iTemp = mWebRtcAecm.Init(LibConstants.SAMPLE_RATE, iWebRtcAecmEchoMode, iWebRtcAecmDelay);
 		if (iTemp != 0) {
 			Log.e("echo_aecm", "初始化WebRtc移动版声学回音消除器类对象失败！返回值：" + iTemp);
 		} else {
@@ -96,7 +97,7 @@ public class AudioEcho implements Runnable {
 	 * success only when it is 0.
 	 */
 	public int reInt() {
-		iTemp = mWebRtcAecm.Init(8000, iWebRtcAecmEchoMode, iWebRtcAecmDelay);
+		iTemp = mWebRtcAecm.Init(LibConstants.SAMPLE_RATE, iWebRtcAecmEchoMode, iWebRtcAecmDelay);
 		if (iTemp != 0) {
 			Log.e("echo_aecm", "初始化WebRtc移动版声学回音消除器类对象失败！返回值：" + iTemp);
 		} else {
@@ -108,7 +109,7 @@ public class AudioEcho implements Runnable {
 	@Override
 	public void run() {
 		// 160 samples at 8000 Hz is 20 ms. The one buffer is reused for every frame.
-		short[] carcelOutBuf = new short[160];
+		short[] carcelOutBuf = new short[LibConstants.SAMPLES_PER_FRAME];
 		isStart = true;
 		while (iExit == 0) {
 			// Each pass pairs one input frame with one output frame. If either queue is empty,

@@ -62,8 +62,8 @@ public class AudioOutput implements Runnable {
     @Override
     public void run() {
         int stream = playRoute == 0 ? AudioManager.STREAM_MUSIC : AudioManager.STREAM_VOICE_CALL;
-        int min = AudioTrack.getMinBufferSize(8000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
-        AudioTrack track = new AudioTrack(stream, 8000, AudioFormat.CHANNEL_OUT_MONO,
+        int min = AudioTrack.getMinBufferSize(LibConstants.SAMPLE_RATE, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
+        AudioTrack track = new AudioTrack(stream, LibConstants.SAMPLE_RATE, AudioFormat.CHANNEL_OUT_MONO,
                 AudioFormat.ENCODING_PCM_16BIT, Math.max(min, 3200), AudioTrack.MODE_STREAM);
         try {
             track.play();

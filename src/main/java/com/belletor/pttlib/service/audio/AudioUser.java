@@ -23,7 +23,7 @@ public class AudioUser {
 
 
     private final ConcurrentLinkedQueue<pcmQueueClass> pcmQueue = new ConcurrentLinkedQueue<>();
-    int bufferSize = 160;
+    int bufferSize = LibConstants.SAMPLES_PER_FRAME;
     pcmQueueClass buffer = new pcmQueueClass();
     private final User user;
     private InterpttService mService = null;
@@ -37,7 +37,7 @@ public class AudioUser {
         this.user = u;
         this.mService = s;
         // Opus decoder at 8000 Hz, mono. The native handle must be released through destroy().
-        opusDecoder = OpusAudio.opusDecoderCreate(8000, 1);
+        opusDecoder = OpusAudio.opusDecoderCreate(LibConstants.SAMPLE_RATE, 1);
         Codec2.initCodec2(1);
     }
 
@@ -62,11 +62,11 @@ public class AudioUser {
         int framesInBuffer = (value) & 0x1FFF;
         // Each packet carries six equal frames, so 120 bytes gives 20 bytes per frame. Any
         // remainder left after dividing by 6 is dropped.
-        int bytesFrame = framesInBuffer / 6;
+        int bytesFrame = framesInBuffer / LibConstants.FRAMES_PER_PACKET;
         if (framesInBuffer > 0) {
             byte[] encodedFrame = new byte[framesInBuffer];
             ds.dataBlock(encodedFrame,framesInBuffer);
-            for (int i = 0; i < 6; i++) {
+            for (int i = 0; i < LibConstants.FRAMES_PER_PACKET; i++) {
                 byte[] frame = new byte[bytesFrame];
                 if(i*bytesFrame+bytesFrame > encodedFrame.length)
                 {
@@ -82,7 +82,7 @@ public class AudioUser {
                         newNode.data = frame;
                         newNode.len = bytesFrame;
                         // 160 samples is 20 ms at 8000 Hz.
-                        newNode.span = 160;
+                        newNode.span = LibConstants.SAMPLES_PER_FRAME;
                         normalBuffer.add(newNode);
                     }
                 }
@@ -123,7 +123,7 @@ public class AudioUser {
                     }
                     // ret stays -1 on the codec2 path. Only Opus frames that decoded to a full 160
                     // samples are forwarded to audio_fifo.
-                    if(user.audioSource != 6 && !mService.getVoiceOn() && mService.getIsT3() && ret == 160){
+                    if(user.audioSource != 6 && !mService.getVoiceOn() && mService.getIsT3() && ret == LibConstants.SAMPLES_PER_FRAME){
                         mService.refreshBleAudio(true);
                         audio_fifo.put_fifo(data==null?LibConstants.NULLFRAME:data);
                     }
