@@ -251,7 +251,7 @@ public class RoomActivity extends AppCompatActivity {
         intent.putExtra("com.belletor.app.extra_meeting_state", false);
         sendBroadcast(intent);
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             audioManager.clearCommunicationDevice();
         }
         audioManager.setSpeakerphoneOn(origSpeakerPhoneOn);
@@ -391,7 +391,7 @@ public class RoomActivity extends AppCompatActivity {
             setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
             // Android 12+ 使用 setCommunicationDevice API
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 LibCommonUtil.setCommunicationDevice(this, AudioDeviceInfo.TYPE_BUILTIN_SPEAKER);
             } else {
                 audioManager.setSpeakerphoneOn(true);
@@ -405,7 +405,7 @@ public class RoomActivity extends AppCompatActivity {
             setVolumeControlStream(AudioManager.STREAM_VOICE_CALL);
 
             // Android 12+ 使用 setCommunicationDevice API
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 LibCommonUtil.setCommunicationDevice(this, AudioDeviceInfo.TYPE_BUILTIN_EARPIECE);
             } else {
                 audioManager.setSpeakerphoneOn(false);

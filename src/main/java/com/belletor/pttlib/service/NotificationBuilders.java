@@ -3,13 +3,14 @@ package com.belletor.pttlib.service;
 import android.annotation.TargetApi;
 import android.app.Notification;
 import android.content.Context;
+import android.os.Build;
 
 public abstract class NotificationBuilders {
 
     /**
      * Creates a notification builder.
      */
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     public static Notification.Builder newNotificationBuilder(Context context, String channelId) {
 
         // Only valid on API 26 and later. This channel-id constructor is absent on older

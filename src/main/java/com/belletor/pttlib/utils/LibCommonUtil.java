@@ -82,7 +82,7 @@ public class LibCommonUtil {
     }
 
     /** Sends calls' sound to the phone's device of this type (AudioDeviceInfo.TYPE_*), API 31 on. */
-    @android.annotation.TargetApi(31)
+    @android.annotation.TargetApi(Build.VERSION_CODES.S)
     public static void setCommunicationDevice(Context context, int type) {
         android.media.AudioManager audioManager = (android.media.AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         for (android.media.AudioDeviceInfo device : audioManager.getAvailableCommunicationDevices()) {
