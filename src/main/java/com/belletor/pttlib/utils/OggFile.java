@@ -131,11 +131,8 @@ public class OggFile {
 	private static OggPage createOggPage(int granulePos, int seqNum,
 			byte[]... dataPackets) {
 		OggPage page = createOggPage(granulePos, seqNum);
-		byte[][] arr = dataPackets;
-		int len = dataPackets.length;
-		for (int i = 0; i < len; i++) {
-			byte[] dataPacket = arr[i];
-			page.addDataPacket(dataPacket);
+		for (int i = 0; i < dataPackets.length; i++) {
+			page.addDataPacket(dataPackets[i]);
 		}
 		return page;
 	}

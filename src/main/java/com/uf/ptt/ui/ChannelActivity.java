@@ -450,8 +450,7 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
             // keep growing past 59.
             int minutes = remainingSeconds / 60;
             int seconds = remainingSeconds % 60;
-            String str = String.format("%02d", minutes) + ":" + String.format("%02d", seconds);
-            pttTimerView.setText(str);
+            pttTimerView.setText(String.format("%02d", minutes) + ":" + String.format("%02d", seconds));
         }
 
         @Override
