@@ -251,14 +251,14 @@ public class PatrolDetailAdapter extends BaseMultiItemQuickAdapter {
         if (item.isBlodLine()) {
             View lineBlod = helper.getView(R.id.line);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) lineBlod.getLayoutParams();
-            layoutParams.height = (int) SizeUtils.dp2px(10);
+            layoutParams.height = SizeUtils.dp2px(10);
             layoutParams.leftMargin = 0;
             layoutParams.rightMargin = 0;
             lineBlod.setLayoutParams(layoutParams);
         } else {
             View lineBlod = helper.getView(R.id.line);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) lineBlod.getLayoutParams();
-            layoutParams.height = (int) SizeUtils.dp2px(1f);
+            layoutParams.height = SizeUtils.dp2px(1f);
             layoutParams.leftMargin = 0;
             layoutParams.rightMargin = 0;
             lineBlod.setLayoutParams(layoutParams);

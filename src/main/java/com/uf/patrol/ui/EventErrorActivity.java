@@ -20,7 +20,7 @@ public class EventErrorActivity extends BaseActivity<EventErrorBinding>  {
     private List entities;
     @Override
     public void initView() {
-        ((EventErrorBinding)mBinding).titleBar.tvTitle.setText(R.string.patrol_event_error);
+        mBinding.titleBar.tvTitle.setText(R.string.patrol_event_error);
         // The "entity" extra must be a List of RecordJsonEntity, because every element is cast to
         // that type below.
         entities = (List) getIntent().getSerializableExtra("entity");
@@ -31,9 +31,9 @@ public class EventErrorActivity extends BaseActivity<EventErrorBinding>  {
            recordJsonEntity.setSort(i + 1);
         }
         recordAdapter = new RecordShowAdapter(this, entities);
-        ((EventErrorBinding)mBinding).recyclerview.setLayoutManager(new LinearLayoutManager(this));
-        ((EventErrorBinding)mBinding).recyclerview.addItemDecoration(new DividerItemDecoration2(this, getResources().getDimensionPixelSize(R.dimen.dp_0_5),false));
-        ((EventErrorBinding)mBinding).recyclerview.setAdapter(recordAdapter);
+        mBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.recyclerview.addItemDecoration(new DividerItemDecoration2(this, getResources().getDimensionPixelSize(R.dimen.dp_0_5),false));
+        mBinding.recyclerview.setAdapter(recordAdapter);
     }
 
 

@@ -132,7 +132,7 @@ public class LeakApprovalActivity extends BaseActivity<LeakReasonBinding> {
     }
 
     private void approve2() {
-        ((PatrolDetailViewModel) getViewModel(PatrolDetailViewModel.class))
+        getViewModel(PatrolDetailViewModel.class)
                 .approve(this,taskPoolId,checkResult,mBinding.etContent.getText().toString().trim())
                 .observe(this, this::onApproveResponse);
     }

@@ -80,7 +80,7 @@ public class LeakReasonActivity extends BaseActivity<RichTextActivityBinding> {
     }
 
     private void submitReason(String taskPoolId, String content) {
-        ((LeakReasonViewModel) getViewModel(LeakReasonViewModel.class))
+        getViewModel(LeakReasonViewModel.class)
                 .getData(this,taskPoolId,content)
                 .observe(LeakReasonActivity.this, this::onSubmitResponse);
     }

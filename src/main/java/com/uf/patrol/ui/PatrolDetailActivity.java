@@ -246,7 +246,7 @@ public class PatrolDetailActivity extends BaseActivity<PatrolActDetailBinding> i
                 for (int i = 0; i < selectedRepairers.size(); i++) {
                     ids.add(((ChooseRepairerEntity.DataEntity) selectedRepairers.get(i)).getId());
                 }
-                ((PatrolDetailViewModel) getViewModel(PatrolDetailViewModel.class))
+                getViewModel(PatrolDetailViewModel.class)
                         .dispatch(this, StringUtils2.listToString(ids), patrolPoolId)
                         .observe(PatrolDetailActivity.this, authBean -> {
                             onDispatchResult(authBean);
@@ -296,7 +296,7 @@ public class PatrolDetailActivity extends BaseActivity<PatrolActDetailBinding> i
             try {
                 if (ZipUtils.zipFile(cacheRootPath + patrolPoolId,
                         cacheRootPath + patrolPoolId + ".zip")) {
-                    ((PatrolRecordViewModel) getViewModel(PatrolRecordViewModel.class))
+                    getViewModel(PatrolRecordViewModel.class)
                             .uploadOffline(PatrolDetailActivity.this,
                                     new WeakHashMap<String, File>() {
                                         {
@@ -358,7 +358,7 @@ public class PatrolDetailActivity extends BaseActivity<PatrolActDetailBinding> i
     }
 
     private void getData() {
-        ((PatrolDetailViewModel) getViewModel(PatrolDetailViewModel.class)).getData(
+        getViewModel(PatrolDetailViewModel.class).getData(
                 PatrolDetailActivity.this, patrolPoolId)
                 .observe(PatrolDetailActivity.this, partrolDetailEntity -> {
                     onDetailLoaded(partrolDetailEntity);
@@ -447,7 +447,7 @@ public class PatrolDetailActivity extends BaseActivity<PatrolActDetailBinding> i
         params.put("event_type", id);
         params.put("patrol_pool_id", patrolPoolId);
         params.put("point_id", pointListsEntity.getPoint_id());
-        ((PatrolEventViewModel) getViewModel(PatrolEventViewModel.class)).reportData(PatrolDetailActivity.this, params)
+        getViewModel(PatrolEventViewModel.class).reportData(PatrolDetailActivity.this, params)
                 .observe(PatrolDetailActivity.this, baseResponse -> {
                     onReportResult(pointListsEntity, baseResponse);
                 });
@@ -599,7 +599,7 @@ public class PatrolDetailActivity extends BaseActivity<PatrolActDetailBinding> i
             // The cast happens before the division, so 1536 gives 1.5, shown as "1.50KB" after
             // rounding half up to 2 places. Going through Double.toString keeps BigDecimal from
             // expanding the binary double.
-            double fileSize = (double) baseResponse.getFilesize() / 1024;
+            double fileSize = baseResponse.getFilesize() / 1024;
             BigDecimal bigDecimal = new BigDecimal(Double.toString(fileSize));
             new DetailDialog(PatrolDetailActivity.this, getString(R.string.patrol_is_download_offline), (dialog, result) -> {
                 onDownloadDialogResult(baseResponse, dialog, result);
@@ -615,7 +615,7 @@ public class PatrolDetailActivity extends BaseActivity<PatrolActDetailBinding> i
     }
 
     private void loadOfflineData(boolean b) {
-        ((PatrolDetailViewModel) getViewModel(PatrolDetailViewModel.class)).getOffline(PatrolDetailActivity.this, patrolPoolId)
+        getViewModel(PatrolDetailViewModel.class).getOffline(PatrolDetailActivity.this, patrolPoolId)
                 .observe(PatrolDetailActivity.this, baseResponse -> {
                     onOfflineStatusLoaded(b, baseResponse);
                 });
@@ -1328,7 +1328,7 @@ public class PatrolDetailActivity extends BaseActivity<PatrolActDetailBinding> i
             Bundle bundle = new Bundle();
             if ("1".equals(taskState)) {
                 if (isAcceptor) {
-                    ((PatrolDetailViewModel) getViewModel(PatrolDetailViewModel.class)).getTask(PatrolDetailActivity.this, patrolPoolId).observe(PatrolDetailActivity.this, patrolListEntity -> {
+                    getViewModel(PatrolDetailViewModel.class).getTask(PatrolDetailActivity.this, patrolPoolId).observe(PatrolDetailActivity.this, patrolListEntity -> {
                         onTaskDispatchResult(patrolListEntity);
                     });
                 } else if (isManager) {
@@ -1339,12 +1339,12 @@ public class PatrolDetailActivity extends BaseActivity<PatrolActDetailBinding> i
                 }
             } else if ("2".equals(taskState)) {
                 if (isAssignee) {
-                    ((PatrolDetailViewModel) getViewModel(PatrolDetailViewModel.class)).accept(PatrolDetailActivity.this
+                    getViewModel(PatrolDetailViewModel.class).accept(PatrolDetailActivity.this
                             , patrolPoolId).observe(PatrolDetailActivity.this, patrolListEntity -> {
                         onAcceptResult(patrolListEntity);
                     });
                 } else if (isAcceptor) {
-                    ((PatrolDetailViewModel) getViewModel(PatrolDetailViewModel.class)).getTask(PatrolDetailActivity.this, patrolPoolId).observe(PatrolDetailActivity.this, patrolListEntity -> {
+                    getViewModel(PatrolDetailViewModel.class).getTask(PatrolDetailActivity.this, patrolPoolId).observe(PatrolDetailActivity.this, patrolListEntity -> {
                         onTaskAcceptedResult(patrolListEntity);
                     });
                 } else if (isManager) {
@@ -1371,7 +1371,7 @@ public class PatrolDetailActivity extends BaseActivity<PatrolActDetailBinding> i
                         try {
                             if (ZipUtils.zipFile(cacheRootPath + patrolPoolId,
                                     cacheRootPath + patrolPoolId + ".zip")) {
-                                ((PatrolRecordViewModel) getViewModel(PatrolRecordViewModel.class)).uploadOffline(PatrolDetailActivity.this,
+                                getViewModel(PatrolRecordViewModel.class).uploadOffline(PatrolDetailActivity.this,
                                         new WeakHashMap<String, File>() {
                                             {
                                                 put(patrolPoolId,

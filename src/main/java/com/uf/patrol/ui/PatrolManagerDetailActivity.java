@@ -87,7 +87,7 @@ public class PatrolManagerDetailActivity extends BaseActivity<ManagerDetailBindi
     }
 
     private void getData() {
-        ((PatrolDetailViewModel) getViewModel(PatrolDetailViewModel.class))
+        getViewModel(PatrolDetailViewModel.class)
                 .getData(this, taskId)
                 .observe(this, this::onDetailLoaded);
     }

@@ -402,7 +402,7 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
 
     private void submitData() {
         buildRecordEntities();
-        ((PatrolRecordViewModel) getViewModel(PatrolRecordViewModel.class)).getData(PatrolRecordActivity.this, pointId, taskPoolId, taskId, GsonUtils.toJson(recordEntities), checkedFlag).observe(PatrolRecordActivity.this, response -> onSubmitResult(response));
+        getViewModel(PatrolRecordViewModel.class).getData(PatrolRecordActivity.this, pointId, taskPoolId, taskId, GsonUtils.toJson(recordEntities), checkedFlag).observe(PatrolRecordActivity.this, response -> onSubmitResult(response));
     }
 
     /**
@@ -684,7 +684,7 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
      * 加载记录数据
      */
     private void loadRecordData() {
-        ((PatrolRecordViewModel) getViewModel(PatrolRecordViewModel.class)).getRecordData(PatrolRecordActivity.this, pointId, taskPoolId).observe(this, workBookJsonEntity -> onRecordLoaded(workBookJsonEntity));
+        getViewModel(PatrolRecordViewModel.class).getRecordData(PatrolRecordActivity.this, pointId, taskPoolId).observe(this, workBookJsonEntity -> onRecordLoaded(workBookJsonEntity));
     }
 
     /**

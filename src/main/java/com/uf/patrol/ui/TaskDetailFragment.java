@@ -34,7 +34,7 @@ public class TaskDetailFragment extends BaseFragment<PatrolTaskDetailBinding> {
     private String                      taskId = "";
 
     private void loadDetail() {
-        ((PatrolDetailViewModel) getViewModel(PatrolDetailViewModel.class)).getData(getActivity(), taskId)
+        getViewModel(PatrolDetailViewModel.class).getData(getActivity(), taskId)
                 .observe(this, (Observer<PartrolDetailEntity>) entity -> onDetailLoaded(entity));
     }
 

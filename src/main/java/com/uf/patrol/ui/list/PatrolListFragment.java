@@ -169,7 +169,7 @@ public class PatrolListFragment extends BasePatrolListFragment {
             Bundle bundle = new Bundle();
             // Adapter data holds PatrolList.DataEntity items, and the detail screen receives the
             // tapped entry's id.
-            bundle.putString("id", ((PatrolList.DataEntity) PatrolListFragment.this.adapter.getData().get(position)).getId());
+            bundle.putString("id", PatrolListFragment.this.adapter.getData().get(position).getId());
             startActivity(PatrolDetailActivity.class, bundle);
         });
         // Every attached tab answers the activity's search click by sending its current search

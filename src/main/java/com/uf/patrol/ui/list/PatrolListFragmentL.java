@@ -140,7 +140,7 @@ public class PatrolListFragmentL extends BasePatrolListFragment {
                 Bundle bundle = new Bundle();
                 // Reads from the fragment's adapter field, not the callback parameter of the same
                 // name.
-                PatrolList.DataEntity item = (PatrolList.DataEntity) PatrolListFragmentL.this.adapter.getData().get(position);
+                PatrolList.DataEntity item = PatrolListFragmentL.this.adapter.getData().get(position);
                 bundle.putString("id", item.getId());
                 startActivity(PatrolDetailActivity.class, bundle);
             }

@@ -91,7 +91,7 @@ public class PatrolListFragmentR extends BasePatrolListFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                PatrolList.DataEntity item = (PatrolList.DataEntity) PatrolListFragmentR.this.adapter.getData().get(position);
+                PatrolList.DataEntity item = PatrolListFragmentR.this.adapter.getData().get(position);
                 bundle.putString("id", item.getId());
                 startActivity(PatrolDetailActivity.class, bundle);
             }

@@ -12,7 +12,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.bean.OrderSearch;
 import com.uf.commonlibrary.ui.entity.EventBusEntity;
 import com.uf.patrol.entity.PatrolFilterRes;
-import com.uf.patrol.entity.PatrolList;
 import com.uf.patrol.ui.PatrolDetailActivity;
 import com.uf.patrol.ui.list.filter.XJFilterDataStore;
 
@@ -101,7 +100,7 @@ public class PatrolMissApprovalFragment extends BasePatrolListFragment {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 Bundle b = new Bundle();
-                b.putString("id", ((PatrolList.DataEntity) adapter.getData().get(position)).getId());
+                b.putString("id", adapter.getData().get(position).getId());
                 // The detail screen is told whether it was opened in approval mode.
                 b.putBoolean("isApprove", approval);
                 startActivity(PatrolDetailActivity.class, b);

@@ -206,7 +206,7 @@ public class PatrolTaskPoolActivity extends BaseActivity<TaskPoolBinding> {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 Bundle b = new Bundle();
-                b.putString("id", ((PatrolList.DataEntity) adapter.getData().get(position)).getId());
+                b.putString("id", adapter.getData().get(position).getId());
                 // Rows from the pool always open the detail in approve mode.
                 b.putBoolean("isApprove", true);
                 startActivity(PatrolDetailActivity.class, b);

@@ -88,7 +88,7 @@ public class PatrolStatisticListActivity extends BaseActivity<StatisticListBindi
                 Bundle bundle = new Bundle();
                 // Reads from the activity's adapter field, not the listener parameter that shadows
                 // it.
-                bundle.putString("id", ((PatrolList.DataEntity) PatrolStatisticListActivity.this.adapter.getData().get(position)).getId());
+                bundle.putString("id", PatrolStatisticListActivity.this.adapter.getData().get(position).getId());
                 startActivity(PatrolDetailActivity.class,bundle);
             }
         });

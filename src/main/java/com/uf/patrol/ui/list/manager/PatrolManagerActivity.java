@@ -80,8 +80,8 @@ public class PatrolManagerActivity extends BaseActivity<OrderManagerBinding> {
     }
 
     private void bindTitleBarListeners() {
-        ((OrderManagerBinding) mBinding).titleBar.ivSearch.setOnClickListener(this::onSearchClick);
-        ((OrderManagerBinding) mBinding).titleBar.ivFilter.setOnClickListener(this::onFilterClick);
+        mBinding.titleBar.ivSearch.setOnClickListener(this::onSearchClick);
+        mBinding.titleBar.ivFilter.setOnClickListener(this::onFilterClick);
     }
 
     private void applyFilter(XJFilterDataStore store) {
@@ -91,7 +91,7 @@ public class PatrolManagerActivity extends BaseActivity<OrderManagerBinding> {
         pageNum = 1;
         filterRes = store.getRes();
         loadData();
-        ((OrderManagerBinding) mBinding).orderList.popFilter.sync(filterStore.getDotOrderData(), filterStore.getStateData());
+        mBinding.orderList.popFilter.sync(filterStore.getDotOrderData(), filterStore.getStateData());
         StringBuilder sb = new StringBuilder();
         String str = "";
         if (ObjectUtils.isNotEmpty(filterStore.getStateData())) {
@@ -111,9 +111,9 @@ public class PatrolManagerActivity extends BaseActivity<OrderManagerBinding> {
         // If the joined names equal exactly this string, or none is picked, the generic title is
         // shown instead of the list of names.
         if (!"全部".equals(str) && !str.isEmpty()) {
-            ((OrderManagerBinding) mBinding).orderList.popFilter.changeTitle(str, 1);
+            mBinding.orderList.popFilter.changeTitle(str, 1);
         } else {
-            ((OrderManagerBinding) mBinding).orderList.popFilter.changeTitle("状态", 1);
+            mBinding.orderList.popFilter.changeTitle("状态", 1);
         }
     }
 
@@ -182,11 +182,11 @@ public class PatrolManagerActivity extends BaseActivity<OrderManagerBinding> {
     }
 
     private void bindFilterListener() {
-        ((OrderManagerBinding) mBinding).orderList.popFilter.setOnSelectedListener(this::onFilterSelected);
+        mBinding.orderList.popFilter.setOnSelectedListener(this::onFilterSelected);
     }
 
     public void dismissAll() {
-        ((OrderManagerBinding) mBinding).orderList.popFilter.dismissAll();
+        mBinding.orderList.popFilter.dismissAll();
     }
 
     @Override
@@ -289,10 +289,10 @@ public class PatrolManagerActivity extends BaseActivity<OrderManagerBinding> {
         filterGroups.add(new FilterGroup(getString(R.string.patrol_filter_get_sort), false, filterStore.getDotOrderData(), true));
         filterGroups.add(new FilterGroup(getString(R.string.patrol_filter_state), false, filterStore.getStateData(), true, false));
         filterGroups.add(new FilterGroup(getString(R.string.patrol_filter_sort), false, filterStore.getSortData()));
-        ((OrderManagerBinding) mBinding).orderList.popFilter.setVisibility(View.VISIBLE);
-        ((OrderManagerBinding) mBinding).orderList.popFilter.setData(filterGroups);
+        mBinding.orderList.popFilter.setVisibility(View.VISIBLE);
+        mBinding.orderList.popFilter.setData(filterGroups);
         if (!TextUtils.isEmpty(processState)) {
-            ((OrderManagerBinding) mBinding).orderList.popFilter.changeTitle(str, 1);
+            mBinding.orderList.popFilter.changeTitle(str, 1);
         }
         bindFilterListener();
     }
@@ -300,8 +300,8 @@ public class PatrolManagerActivity extends BaseActivity<OrderManagerBinding> {
     @Override
     public void initListener() {
         bindTitleBarListeners();
-        ((OrderManagerBinding) mBinding).orderList.refreshLayout.setEnableLoadMore(false);
-        ((OrderManagerBinding) mBinding).orderList.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        mBinding.orderList.refreshLayout.setEnableLoadMore(false);
+        mBinding.orderList.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
@@ -318,7 +318,7 @@ public class PatrolManagerActivity extends BaseActivity<OrderManagerBinding> {
                 mIsShowProgressBar = false;
                 loadData();
             }
-        }, ((OrderManagerBinding) mBinding).orderList.recycleview);
+        }, mBinding.orderList.recycleview);
         orderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -373,13 +373,13 @@ public class PatrolManagerActivity extends BaseActivity<OrderManagerBinding> {
 
     @Override
     public void initView() {
-        ((OrderManagerBinding) mBinding).titleBar.tvTitle.setText(getString(R.string.patrol_manager));
+        mBinding.titleBar.tvTitle.setText(getString(R.string.patrol_manager));
         // The adapter is created here and must exist before initListener attaches its listeners.
         orderAdapter = new PatrolListAdapter(R.layout.patrol_item_order_list, new ArrayList<>(), 1);
-        ((OrderManagerBinding) mBinding).orderList.recycleview.setLayoutManager(new LinearLayoutManager(this));
-        ((OrderManagerBinding) mBinding).orderList.recycleview.addItemDecoration(new DividerItemDecoration2(this));
-        ((OrderManagerBinding) mBinding).orderList.recycleview.setAdapter(orderAdapter);
-        initLoadService(((OrderManagerBinding) mBinding).orderList.refreshLayout);
+        mBinding.orderList.recycleview.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.orderList.recycleview.addItemDecoration(new DividerItemDecoration2(this));
+        mBinding.orderList.recycleview.setAdapter(orderAdapter);
+        initLoadService(mBinding.orderList.refreshLayout);
     }
 
     protected void loadData() {
@@ -390,7 +390,7 @@ public class PatrolManagerActivity extends BaseActivity<OrderManagerBinding> {
                 if ("0".equals(patrolList.getReturncode())) {
                     // Page 1 replaces the list and ends the refresh. Later pages append.
                     if (pageNum == 1) {
-                        ((OrderManagerBinding) mBinding).orderList.refreshLayout.finishRefresh();
+                        mBinding.orderList.refreshLayout.finishRefresh();
                         orderAdapter.setNewData(patrolList.getData());
                     } else {
                         orderAdapter.addData((Collection<? extends PatrolList.DataEntity>) patrolList.getData());
@@ -405,7 +405,7 @@ public class PatrolManagerActivity extends BaseActivity<OrderManagerBinding> {
                 } else if ("002".equals(patrolList.getReturncode())) {
                     // The empty view is shown only for the first page. A "002" reply on a later
                     // page ends load-more.
-                    ((OrderManagerBinding) mBinding).orderList.refreshLayout.finishRefresh();
+                    mBinding.orderList.refreshLayout.finishRefresh();
                     if (pageNum == 1) {
                         orderAdapter.setNewData(patrolList.getData());
                         loadService.showCallback(EmptyCallback.class);
@@ -413,7 +413,7 @@ public class PatrolManagerActivity extends BaseActivity<OrderManagerBinding> {
                         orderAdapter.loadMoreEnd(false);
                     }
                 } else {
-                    ((OrderManagerBinding) mBinding).orderList.refreshLayout.finishRefresh();
+                    mBinding.orderList.refreshLayout.finishRefresh();
                     ToastUtils2.show(PatrolManagerActivity.this, patrolList.getReturnmsg());
                 }
 
