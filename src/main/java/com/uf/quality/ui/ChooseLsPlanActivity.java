@@ -93,7 +93,7 @@ public class ChooseLsPlanActivity extends BaseActivity<ChooseLsPlanBinding> impl
             // The first entry starts selected, to match the unfiltered list shown before any
             // filter is chosen.
             itemFilters.get(0).setSelected(true);
-            filterPop = (OrderFilterPop) new PopFactory.PopBuilder(ChooseLsPlanActivity.this)
+            filterPop = new PopFactory.PopBuilder(ChooseLsPlanActivity.this)
                     .atView(v)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)

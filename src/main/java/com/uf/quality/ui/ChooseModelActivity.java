@@ -111,7 +111,7 @@ public class ChooseModelActivity extends BaseActivity<ChooseLsPlanBinding> imple
             itemFilters.add(new ItemFilter("人员", "1"));
             itemFilters.add(new ItemFilter("机构", "2"));
             itemFilters.get(0).setSelected(true);
-            filterPop = (OrderFilterPop) new PopFactory.PopBuilder(ChooseModelActivity.this)
+            filterPop = new PopFactory.PopBuilder(ChooseModelActivity.this)
                     .atView(v)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)

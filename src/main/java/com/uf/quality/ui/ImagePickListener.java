@@ -5,7 +5,6 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.List;
 
-import quality.ReformDetailBinding;
 
 /**
  * Receives the image picker result for ReformDetailActivity.
@@ -27,7 +26,7 @@ class ImagePickListener implements OnResultCallbackListener<LocalMedia> {
             localMedia.setPath(localMedia.getCompressPath());
             activity.imageList.add(localMedia);
         }
-        ((ReformDetailBinding)activity.mBinding).tvImageCount.setText(activity.imageList.size() + activity.videoList.size() + "/9");
+        activity.mBinding.tvImageCount.setText(activity.imageList.size() + activity.videoList.size() + "/9");
         activity.imageAdapter.notifyDataSetChanged();
     }
 

@@ -5,7 +5,6 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.List;
 
-import quality.RectificationBinding;
 
 /**
  * Callback for the image picker. Its result replaces, rather than extends, the activity's image
@@ -28,7 +27,7 @@ class ImageSelectCallback implements OnResultCallbackListener<LocalMedia> {
             media.setPath(media.getCompressPath());
             this.activity.images.add(media);
          }
-         ((RectificationBinding) this.activity.mBinding).tvImageCount.setText(this.activity.images.size() + this.activity.videos.size() + "/9");
+         this.activity.mBinding.tvImageCount.setText(this.activity.images.size() + this.activity.videos.size() + "/9");
          this.activity.imageAdapter.notifyDataSetChanged();
       }
 

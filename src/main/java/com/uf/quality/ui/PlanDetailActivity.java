@@ -154,7 +154,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailBinding> {
         if ("0".equals(item.getReturncode())) {
             //添加模板项
             for (int i = 0; i < item.getData().size(); i++) {
-                list.add(new CheckDetailItem(8, (TempItemListsEntity.DataEntity) item.getData().get(i)));
+                list.add(new CheckDetailItem(8, item.getData().get(i)));
             }
 
             // 查询检查对象
@@ -201,11 +201,11 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailBinding> {
             // of object are not shown together.
             if (planDetail.getData().getTarget_type().equals("1")) {
                 for (int i = 0; i < item.getData().size(); i++) {
-                    list.add(new CheckDetailItem(4, (TaskObjListsEntity.DataEntity) item.getData().get(i)));
+                    list.add(new CheckDetailItem(4, item.getData().get(i)));
                 }
             } else {
                 for (int i = 0; i < item.getData().size(); i++) {
-                    list.add(new CheckDetailItem(6, (TaskObjListsEntity.DataEntity) item.getData().get(i)));
+                    list.add(new CheckDetailItem(6, item.getData().get(i)));
                 }
             }
             // This is the only place the adapter receives the built list.

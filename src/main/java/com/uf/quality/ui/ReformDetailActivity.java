@@ -100,9 +100,9 @@ public class ReformDetailActivity extends BaseActivity<ReformDetailBinding> impl
                 // This only clears the warning state once text exists. Emptying the field again
                 // does not restore it.
                 if (!ObjectUtils.isEmpty(editable.toString())) {
-                    ((ReformDetailBinding) mBinding).requiredDescription.setVisibility(View.VISIBLE);
-                    ((ReformDetailBinding) mBinding).warningDescription.setVisibility(View.GONE);
-                    ((ReformDetailBinding) mBinding).tvDescriptionCount.setTextColor(ContextCompat.getColor(ReformDetailActivity.this
+                    mBinding.requiredDescription.setVisibility(View.VISIBLE);
+                    mBinding.warningDescription.setVisibility(View.GONE);
+                    mBinding.tvDescriptionCount.setTextColor(ContextCompat.getColor(ReformDetailActivity.this
                             , R.color.home_item_text4));
                 }
             }
@@ -415,15 +415,15 @@ public class ReformDetailActivity extends BaseActivity<ReformDetailBinding> impl
                     // description and photos. Any other state leaves visibility as the layout sets
                     // it.
                     if (reformDetailEntity.getData().getState().equals("1")) {
-                        ((ReformDetailBinding) mBinding).rlReform.setVisibility(View.VISIBLE);
-                        ((ReformDetailBinding) mBinding).etOrderDescription.setVisibility(View.VISIBLE);
-                        ((ReformDetailBinding) mBinding).rlPhoto.setVisibility(View.VISIBLE);
-                        ((ReformDetailBinding) mBinding).llPhoto.setVisibility(View.VISIBLE);
+                        mBinding.rlReform.setVisibility(View.VISIBLE);
+                        mBinding.etOrderDescription.setVisibility(View.VISIBLE);
+                        mBinding.rlPhoto.setVisibility(View.VISIBLE);
+                        mBinding.llPhoto.setVisibility(View.VISIBLE);
                     } else if (reformDetailEntity.getData().getState().equals("2")) {
-                        ((ReformDetailBinding) mBinding).rlReform.setVisibility(View.GONE);
-                        ((ReformDetailBinding) mBinding).etOrderDescription.setVisibility(View.GONE);
-                        ((ReformDetailBinding) mBinding).rlPhoto.setVisibility(View.GONE);
-                        ((ReformDetailBinding) mBinding).llPhoto.setVisibility(View.GONE);
+                        mBinding.rlReform.setVisibility(View.GONE);
+                        mBinding.etOrderDescription.setVisibility(View.GONE);
+                        mBinding.rlPhoto.setVisibility(View.GONE);
+                        mBinding.llPhoto.setVisibility(View.GONE);
                         detailList.add(new CheckDetailItem(3, "任务信息"));
                         detailList.add(new CheckDetailItem(7, false));
                         detailList.add(new CheckDetailItem(17
@@ -437,9 +437,9 @@ public class ReformDetailActivity extends BaseActivity<ReformDetailBinding> impl
                     // the first action's name.
                     if (ObjectUtils.isNotEmpty(reformDetailEntity.getData().getOpt_lists())) {
                         mBinding.rlBottom.setVisibility(View.VISIBLE);
-                        ((ReformDetailBinding) mBinding).tvConfirm.setText(reformDetailEntity.getData().getOpt_lists().get(0).getName());
+                        mBinding.tvConfirm.setText(reformDetailEntity.getData().getOpt_lists().get(0).getName());
                     } else {
-                        ((ReformDetailBinding) mBinding).rlBottom.setVisibility(View.GONE);
+                        mBinding.rlBottom.setVisibility(View.GONE);
                     }
                     // Replaces all rows at once, so a reload never duplicates them.
                     reformAdapter.setNewData(detailList);

@@ -8,7 +8,6 @@ import com.uf.quality.R;
 
 import java.util.List;
 
-import quality.ReformDetailBinding;
 
 /**
  * Receives the video picker result for ReformDetailActivity.
@@ -25,14 +24,14 @@ class VideoPickListener implements OnResultCallbackListener<LocalMedia> {
         // The old video is dropped at once. The new one is added only after compressVideo posts
         // back.
         activity.videoList.clear();
-        ((ReformDetailBinding)activity.mBinding).ivDelVideo.setVisibility(View.VISIBLE);
-        ((ReformDetailBinding)activity.mBinding).ivVideo.setImageResource(R.mipmap.video_default);
+        activity.mBinding.ivDelVideo.setVisibility(View.VISIBLE);
+        activity.mBinding.ivVideo.setImageResource(R.mipmap.video_default);
         // The picker allows one video, so only the first entry is used.
         activity.compressVideo(apps.get(0).getRealPath());
     }
 
     @Override
     public void onCancel() {
-        ((ReformDetailBinding)activity.mBinding).ivDelVideo.setVisibility(View.GONE);
+        activity.mBinding.ivDelVideo.setVisibility(View.GONE);
     }
 }

@@ -8,7 +8,6 @@ import com.uf.quality.R;
 
 import java.util.List;
 
-import quality.RectificationBinding;
 
   /**
    * Callback for the single-video picker. It holds the activity to update its binding and video
@@ -32,7 +31,7 @@ import quality.RectificationBinding;
          // safe because min and max selection are both 1.
          this.activity.videos.clear();
          (this.activity.mBinding).ivDelVideo.setVisibility(View.VISIBLE);
-         ((RectificationBinding) this.activity.mBinding).ivVideo.setImageResource(R.mipmap.video_default);
+         this.activity.mBinding.ivVideo.setImageResource(R.mipmap.video_default);
          this.activity.compressVideo(result.get(0).getRealPath());
       }
    }

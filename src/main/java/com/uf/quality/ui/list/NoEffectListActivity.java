@@ -195,7 +195,7 @@ public class NoEffectListActivity extends BaseActivity<NoEffectListBinding> {
     }
 
     private void onSearchClick(View view) {
-        LiveEventBus.get().with("stick_search").post(new OrderSearch(9, (String) params.get("search_name")));
+        LiveEventBus.get().with("stick_search").post(new OrderSearch(9, params.get("search_name")));
         // The "close" tag is how the close event and onBackPressed find this search fragment to
         // remove it.
         getSupportFragmentManager().beginTransaction().add(R.id.fl_search, OrderListSearchFragment.newInstance(), "close").commit();

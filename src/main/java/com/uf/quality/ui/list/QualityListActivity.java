@@ -125,7 +125,7 @@ public class QualityListActivity extends BaseActivity<DaijieListBinding> {
     private int countSelected() {
         int count = 0;
         for (int i = 0; i < poolAdapter.getData().size(); i++) {
-            if (((PoolListsEntity.DataEntity) poolAdapter.getData().get(i)).isSelect()) {
+            if (poolAdapter.getData().get(i).isSelect()) {
                 count++;
             }
         }
@@ -164,7 +164,7 @@ public class QualityListActivity extends BaseActivity<DaijieListBinding> {
         Bundle bundle = new Bundle();
         // The event position indexes the adapter's current data, so it must still point at the
         // same row when the event arrives.
-        bundle.putString("id", ((PoolListsEntity.DataEntity) poolAdapter.getData().get(event.getPosition())).getId());
+        bundle.putString("id", poolAdapter.getData().get(event.getPosition()).getId());
         bundle.putInt("type", listType);
         startActivity(CheckDetailEditActivity.class, bundle);
     }
@@ -273,7 +273,7 @@ public class QualityListActivity extends BaseActivity<DaijieListBinding> {
         Bundle bundle = new Bundle();
         // The position is the one put in the scan bundle and is read back against the current
         // adapter data.
-        bundle.putString("id", ((PoolListsEntity.DataEntity) poolAdapter.getData().get(event.getPosition())).getId());
+        bundle.putString("id", poolAdapter.getData().get(event.getPosition()).getId());
         bundle.putInt("type", listType);
         startActivity(CheckDetailEditActivity.class, bundle);
     }
