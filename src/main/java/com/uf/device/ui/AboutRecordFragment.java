@@ -181,7 +181,7 @@ public class AboutRecordFragment extends BaseFragment<FrgAboutRecordBinding> {
                 } else if ("002".equals(abourRecordEntity.getReturncode())) {
                     if(pageIndex==1){
                         mBinding.refreshLayout.finishRefresh();
-                        adapter.setNewData((List<AboutRecordEntity.DataEntity>)abourRecordEntity.getData());
+                        adapter.setNewData(abourRecordEntity.getData());
                         loadService.showCallback(EmptyCallback.class);
                     }
                     else{

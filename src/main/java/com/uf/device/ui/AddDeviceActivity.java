@@ -42,12 +42,10 @@ import com.uf.commonlibrary.ui.SelectDepartmentActivity;
 import com.uf.commonlibrary.ui.SelectDeviceTypeActivity;
 import com.uf.commonlibrary.ui.SelectSystemActivity;
 import com.uf.commonlibrary.ui.entity.AboutRecordBean;
-import com.uf.commonlibrary.ui.entity.ChooseRepairerEntity;
 import com.uf.commonlibrary.ui.entity.EventBusEntity;
 import com.uf.commonlibrary.ui.entity.PostChooseRepairerEntity;
 import com.uf.commonlibrary.ui.entity.QueryInfoEntity;
 import com.uf.commonlibrary.ui.entity.UploadEntity;
-import com.uf.commonlibrary.ui.entity.WorkBookJsonEntity;
 import com.uf.commonlibrary.ui.viewmodel.FileViewModel;
 import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.commonlibrary.widget.KeyboardVisibilityHelper;
@@ -222,7 +220,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
         for (LocalMedia image : (ArrayList<LocalMedia>) selectedImages) {
             images.add(new File(image.getCompressPath()));
         }
-        ((FileViewModel)getViewModel(FileViewModel.class)).getUploadData(images, "").observe(AddDeviceActivity.this, result -> {
+        getViewModel(FileViewModel.class).getUploadData(images, "").observe(AddDeviceActivity.this, result -> {
             onUploadResult(result);
         });
     }
@@ -301,7 +299,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
             map.put("diy_json", GsonUtils.toJson(customItems));
             LogUtils.i(new Object[]{GsonUtils.toJson(customItems)});
         }
-        ((AddDeviceModule)getViewModel(AddDeviceModule.class)).addDeviceData(AddDeviceActivity.this, map).observe(AddDeviceActivity.this, response -> {
+        getViewModel(AddDeviceModule.class).addDeviceData(AddDeviceActivity.this, map).observe(AddDeviceActivity.this, response -> {
             onSubmitResult(response);
         });
     }
@@ -314,7 +312,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
         // duplicate entries.
         iotFirstLevel.clear();
         iotSecondLevel.clear();
-        ((IoTListsViewModel) getViewModel(IoTListsViewModel.class))
+        getViewModel(IoTListsViewModel.class)
                 .getIotLists(AddDeviceActivity.this).observe(AddDeviceActivity.this, response -> {
                     onIotListsLoaded(response);
                 });
@@ -324,7 +322,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
      * 加载计量单位
      */
     private void loadUnitLists(String str) {
-        ((UnitListsViewModel) getViewModel(UnitListsViewModel.class))
+        getViewModel(UnitListsViewModel.class)
                 .getUnitLists(AddDeviceActivity.this, "", "").observe(AddDeviceActivity.this, response -> {
                     onUnitListsLoaded(str, response);
                 });
@@ -468,8 +466,8 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
             for (int i = 0; i < result.getData().size(); i++) {
                 iotFirstLevel.add(result.getData().get(i));
                 ArrayList secondLevel = new ArrayList();
-                for (int j = 0; j < ((IotListsEntity.DataEntity)result.getData().get(i)).getLists().size(); j++) {
-                    secondLevel.add(((IotListsEntity.DataEntity)result.getData().get(i)).getLists().get(j));
+                for (int j = 0; j < result.getData().get(i).getLists().size(); j++) {
+                    secondLevel.add(result.getData().get(i).getLists().get(j));
                 }
                 iotSecondLevel.add(secondLevel);
             }
@@ -502,8 +500,8 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
         filterStore.getDeviceTypeSelected().addAll(value);
         // Only the first selected node supplies the id and name. The event list is expected to
         // hold at least one entry.
-        typeId = ((TreeNode) filterStore.getDeviceTypeSelected().get(0)).getId();
-        String typeName = ((TreeNode) filterStore.getDeviceTypeSelected().get(0)).getName();
+        typeId = filterStore.getDeviceTypeSelected().get(0).getId();
+        String typeName = filterStore.getDeviceTypeSelected().get(0).getName();
         DeviceDetailItem item = new DeviceDetailItem(22, "设备类型", typeName, true, "device_device_type");
         detailAdapter.setData(9, item);
     }
@@ -515,8 +513,8 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
         filterStore.getPlaceSelected().clear();
         filterStore.getPlaceSelected().addAll(value);
         // As with the type, only the first selected place is used.
-        placeId = ((TreeNode) filterStore.getPlaceSelected().get(0)).getId();
-        String placeName = ((TreeNode) filterStore.getPlaceSelected().get(0)).getName();
+        placeId = filterStore.getPlaceSelected().get(0).getId();
+        String placeName = filterStore.getPlaceSelected().get(0).getName();
         DeviceDetailItem item = new DeviceDetailItem(22, "安装位置", placeName, true, "device_position");
         detailAdapter.setData(10, item);
     }
@@ -526,8 +524,8 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
      */
     private void onRepairerSelected(PostChooseRepairerEntity value) {
         // Single-select: only the first person is kept.
-        controlUsers = ((ChooseRepairerEntity.DataEntity) value.getData().get(0)).getId();
-        String repairerName = ((ChooseRepairerEntity.DataEntity) value.getData().get(0)).getName();
+        controlUsers = value.getData().get(0).getId();
+        String repairerName = value.getData().get(0).getName();
         DeviceDetailItem item = new DeviceDetailItem(22, "负责人", repairerName, false, "device_people");
         detailAdapter.setData(13, item);
     }
@@ -763,8 +761,8 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
             systemName = detailEntity.getDevice_system_name();
             // Only the first parent device is used, for both id and name.
             if (ObjectUtils.isNotEmpty(detailEntity.getPid_ids())) {
-                upperDeviceId = ((DeviceDetailEntity.DataEntity.PidIdsEntity) detailEntity.getPid_ids().get(0)).getId();
-                parentDeviceName = ((DeviceDetailEntity.DataEntity.PidIdsEntity) detailEntity.getPid_ids().get(0)).getName();
+                upperDeviceId = detailEntity.getPid_ids().get(0).getId();
+                parentDeviceName = detailEntity.getPid_ids().get(0).getName();
             } else {
                 parentDeviceName = "";
             }
@@ -802,12 +800,12 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
             if (ObjectUtils.isNotEmpty(detailEntity.getPic_arr())) {
                 for (int i = 0; i < detailEntity.getPic_arr().size(); i++) {
                     DeviceDetailEntity.DataEntity.PicArrEntity pic = new DeviceDetailEntity.DataEntity.PicArrEntity();
-                    pic.setId(((WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity) detailEntity.getPic_arr().get(i)).getId());
-                    pic.setPhoto_file(((WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity) detailEntity.getPic_arr().get(i)).getPhoto_file());
+                    pic.setId(detailEntity.getPic_arr().get(i).getId());
+                    pic.setPhoto_file(detailEntity.getPic_arr().get(i).getPhoto_file());
                     existingPics.add(pic);
                     LocalMedia media = new LocalMedia();
-                    media.setImageId(((WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity) detailEntity.getPic_arr().get(i)).getId());
-                    media.setPath(((WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity) detailEntity.getPic_arr().get(i)).getPhoto_file());
+                    media.setImageId(detailEntity.getPic_arr().get(i).getId());
+                    media.setPath(detailEntity.getPic_arr().get(i).getPhoto_file());
                     selectedImages.add(media);
                 }
             }
@@ -818,8 +816,8 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
             if (ObjectUtils.isNotEmpty(detailEntity.getDiy_json())) {
                 for (int i = 0; i < detailEntity.getDiy_json().size(); i++) {
                     CustomBean bean = new CustomBean();
-                    bean.setTitle(((DeviceDetailEntity.DataEntity.DiyJsonEntity) detailEntity.getDiy_json().get(i)).getTitle());
-                    bean.setContent(((DeviceDetailEntity.DataEntity.DiyJsonEntity) detailEntity.getDiy_json().get(i)).getContent());
+                    bean.setTitle(detailEntity.getDiy_json().get(i).getTitle());
+                    bean.setContent(detailEntity.getDiy_json().get(i).getContent());
                     customItems.add(bean);
                 }
             }
@@ -1191,7 +1189,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
         if ("0".equals(response.getReturncode())) {
             if (response.getData() != null && response.getData().size() > 0) {
                 for (int i = 0; i < response.getData().size(); i++) {
-                    uploadedPicIds.add(((UploadEntity.DataEntity) response.getData().get(i)).getId());
+                    uploadedPicIds.add(response.getData().get(i).getId());
                 }
                 // Submission happens only when a success response carries at least one id. A
                 // success with no data does nothing further.

@@ -32,11 +32,9 @@ import com.uf.commonlibrary.ui.SelectDepartmentActivity;
 import com.uf.commonlibrary.ui.SelectDeviceTypeActivity;
 import com.uf.commonlibrary.ui.SelectSystemActivity;
 import com.uf.commonlibrary.ui.entity.AboutRecordBean;
-import com.uf.commonlibrary.ui.entity.ChooseRepairerEntity;
 import com.uf.commonlibrary.ui.entity.EventBusEntity;
 import com.uf.commonlibrary.ui.entity.PostChooseRepairerEntity;
 import com.uf.commonlibrary.ui.entity.UploadEntity;
-import com.uf.commonlibrary.ui.entity.WorkBookJsonEntity;
 import com.uf.commonlibrary.ui.viewmodel.FileViewModel;
 import com.uf.commonlibrary.widget.DividerItemDecoration2;
 import com.uf.commonlibrary.widget.KeyboardVisibilityHelper;
@@ -225,13 +223,13 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
             if (ObjectUtils.isNotEmpty(entity.getPic_arr())) {
                 for (int i = 0; i < entity.getPic_arr().size(); i++) {
                     DeviceDetailEntity.DataEntity.PicArrEntity picArrEntity = new DeviceDetailEntity.DataEntity.PicArrEntity();
-                    picArrEntity.setId(((WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity) entity.getPic_arr().get(i)).getId());
-                    picArrEntity.setPhoto_file(((WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity) entity.getPic_arr().get(i)).getPhoto_file());
+                    picArrEntity.setId(entity.getPic_arr().get(i).getId());
+                    picArrEntity.setPhoto_file(entity.getPic_arr().get(i).getPhoto_file());
                     existingPics.add(picArrEntity);
 
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.setImageId(((WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity) entity.getPic_arr().get(i)).getId());
-                    localMedia.setPath(((WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity) entity.getPic_arr().get(i)).getPhoto_file());
+                    localMedia.setImageId(entity.getPic_arr().get(i).getId());
+                    localMedia.setPath(entity.getPic_arr().get(i).getPhoto_file());
                     selectedMedia.add(localMedia);
                 }
             }
@@ -244,8 +242,8 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
             if (ObjectUtils.isNotEmpty(entity.getDiy_json())) {
                 for (int i = 0; i < entity.getDiy_json().size(); i++) {
                     CustomBean customBean = new CustomBean();
-                    customBean.setTitle(((DeviceDetailEntity.DataEntity.DiyJsonEntity) entity.getDiy_json().get(i)).getTitle());
-                    customBean.setContent(((DeviceDetailEntity.DataEntity.DiyJsonEntity) entity.getDiy_json().get(i)).getContent());
+                    customBean.setTitle(entity.getDiy_json().get(i).getTitle());
+                    customBean.setContent(entity.getDiy_json().get(i).getContent());
                     customItems.add(customBean);
                 }
             }
@@ -587,8 +585,8 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
     private void onRepairerSelected(PostChooseRepairerEntity data) {
         // Selection is single choice (RADIO), so only the first entry is used. An empty list would
         // throw.
-        controlUsers = ((ChooseRepairerEntity.DataEntity) data.getData().get(0)).getId();
-        String name = ((ChooseRepairerEntity.DataEntity) data.getData().get(0)).getName();
+        controlUsers = data.getData().get(0).getId();
+        String name = data.getData().get(0).getName();
         DeviceDetailItem item = new DeviceDetailItem(22, "负责人", name, false, "device_people");
         adapter.setData(11, item);
     }
@@ -777,8 +775,8 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
         filterDataStore.getDeviceTypeSelected().clear();
         filterDataStore.getDeviceTypeSelected().addAll(selected);
         // Only the first selected node is used for both id and name.
-        typeId = ((TreeNode) filterDataStore.getDeviceTypeSelected().get(0)).getId();
-        String id = ((TreeNode) filterDataStore.getDeviceTypeSelected().get(0)).getName();
+        typeId = filterDataStore.getDeviceTypeSelected().get(0).getId();
+        String id = filterDataStore.getDeviceTypeSelected().get(0).getName();
         DeviceDetailItem item = new DeviceDetailItem(22, "设备类型", id, true, "device_device_type");
         adapter.setData(7, item);
     }
@@ -789,8 +787,8 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
     private void onPlaceSelected(List selected) {
         filterDataStore.getPlaceSelected().clear();
         filterDataStore.getPlaceSelected().addAll(selected);
-        placeId = ((TreeNode) filterDataStore.getPlaceSelected().get(0)).getId();
-        String name = ((TreeNode) filterDataStore.getPlaceSelected().get(0)).getName();
+        placeId = filterDataStore.getPlaceSelected().get(0).getId();
+        String name = filterDataStore.getPlaceSelected().get(0).getName();
         DeviceDetailItem item = new DeviceDetailItem(22, "安装位置", name, true, "device_position");
         adapter.setData(8, item);
     }
@@ -942,7 +940,7 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
                 for (int i = 0; i < res.getData().size(); i++) {
                     // Upload ids are appended to the list that uploadImagesThenSubmit just reset,
                     // so retries do not add ids twice.
-                    picIds.add(((UploadEntity.DataEntity) res.getData().get(i)).getId());
+                    picIds.add(res.getData().get(i).getId());
                 }
                 submitDevice();
             }

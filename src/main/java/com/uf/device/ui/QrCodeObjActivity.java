@@ -731,7 +731,7 @@ public class QrCodeObjActivity extends BaseActivity<ActQrcodeObjBinding> impleme
         bindPopup = new SqListPopup(this, list,pos->{
             Bundle bundle = new Bundle();
 
-            if (((IdNameBean) list.get(pos)).getId().equals("0")){
+            if (list.get(pos).getId().equals("0")){
                 // Rechecked against the latest reply, so an already bound place opens no picker.
                 if (ObjectUtils.isEmpty(queryData.getPlace())||TextUtils.isEmpty(queryData.getPlace().getId())){
                     bundle.putBoolean("bind", true);
@@ -739,7 +739,7 @@ public class QrCodeObjActivity extends BaseActivity<ActQrcodeObjBinding> impleme
                     bundle.putString("from", "QrCodeObjActivity");
                     ArouterNavigator.navigation("/repair/SelectPlaceActivity",bundle);
                 }
-            }else if (((IdNameBean) list.get(pos)).getId().equals("1")){
+            }else if (list.get(pos).getId().equals("1")){
                 //绑定设备
                 if (TextUtils.isEmpty(queryData.getDevice().getId())) {
                     bundle.putBoolean("bind", true);
@@ -751,14 +751,14 @@ public class QrCodeObjActivity extends BaseActivity<ActQrcodeObjBinding> impleme
                     bundle.putString("content",qrcode);
                     ArouterNavigator.navigation("/repair/SelectDeviceActivity",bundle);
                 }
-            }else if (((IdNameBean) list.get(pos)).getId().equals("2")){
+            }else if (list.get(pos).getId().equals("2")){
                 if (TextUtils.isEmpty(queryData.getPoint().getId())) {
                     bundle.putBoolean("bind", true);
                     bundle.putInt("scanType", scanType);
                     bundle.putString("from", "QrCodeObjActivity");
                     startActivity(SelectPointActivity.class, bundle);
                 }
-            }else if (((IdNameBean) list.get(pos)).getId().equals("3")){
+            }else if (list.get(pos).getId().equals("3")){
                 // Posts the current selection on the sticky channel before opening the picker. The
                 // picker sends its result back on "stores", where it becomes the new selection.
                 LiveEventBus.get().with("sticky_account").post(itemFilters);
@@ -766,7 +766,7 @@ public class QrCodeObjActivity extends BaseActivity<ActQrcodeObjBinding> impleme
                 intentmade.putExtra("from", "QrCodeObjActivity");
                 intentmade.putExtra("selectType", SelectType.RADIO);
                 startActivity(intentmade);
-            }else if (((IdNameBean) list.get(pos)).getId().equals("4")){
+            }else if (list.get(pos).getId().equals("4")){
                 //绑定自定义对象
                 Intent intentmade = new Intent(QrCodeObjActivity.this, SelectObjTempActivity.class);
                 intentmade.putExtra("selectType", SelectType.RADIO);
@@ -821,7 +821,7 @@ public class QrCodeObjActivity extends BaseActivity<ActQrcodeObjBinding> impleme
         }
 
         unbindPopup = new SqListPopup(this, list, pos -> {
-            if (((IdNameBean) list.get(pos)).getId().equals("0")) {
+            if (list.get(pos).getId().equals("0")) {
                 String tips="";
                 if (scanType==1) {
                     tips = getString(R.string.unbind_place_code_tips);
@@ -837,7 +837,7 @@ public class QrCodeObjActivity extends BaseActivity<ActQrcodeObjBinding> impleme
                         .setNegativeButton(getString(R.string.cancel))
                         .setPositiveButton(getString(R.string.unbind))
                         .show();
-            }else if (((IdNameBean) list.get(pos)).getId().equals("1")) {
+            }else if (list.get(pos).getId().equals("1")) {
                 String tips = "";
                 if (scanType == 1) {
                     tips = getString(R.string.unbind_device_code_tips);
@@ -853,7 +853,7 @@ public class QrCodeObjActivity extends BaseActivity<ActQrcodeObjBinding> impleme
                         .setNegativeButton(getString(R.string.cancel))
                         .setPositiveButton(getString(R.string.unbind))
                         .show();
-            }else if (((IdNameBean) list.get(pos)).getId().equals("2")) {
+            }else if (list.get(pos).getId().equals("2")) {
                 String tips = "";
                 if (scanType == 1) {
                     tips = getString(R.string.unbind_point_code_tips);
@@ -869,7 +869,7 @@ public class QrCodeObjActivity extends BaseActivity<ActQrcodeObjBinding> impleme
                         .setNegativeButton(getString(R.string.cancel))
                         .setPositiveButton(getString(R.string.unbind))
                         .show();
-            }else if (((IdNameBean) list.get(pos)).getId().equals("3")) {
+            }else if (list.get(pos).getId().equals("3")) {
                 String tips = "";
                 if (scanType == 1) {
                     tips = getString(R.string.unbind_stores_code_tips);
@@ -889,7 +889,7 @@ public class QrCodeObjActivity extends BaseActivity<ActQrcodeObjBinding> impleme
                 // Finds the custom object behind the chosen entry. Its own qrcode and id are sent
                 // with type "object". The local qrcode shadows the scanned one on purpose here.
                 for (int i=0;i<objects.size();i++) {
-                    if (((IdNameBean) list.get(pos)).getId().equals(((QueryInfoEntity.DataEntity.Obj) objects.get(i)).getId())) {
+                    if (list.get(pos).getId().equals(((QueryInfoEntity.DataEntity.Obj) objects.get(i)).getId())) {
                         String title = "确认要解绑"+((QueryInfoEntity.DataEntity.Obj) objects.get(i)).getTitle();
                         String qrcode = ((QueryInfoEntity.DataEntity.Obj) objects.get(i)).getQrcode();
                         String id = ((QueryInfoEntity.DataEntity.Obj) objects.get(i)).getId();

@@ -77,7 +77,7 @@ public class ShowObjectDetailActivity extends BaseActivity<ActShowObjDetailBindi
             @Override
             public void onItemClick(int pp, int p) {
                 ArrayList<LocalMedia> images = new ArrayList<>();
-                for (WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity img : ((DeviceDetailItem) adapter.getData().get(pp))
+                for (WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity img : adapter.getData().get(pp)
                         .getPics()) {
                     LocalMedia image = new LocalMedia();
                     image.setPath(img.getPhoto_file());
