@@ -21,7 +21,6 @@ import com.uf.energy.entity.MeterListEntity;
 import com.uf.energy.ui.MeterDetailActivity;
 import com.uf.energy.viewmodel.EnergyViewModel;
 
-import app.energy.binding.AllMeterBinding;
 import app.common.PermissionCodes;
 import app.common.PrefsCache;
 import app.filter2.FilterGroup;
@@ -110,7 +109,7 @@ public class AllMeterFragment extends BaseMeterListFragment {
         groups.add(new FilterGroup("标签", false, this.filterStore.getLableData(), true));
         groups.add(new FilterGroup("付费方式", false, this.filterStore.getPayModeData(), true));
         groups.add(new FilterGroup("抄表类型", false, this.filterStore.getCbTypeData(), true));
-        ((AllMeterBinding)this.mBinding).popFilter.setData(groups);
+        this.mBinding.popFilter.setData(groups);
         // The listener is bound again after setData replaces the groups.
         this.bindFilterListener();
     }
@@ -151,7 +150,7 @@ public class AllMeterFragment extends BaseMeterListFragment {
     }
 
     private void bindFilterListener() {
-        ((AllMeterBinding)this.mBinding).popFilter.setOnSelectedListener((index, position, value) -> {
+        this.mBinding.popFilter.setOnSelectedListener((index, position, value) -> {
             this.onFilterSelected(index, position, value);
             return;
         });
@@ -238,8 +237,8 @@ public class AllMeterFragment extends BaseMeterListFragment {
 
     @Override
     public void initListener() {
-        ((AllMeterBinding)this.mBinding).refreshLayout.setEnableLoadMore(false);
-        ((AllMeterBinding)this.mBinding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        this.mBinding.refreshLayout.setEnableLoadMore(false);
+        this.mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh always restarts from page 1.
@@ -247,7 +246,7 @@ public class AllMeterFragment extends BaseMeterListFragment {
                 AllMeterFragment.this.initData();
             }
         });
-        this.adapter.setOnLoadMoreListener(() -> this.loadNextPage(), ((AllMeterBinding)this.mBinding).recycleview);
+        this.adapter.setOnLoadMoreListener(() -> this.loadNextPage(), this.mBinding.recycleview);
         this.adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

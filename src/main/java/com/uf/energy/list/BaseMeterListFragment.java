@@ -36,7 +36,7 @@ public class BaseMeterListFragment extends BaseFragment<AllMeterBinding> {
     public void dismissAll() {
         // The binding is absent until the view is created.
         if (this.mBinding != null) {
-            ((AllMeterBinding)this.mBinding).popFilter.dismissAll();
+            this.mBinding.popFilter.dismissAll();
         }
     }
 
@@ -46,7 +46,7 @@ public class BaseMeterListFragment extends BaseFragment<AllMeterBinding> {
         this.loadService = new LoadSir.Builder().addCallback(new LoadingCallback())
                 .addCallback(new EmptyCallback()).addCallback(new ErrorCallback())
                 .setDefaultCallback(LoadingCallback.class).build().register(
-                ((AllMeterBinding)this.mBinding).refreshLayout,
+                this.mBinding.refreshLayout,
                 new Callback.OnReloadListener() {
                     @Override
                     public void onReload(View v) {
@@ -71,9 +71,9 @@ public class BaseMeterListFragment extends BaseFragment<AllMeterBinding> {
     public void initView() {
         // Starts with an empty list. Subclasses call super.initView before touching the adapter.
         this.adapter = new MeterListAdapter(R.layout.energy_item_list, new ArrayList());
-        ((AllMeterBinding)this.mBinding).recycleview.setLayoutManager(new LinearLayoutManager(this.getActivityContext()));
-        ((AllMeterBinding)this.mBinding).recycleview.addItemDecoration(new DividerItemDecoration2(this.getActivityContext()));
-        ((AllMeterBinding)this.mBinding).recycleview.setAdapter(this.adapter);
+        this.mBinding.recycleview.setLayoutManager(new LinearLayoutManager(this.getActivityContext()));
+        this.mBinding.recycleview.addItemDecoration(new DividerItemDecoration2(this.getActivityContext()));
+        this.mBinding.recycleview.setAdapter(this.adapter);
     }
 
     @Override

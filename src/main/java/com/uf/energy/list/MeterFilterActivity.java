@@ -142,12 +142,12 @@ public class MeterFilterActivity extends BaseActivity<EnergyFilterBinding> {
         if (hasTime) {
             list.add(new FilterItem(1, "起始时间", this.filterStore, new ArrayList<>(), 17));
             list.add(new FilterItem(1, "结束时间", this.filterStore, new ArrayList<>(), 3));
-            ((EnergyFilterBinding)this.mBinding).recycleview.scrollToPosition(5);
+            this.mBinding.recycleview.scrollToPosition(5);
         }
         list.add(new FilterItem(2, titles[5], this.filterStore, this.filterStore.getLableData(), 69));
         list.add(new FilterItem(3, "安装位置", this.filterStore, new ArrayList<>(), 10));
         this.filterAdapter = new FilterAdapter(list);
-        ((EnergyFilterBinding)this.mBinding).recycleview.setAdapter(this.filterAdapter);
+        this.mBinding.recycleview.setAdapter(this.filterAdapter);
     }
 
     /**
@@ -165,13 +165,13 @@ public class MeterFilterActivity extends BaseActivity<EnergyFilterBinding> {
         list.add(new FilterItem(2, titles[2], this.filterStore, this.filterStore.getPayModeData(), 66));
         list.add(new FilterItem(2, titles[3], this.filterStore, this.filterStore.getCbTypeData(), 67));
         this.filterAdapter = new FilterAdapter(list);
-        ((EnergyFilterBinding)this.mBinding).recycleview.setAdapter(this.filterAdapter);
+        this.mBinding.recycleview.setAdapter(this.filterAdapter);
     }
 
     private void bindClicks() {
-        ((EnergyFilterBinding)this.mBinding).titleBar.llClose.setOnClickListener(view -> this.onCloseClick(view));
-        ((EnergyFilterBinding)this.mBinding).footerBar.btnReset.setOnClickListener(view -> this.onResetClick(view));
-        ((EnergyFilterBinding)this.mBinding).footerBar.btnConfirm.setOnClickListener(view -> this.onConfirm(view));
+        this.mBinding.titleBar.llClose.setOnClickListener(view -> this.onCloseClick(view));
+        this.mBinding.footerBar.btnReset.setOnClickListener(view -> this.onResetClick(view));
+        this.mBinding.footerBar.btnConfirm.setOnClickListener(view -> this.onConfirm(view));
     }
 
     /**
@@ -239,8 +239,8 @@ public class MeterFilterActivity extends BaseActivity<EnergyFilterBinding> {
 
     @Override
     public void initView() {
-        ((EnergyFilterBinding)this.mBinding).recycleview.setLayoutManager(new LinearLayoutManager(this));
-        ((EnergyFilterBinding)this.mBinding).recycleview.addItemDecoration(new SimpleItemDecoration());
+        this.mBinding.recycleview.setLayoutManager(new LinearLayoutManager(this));
+        this.mBinding.recycleview.addItemDecoration(new SimpleItemDecoration());
         this.observeStickyFilters();
     }
 

@@ -97,7 +97,7 @@ public class MeterListActivity extends BaseActivity<EnergyMeterListBinding> {
         } else {
             code = id;
         }
-        ((ScanViewModel) getViewModel(ScanViewModel.class)).getQueryInfo(this, code,qr_code,"1","")
+        getViewModel(ScanViewModel.class).getQueryInfo(this, code,qr_code,"1","")
                 .observe(this, this::handleQueryInfo);
     }
     /**

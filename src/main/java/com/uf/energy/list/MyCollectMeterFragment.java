@@ -104,7 +104,7 @@ public class MyCollectMeterFragment extends BaseMeterListFragment {
     }
 
     private void loadFilterData() {
-        ((EnergyViewModel) getViewModel(EnergyViewModel.class)).getFilterData(getActivity())
+        getViewModel(EnergyViewModel.class).getFilterData(getActivity())
                 .observe(this, this::handleFilterData);
     }
 

@@ -56,7 +56,7 @@ public class EnergyRecordActivity extends BaseActivity<EnergyRecordBinding> impl
     }
 
     private void loadRecord() {
-        ((EnergyViewModel) getViewModel(EnergyViewModel.class)).getRecord(EnergyRecordActivity.this, id).observe(this, data -> {
+        getViewModel(EnergyViewModel.class).getRecord(EnergyRecordActivity.this, id).observe(this, data -> {
             showRecord(data);
         });
     }

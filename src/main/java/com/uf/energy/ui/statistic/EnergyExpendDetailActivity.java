@@ -45,7 +45,7 @@ public class EnergyExpendDetailActivity extends BaseActivity<ExpendDetailBinding
 
     @Override
     public void initData() {
-        ((EnergyStatisticViewModel) getViewModel(EnergyStatisticViewModel.class)).getExpendDetail(this, energyType, dateType, date, formula).observe(this, energyExpendDetail -> {
+        getViewModel(EnergyStatisticViewModel.class).getExpendDetail(this, energyType, dateType, date, formula).observe(this, energyExpendDetail -> {
             if ("0".equals(energyExpendDetail.getReturncode())) {
                 // Kept in a field because bindLists appends it to every row value.
                 unit = energyExpendDetail.getData().getUnit();
