@@ -200,7 +200,7 @@ public class FilterBinder {
 
                         @Override
                         public void bindDataToView(ViewHolder holder, int position, ItemFilter o) {
-                            TextView tv= (TextView) holder.getView(R.id.tv);
+                            TextView tv= holder.getView(R.id.tv);
                             tv.setText(o.getName());
                         }
 
