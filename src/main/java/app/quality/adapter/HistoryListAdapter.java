@@ -31,8 +31,8 @@ public class HistoryListAdapter extends BaseQuickAdapter {
   }
 
   protected void bindHistory(BaseViewHolder helper, PoolDetailEntity.DataEntity.HistoryLists item) {
-    LinearLayout llBg = (LinearLayout) helper.getView(R.id.llBg);
-    ImageView ivIcon = (ImageView) helper.getView(R.id.ivIcon);
+    LinearLayout llBg = helper.getView(R.id.llBg);
+    ImageView ivIcon = helper.getView(R.id.ivIcon);
     helper.setText(R.id.tv_order, "检查单号：" + item.getOrderid());
     helper.setText(R.id.tv_status, item.getTitle());
     // Shows the bad count over the total count, e.g. 2 bad of 10 gives "2/10".
@@ -52,7 +52,7 @@ public class HistoryListAdapter extends BaseQuickAdapter {
     } else {
       llBg.setBackground(defaultBg[0]);
     }
-    TextView tvStateName = (TextView) helper.getView(R.id.tvStateName);
+    TextView tvStateName = helper.getView(R.id.tvStateName);
     tvStateName.setText(item.getState_name());
     // The state must not be null, because a switch on a null String throws NullPointerException.
     setStateBackground(item.getState(),tvStateName);

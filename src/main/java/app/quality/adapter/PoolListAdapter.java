@@ -48,7 +48,7 @@ public class PoolListAdapter extends BaseQuickAdapter<PoolListsEntity.DataEntity
   }
 
   protected void bindPool(BaseViewHolder helper, PoolListsEntity.DataEntity item) {
-    ImageView ivIcon = (ImageView) helper.getView(R.id.ivIcon);
+    ImageView ivIcon = helper.getView(R.id.ivIcon);
     helper.setText(R.id.tv_order, "检查单号：" + item.getOrderid());
     helper.setText(R.id.tv_status, item.getRecheck_num_name());
     helper.setText(R.id.tv_name, item.getObj_name());
@@ -83,7 +83,7 @@ public class PoolListAdapter extends BaseQuickAdapter<PoolListsEntity.DataEntity
     } else {
       ivIcon.setVisibility(View.GONE);
     }
-    TextView tvStateName = (TextView) helper.getView(R.id.tvStateName);
+    TextView tvStateName = helper.getView(R.id.tvStateName);
     // Only modes 3, 4 and 5 fill the state label and its background. In other modes the label,
     // which the layout draws as a badge, stays hidden.
     helper.setGone(R.id.tvStateName, mode == 3 || mode == 4 || mode == 5);
@@ -115,7 +115,7 @@ public class PoolListAdapter extends BaseQuickAdapter<PoolListsEntity.DataEntity
       // MULTIPLE mode only shows the stored isSelect value.
       helper.setImageResource(R.id.ivSelect, item.isSelect() ? R.mipmap.ic_multiple_checked : R.mipmap.ic_multiple_unchecked);
     }
-    LinearLayout llContent = (LinearLayout) helper.getView(R.id.cl_root);
+    LinearLayout llContent = helper.getView(R.id.cl_root);
 
     // The highlight depends on isSelect only while selectable is true. Otherwise the row is always
     // white.

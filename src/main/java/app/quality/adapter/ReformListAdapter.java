@@ -28,7 +28,7 @@ public class ReformListAdapter extends BaseQuickAdapter {
   }
 
   protected void bindReform(BaseViewHolder helper, ReformListsEntity.DataEntity item) {
-    ImageView ivIcon = (ImageView) helper.getView(R.id.ivIcon);
+    ImageView ivIcon = helper.getView(R.id.ivIcon);
     helper.setText(R.id.tv_name, item.getNorm_title());
     helper.setText(R.id.tv_num, item.getOrderid());
     helper.setText(R.id.tv1, item.getPool_name());
@@ -39,7 +39,7 @@ public class ReformListAdapter extends BaseQuickAdapter {
     helper.setText(R.id.tv4, item.getCreate_time_name());
       helper.setText(R.id.tv5, item.getOver_time_name());
 
-    TextView tvStateName = (TextView) helper.getView(R.id.tvState);
+    TextView tvStateName = helper.getView(R.id.tvState);
     tvStateName.setText(item.getState_name());
     // The state must not be null, because a switch on a null String throws NullPointerException.
     setStateBackground(item.getState(),tvStateName);

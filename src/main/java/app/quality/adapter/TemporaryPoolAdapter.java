@@ -44,7 +44,7 @@ public class TemporaryPoolAdapter extends BaseQuickAdapter {
     notifyDataSetChanged(); // 通知数据变动
   }
   protected void bindTemporaryPool(BaseViewHolder helper, TemporaryPoolListsEntity.DataEntity item) {
-    ImageView ivIcon = (ImageView) helper.getView(R.id.ivIcon);
+    ImageView ivIcon = helper.getView(R.id.ivIcon);
     helper.setText(R.id.tv_name, item.getTemp_name());
     helper.setText(R.id.tv1, item.getPool_name());
     helper.setText(R.id.tv2, item.getTemp_type_name());
@@ -72,7 +72,7 @@ public class TemporaryPoolAdapter extends BaseQuickAdapter {
       // MULTIPLE mode only reflects isSelect. Nothing in this adapter changes it.
       helper.setImageResource(R.id.ivSelect, item.isSelect() ? R.mipmap.ic_multiple_checked : R.mipmap.ic_multiple_unchecked);
     }
-    LinearLayout llContent = (LinearLayout) helper.getView(R.id.cl_root);
+    LinearLayout llContent = helper.getView(R.id.cl_root);
 
     // The blue highlight shows only in selection mode. Otherwise the row is white even when
     // isSelect is true.
