@@ -74,7 +74,7 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter {
 
     private void bindStateGrid(BaseViewHolder helper, final
     DeviceFilterItem item) {
-        RecyclerView rvState = (RecyclerView) helper.getView(R.id.rv_state);
+        RecyclerView rvState = helper.getView(R.id.rv_state);
         // A new three-column layout manager and adapter are set on every bind, so the grid always
         // reflects the current item data.
         rvState.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -118,17 +118,17 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter {
                                                           });
         final RelativeLayout rlArrow = (RelativeLayout)
                 helper.getView(R.id.rl_arrow);
-        final TextView tvArrow = (TextView) helper.getView(R.id.tv_arrow);
+        final TextView tvArrow = helper.getView(R.id.tv_arrow);
         // Reset on every bind, so a recycled row starts from the same tag value before the helper
         // calls below.
         tvArrow.setTag(true);
         final RelativeLayout rlSelect = (RelativeLayout)
                 helper.getView(R.id.rl_select);
-        final TextView tvSelect = (TextView) helper.getView(R.id.tv_select);
+        final TextView tvSelect = helper.getView(R.id.tv_select);
         //设置顶部的样式
         DeviceFilterHelper.setVisibilityOrGone(mContext, item, rlArrow, tvArrow, rlSelect, tvSelect);
         //设置底部的样式
-        final FlowLayout flowLayout = (FlowLayout) helper.getView(R.id.flowlayout);
+        final FlowLayout flowLayout = helper.getView(R.id.flowlayout);
         // Takes the same arrow and select views as the call above and runs after it.
         DeviceFilterHelper.setFlowLayout(mContext, flowLayout, item, rlArrow, rlSelect, tvSelect);
         //设置上下翻转
@@ -210,7 +210,7 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter {
      */
     protected void bindItem(BaseViewHolder helper, final
     DeviceFilterItem item) {
-        TextView title = (TextView) helper.getView(R.id.tv_title);
+        TextView title = helper.getView(R.id.tv_title);
         title.setText(item.getTitle());
         switch (helper.getItemViewType()) {
             case 2:
