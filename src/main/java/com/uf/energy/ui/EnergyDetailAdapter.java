@@ -39,12 +39,12 @@ public class EnergyDetailAdapter extends BaseMultiItemQuickAdapter {
         super((List) data);
         // These type numbers must match the values the items report as their type and the cases in
         // convertItem. Type 5 is the top card.
-        addItemType(5, R.layout.energy_detail_top_content);
-        addItemType(1, R.layout.energy_item_detail_key_value);
-        addItemType(2, R.layout.energy_item_detail_title_content);
-       addItemType(3, R.layout.energy_item_line);
+        addItemType(EnergyDetailItem.TITLE_TOP, R.layout.energy_detail_top_content);
+        addItemType(EnergyDetailItem.KEY_VALUE, R.layout.energy_item_detail_key_value);
+        addItemType(EnergyDetailItem.TITLE_CONTENT, R.layout.energy_item_detail_title_content);
+       addItemType(EnergyDetailItem.LINE, R.layout.energy_item_line);
 
-        addItemType(4, R.layout.energy_item_meter_record);
+        addItemType(EnergyDetailItem.METER_RECORD_LIST, R.layout.energy_item_meter_record);
 
     }
 
@@ -55,21 +55,21 @@ public class EnergyDetailAdapter extends BaseMultiItemQuickAdapter {
     protected void convertItem(BaseViewHolder helper, EnergyDetailItem item) {
         switch (helper.getItemViewType()) {
 
-            case 5:
+            case EnergyDetailItem.TITLE_TOP:
                 convertTopContent(helper, item);
                 break;
 
-            case 1:
+            case EnergyDetailItem.KEY_VALUE:
                 convertKeyValue(helper, item);
                 break;
-            case 2:
+            case EnergyDetailItem.TITLE_CONTENT:
                 convertTitleContent(helper, item);
                 break;
-            case 3:
+            case EnergyDetailItem.LINE:
                 convertLine(helper, item);
                 break;
 
-            case 4:
+            case EnergyDetailItem.METER_RECORD_LIST:
                 convertMeterRecord(helper, item);
                 break;
             default:

@@ -75,31 +75,31 @@ public class MeterBaseInfoFragment extends BaseFragment<EnergyMeterBaseInfoBindi
             top.setTv2_value(entity.getPlace_lists().getTrue_place());
         }
         // The header entry goes first. All other rows are label/value pairs.
-        list.add(new EnergyDetailItem(5, top));
-        list.add(new EnergyDetailItem(1, "付费方式", entity.getPrepayment_name()));
-        list.add(new EnergyDetailItem(1, "服务区域", entity.getDesc_type_name()));
+        list.add(new EnergyDetailItem(EnergyDetailItem.TITLE_TOP, top));
+        list.add(new EnergyDetailItem(EnergyDetailItem.KEY_VALUE, "付费方式", entity.getPrepayment_name()));
+        list.add(new EnergyDetailItem(EnergyDetailItem.KEY_VALUE, "服务区域", entity.getDesc_type_name()));
 
         // equals throws if desc_type is null. "1" adds the area-location row with "-" for an empty
         // desc, "2" adds the linked-customer row, and other values add neither.
         if (entity.getDesc_type().equals("1")) {
             String desc = TextUtils.isEmpty(entity.getDesc()) ? "-" : entity.getDesc();
-            list.add(new EnergyDetailItem(1, "公共区域位置", desc));
+            list.add(new EnergyDetailItem(EnergyDetailItem.KEY_VALUE, "公共区域位置", desc));
         } else if (entity.getDesc_type().equals("2")) {
-            list.add(new EnergyDetailItem(1, "关联客户", entity.getStores_name()));
+            list.add(new EnergyDetailItem(EnergyDetailItem.KEY_VALUE, "关联客户", entity.getStores_name()));
         }
-        list.add(new EnergyDetailItem(1, "转向", entity.getMeter_direction_name()));
-        list.add(new EnergyDetailItem(1, "最大示数", entity.getMeter_max_value()));
-        list.add(new EnergyDetailItem(1, "倍率", String.valueOf(entity.getRate())));
-        list.add(new EnergyDetailItem(1, "抄表类型", entity.getMeter_type_name()));
-        list.add(new EnergyDetailItem(1, "抄表方式", entity.getCheck_type_name()));
+        list.add(new EnergyDetailItem(EnergyDetailItem.KEY_VALUE, "转向", entity.getMeter_direction_name()));
+        list.add(new EnergyDetailItem(EnergyDetailItem.KEY_VALUE, "最大示数", entity.getMeter_max_value()));
+        list.add(new EnergyDetailItem(EnergyDetailItem.KEY_VALUE, "倍率", String.valueOf(entity.getRate())));
+        list.add(new EnergyDetailItem(EnergyDetailItem.KEY_VALUE, "抄表类型", entity.getMeter_type_name()));
+        list.add(new EnergyDetailItem(EnergyDetailItem.KEY_VALUE, "抄表方式", entity.getCheck_type_name()));
         // The start and end date rows appear only when check_type is "2". A null check_type throws
         // here.
         if (entity.getCheck_type().equals("2")) {
-            list.add(new EnergyDetailItem(1, "开始上数日期", entity.getDate_start_auto()));
-            list.add(new EnergyDetailItem(1, "停止上数日期", entity.getDate_end_auto()));
+            list.add(new EnergyDetailItem(EnergyDetailItem.KEY_VALUE, "开始上数日期", entity.getDate_start_auto()));
+            list.add(new EnergyDetailItem(EnergyDetailItem.KEY_VALUE, "停止上数日期", entity.getDate_end_auto()));
         }
-        list.add(new EnergyDetailItem(1, "抄表前置条件", entity.getMeter_condition_name_before()));
-        list.add(new EnergyDetailItem(1, "抄表要求", entity.getMeter_condition_name()));
+        list.add(new EnergyDetailItem(EnergyDetailItem.KEY_VALUE, "抄表前置条件", entity.getMeter_condition_name_before()));
+        list.add(new EnergyDetailItem(EnergyDetailItem.KEY_VALUE, "抄表要求", entity.getMeter_condition_name()));
 
         infoAdapter.setNewData(list);
     }
