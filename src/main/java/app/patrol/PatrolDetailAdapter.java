@@ -43,20 +43,20 @@ public class PatrolDetailAdapter extends BaseMultiItemQuickAdapter {
      */
     public PatrolDetailAdapter(List<PatrolDetailItem> data) {
         super(data);
-        addItemType(5, R.layout.patrol_item_detail_title);
+        addItemType(PatrolDetailItem.TITLE, R.layout.patrol_item_detail_title);
         //任务列表
-        addItemType(11, R.layout.patrol_item_detail_list);
-        addItemType(10, R.layout.patrol_item_detail_center_text);
+        addItemType(PatrolDetailItem.LIST, R.layout.patrol_item_detail_list);
+        addItemType(PatrolDetailItem.CENTER_TEXT, R.layout.patrol_item_detail_center_text);
         //巡更记录日志
-        addItemType(18, R.layout.patrol_item_logs);
-        addItemType(1, R.layout.patrol_item_detail_key_value);
+        addItemType(PatrolDetailItem.KEY_TOP_BAR, R.layout.patrol_item_logs);
+        addItemType(PatrolDetailItem.KEY_VALUE, R.layout.patrol_item_detail_key_value);
         addItemType(19, R.layout.patrol_item_detail_key_value);
         //分界线
-        addItemType(9, R.layout.patrol_item_line);
+        addItemType(PatrolDetailItem.LINE, R.layout.patrol_item_line);
         //签名
-        addItemType(12, R.layout.patrol_item_detail_sign);
+        addItemType(PatrolDetailItem.TITLE_SIGN, R.layout.patrol_item_detail_sign);
         //图片
-        addItemType(3, R.layout.patrol_item_detail_title_pic);
+        addItemType(PatrolDetailItem.TITLE_PIC, R.layout.patrol_item_detail_title_pic);
 
     }
 
@@ -76,31 +76,31 @@ public class PatrolDetailAdapter extends BaseMultiItemQuickAdapter {
     protected void dispatchBind(BaseViewHolder helper, final PatrolDetailItem item) {
         // A view type not listed below binds nothing and keeps whatever the holder showed before.
         switch (helper.getItemViewType()) {
-            case 10:
+            case PatrolDetailItem.CENTER_TEXT:
                 bindTextItem(helper, item);
                 break;
-            case 5://标题栏
+            case PatrolDetailItem.TITLE://标题栏
                 bindKeyItem(helper, item);
                 break;
-            case 18://日志标题
+            case PatrolDetailItem.KEY_TOP_BAR://日志标题
                 bindTitleItem(helper, item);
                 break;
-            case 1://普通key_value
+            case PatrolDetailItem.KEY_VALUE://普通key_value
                 bindKeyValue(helper, item);
                 break;
-            case 9://分界线
+            case PatrolDetailItem.LINE://分界线
                 bindLine(helper, item);
                 break;
-            case 11://任务列表
+            case PatrolDetailItem.LIST://任务列表
                 bindPointList(helper, item);
                 break;
-            case 12://签名
+            case PatrolDetailItem.TITLE_SIGN://签名
                 bindTitle(helper, item);
                 break;
             case 19://刷新
                 bindRefreshItem(helper, item);
                 break;
-            case 3://图片
+            case PatrolDetailItem.TITLE_PIC://图片
                 bindPictures(helper, item);
                 break;
 

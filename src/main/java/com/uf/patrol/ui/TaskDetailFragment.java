@@ -65,25 +65,25 @@ public class TaskDetailFragment extends BaseFragment<PatrolTaskDetailBinding> {
         this.detailEntity = entity;
 
         List<PatrolDetailItem> items = new ArrayList<>();
-        items.add(new PatrolDetailItem(18,
+        items.add(new PatrolDetailItem(PatrolDetailItem.KEY_TOP_BAR,
                 "任务状态：" + entity.getData().getState_name(),
                 "", ContextCompat.getColor(getActivity(), R.color.white)));
-        items.add(new PatrolDetailItem(5, "任务信息", ""));
-        items.add(new PatrolDetailItem(9, false));
-        items.add(new PatrolDetailItem(5, entity.getData().getTask_name(), ""));
-        items.add(new PatrolDetailItem(1, "任务编号", entity.getData().getOrderid(),
+        items.add(new PatrolDetailItem(PatrolDetailItem.TITLE, "任务信息", ""));
+        items.add(new PatrolDetailItem(PatrolDetailItem.LINE, false));
+        items.add(new PatrolDetailItem(PatrolDetailItem.TITLE, entity.getData().getTask_name(), ""));
+        items.add(new PatrolDetailItem(PatrolDetailItem.KEY_VALUE, "任务编号", entity.getData().getOrderid(),
                 ContextCompat.getColor(getActivity(), R.color.home_item_text1)));
-        items.add(new PatrolDetailItem(1, "任务描述", entity.getData()
+        items.add(new PatrolDetailItem(PatrolDetailItem.KEY_VALUE, "任务描述", entity.getData()
                 .getTask_desc(),
                 ContextCompat.getColor(getActivity(), R.color.home_item_text1)));
-        items.add(new PatrolDetailItem(1, "巡检类型", entity.getData().getType_name(),
+        items.add(new PatrolDetailItem(PatrolDetailItem.KEY_VALUE, "巡检类型", entity.getData().getType_name(),
                 ContextCompat.getColor(getActivity(), R.color.home_item_text1)));
-        items.add(new PatrolDetailItem(1, "巡检线路",
+        items.add(new PatrolDetailItem(PatrolDetailItem.KEY_VALUE, "巡检线路",
                 entity.getData().getPatrol_route_name(),
                 ContextCompat.getColor(getActivity(), R.color.home_item_text1)));
         // The row shows the size of the point list, so three points show "3". The point list must
         // be non-null here.
-        items.add(new PatrolDetailItem(1, "巡检点数量",
+        items.add(new PatrolDetailItem(PatrolDetailItem.KEY_VALUE, "巡检点数量",
                 entity.getData().getOpt_task_con().getPoint_lists().size() + "",
                 ContextCompat.getColor(getActivity(), R.color.home_item_text1)));
         String ss;
@@ -94,15 +94,15 @@ public class TaskDetailFragment extends BaseFragment<PatrolTaskDetailBinding> {
         } else {
             ss = "无序";
         }
-        items.add(new PatrolDetailItem(1, "打点顺序", ss,
+        items.add(new PatrolDetailItem(PatrolDetailItem.KEY_VALUE, "打点顺序", ss,
                 ContextCompat.getColor(getActivity(), R.color.home_item_text1)));
 
-        items.add(new PatrolDetailItem(1, "所属部门", entity.getData()
+        items.add(new PatrolDetailItem(PatrolDetailItem.KEY_VALUE, "所属部门", entity.getData()
                 .getDepartment_name(),
                 ContextCompat.getColor(getActivity(), R.color.home_item_text1)));
-        items.add(new PatrolDetailItem(1, "任务开始时间", entity.getData().getStart_time_name(),
+        items.add(new PatrolDetailItem(PatrolDetailItem.KEY_VALUE, "任务开始时间", entity.getData().getStart_time_name(),
                 ContextCompat.getColor(getActivity(), R.color.home_item_text1)));
-        items.add(new PatrolDetailItem(1, "任务结束时间", entity.getData().getEnd_time_name(),
+        items.add(new PatrolDetailItem(PatrolDetailItem.KEY_VALUE, "任务结束时间", entity.getData().getEnd_time_name(),
                 ContextCompat.getColor(getActivity(), R.color.home_item_text1)));
 
         // State must be an integer string. parseInt throws NumberFormatException on null or
@@ -111,27 +111,27 @@ public class TaskDetailFragment extends BaseFragment<PatrolTaskDetailBinding> {
             // The empty check guards get(0) below. Only the first patroller is shown even when
             // several are listed.
             if (ObjectUtils.isNotEmpty(entity.getData().getPatrol_user_arr())) {
-                items.add(new PatrolDetailItem(9, true));
-                items.add(new PatrolDetailItem(5, "处理信息", ""));
-                items.add(new PatrolDetailItem(9, false));
-                items.add(new PatrolDetailItem(1, "巡检人", entity.getData()
+                items.add(new PatrolDetailItem(PatrolDetailItem.LINE, true));
+                items.add(new PatrolDetailItem(PatrolDetailItem.TITLE, "处理信息", ""));
+                items.add(new PatrolDetailItem(PatrolDetailItem.LINE, false));
+                items.add(new PatrolDetailItem(PatrolDetailItem.KEY_VALUE, "巡检人", entity.getData()
                         .getPatrol_user_arr().get(0).getDepartment_name() + "-" + entity.getData()
                         .getPatrol_user_arr().get(0).getName(),
                         ContextCompat.getColor(getActivity(), R.color.tab_color_blue)));
-                items.add(new PatrolDetailItem(1, "开始打点时间",
+                items.add(new PatrolDetailItem(PatrolDetailItem.KEY_VALUE, "开始打点时间",
                         entity.getData().getOpt_task_con().getFirst_time(),
                         ContextCompat.getColor(getActivity(), R.color.home_item_text1)));
-                items.add(new PatrolDetailItem(1, "最后打点时间",
+                items.add(new PatrolDetailItem(PatrolDetailItem.KEY_VALUE, "最后打点时间",
                         entity.getData().getOpt_task_con().getLast_time(),
                         ContextCompat.getColor(getActivity(), R.color.home_item_text1)));
             }
             // The missed-inspection rows depend only on an approver being present, not on the
             // patroller block above.
             if (ObjectUtils.isNotEmpty(entity.getData().getApproval_user_arr())) {
-                items.add(new PatrolDetailItem(1, "漏检说明",
+                items.add(new PatrolDetailItem(PatrolDetailItem.KEY_VALUE, "漏检说明",
                         entity.getData().getMiss_desc(),
                         ContextCompat.getColor(getActivity(), R.color.home_item_text1)));
-                items.add(new PatrolDetailItem(1, "漏检审核人", entity.getData()
+                items.add(new PatrolDetailItem(PatrolDetailItem.KEY_VALUE, "漏检审核人", entity.getData()
                         .getApproval_user_arr().get(0).getDepartment_name() + "-" + entity.getData()
                         .getApproval_user_arr().get(0).getName(),
                         ContextCompat.getColor(getActivity(), R.color.tab_color_blue)));
