@@ -64,27 +64,27 @@ public class QualityDetailAdapter extends BaseMultiItemQuickAdapter<CheckDetailI
      */
     public QualityDetailAdapter(List<CheckDetailItem> data) {
         super(data);
-        addItemType(3, R.layout.quality_item_detail_title);//标题
-        addItemType(16, R.layout.quality_item_detail_repeat_title);//复检标题
-        addItemType(12, R.layout.quality_item_detail_title_has_value);//基础信息(有值)
-        addItemType(7, R.layout.quality_item_line);//黑线
-        addItemType(17, R.layout.quality_item_detail_key_value_h);//基础信息 没有icon
-        addItemType(18, R.layout.quality_item_detail_key_value_h_icon);//基础信息 带icon
-        addItemType(5, R.layout.quality_item_detail_key_value_v);//基础信息 垂直
+        addItemType(CheckDetailItem.TITLE, R.layout.quality_item_detail_title);//标题
+        addItemType(CheckDetailItem.REPEAT_TITLE, R.layout.quality_item_detail_repeat_title);//复检标题
+        addItemType(CheckDetailItem.TITLE_HAS_VALUE, R.layout.quality_item_detail_title_has_value);//基础信息(有值)
+        addItemType(CheckDetailItem.LINE, R.layout.quality_item_line);//黑线
+        addItemType(CheckDetailItem.KEY_VALUE_HORIZONTAL, R.layout.quality_item_detail_key_value_h);//基础信息 没有icon
+        addItemType(CheckDetailItem.KEY_VALUE_HORIZONTAL_ICON, R.layout.quality_item_detail_key_value_h_icon);//基础信息 带icon
+        addItemType(CheckDetailItem.KEY_VALUE_V, R.layout.quality_item_detail_key_value_v);//基础信息 垂直
 
-        addItemType(2, R.layout.quality_item_detail_title_pic);//标题 带图片
-        addItemType(8, R.layout.quality_item_check_content);//检查项
-        addItemType(4, R.layout.quality_item_people);//负责人
+        addItemType(CheckDetailItem.TITLE_PIC, R.layout.quality_item_detail_title_pic);//标题 带图片
+        addItemType(CheckDetailItem.CHECK_CONTENT, R.layout.quality_item_check_content);//检查项
+        addItemType(CheckDetailItem.PEOPLE, R.layout.quality_item_people);//负责人
 
-        addItemType(6, R.layout.quality_item_jigou);//机构
-        addItemType(9, R.layout.quality_item_top);
-        addItemType(15, R.layout.quality_item_top2);
+        addItemType(CheckDetailItem.JI_GOU, R.layout.quality_item_jigou);//机构
+        addItemType(CheckDetailItem.TOP, R.layout.quality_item_top);
+        addItemType(CheckDetailItem.TOP2, R.layout.quality_item_top2);
 
-        addItemType(11, R.layout.quality_item_recycler);
-        addItemType(10, R.layout.quality_item_blue_bg);
-        addItemType(13, R.layout.quality_item_attach);
+        addItemType(CheckDetailItem.CHECK_ITEM, R.layout.quality_item_recycler);
+        addItemType(CheckDetailItem.TOP_BLUE_BG, R.layout.quality_item_blue_bg);
+        addItemType(CheckDetailItem.KEY_VALUE_ATTACHMENT, R.layout.quality_item_attach);
 
-        addItemType(14, R.layout.quality_item_detail_key_value_photo);
+        addItemType(CheckDetailItem.KEY_VALUE_ATTACHMENT_PHOTO, R.layout.quality_item_detail_key_value_photo);
     }
 
 
@@ -677,61 +677,61 @@ public class QualityDetailAdapter extends BaseMultiItemQuickAdapter<CheckDetailI
         // the layout registered for that number in the constructor, so the two lists must stay in
         // step.
         switch (helper.getItemViewType()) {
-            case 7:
+            case CheckDetailItem.LINE:
                 bindLine(helper, item);
                 break;
-            case 1:
+            case CheckDetailItem.KEY_VALUE:
             // Types 5 and 17 share one binder, so both layouts must provide rl_key_value, tv_key,
             // tv_value and iv_arrow.
-            case 5:
-            case 17:
+            case CheckDetailItem.KEY_VALUE_V:
+            case CheckDetailItem.KEY_VALUE_HORIZONTAL:
                 bindKeyValueArrow(helper, item);
                 break;
 
-            case 18:
+            case CheckDetailItem.KEY_VALUE_HORIZONTAL_ICON:
                 bindKeyValueIcon(helper, item);
                 break;
-            case 26:
+            case CheckDetailItem.KEY_VALUE_COLOR:
                 bindKeyValueClickable(helper, item);
                 break;
-            case 4:
+            case CheckDetailItem.PEOPLE:
                 bindManType(helper, item);
                 break;
-            case 6: //机构
+            case CheckDetailItem.JI_GOU: //机构
                 bindObjInfo(helper, item);
                 break;
-            case 8:
+            case CheckDetailItem.CHECK_CONTENT:
                 bindCheckItem(helper, item);
                 break;
-            case 9:
+            case CheckDetailItem.TOP:
                 bindPoolHeader(helper, item);
                 break;
-            case 15:
+            case CheckDetailItem.TOP2:
                 bindPoolInfo(helper, item);
                 break;
-            case 14:
+            case CheckDetailItem.KEY_VALUE_ATTACHMENT_PHOTO:
                 // Type 14 binds nothing, so its layout shows only what it was inflated with.
                 bindEmpty(helper, item);
                 break;
-            case 12:
+            case CheckDetailItem.TITLE_HAS_VALUE:
                 bindKeyValueArrowSmall(helper, item);
                 break;
-            case 3:
+            case CheckDetailItem.TITLE:
                 bindKeyArrow(helper, item);
                 break;
-            case 2:
+            case CheckDetailItem.TITLE_PIC:
                 bindPicList(helper, item);
                 break;
-            case 16:
+            case CheckDetailItem.REPEAT_TITLE:
                 bindRepeatTitle(helper, item);
                 break;
-            case 10:
+            case CheckDetailItem.TOP_BLUE_BG:
                 bindNameOnly(helper, item);
                 break;
-            case 11:
+            case CheckDetailItem.CHECK_ITEM:
                 bindOrderList(helper, item);
                 break;
-            case 13:
+            case CheckDetailItem.KEY_VALUE_ATTACHMENT:
                 bindAttachment(helper, item);
                 break;
             default:

@@ -46,16 +46,16 @@ public class CheckDetailActivity extends BaseActivity<QualityCheckDetailBinding>
             // other code shows the server's message.
             if ("0".equals(entity.getReturncode())) {
                 List<CheckDetailItem> items = new ArrayList<>();
-                items.add(new CheckDetailItem(9, entity.getData()));
-                items.add(new CheckDetailItem(17, "检查单号：", entity.getData().getOrderid()));
-                items.add(new CheckDetailItem(17, "责任人：", entity.getData().getLiable_user_info().getName()));
-                items.add(new CheckDetailItem(17, "对象类型：", entity.getData().getTarget_type_name()));
-                items.add(new CheckDetailItem(17, "开始时间：", entity.getData().getStart_time_name()));
-                items.add(new CheckDetailItem(17, "完成期限：", entity.getData().getEnd_time_name()));
-                items.add(new CheckDetailItem(7, true));
-                items.add(new CheckDetailItem(3, "检查项目"));
-                items.add(new CheckDetailItem(7, false));
-                items.add(new CheckDetailItem(11, entity.getData()));
+                items.add(new CheckDetailItem(CheckDetailItem.TOP, entity.getData()));
+                items.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL, "检查单号：", entity.getData().getOrderid()));
+                items.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL, "责任人：", entity.getData().getLiable_user_info().getName()));
+                items.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL, "对象类型：", entity.getData().getTarget_type_name()));
+                items.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL, "开始时间：", entity.getData().getStart_time_name()));
+                items.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL, "完成期限：", entity.getData().getEnd_time_name()));
+                items.add(new CheckDetailItem(CheckDetailItem.LINE, true));
+                items.add(new CheckDetailItem(CheckDetailItem.TITLE, "检查项目"));
+                items.add(new CheckDetailItem(CheckDetailItem.LINE, false));
+                items.add(new CheckDetailItem(CheckDetailItem.CHECK_ITEM, entity.getData()));
 
                 // The bottom bar appears only when opt_lists has entries. The button takes its
                 // label from the first entry only, and any later entries are not shown.

@@ -252,12 +252,12 @@ public class CheckDetailEditActivity extends BaseActivity<CheckDetailEditBinding
 
                 // Rows appear in the order they are added, so these two always come first.
                 List<CheckDetailItem> data = new ArrayList<>();
-                data.add(new CheckDetailItem(9, poolDetailEntity.getData()));
-                data.add(new CheckDetailItem(15, poolDetailEntity.getData()));
+                data.add(new CheckDetailItem(CheckDetailItem.TOP, poolDetailEntity.getData()));
+                data.add(new CheckDetailItem(CheckDetailItem.TOP2, poolDetailEntity.getData()));
 
                 if(ObjectUtils.isNotEmpty(poolDetailEntity.getData().getRepeat_lists())) {
-                    data.add(new CheckDetailItem(7, true));
-                    data.add(new CheckDetailItem(16, poolDetailEntity.getData(), repeatIndex));
+                    data.add(new CheckDetailItem(CheckDetailItem.LINE, true));
+                    data.add(new CheckDetailItem(CheckDetailItem.REPEAT_TITLE, poolDetailEntity.getData(), repeatIndex));
                     // repeatIndex selects the batch, defaulting to 0 for the first one. Each later
                     // loadData request sends this repeatNum.
                     repeatNum = poolDetailEntity.getData().getRepeat_lists().get(repeatIndex).getRepeat_num();
@@ -273,16 +273,16 @@ public class CheckDetailEditActivity extends BaseActivity<CheckDetailEditBinding
                 }
 
                 if(tempCheckConfig.contains("2")) {
-                    data.add(new CheckDetailItem(7, true));
+                    data.add(new CheckDetailItem(CheckDetailItem.LINE, true));
                     // An assign_pic id of "0" means the inspected person has not signed. That row
                     // opens THeadActivity, while a signed row opens the signature picture full
                     // screen.
                     if(poolDetailEntity.getData().getAssign_pic().getId().equals("0")) {
                         //未填写
-                        data.add(new CheckDetailItem(12, "被检查人签字", "未填写", false,
+                        data.add(new CheckDetailItem(CheckDetailItem.TITLE_HAS_VALUE, "被检查人签字", "未填写", false,
                                 theadIntent(poolId, poolDetailEntity.getData().getRecheck_num())));
                     } else {
-                        data.add(new CheckDetailItem(12, "被检查人签字", "已填写", true,
+                        data.add(new CheckDetailItem(CheckDetailItem.TITLE_HAS_VALUE, "被检查人签字", "已填写", true,
                                 bigPicIntent(poolDetailEntity.getData().getAssign_pic().getPhoto_file())));
                     }
                 }
@@ -292,29 +292,29 @@ public class CheckDetailEditActivity extends BaseActivity<CheckDetailEditBinding
                 // screen.
                 if(poolDetailEntity.getData().getThead_state().equals("1")) {
                     //未填写
-                    data.add(new CheckDetailItem(7, true));
+                    data.add(new CheckDetailItem(CheckDetailItem.LINE, true));
                     if(poolDetailEntity.getData().getThead_power().equals("1")) {
-                        data.add(new CheckDetailItem(12, "表头内容", "未填写", true, 
+                        data.add(new CheckDetailItem(CheckDetailItem.TITLE_HAS_VALUE, "表头内容", "未填写", true, 
                                 theadDetailIntent(poolId, poolDetailEntity.getData().getRecheck_num())));
                     } else {
-                        data.add(new CheckDetailItem(12, "表头内容", "未填写", true, 
+                        data.add(new CheckDetailItem(CheckDetailItem.TITLE_HAS_VALUE, "表头内容", "未填写", true, 
                                 theadIntent(poolId, poolDetailEntity.getData().getRecheck_num())));
                     }
                 } else if(poolDetailEntity.getData().getThead_state().equals("2")) {
                     //已填写
-                    data.add(new CheckDetailItem(7, true));
+                    data.add(new CheckDetailItem(CheckDetailItem.LINE, true));
                     if(poolDetailEntity.getData().getThead_power().equals("1")) {
-                        data.add(new CheckDetailItem(12, "表头内容", "已填写", true,
+                        data.add(new CheckDetailItem(CheckDetailItem.TITLE_HAS_VALUE, "表头内容", "已填写", true,
                                 theadDetailIntent(poolId, poolDetailEntity.getData().getRecheck_num())));
                     } else {
-                        data.add(new CheckDetailItem(12, "表头内容", "已填写", true,
+                        data.add(new CheckDetailItem(CheckDetailItem.TITLE_HAS_VALUE, "表头内容", "已填写", true,
                                 theadIntent(poolId, poolDetailEntity.getData().getRecheck_num())));
                     }
                 }
 
-                data.add(new CheckDetailItem(7, true));
-                data.add(new CheckDetailItem(3, "检查项目"));
-                data.add(new CheckDetailItem(7, false));
+                data.add(new CheckDetailItem(CheckDetailItem.LINE, true));
+                data.add(new CheckDetailItem(CheckDetailItem.TITLE, "检查项目"));
+                data.add(new CheckDetailItem(CheckDetailItem.LINE, false));
 
                 // Types 3, 4 and 5 never show the operation buttons, whatever opt_lists holds.
                 if (type == 3 || type == 4 || type == 5) {

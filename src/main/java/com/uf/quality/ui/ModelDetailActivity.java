@@ -44,19 +44,19 @@ public class ModelDetailActivity extends BaseActivity<PlanDetailBinding> {
                     // loaded with code "0".
                     modelDetail = entity;
                     List<CheckDetailItem> list = new ArrayList<>();
-                    list.add(new CheckDetailItem(7, true));
-                    list.add(new CheckDetailItem(17,"模板名称：",entity.getData().getName()));
-                    list.add(new CheckDetailItem(17,"模板分类：",entity.getData().getTemp_type_name()));
-                    list.add(new CheckDetailItem(17,"对象类型：",entity.getData().getTarget_type_name()));
-                    list.add(new CheckDetailItem(17,"复检设置：",entity.getData().getValue6_str()));
-                    list.add(new CheckDetailItem(17,"整改设置：",entity.getData().getValue5_str()));
-                    list.add(new CheckDetailItem(7, true));
+                    list.add(new CheckDetailItem(CheckDetailItem.LINE, true));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL,"模板名称：",entity.getData().getName()));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL,"模板分类：",entity.getData().getTemp_type_name()));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL,"对象类型：",entity.getData().getTarget_type_name()));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL,"复检设置：",entity.getData().getValue6_str()));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL,"整改设置：",entity.getData().getValue5_str()));
+                    list.add(new CheckDetailItem(CheckDetailItem.LINE, true));
                     // This row carries the intent from crateIntent, which opens
                     // TitleContentActivity for this template.
-                    list.add(new CheckDetailItem(3, "表头内容", true, crateIntent(entity.getData().getId())));
-                    list.add(new CheckDetailItem(7, true));
-                    list.add(new CheckDetailItem(3, "检查内容"));
-                    list.add(new CheckDetailItem(7, false));
+                    list.add(new CheckDetailItem(CheckDetailItem.TITLE, "表头内容", true, crateIntent(entity.getData().getId())));
+                    list.add(new CheckDetailItem(CheckDetailItem.LINE, true));
+                    list.add(new CheckDetailItem(CheckDetailItem.TITLE, "检查内容"));
+                    list.add(new CheckDetailItem(CheckDetailItem.LINE, false));
                     loadItems(list,entity.getData().getId());
                 } else if ("002".equals(entity.getReturncode())) {
 
@@ -73,7 +73,7 @@ public class ModelDetailActivity extends BaseActivity<PlanDetailBinding> {
         tempItemModel.getTempItemList(this,id).observe(this,((TempItemListsEntity entity) -> {
             if ("0".equals(entity.getReturncode())) {
                 for (int i = 0; i < entity.getData().size(); i++) {
-                    list.add(new CheckDetailItem(8,entity.getData().get(i)));
+                    list.add(new CheckDetailItem(CheckDetailItem.CHECK_CONTENT,entity.getData().get(i)));
                 }
                 adapter.setNewData(list);
             } else {

@@ -83,41 +83,41 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailBinding> {
                     // a type 7 row marked false.
                     List<CheckDetailItem> list = new ArrayList<>();
                     //任务信息
-                    list.add(new CheckDetailItem(7, true));
-                    list.add(new CheckDetailItem(3, "任务信息"));
-                    list.add(new CheckDetailItem(7, false));
+                    list.add(new CheckDetailItem(CheckDetailItem.LINE, true));
+                    list.add(new CheckDetailItem(CheckDetailItem.TITLE, "任务信息"));
+                    list.add(new CheckDetailItem(CheckDetailItem.LINE, false));
                     //任务名称
-                    list.add(new CheckDetailItem(17, "任务名称：", planDetailEntity.getData().getName()));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL, "任务名称：", planDetailEntity.getData().getName()));
                     //使用模板
-                    list.add(new CheckDetailItem(17, "使用模板：", planDetailEntity.getData().getTemp_name()));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL, "使用模板：", planDetailEntity.getData().getTemp_name()));
                     //模板分类
-                    list.add(new CheckDetailItem(17, "模板分类：", planDetailEntity.getData().getTemp_type_name()));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL, "模板分类：", planDetailEntity.getData().getTemp_type_name()));
                     //对象类型
-                    list.add(new CheckDetailItem(17, "对象类型：", planDetailEntity.getData().getTarget_type_name()));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL, "对象类型：", planDetailEntity.getData().getTarget_type_name()));
                     //复检设置
-                    list.add(new CheckDetailItem(17, "复检设置：", planDetailEntity.getData().getTemp_info().getValue6_str()));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL, "复检设置：", planDetailEntity.getData().getTemp_info().getValue6_str()));
                     //检查要求时限
-                    list.add(new CheckDetailItem(17, "检查要求时限：", planDetailEntity.getData().getTemp_info().getDuration_str()));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL, "检查要求时限：", planDetailEntity.getData().getTemp_info().getDuration_str()));
                     //整改设置
-                    list.add(new CheckDetailItem(17, "整改设置：", planDetailEntity.getData().getTemp_info().getValue5_str()));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL, "整改设置：", planDetailEntity.getData().getTemp_info().getValue5_str()));
                     //发起后超时未接单
                     if (!planDetailEntity.getData().getOver_time().equals("0")) {
                         // The count shown is the number of comma-separated ids, so "12,34,56"
                         // gives "通知3人". The full id string goes to the people screen.
                         String[] notice_uids = TextUtils.isEmpty(planDetailEntity.getData().getNotice_uids()) ? new String[0] : planDetailEntity.getData().getNotice_uids().split(",");
-                        list.add(new CheckDetailItem(17, "发起后超过" + planDetailEntity.getData().getOver_time() + "分钟未接单：", "通知" + notice_uids.length + "人", true, buildPeopleIntent(planDetailEntity.getData().getNotice_uids())));
+                        list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL, "发起后超过" + planDetailEntity.getData().getOver_time() + "分钟未接单：", "通知" + notice_uids.length + "人", true, buildPeopleIntent(planDetailEntity.getData().getNotice_uids())));
                     }
 
 
                     //表头内容
-                    list.add(new CheckDetailItem(7, true));
+                    list.add(new CheckDetailItem(CheckDetailItem.LINE, true));
                     // This header row opens the template's header content screen.
-                    list.add(new CheckDetailItem(3, "表头内容", true, buildTitleContentIntent(planDetailEntity.getData().getTemp_id())));
+                    list.add(new CheckDetailItem(CheckDetailItem.TITLE, "表头内容", true, buildTitleContentIntent(planDetailEntity.getData().getTemp_id())));
 
                     //检查内容
-                    list.add(new CheckDetailItem(7, true));
-                    list.add(new CheckDetailItem(3, "检查内容"));
-                    list.add(new CheckDetailItem(7, false));
+                    list.add(new CheckDetailItem(CheckDetailItem.LINE, true));
+                    list.add(new CheckDetailItem(CheckDetailItem.TITLE, "检查内容"));
+                    list.add(new CheckDetailItem(CheckDetailItem.LINE, false));
 
 
                     // 查询模板项列表
@@ -154,7 +154,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailBinding> {
         if ("0".equals(item.getReturncode())) {
             //添加模板项
             for (int i = 0; i < item.getData().size(); i++) {
-                list.add(new CheckDetailItem(8, item.getData().get(i)));
+                list.add(new CheckDetailItem(CheckDetailItem.CHECK_CONTENT, item.getData().get(i)));
             }
 
             // 查询检查对象
@@ -191,21 +191,21 @@ public class PlanDetailActivity extends BaseActivity<PlanDetailBinding> {
     private void addTaskObjItems(List list, TaskObjListsEntity item) {
         if ("0".equals(item.getReturncode())) {
             //检查对象
-            list.add(new CheckDetailItem(7, true));
-            list.add(new CheckDetailItem(3, "检查对象"));
-            list.add(new CheckDetailItem(7, false));
+            list.add(new CheckDetailItem(CheckDetailItem.LINE, true));
+            list.add(new CheckDetailItem(CheckDetailItem.TITLE, "检查对象"));
+            list.add(new CheckDetailItem(CheckDetailItem.LINE, false));
             //按对象类型添加检查对象
-            list.add(new CheckDetailItem(3, "对象类型：" + planDetail.getData().getTarget_type_name()));
+            list.add(new CheckDetailItem(CheckDetailItem.TITLE, "对象类型：" + planDetail.getData().getTarget_type_name()));
 
             // Target type "1" uses row type 4 and every other type uses row type 6, so both kinds
             // of object are not shown together.
             if (planDetail.getData().getTarget_type().equals("1")) {
                 for (int i = 0; i < item.getData().size(); i++) {
-                    list.add(new CheckDetailItem(4, item.getData().get(i)));
+                    list.add(new CheckDetailItem(CheckDetailItem.PEOPLE, item.getData().get(i)));
                 }
             } else {
                 for (int i = 0; i < item.getData().size(); i++) {
-                    list.add(new CheckDetailItem(6, item.getData().get(i)));
+                    list.add(new CheckDetailItem(CheckDetailItem.JI_GOU, item.getData().get(i)));
                 }
             }
             // This is the only place the adapter receives the built list.

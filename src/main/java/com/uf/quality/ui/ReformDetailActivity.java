@@ -363,53 +363,53 @@ public class ReformDetailActivity extends BaseActivity<ReformDetailBinding> impl
                     List<CheckDetailItem> detailList = new ArrayList<>();
                     // Rows are appended in display order, and the adapter shows them exactly as
                     // listed.
-                    detailList.add(new CheckDetailItem(10
+                    detailList.add(new CheckDetailItem(CheckDetailItem.TOP_BLUE_BG
                             , reformDetailEntity.getData().getState_name()));
-                    detailList.add(new CheckDetailItem(17
+                    detailList.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL
                             , "整改单号：", reformDetailEntity.getData().getOrderid()));
-                    detailList.add(new CheckDetailItem(17
+                    detailList.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL
                             , "关联检查：", reformDetailEntity.getData().getPool_orderid()));
-                    detailList.add(new CheckDetailItem(17
+                    detailList.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL
                             , "检查人：", reformDetailEntity.getData().getHandler_user_info().getName()));
-                    detailList.add(new CheckDetailItem(17
+                    detailList.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL
                             , "开始时间：", reformDetailEntity.getData().getCreate_time_name()));
-                    detailList.add(new CheckDetailItem(17
+                    detailList.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL
                             , "完成期限：", reformDetailEntity.getData().getOver_time_name()));
 
-                    detailList.add(new CheckDetailItem(7, true));
+                    detailList.add(new CheckDetailItem(CheckDetailItem.LINE, true));
 
-                    detailList.add(new CheckDetailItem(3, "任务信息"));
+                    detailList.add(new CheckDetailItem(CheckDetailItem.TITLE, "任务信息"));
 
-                    detailList.add(new CheckDetailItem(7, false));
+                    detailList.add(new CheckDetailItem(CheckDetailItem.LINE, false));
 
-                    detailList.add(new CheckDetailItem(17
+                    detailList.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL
                             , "任务名称：", reformDetailEntity.getData().getPool_name()));
-                    detailList.add(new CheckDetailItem(17
+                    detailList.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL
                             , "检查项目：", reformDetailEntity.getData().getItem_name()));
                     // The header row is added only when pool_thead is "1". Tapping it opens the
                     // intent built here.
                     if (reformDetailEntity.getData().getPool_thead().equals("1")) {
-                        detailList.add(new CheckDetailItem(17
+                        detailList.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL
                                 , "表头内容：", "点击查看", true
                                 , createPoolDetailIntent(reformDetailEntity.getData().getPool_id()
                                 , reformDetailEntity.getData().getRecheck_num()
                                 , reformDetailEntity.getData().getRepeat_num())));
                     }
 
-                    detailList.add(new CheckDetailItem(18
+                    detailList.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL_ICON
                             , "检查内容：", reformDetailEntity.getData().getNorm_title()));
-                    detailList.add(new CheckDetailItem(17
+                    detailList.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL
                             , "存在问题：", reformDetailEntity.getData().getProblem()));
 
                     // Photo rows are added only when there are photos.
                     if (!ObjectUtils.isEmpty(reformDetailEntity.getData().getPic_arr())) {
-                        detailList.add(new CheckDetailItem(2
+                        detailList.add(new CheckDetailItem(CheckDetailItem.TITLE_PIC
                                 , "问题照片：", reformDetailEntity.getData().getPic_arr()));
                     }
 
-                    detailList.add(new CheckDetailItem(17
+                    detailList.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL
                             , "备注：", reformDetailEntity.getData().getDesc()));
-                    detailList.add(new CheckDetailItem(7, true));
+                    detailList.add(new CheckDetailItem(CheckDetailItem.LINE, true));
 
                     // State "1" shows the entry form. State "2" hides it and appends the submitted
                     // description and photos. Any other state leaves visibility as the layout sets
@@ -424,12 +424,12 @@ public class ReformDetailActivity extends BaseActivity<ReformDetailBinding> impl
                         mBinding.etOrderDescription.setVisibility(View.GONE);
                         mBinding.rlPhoto.setVisibility(View.GONE);
                         mBinding.llPhoto.setVisibility(View.GONE);
-                        detailList.add(new CheckDetailItem(3, "任务信息"));
-                        detailList.add(new CheckDetailItem(7, false));
-                        detailList.add(new CheckDetailItem(17
+                        detailList.add(new CheckDetailItem(CheckDetailItem.TITLE, "任务信息"));
+                        detailList.add(new CheckDetailItem(CheckDetailItem.LINE, false));
+                        detailList.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL
                                 , "整改说明：", reformDetailEntity.getData().getReform_desc()));
                         if (!ObjectUtils.isEmpty(reformDetailEntity.getData().getReform_pic_arr())) {
-                            detailList.add(new CheckDetailItem(2
+                            detailList.add(new CheckDetailItem(CheckDetailItem.TITLE_PIC
                                     , "整改照片：", reformDetailEntity.getData().getReform_pic_arr()));
                         }
                     }

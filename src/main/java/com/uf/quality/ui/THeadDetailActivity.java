@@ -197,19 +197,19 @@ public class THeadDetailActivity extends BaseActivity<ActTheadDetailBinding> {
                         || "check_money".equals(entity.getData().get(i).getCheck_type())
                         || "check_show".equals(entity.getData().get(i).getCheck_type())
                         || "check_text".equals(entity.getData().get(i).getCheck_type())) {
-                    list.add(new CheckDetailItem(5, entity.getData().get(i).getTitle(), entity.getData().get(i).getResult()));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_V, entity.getData().get(i).getTitle(), entity.getData().get(i).getResult()));
                 }
                 //下拉框
                 if ("check_checkbox".equals(entity.getData().get(i).getCheck_type()) || "check_radio"
                         .equals(entity.getData().get(i).getCheck_type())) {
                     // Checkbox and radio items show result_name, the readable choice, instead of
                     // result.
-                    list.add(new CheckDetailItem(5, entity.getData().get(i).getTitle(), entity.getData().get(i).getResult_name()));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_V, entity.getData().get(i).getTitle(), entity.getData().get(i).getResult_name()));
                 }
                 //图片
                 if ("check_pic".equals(entity.getData().get(i).getCheck_type()) || "check_assign"
                         .equals(entity.getData().get(i).getCheck_type())) {
-                    list.add(new CheckDetailItem(2, entity.getData().get(i).getTitle(), entity.getData().get(i).getPic_arr()));
+                    list.add(new CheckDetailItem(CheckDetailItem.TITLE_PIC, entity.getData().get(i).getTitle(), entity.getData().get(i).getPic_arr()));
                 }
                 //选人
                 if ("check_user".equals(entity.getData().get(i).getCheck_type())) {
@@ -218,7 +218,7 @@ public class THeadDetailActivity extends BaseActivity<ActTheadDetailBinding> {
                     if (ObjectUtils.isNotEmpty(entity.getData().get(i).getUser_info())) {
                         pepName = entity.getData().get(i).getUser_info().get(0).getName();
                     }
-                    list.add(new CheckDetailItem(5, entity.getData().get(i).getTitle(), pepName));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_V, entity.getData().get(i).getTitle(), pepName));
                 }
                 //选地点
                 if ("check_place".equals(entity.getData().get(i).getCheck_type())) {
@@ -227,7 +227,7 @@ public class THeadDetailActivity extends BaseActivity<ActTheadDetailBinding> {
                     if (ObjectUtils.isNotEmpty(entity.getData().get(i).getPlace_arr())) {
                         placeName = entity.getData().get(i).getPlace_arr().get(0).getTrue_place();
                     }
-                    list.add(new CheckDetailItem(5, entity.getData().get(i).getTitle(), placeName));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_V, entity.getData().get(i).getTitle(), placeName));
                 }
                 //选仓库
                 if ("check_stores".equals(entity.getData().get(i).getCheck_type())) {
@@ -235,13 +235,13 @@ public class THeadDetailActivity extends BaseActivity<ActTheadDetailBinding> {
                     if (ObjectUtils.isNotEmpty(entity.getData().get(i).getStores_arr())) {
                         storeName = entity.getData().get(i).getStores_arr().get(0).getStores_name();
                     }
-                    list.add(new CheckDetailItem(5, entity.getData().get(i).getTitle(), storeName));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_V, entity.getData().get(i).getTitle(), storeName));
                 }
                 //文件
                 if ("check_file".equals(entity.getData().get(i).getCheck_type())) {
                     // File items pass their whole file_arr, and taps on them are handled by the
                     // section callback above.
-                    list.add(new CheckDetailItem(13, entity.getData().get(i).getFile_arr()));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_ATTACHMENT, entity.getData().get(i).getFile_arr()));
                 }
             }
             adapter.setNewData(list);

@@ -65,15 +65,15 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailBinding> {
                 if ("0".equals(entity.getReturncode())) {
                     List<CheckDetailItem> list = new ArrayList<>();
                     // Nine fixed label/value rows, always in this order, and all from getData().
-                    list.add(new CheckDetailItem(17, "任务名称：", entity.getData().getPool_name()));
-                    list.add(new CheckDetailItem(17, "模板名称：", entity.getData().getTemp_name()));
-                    list.add(new CheckDetailItem(17, "模板分类：", entity.getData().getTemp_type_name()));
-                    list.add(new CheckDetailItem(17, "对象类型：", entity.getData().getTarget_type_name()));
-                    list.add(new CheckDetailItem(17, "对象数量：", entity.getData().getTarget_num()));
-                    list.add(new CheckDetailItem(17, "开始时间：", entity.getData().getStart_time_name()));
-                    list.add(new CheckDetailItem(17, "复检设置：", entity.getData().getRecheck_str()));
-                    list.add(new CheckDetailItem(17, "整改设置：", entity.getData().getReform_str()));
-                    list.add(new CheckDetailItem(17, "创建时间：", entity.getData().getCreate_time_name()));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL, "任务名称：", entity.getData().getPool_name()));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL, "模板名称：", entity.getData().getTemp_name()));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL, "模板分类：", entity.getData().getTemp_type_name()));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL, "对象类型：", entity.getData().getTarget_type_name()));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL, "对象数量：", entity.getData().getTarget_num()));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL, "开始时间：", entity.getData().getStart_time_name()));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL, "复检设置：", entity.getData().getRecheck_str()));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL, "整改设置：", entity.getData().getReform_str()));
+                    list.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL, "创建时间：", entity.getData().getCreate_time_name()));
                     adapter.setNewData(list);
                 } else if (!"002".equals(entity.getReturncode())) {
                     ToastUtils2.show(TaskDetailActivity.this, entity.getReturnmsg());
