@@ -393,7 +393,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
                 iotId = ((ArrayList) iotSecondLevel.get(firstPos)).size() > 0
                         ? ((IotListsEntity.DataEntity) ((ArrayList) iotSecondLevel.get(firstPos)).get(secondPos)).getId()
                         : "";
-                DeviceDetailItem item = new DeviceDetailItem(22, "IoT属性", combined, true, "device_iot");
+                DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "IoT属性", combined, true, "device_iot");
                 detailAdapter.setData(7, item);
             }
         }).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener(){
@@ -429,7 +429,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
                         // Reset clears the IoT id and puts the row back to the "请选择" placeholder
                         // without using the picker values.
                         iotId = "";
-                        DeviceDetailItem item = new DeviceDetailItem(22, "IoT属性", "请选择", true, "device_iot");
+                        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "IoT属性", "请选择", true, "device_iot");
                         detailAdapter.setData(7, item);
                         iotPicker.dismiss();
                     }
@@ -502,7 +502,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
         // hold at least one entry.
         typeId = filterStore.getDeviceTypeSelected().get(0).getId();
         String typeName = filterStore.getDeviceTypeSelected().get(0).getName();
-        DeviceDetailItem item = new DeviceDetailItem(22, "设备类型", typeName, true, "device_device_type");
+        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "设备类型", typeName, true, "device_device_type");
         detailAdapter.setData(9, item);
     }
 
@@ -515,7 +515,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
         // As with the type, only the first selected place is used.
         placeId = filterStore.getPlaceSelected().get(0).getId();
         String placeName = filterStore.getPlaceSelected().get(0).getName();
-        DeviceDetailItem item = new DeviceDetailItem(22, "安装位置", placeName, true, "device_position");
+        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "安装位置", placeName, true, "device_position");
         detailAdapter.setData(10, item);
     }
 
@@ -526,7 +526,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
         // Single-select: only the first person is kept.
         controlUsers = value.getData().get(0).getId();
         String repairerName = value.getData().get(0).getName();
-        DeviceDetailItem item = new DeviceDetailItem(22, "负责人", repairerName, false, "device_people");
+        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "负责人", repairerName, false, "device_people");
         detailAdapter.setData(13, item);
     }
 
@@ -539,7 +539,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
         // The department row shows getTrueName, not getName.
         String departmentName = ((TreeNode) filterList.get(0)).getTrueName();
         controlDepartmentId = ((TreeNode) filterList.get(0)).getId();
-        DeviceDetailItem item = new DeviceDetailItem(22, "所属部门", departmentName, false, "device_department");
+        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "所属部门", departmentName, false, "device_department");
         detailAdapter.setData(14, item);
     }
 
@@ -556,7 +556,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
         }
         factoryId = StringUtils2.listToString(idList);
         ItemFilter firstSupplier = (ItemFilter) supplierList.get(0);
-        DeviceDetailItem item = new DeviceDetailItem(22, "服务提供商", firstSupplier.getName(), false, "device_supplier");
+        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "服务提供商", firstSupplier.getName(), false, "device_supplier");
         detailAdapter.setData(18, item);
     }
 
@@ -568,7 +568,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
         // position1 is treated as one-based. For example, position1 = 1 inserts the new empty
         // field at index 0.
         customItems.add(value.getPosition1() - 1, bean);
-        DeviceDetailItem item = new DeviceDetailItem(26, customItems, "", "");
+        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.ADD_CUSTOM, customItems, "", "");
         // The whole custom-field row is rebuilt from customItems and put back at the last index,
         // then scrolled into view.
         detailAdapter.setData(detailAdapter.getData().size() - 1, item);
@@ -581,7 +581,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
     private void onCustomItemDeleted(EventBusEntity value) {
         // Deletion uses position1 directly as a zero-based index, unlike insertion.
         customItems.remove(value.getPosition1());
-        DeviceDetailItem item = new DeviceDetailItem(26, customItems, "", "");
+        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.ADD_CUSTOM, customItems, "", "");
         detailAdapter.setData(detailAdapter.getData().size() - 1, item);
         mBinding.recyclerView.scrollToPosition(detailAdapter.getData().size() - 1);
     }
@@ -715,7 +715,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
         filterStore.getSystemData().addAll(systemList);
         systemId = FilterUtils.getSelectedIds(filterStore.getSystemData(), filterStore.getSystemDataSelected());
         String systemName = FilterUtils.getSelectedName(filterStore.getSystemData(), filterStore.getSystemDataSelected());
-        DeviceDetailItem item = new DeviceDetailItem(22, "所属系统", systemName, true, "device_system");
+        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "所属系统", systemName, true, "device_system");
         detailAdapter.setData(6, item);
     }
 
@@ -724,7 +724,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
      */
     private void onParentDeviceSelected(EventBusEntity value) {
         upperDeviceId = value.getDevice().getId();
-        DeviceDetailItem item = new DeviceDetailItem(22, "上级设备", value.getDevice().getName(), false, "device_up_device");
+        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "上级设备", value.getDevice().getName(), false, "device_up_device");
         detailAdapter.setData(8, item);
     }
 
@@ -832,26 +832,26 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
         // in charge, 14 department, 16 factory date, 18 supplier, 19 unit, 20 to 22 length, width
         // and height, 23 to 26 the four dates, 27 pictures, and the custom-field row last at 33.
         // Inserting or removing a row shifts every later index.
-        itemList.add(new DeviceDetailItem(22, "设备状态", stateName, true, "device_state"));
-        itemList.add(new DeviceDetailItem(21, "设备编号", codeNumber, true, "length_50", "device_code"));
-        itemList.add(new DeviceDetailItem(21, "设备名称", deviceName, true, "length_20", "device_name"));
-        itemList.add(new DeviceDetailItem(21, "品牌", brand, false, "length_20", "device_pp"));
-        itemList.add(new DeviceDetailItem(21, "型号", modelNumber, false, "length_50", "device_xh"));
-        itemList.add(new DeviceDetailItem(22, "设备等级", levelName, true, "device_level"));
-        itemList.add(new DeviceDetailItem(22, "所属系统", systemName, true, "device_system"));
-        itemList.add(new DeviceDetailItem(22, "IoT属性", iotName, false, "device_iot"));
-        itemList.add(new DeviceDetailItem(22, "上级设备", parentDeviceName, false, "device_up_device"));
-        itemList.add(new DeviceDetailItem(22, "设备类型", typeName, true, "device_device_type"));
-        itemList.add(new DeviceDetailItem(22, "安装位置", placeName, true, "device_position"));
-        itemList.add(new DeviceDetailItem(21, "位置备注", placeDesc, false, "length_20", "position_note"));
-        itemList.add(new DeviceDetailItem(21, "服务区域", serverArea, false, "length_100", "service_area"));
-        itemList.add(new DeviceDetailItem(22, "负责人", userNames, false, "device_people"));
-        itemList.add(new DeviceDetailItem(22, "所属部门", deptName, false, "device_department"));
-        itemList.add(new DeviceDetailItem(9, true));
-        itemList.add(new DeviceDetailItem(22, "出厂日期", factoryDate, false, "out_date"));
-        itemList.add(new DeviceDetailItem(21, "出厂编号", factoryCode, false, "length_50", "out_code"));
-        itemList.add(new DeviceDetailItem(22, "服务提供商", supplierName, false, "device_supplier"));
-        itemList.add(new DeviceDetailItem(22, "规格单位", unitName, false, "device_unit"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "设备状态", stateName, true, "device_state"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "设备编号", codeNumber, true, "length_50", "device_code"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "设备名称", deviceName, true, "length_20", "device_name"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "品牌", brand, false, "length_20", "device_pp"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "型号", modelNumber, false, "length_50", "device_xh"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "设备等级", levelName, true, "device_level"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "所属系统", systemName, true, "device_system"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "IoT属性", iotName, false, "device_iot"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "上级设备", parentDeviceName, false, "device_up_device"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "设备类型", typeName, true, "device_device_type"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "安装位置", placeName, true, "device_position"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "位置备注", placeDesc, false, "length_20", "position_note"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "服务区域", serverArea, false, "length_100", "service_area"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "负责人", userNames, false, "device_people"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "所属部门", deptName, false, "device_department"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.LINE, true));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "出厂日期", factoryDate, false, "out_date"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "出厂编号", factoryCode, false, "length_50", "out_code"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "服务提供商", supplierName, false, "device_supplier"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "规格单位", unitName, false, "device_unit"));
         // Unit codes map 1 to 米 and 2 to 厘米, and any other code to 毫米. These are the same ids
         // offered in the dimension popup.
         String longUnitName;
@@ -878,22 +878,22 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
         } else {
             highUnitName = "毫米";
         }
-        itemList.add(new DeviceDetailItem(24, "长", longValue, false, "number", "device_c", longUnitName));
-        itemList.add(new DeviceDetailItem(24, "宽", wideValue, false, "number", "device_k", wideUnitName));
-        itemList.add(new DeviceDetailItem(24, "高", highValue, false, "number", "device_g", highUnitName));
-        itemList.add(new DeviceDetailItem(22, "项目进场日期", inDate, false, "jinchang_date"));
-        itemList.add(new DeviceDetailItem(22, "安装日期", installDate, false, "anzhuang_date"));
-        itemList.add(new DeviceDetailItem(22, "启用时间", startTime, false, "qiyong_date"));
-        itemList.add(new DeviceDetailItem(22, "质保到期时间", expireTime, false, "daoqi_date"));
-        itemList.add(new DeviceDetailItem(25, "图片", selectedImages, ""));
-        itemList.add(new DeviceDetailItem(21, "购买价格（元）", procurementPrice, false, "number", "price"));
-        itemList.add(new DeviceDetailItem(21, "折旧年限（年）", depreciationYears, false, "number", "zhejiu_year"));
-        itemList.add(new DeviceDetailItem(21, "残值率（%）", residualRate, false, "number", "canzhilv"));
-        itemList.add(new DeviceDetailItem(21, "技术信息", techInfo, false, "length_1000", "technology_info"));
-        itemList.add(new DeviceDetailItem(9, true));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_UNIT, "长", longValue, false, "number", "device_c", longUnitName));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_UNIT, "宽", wideValue, false, "number", "device_k", wideUnitName));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_UNIT, "高", highValue, false, "number", "device_g", highUnitName));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "项目进场日期", inDate, false, "jinchang_date"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "安装日期", installDate, false, "anzhuang_date"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "启用时间", startTime, false, "qiyong_date"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "质保到期时间", expireTime, false, "daoqi_date"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.ADD_PIC, "图片", selectedImages, ""));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "购买价格（元）", procurementPrice, false, "number", "price"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "折旧年限（年）", depreciationYears, false, "number", "zhejiu_year"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "残值率（%）", residualRate, false, "number", "canzhilv"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "技术信息", techInfo, false, "length_1000", "technology_info"));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.LINE, true));
         // The custom-field row must stay last, because onCustomItemAdded and onCustomItemDeleted
         // replace the item at size() - 1.
-        itemList.add(new DeviceDetailItem(26, customItems, "", ""));
+        itemList.add(new DeviceDetailItem(DeviceDetailItem.ADD_CUSTOM, customItems, "", ""));
         detailAdapter.setNewData(itemList);
     }
 
@@ -1013,7 +1013,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
                                     }
                                     // The picture row is at index 27. It is replaced so the grid
                                     // shows the new list.
-                                    DeviceDetailItem picItem = new DeviceDetailItem(25, "图片",
+                                    DeviceDetailItem picItem = new DeviceDetailItem(DeviceDetailItem.ADD_PIC, "图片",
                                             selectedImages, "");
                                     detailAdapter.setData(27, picItem);
                                 }
@@ -1104,27 +1104,27 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
         // typed value and change only the unit label.
         if (str.equals("device_state")) {
             deviceState = ((IdNameBean) data.get(position)).getId();
-            DeviceDetailItem item = new DeviceDetailItem(22, "设备状态", ((IdNameBean) data.get(position)).getName(), true, "device_state");
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "设备状态", ((IdNameBean) data.get(position)).getName(), true, "device_state");
             detailAdapter.setData(0, item);
         } else if (str.equals("device_level")) {
             deviceLevel = ((IdNameBean) data.get(position)).getId();
-            DeviceDetailItem item = new DeviceDetailItem(22, "设备等级", ((IdNameBean) data.get(position)).getName(), true, "device_level");
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "设备等级", ((IdNameBean) data.get(position)).getName(), true, "device_level");
             detailAdapter.setData(5, item);
         } else if (str.equals("device_unit")) {
             unitId = ((IdNameBean) data.get(position)).getId();
-            DeviceDetailItem item = new DeviceDetailItem(22, "规格单位", ((IdNameBean) data.get(position)).getName(), false, "device_unit");
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "规格单位", ((IdNameBean) data.get(position)).getName(), false, "device_unit");
             detailAdapter.setData(19, item);
         } else if (str.equals("device_c")) {
             longUnit = ((IdNameBean) data.get(position)).getId();
-            DeviceDetailItem item = new DeviceDetailItem(24, "长", longValue, false, "number", "device_c", ((IdNameBean) data.get(position)).getName());
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_UNIT, "长", longValue, false, "number", "device_c", ((IdNameBean) data.get(position)).getName());
             detailAdapter.setData(20, item);
         } else if (str.equals("device_k")) {
             wideUnit = ((IdNameBean) data.get(position)).getId();
-            DeviceDetailItem item = new DeviceDetailItem(24, "宽", wideValue, false, "number", "device_k", ((IdNameBean) data.get(position)).getName());
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_UNIT, "宽", wideValue, false, "number", "device_k", ((IdNameBean) data.get(position)).getName());
             detailAdapter.setData(21, item);
         } else if (str.equals("device_g")) {
             highUnit = ((IdNameBean) data.get(position)).getId();
-            DeviceDetailItem item = new DeviceDetailItem(24, "高", highValue, false, "number", "device_g", ((IdNameBean) data.get(position)).getName());
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_UNIT, "高", highValue, false, "number", "device_g", ((IdNameBean) data.get(position)).getName());
             detailAdapter.setData(22, item);
         }
         // The popup is dismissed after every choice, including keys that match no branch.
@@ -1138,23 +1138,23 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
         // Each date key writes its field and replaces its row at indices 16 and 23 to 26.
         if (str.equals("jinchang_date")) {
             inDate = date;
-            DeviceDetailItem item = new DeviceDetailItem(22, "项目进场日期", date, false, "jinchang_date");
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "项目进场日期", date, false, "jinchang_date");
             detailAdapter.setData(23, item);
         } else if (str.equals("anzhuang_date")) {
             installDate = date;
-            DeviceDetailItem item = new DeviceDetailItem(22, "安装日期", date, false, "anzhuang_date");
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "安装日期", date, false, "anzhuang_date");
             detailAdapter.setData(24, item);
         } else if (str.equals("qiyong_date")) {
             startTime = date;
-            DeviceDetailItem item = new DeviceDetailItem(22, "启用时间", date, false, "qiyong_date");
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "启用时间", date, false, "qiyong_date");
             detailAdapter.setData(25, item);
         } else if (str.equals("daoqi_date")) {
             expireTime = date;
-            DeviceDetailItem item = new DeviceDetailItem(22, "质保到期时间", date, false, "daoqi_date");
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "质保到期时间", date, false, "daoqi_date");
             detailAdapter.setData(26, item);
         } else if (str.equals("out_date")) {
             factoryDate = date;
-            DeviceDetailItem item = new DeviceDetailItem(22, "出厂日期", date, false, "out_date");
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "出厂日期", date, false, "out_date");
             detailAdapter.setData(16, item);
         }
     }

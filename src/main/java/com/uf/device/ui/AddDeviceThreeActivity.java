@@ -254,38 +254,38 @@ public class AddDeviceThreeActivity extends BaseActivity<ActAddDeviceBinding> {
         // energy type, 7 decimal places, 8 direction, 10 level, 11 system, 12 type, 13 position,
         // 16 owner, 17 department, 19 supplier, 20 unit, 21 start time, 22 warranty, 23 pictures,
         // and the custom items row last. Inserting or removing a row shifts all of them.
-        list.add(new DeviceDetailItem(22,"计量表状态",stateName, true, "device_state"));
-        list.add(new DeviceDetailItem(21, "计量表编号", codeNumber, true, "length_50", "device_code"));
-        list.add(new DeviceDetailItem(21, "计量表名称", deviceName, true, "length_20", "device_name"));
-        list.add(new DeviceDetailItem(21, "品牌", brand, false, "length_20", "device_pp"));
-        list.add(new DeviceDetailItem(21, "型号", modelNumber, false, "length_50", "device_xh"));
-        list.add(new DeviceDetailItem(22,"计量类型", energyTypeName, true, "energy_type",isEdit));
-        list.add(new DeviceDetailItem(21, "最大示数", meterMaxValue, true, "number", "meter_max_value"));
-        list.add(new DeviceDetailItem(22,"最大示数小数点位数", decimalPlaces, true, "decimal_places"));
-        list.add(new DeviceDetailItem(22,"转向",directionLabel, true, "meter_direction"));
-        list.add(new DeviceDetailItem(21, "倍率", rate, true, "", "rate"));
-        list.add(new DeviceDetailItem(22, "设备等级", levelStr, true, "device_level"));
-        list.add(new DeviceDetailItem(22,"所属系统", systemName, true, "device_system"));
-        list.add(new DeviceDetailItem(22,"设备类型", deviceTypeName, true, "device_device_type"));
-        list.add(new DeviceDetailItem(22,"安装位置", placeName, true, "device_position"));
-        list.add(new DeviceDetailItem(21,"位置备注", placeDesc, false, "", "position_note"));
-        list.add(new DeviceDetailItem(21,"服务区域", serverArea, false, "", "service_area"));
-        list.add(new DeviceDetailItem(22, "负责人", controlUsersName, false, "device_people"));
-        list.add(new DeviceDetailItem(22, "所属部门", departmentName, false, "device_department"));
+        list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP,"计量表状态",stateName, true, "device_state"));
+        list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "计量表编号", codeNumber, true, "length_50", "device_code"));
+        list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "计量表名称", deviceName, true, "length_20", "device_name"));
+        list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "品牌", brand, false, "length_20", "device_pp"));
+        list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "型号", modelNumber, false, "length_50", "device_xh"));
+        list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP,"计量类型", energyTypeName, true, "energy_type",isEdit));
+        list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "最大示数", meterMaxValue, true, "number", "meter_max_value"));
+        list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP,"最大示数小数点位数", decimalPlaces, true, "decimal_places"));
+        list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP,"转向",directionLabel, true, "meter_direction"));
+        list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "倍率", rate, true, "", "rate"));
+        list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "设备等级", levelStr, true, "device_level"));
+        list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP,"所属系统", systemName, true, "device_system"));
+        list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP,"设备类型", deviceTypeName, true, "device_device_type"));
+        list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP,"安装位置", placeName, true, "device_position"));
+        list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT,"位置备注", placeDesc, false, "", "position_note"));
+        list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT,"服务区域", serverArea, false, "", "service_area"));
+        list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "负责人", controlUsersName, false, "device_people"));
+        list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "所属部门", departmentName, false, "device_department"));
 
 
-        list.add(new DeviceDetailItem(9, true));
+        list.add(new DeviceDetailItem(DeviceDetailItem.LINE, true));
 
-        list.add(new DeviceDetailItem(22, "服务提供商", factoryName, false, "device_supplier"));
-        list.add(new DeviceDetailItem(22, "规格单位", unitName, false, "device_unit"));
-        list.add(new DeviceDetailItem(22, "启用时间", startTime, false, "qiyong_date"));
-        list.add(new DeviceDetailItem(22, "质保到期时间", expireTime, false, "daoqi_date"));
+        list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "服务提供商", factoryName, false, "device_supplier"));
+        list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "规格单位", unitName, false, "device_unit"));
+        list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "启用时间", startTime, false, "qiyong_date"));
+        list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "质保到期时间", expireTime, false, "daoqi_date"));
 
-        list.add(new DeviceDetailItem(25, "图片", selectedMedia, ""));
-        list.add(new DeviceDetailItem(21, "购买价格（元）", procurementPrice, false, "number", "price"));
+        list.add(new DeviceDetailItem(DeviceDetailItem.ADD_PIC, "图片", selectedMedia, ""));
+        list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "购买价格（元）", procurementPrice, false, "number", "price"));
 
-        list.add(new DeviceDetailItem(9, true));
-        list.add(new DeviceDetailItem(26, customItems, "", ""));
+        list.add(new DeviceDetailItem(DeviceDetailItem.LINE, true));
+        list.add(new DeviceDetailItem(DeviceDetailItem.ADD_CUSTOM, customItems, "", ""));
         // setNewData replaces all rows at once. Later changes go through setData on single
         // indexes.
         adapter.setNewData(list);
@@ -426,7 +426,7 @@ public class AddDeviceThreeActivity extends BaseActivity<ActAddDeviceBinding> {
                                             selectedMedia.add(media);
                                         }
                                     }
-                                    DeviceDetailItem item = new DeviceDetailItem(25, "图片", selectedMedia, "");
+                                    DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.ADD_PIC, "图片", selectedMedia, "");
                                     // 23 is the pictures row set up in initData.
                                     adapter.setData(23, item);
                                 }
@@ -767,7 +767,7 @@ public class AddDeviceThreeActivity extends BaseActivity<ActAddDeviceBinding> {
         // Only the first chosen person is used. The picker is opened in single-choice mode.
         controlUsers = entity.getData().get(0).getId();
         String controlUsersName = entity.getData().get(0).getName();
-        DeviceDetailItem item = new DeviceDetailItem(22, "负责人", controlUsersName, false, "device_people");
+        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "负责人", controlUsersName, false, "device_people");
         adapter.setData(16, item);
     }
 
@@ -778,7 +778,7 @@ public class AddDeviceThreeActivity extends BaseActivity<ActAddDeviceBinding> {
         // read. An empty list throws at get(0).
         String departName = ((TreeNode) list.get(0)).getTrueName();
         controlDepartmentId = ((TreeNode) list.get(0)).getId();
-        DeviceDetailItem item = new DeviceDetailItem(22, "所属部门", departName, false, "device_department");
+        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "所属部门", departName, false, "device_department");
         adapter.setData(17, item);
     }
 
@@ -795,7 +795,7 @@ public class AddDeviceThreeActivity extends BaseActivity<ActAddDeviceBinding> {
         factoryId = StringUtils2.listToString(idList);
 
 
-        DeviceDetailItem item = new DeviceDetailItem(22, "服务提供商", supplierList.get(0).getName(), false, "device_supplier");
+        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "服务提供商", supplierList.get(0).getName(), false, "device_supplier");
         adapter.setData(19, item);
     }
 
@@ -805,7 +805,7 @@ public class AddDeviceThreeActivity extends BaseActivity<ActAddDeviceBinding> {
         // position1 is treated as one-based here, so a value of 1 inserts at index 0. Deletion
         // below uses position1 unchanged.
         customItems.add(entity.getPosition1()-1,bean);
-        DeviceDetailItem item = new DeviceDetailItem(26,customItems,"","");
+        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.ADD_CUSTOM,customItems,"","");
         // The custom items row is always the last one. With 27 rows that is index 26.
         adapter.setData(adapter.getData().size()-1,item);
         mBinding.recyclerView.scrollToPosition(adapter.getData().size()-1);
@@ -814,7 +814,7 @@ public class AddDeviceThreeActivity extends BaseActivity<ActAddDeviceBinding> {
     private void onDeleteItem(EventBusEntity entity) {
         // position1 is used as a zero-based index into customItems.
         customItems.remove(entity.getPosition1());
-        DeviceDetailItem item = new DeviceDetailItem(26,customItems,"","");
+        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.ADD_CUSTOM,customItems,"","");
         adapter.setData(adapter.getData().size()-1,item);
         mBinding.recyclerView.scrollToPosition(adapter.getData().size()-1);
     }
@@ -981,7 +981,7 @@ public class AddDeviceThreeActivity extends BaseActivity<ActAddDeviceBinding> {
         // selected lists.
         systemId = FilterUtils.getSelectedIds(filterStore.getSystemData(), filterStore.getSystemDataSelected());
         String systemName = FilterUtils.getSelectedName(filterStore.getSystemData(), filterStore.getSystemDataSelected());
-        DeviceDetailItem item = new DeviceDetailItem(22, "所属系统", systemName, true, "device_system");
+        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "所属系统", systemName, true, "device_system");
         adapter.setData(11, item);
     }
 
@@ -991,7 +991,7 @@ public class AddDeviceThreeActivity extends BaseActivity<ActAddDeviceBinding> {
         // Only the first selected type is used. An empty result throws at get(0).
         typeId = filterStore.getDeviceTypeSelected().get(0).getId();
         String typeName = filterStore.getDeviceTypeSelected().get(0).getName();
-        DeviceDetailItem item = new DeviceDetailItem(22, "设备类型", typeName, true, "device_device_type");
+        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "设备类型", typeName, true, "device_device_type");
         adapter.setData(12, item);
     }
 
@@ -1002,7 +1002,7 @@ public class AddDeviceThreeActivity extends BaseActivity<ActAddDeviceBinding> {
         // back when the place picker opens again.
         placeId = filterStore.getPlaceSelected().get(0).getId();
         String placeName = filterStore.getPlaceSelected().get(0).getName();
-        DeviceDetailItem item = new DeviceDetailItem(22, "安装位置", placeName, true, "device_position");
+        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "安装位置", placeName, true, "device_position");
         adapter.setData(13, item);
     }
 
@@ -1023,28 +1023,28 @@ public class AddDeviceThreeActivity extends BaseActivity<ActAddDeviceBinding> {
     private void onOptionPicked(String tag, List<IdNameBean> dataList, int index) {
         if (tag.equals("device_state")) {
             state = dataList.get(index).getId();
-            DeviceDetailItem item = new DeviceDetailItem(22, "设备状态", dataList.get(index).getName(), true, "device_state");
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "设备状态", dataList.get(index).getName(), true, "device_state");
             adapter.setData(0, item);
 
         } else if (tag.equals("device_level")) {
             deviceLevel = dataList.get(index).getId();
-            DeviceDetailItem item = new DeviceDetailItem(22, "设备等级", dataList.get(index).getName(), true, "device_level");
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "设备等级", dataList.get(index).getName(), true, "device_level");
             adapter.setData(10, item);
         } else if (tag.equals("device_unit")) {
             unitId = dataList.get(index).getId();
-            DeviceDetailItem item = new DeviceDetailItem(22, "规格单位", dataList.get(index).getName(), false, "device_unit");
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "规格单位", dataList.get(index).getName(), false, "device_unit");
             adapter.setData(20, item);
         } else if (tag.equals("energy_type")) {
             energyType = dataList.get(index).getId();
-            DeviceDetailItem item = new DeviceDetailItem(22, "计量类型", dataList.get(index).getName(), true, "energy_type", isEdit);
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "计量类型", dataList.get(index).getName(), true, "energy_type", isEdit);
             adapter.setData(5, item);
         } else if (tag.equals("decimal_places")) {
             decimalPlaces = dataList.get(index).getId();
-            DeviceDetailItem item = new DeviceDetailItem(22, "最大示数小数点位数", dataList.get(index).getName(), true, "decimal_places");
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "最大示数小数点位数", dataList.get(index).getName(), true, "decimal_places");
             adapter.setData(7, item);
         } else if (tag.equals("meter_direction")) {
             meterDirection = dataList.get(index).getId();
-            DeviceDetailItem item = new DeviceDetailItem(22, "转向", dataList.get(index).getName(), true, "meter_direction");
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "转向", dataList.get(index).getName(), true, "meter_direction");
             adapter.setData(8, item);
         }
         // The popup is dismissed for every tag, including ones with no branch above.
@@ -1081,19 +1081,19 @@ public class AddDeviceThreeActivity extends BaseActivity<ActAddDeviceBinding> {
     private void onDateSelected(String tag, String dateString, String timeString) {
         if (tag.equals("jinchang_date")) {
             inDate = dateString;
-            DeviceDetailItem item = new DeviceDetailItem(22, "项目进场日期", dateString, false, "jinchang_date");
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "项目进场日期", dateString, false, "jinchang_date");
             adapter.setData(20, item);
         } else if (tag.equals("anzhuang_date")) {
             installDate = dateString;
-            DeviceDetailItem item = new DeviceDetailItem(22, "安装日期", dateString, false, "anzhuang_date");
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "安装日期", dateString, false, "anzhuang_date");
             adapter.setData(21, item);
         }else if (tag.equals("qiyong_date")) {
             startTime = dateString;
-            DeviceDetailItem item = new DeviceDetailItem(22, "启用时间", dateString, false, "qiyong_date");
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "启用时间", dateString, false, "qiyong_date");
             adapter.setData(21, item);
         } else if (tag.equals("daoqi_date")) {
             expireTime = dateString;
-            DeviceDetailItem item = new DeviceDetailItem(22, "质保到期时间", dateString, false, "daoqi_date");
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "质保到期时间", dateString, false, "daoqi_date");
             adapter.setData(22, item);
         }
     }

@@ -251,37 +251,37 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
 
 
         //基础信息
-        items.add(new DeviceDetailItem(22, "设施状态", stateName, true, "device_state"));
-        items.add(new DeviceDetailItem(21, "设施编号", codeNumber, true, "length_50", "device_code"));
-        items.add(new DeviceDetailItem(21, "设施名称", name, true, "length_20", "device_name"));
-        items.add(new DeviceDetailItem(21, "品牌", brand, false, "length_20", "device_pp"));
-        items.add(new DeviceDetailItem(21, "型号", modelNumber, false, "length_20", "device_xh"));
-        items.add(new DeviceDetailItem(22, "设施等级", levelName, true, "device_level"));
-        items.add(new DeviceDetailItem(22, "所属系统", systemName, true, "device_system"));
-        items.add(new DeviceDetailItem(22, "设备类型", typeName, true, "device_device_type"));
-        items.add(new DeviceDetailItem(22, "安装位置", placeName, true, "device_position"));
-        items.add(new DeviceDetailItem(21, "位置备注", placeDesc, false, "length_20", "position_note"));
-        items.add(new DeviceDetailItem(21, "服务区域", serverArea, false, "length_100", "service_area"));
-        items.add(new DeviceDetailItem(22, "负责人", controlUsersName, false, "device_people"));
-        items.add(new DeviceDetailItem(22, "所属部门", controlDepartmentName, false, "device_department"));
+        items.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "设施状态", stateName, true, "device_state"));
+        items.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "设施编号", codeNumber, true, "length_50", "device_code"));
+        items.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "设施名称", name, true, "length_20", "device_name"));
+        items.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "品牌", brand, false, "length_20", "device_pp"));
+        items.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "型号", modelNumber, false, "length_20", "device_xh"));
+        items.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "设施等级", levelName, true, "device_level"));
+        items.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "所属系统", systemName, true, "device_system"));
+        items.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "设备类型", typeName, true, "device_device_type"));
+        items.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "安装位置", placeName, true, "device_position"));
+        items.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "位置备注", placeDesc, false, "length_20", "position_note"));
+        items.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "服务区域", serverArea, false, "length_100", "service_area"));
+        items.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "负责人", controlUsersName, false, "device_people"));
+        items.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "所属部门", controlDepartmentName, false, "device_department"));
 
         // Section divider. It takes index 13, so rows after it start at 14.
-        items.add(new DeviceDetailItem(9, true));
-        items.add(new DeviceDetailItem(22, "服务提供商", factoryName, false, "device_supplier"));
-        items.add(new DeviceDetailItem(22, "规格单位", unitName, false, "device_unit"));
-        items.add(new DeviceDetailItem(22, "启用时间", startTime, false, "qiyong_date"));
-        items.add(new DeviceDetailItem(22, "质保到期时间", expireTime, false, "daoqi_date"));
-        items.add(new DeviceDetailItem(25, "图片", selectedMedia, ""));
+        items.add(new DeviceDetailItem(DeviceDetailItem.LINE, true));
+        items.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "服务提供商", factoryName, false, "device_supplier"));
+        items.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "规格单位", unitName, false, "device_unit"));
+        items.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "启用时间", startTime, false, "qiyong_date"));
+        items.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "质保到期时间", expireTime, false, "daoqi_date"));
+        items.add(new DeviceDetailItem(DeviceDetailItem.ADD_PIC, "图片", selectedMedia, ""));
 
-        items.add(new DeviceDetailItem(21, "购买价格（元）", procurementPrice, false, "number", "price"));
-        items.add(new DeviceDetailItem(21, "折旧年限（年）", depreciationPeriod, false, "number", "zhejiu_year"));
-        items.add(new DeviceDetailItem(21, "残值率（%）", residualRate, false, "number", "canzhilv"));
+        items.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "购买价格（元）", procurementPrice, false, "number", "price"));
+        items.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "折旧年限（年）", depreciationPeriod, false, "number", "zhejiu_year"));
+        items.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_EDIT, "残值率（%）", residualRate, false, "number", "canzhilv"));
 
-        items.add(new DeviceDetailItem(9, true));
+        items.add(new DeviceDetailItem(DeviceDetailItem.LINE, true));
 
         // The custom items section must stay last, because onCustomItemAdded and
         // onCustomItemDeleted refresh it at getData().size() - 1.
-        items.add(new DeviceDetailItem(26, customItems, "", ""));
+        items.add(new DeviceDetailItem(DeviceDetailItem.ADD_CUSTOM, customItems, "", ""));
 
         adapter.setNewData(items);
     }
@@ -367,7 +367,7 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
                                         }
                                     }
 
-                                    DeviceDetailItem item = new DeviceDetailItem(25, "图片", selectedMedia, "");
+                                    DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.ADD_PIC, "图片", selectedMedia, "");
                                     // 18 is the picture row's index in initData.
                                     adapter.setData(18, item);
                                 }
@@ -587,7 +587,7 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
         // throw.
         controlUsers = data.getData().get(0).getId();
         String name = data.getData().get(0).getName();
-        DeviceDetailItem item = new DeviceDetailItem(22, "负责人", name, false, "device_people");
+        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "负责人", name, false, "device_people");
         adapter.setData(11, item);
     }
 
@@ -600,7 +600,7 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
         String name = filters.get(0).getTrueName();
         // Single choice, so the first node supplies both the shown name and the id.
         controlDepartmentId = filters.get(0).getId();
-        DeviceDetailItem item = new DeviceDetailItem(22, "所属部门", name, false, "device_department");
+        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "所属部门", name, false, "device_department");
         adapter.setData(12, item);
     }
 
@@ -617,7 +617,7 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
         }
         // factoryId joins every selected id, while the row shows only the first name.
         factoryId = StringUtils2.listToString(ids);
-        DeviceDetailItem item = new DeviceDetailItem(22, "服务提供商", supplierData.get(0).getName(), false, "device_supplier");
+        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "服务提供商", supplierData.get(0).getName(), false, "device_supplier");
         adapter.setData(14, item);
     }
 
@@ -629,7 +629,7 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
         // position1 is treated as one past the insertion index. A value of 0 gives -1 and throws
         // IndexOutOfBoundsException.
         customItems.add(datas.getPosition1() - 1, customBean);
-        DeviceDetailItem itemData = new DeviceDetailItem(26, customItems, "", "");
+        DeviceDetailItem itemData = new DeviceDetailItem(DeviceDetailItem.ADD_CUSTOM, customItems, "", "");
         // Rebuilds the custom section in place. It is always the last row, so the other row
         // indices stay unchanged.
         adapter.setData(adapter.getData().size() - 1, itemData);
@@ -641,7 +641,7 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
      */
     private void onCustomItemDeleted(EventBusEntity datas) {
         customItems.remove(datas.getPosition1());
-        DeviceDetailItem itemData = new DeviceDetailItem(26, customItems, "", "");
+        DeviceDetailItem itemData = new DeviceDetailItem(DeviceDetailItem.ADD_CUSTOM, customItems, "", "");
         adapter.setData(adapter.getData().size() - 1, itemData);
         mBinding.recyclerView.scrollToPosition(adapter.getData().size() - 1);
     }
@@ -764,7 +764,7 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
         filterDataStore.getSystemData().addAll(systemData);
         systemId = FilterUtils.getSelectedIds(filterDataStore.getSystemData(), filterDataStore.getSystemDataSelected());
         String name = FilterUtils.getSelectedName(filterDataStore.getSystemData(), filterDataStore.getSystemDataSelected());
-        DeviceDetailItem item = new DeviceDetailItem(22, "所属系统", name, true, "device_system");
+        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "所属系统", name, true, "device_system");
         adapter.setData(6, item);
     }
 
@@ -777,7 +777,7 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
         // Only the first selected node is used for both id and name.
         typeId = filterDataStore.getDeviceTypeSelected().get(0).getId();
         String id = filterDataStore.getDeviceTypeSelected().get(0).getName();
-        DeviceDetailItem item = new DeviceDetailItem(22, "设备类型", id, true, "device_device_type");
+        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "设备类型", id, true, "device_device_type");
         adapter.setData(7, item);
     }
 
@@ -789,7 +789,7 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
         filterDataStore.getPlaceSelected().addAll(selected);
         placeId = filterDataStore.getPlaceSelected().get(0).getId();
         String name = filterDataStore.getPlaceSelected().get(0).getName();
-        DeviceDetailItem item = new DeviceDetailItem(22, "安装位置", name, true, "device_position");
+        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "安装位置", name, true, "device_position");
         adapter.setData(8, item);
     }
 
@@ -863,15 +863,15 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
         // Indices 0, 5 and 15 are the state, level and unit rows from initData.
         if (actionName.equals("device_state")) {
             state = ((IdNameBean) data.get(position)).getId();
-            DeviceDetailItem item = new DeviceDetailItem(22, "设备状态", ((IdNameBean) data.get(position)).getName(), true, "device_state");
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "设备状态", ((IdNameBean) data.get(position)).getName(), true, "device_state");
             adapter.setData(0, item);
         } else if (actionName.equals("device_level")) {
             deviceLevel = ((IdNameBean) data.get(position)).getId();
-            DeviceDetailItem item = new DeviceDetailItem(22, "设备等级", ((IdNameBean) data.get(position)).getName(), true, "device_level");
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "设备等级", ((IdNameBean) data.get(position)).getName(), true, "device_level");
             adapter.setData(5, item);
         } else if (actionName.equals("device_unit")) {
             unitId = ((IdNameBean) data.get(position)).getId();
-            DeviceDetailItem item = new DeviceDetailItem(22, "规格单位", ((IdNameBean) data.get(position)).getName(), false, "device_unit");
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "规格单位", ((IdNameBean) data.get(position)).getName(), false, "device_unit");
             adapter.setData(15, item);
         }
         // The popup closes on every pick, even for an action with no branch here.
@@ -884,19 +884,19 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
     private void onDateSelected(String actionName, String date, String time) {
         if (actionName.equals("jinchang_date")) {
             inDate = date;
-            DeviceDetailItem item = new DeviceDetailItem(22, "项目进场日期", date, false, "jinchang_date");
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "项目进场日期", date, false, "jinchang_date");
             adapter.setData(20, item);
         } else if (actionName.equals("anzhuang_date")) {
             installDate = date;
-            DeviceDetailItem item = new DeviceDetailItem(22, "安装日期", date, false, "anzhuang_date");
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "安装日期", date, false, "anzhuang_date");
             adapter.setData(21, item);
         } else if (actionName.equals("qiyong_date")) {
             startTime = date;
-            DeviceDetailItem item = new DeviceDetailItem(22, "启用时间", date, false, "qiyong_date");
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "启用时间", date, false, "qiyong_date");
             adapter.setData(16, item);
         } else if (actionName.equals("daoqi_date")) {
             expireTime = date;
-            DeviceDetailItem item = new DeviceDetailItem(22, "质保到期时间", date, false, "daoqi_date");
+            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "质保到期时间", date, false, "daoqi_date");
             adapter.setData(17, item);
         }
     }

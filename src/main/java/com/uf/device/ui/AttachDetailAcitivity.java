@@ -51,20 +51,20 @@ public class AttachDetailAcitivity extends BaseActivity<AttachDetailBinding> {
                     // jpg and png get row type 19 and every other type gets 18. The comparison is
                     // case-sensitive, so "JPG" falls into 18.
                     if (attachment.getPhoto_arr().getPhoto_type().equals("jpg") || attachment.getPhoto_arr().getPhoto_type().equals("png")) {
-                        data.add(new DeviceDetailItem(19, attachment));
+                        data.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_ATTACHMENT_PHOTO, attachment));
                     } else {
-                        data.add(new DeviceDetailItem(18, attachment));
+                        data.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_ATTACHMENT, attachment));
                     }
-                    data.add(new DeviceDetailItem(1, "文件类型：", entity.getData().getType_name()));
-                    data.add(new DeviceDetailItem(1, "文件说明：", entity.getData().getDesc()));
-                    data.add(new DeviceDetailItem(1, "修改日期：", entity.getData().getUpdate_date()));
-                    data.add(new DeviceDetailItem(1, "修改人：", entity.getData().getUpdate_uid_name()));
+                    data.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "文件类型：", entity.getData().getType_name()));
+                    data.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "文件说明：", entity.getData().getDesc()));
+                    data.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "修改日期：", entity.getData().getUpdate_date()));
+                    data.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "修改人：", entity.getData().getUpdate_uid_name()));
                     // pool_type "1" links by pool_orderid and pool_id; every other value links by
                     // orderid and order_id.
                     if (entity.getData().getPool_type().equals("1")) {
-                        data.add(new DeviceDetailItem(17, "关联巡检：", entity.getData().getPool_orderid(), "1", entity.getData().getPool_id()));
+                        data.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_AROUTER, "关联巡检：", entity.getData().getPool_orderid(), "1", entity.getData().getPool_id()));
                     } else {
-                        data.add(new DeviceDetailItem(17, "关联维保：", entity.getData().getOrderid(), "1", entity.getData().getOrder_id()));
+                        data.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_AROUTER, "关联维保：", entity.getData().getOrderid(), "1", entity.getData().getOrder_id()));
                     }
                     // Each successful response replaces all rows rather than appending.
                     adapter.setNewData(data);

@@ -351,74 +351,74 @@ public class BaseInfoFragment extends BaseFragment<DeviceFrgBaseInfoBinding> {
                     } else {
                         detailTop.setTv2_value(deviceData.getPlace_true_name());
                     }
-                    tempList.add(new DeviceDetailItem(8, detailTop, deviceData));
-                    tempList.add(new DeviceDetailItem(9, true));
+                    tempList.add(new DeviceDetailItem(DeviceDetailItem.TITLE_DEVICE_TOP, detailTop, deviceData));
+                    tempList.add(new DeviceDetailItem(DeviceDetailItem.LINE, true));
                     String con = "基本信息";
-                    tempList.add(new DeviceDetailItem(5, con, "", com.uf.device.R.color.white));
+                    tempList.add(new DeviceDetailItem(DeviceDetailItem.TITLE, con, "", com.uf.device.R.color.white));
                     String con3 = "-";
                     // The rows depend on the attribute returned by the server, not on the fragment
                     // argument. An attribute other than "1", "2" or "3" adds no basic rows, but
                     // custom fields and parameters still follow.
                     if (deviceData.getAttribute().equals("1")) {
                         if (!TextUtils.isEmpty(deviceData.getBrand())) {
-                            tempList.add(new DeviceDetailItem(1, "品牌：", deviceData.getBrand()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "品牌：", deviceData.getBrand()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getModel_number())) {
-                            tempList.add(new DeviceDetailItem(1, "型号：", deviceData.getModel_number()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "型号：", deviceData.getModel_number()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getUnit_name())) {
-                            tempList.add(new DeviceDetailItem(1, "规格单位：", TextUtils.isEmpty(deviceData.getUnit_name()) ? "-" : deviceData.getUnit_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "规格单位：", TextUtils.isEmpty(deviceData.getUnit_name()) ? "-" : deviceData.getUnit_name()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getDevice_level_name())) {
-                            tempList.add(new DeviceDetailItem(1, "设备等级：", deviceData.getDevice_level_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "设备等级：", deviceData.getDevice_level_name()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getDevice_system_name())) {
-                            tempList.add(new DeviceDetailItem(1, "所属系统：", deviceData.getDevice_system_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "所属系统：", deviceData.getDevice_system_name()));
                         }
                         if (ObjectUtils.isNotEmpty(deviceData.getPid_ids())) {
                             // parentId must be set before createDetailIntent(3) runs, because the
                             // intent reads it at creation, not at click time. Only the first entry
                             // of pid_ids is used.
                             parentId = deviceData.getPid_ids().get(0).getId();
-                            tempList.add(new DeviceDetailItem(1, "上级设备：", deviceData.getPid_ids().get(0).getName(), true, createDetailIntent(3)));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "上级设备：", deviceData.getPid_ids().get(0).getName(), true, createDetailIntent(3)));
                         }
                         if (ObjectUtils.isNotEmpty(deviceData.getChild_ids())) {
                             // childId must likewise be set before createDetailIntent(4). Only the
                             // first child is linked.
                             childId = deviceData.getChild_ids().get(0).getId();
-                            tempList.add(new DeviceDetailItem(1, "下级设备：", deviceData.getChild_ids().get(0).getName(), true, createDetailIntent(4)));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "下级设备：", deviceData.getChild_ids().get(0).getName(), true, createDetailIntent(4)));
                         }
                         if (!TextUtils.isEmpty(deviceData.getType_name())) {
-                            tempList.add(new DeviceDetailItem(1, "设备类型：", deviceData.getType_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "设备类型：", deviceData.getType_name()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getIot_name())) {
-                            tempList.add(new DeviceDetailItem(1, "IoT属性：", deviceData.getIot_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "IoT属性：", deviceData.getIot_name()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getServer_area())) {
-                            tempList.add(new DeviceDetailItem(1, "服务区域：", TextUtils.isEmpty(deviceData.getServer_area()) ? "-" : deviceData.getServer_area()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "服务区域：", TextUtils.isEmpty(deviceData.getServer_area()) ? "-" : deviceData.getServer_area()));
                         }
                         if (ObjectUtils.isNotEmpty(deviceData.getControl_users_arr())) {
                             // This row shows the number of responsible users, so three users show
                             // as "3". The row links to the full list.
-                            tempList.add(new DeviceDetailItem(1, "负责人：", deviceData.getControl_users_arr().size() + "", true, createDetailIntent(2)));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "负责人：", deviceData.getControl_users_arr().size() + "", true, createDetailIntent(2)));
                         }
                         if (!TextUtils.isEmpty(deviceData.getControl_department_name())) {
-                            tempList.add(new DeviceDetailItem(1, "所属部门：", TextUtils.isEmpty(deviceData.getControl_department_name()) ? "-" : deviceData.getControl_department_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "所属部门：", TextUtils.isEmpty(deviceData.getControl_department_name()) ? "-" : deviceData.getControl_department_name()));
                         }
                         // This condition reads factory info unconditionally, so it expects that
                         // object to be present for every attribute.
                         if (!TextUtils.isEmpty(deviceData.getFactory_info().getFactory_name())) {
-                            tempList.add(new DeviceDetailItem(1, "服务提供商：", TextUtils.isEmpty(deviceData.getFactory_info().getFactory_name()) ? "-" : deviceData.getFactory_info().getFactory_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "服务提供商：", TextUtils.isEmpty(deviceData.getFactory_info().getFactory_name()) ? "-" : deviceData.getFactory_info().getFactory_name()));
                         }
                         if (deviceData.getPic_arr() != null && deviceData.getPic_arr().size() > 0) {
-                            tempList.add(new DeviceDetailItem(3, "图片：", deviceData.getPic_arr()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.TITLE_PIC, "图片：", deviceData.getPic_arr()));
                         }
                         //厂家信息
                         if (!TextUtils.isEmpty(deviceData.getFactory_date())) {
-                            tempList.add(new DeviceDetailItem(1, "出厂日期：", TextUtils.isEmpty(deviceData.getFactory_date()) ? "-" : deviceData.getFactory_date()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "出厂日期：", TextUtils.isEmpty(deviceData.getFactory_date()) ? "-" : deviceData.getFactory_date()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getFactory_code())) {
-                            tempList.add(new DeviceDetailItem(1, "出厂编号：", TextUtils.isEmpty(deviceData.getFactory_code()) ? "-" : deviceData.getFactory_code()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "出厂编号：", TextUtils.isEmpty(deviceData.getFactory_code()) ? "-" : deviceData.getFactory_code()));
                         }
                         // Unit code "1" maps to 米, "2" to 厘米 and "3" to 毫米. Any other code adds no
                         // suffix.
@@ -429,177 +429,177 @@ public class BaseInfoFragment extends BaseFragment<DeviceFrgBaseInfoBinding> {
                             // For example, values 2, 50 and 300 with unit codes 1, 2 and 3 give
                             // "2米*50厘米*300毫米". The row appears if any one of the three values is
                             // non-empty.
-                            tempList.add(new DeviceDetailItem(1, "长*宽*高：", deviceData.getLongX() + long_u + "*" + deviceData.getWide() + wide_u + "*" + deviceData.getHigh() + high_u));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "长*宽*高：", deviceData.getLongX() + long_u + "*" + deviceData.getWide() + wide_u + "*" + deviceData.getHigh() + high_u));
                         }
                         if (!TextUtils.isEmpty(deviceData.getIn_date())) {
-                            tempList.add(new DeviceDetailItem(1, "项目进场时间：", TextUtils.isEmpty(deviceData.getIn_date()) ? "-" : deviceData.getIn_date()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "项目进场时间：", TextUtils.isEmpty(deviceData.getIn_date()) ? "-" : deviceData.getIn_date()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getInstall_date())) {
-                            tempList.add(new DeviceDetailItem(1, "安装时间：", TextUtils.isEmpty(deviceData.getInstall_date()) ? "-" : deviceData.getInstall_date()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "安装时间：", TextUtils.isEmpty(deviceData.getInstall_date()) ? "-" : deviceData.getInstall_date()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getStart_time_name())) {
-                            tempList.add(new DeviceDetailItem(1, "启用时间：", TextUtils.isEmpty(deviceData.getStart_time_name()) ? "-" : deviceData.getStart_time_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "启用时间：", TextUtils.isEmpty(deviceData.getStart_time_name()) ? "-" : deviceData.getStart_time_name()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getExpire_time_name())) {
-                            tempList.add(new DeviceDetailItem(1, "质保到期时间：", TextUtils.isEmpty(deviceData.getExpire_time_name()) ? "-" : deviceData.getExpire_time_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "质保到期时间：", TextUtils.isEmpty(deviceData.getExpire_time_name()) ? "-" : deviceData.getExpire_time_name()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getProcurement_price())) {
-                            tempList.add(new DeviceDetailItem(1, "购买价格：", TextUtils.isEmpty(deviceData.getProcurement_price()) ? "-" : deviceData.getProcurement_price()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "购买价格：", TextUtils.isEmpty(deviceData.getProcurement_price()) ? "-" : deviceData.getProcurement_price()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getPeriod_of_depreciation())) {
-                            tempList.add(new DeviceDetailItem(1, "折旧年限：", TextUtils.isEmpty(deviceData.getPeriod_of_depreciation()) ? "-" : deviceData.getPeriod_of_depreciation()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "折旧年限：", TextUtils.isEmpty(deviceData.getPeriod_of_depreciation()) ? "-" : deviceData.getPeriod_of_depreciation()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getResidual_rate())) {
-                            tempList.add(new DeviceDetailItem(1, "残值率：", TextUtils.isEmpty(deviceData.getResidual_rate()) ? "-" : deviceData.getResidual_rate()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "残值率：", TextUtils.isEmpty(deviceData.getResidual_rate()) ? "-" : deviceData.getResidual_rate()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getYearly_depreciation_rate())) {
-                            tempList.add(new DeviceDetailItem(1, "年折旧率：", TextUtils.isEmpty(deviceData.getYearly_depreciation_rate()) ? "-" : deviceData.getYearly_depreciation_rate()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "年折旧率：", TextUtils.isEmpty(deviceData.getYearly_depreciation_rate()) ? "-" : deviceData.getYearly_depreciation_rate()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getTech_info())) {
-                            tempList.add(new DeviceDetailItem(1, "技术信息：", !TextUtils.isEmpty(deviceData.getTech_info()) ? deviceData.getTech_info() : con3));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "技术信息：", !TextUtils.isEmpty(deviceData.getTech_info()) ? deviceData.getTech_info() : con3));
                         }
                     } else if (deviceData.getAttribute().equals("2")) {
                         if (!TextUtils.isEmpty(deviceData.getMeter_direction())) {
                             // Direction "1" shows 正转. Any other non-empty value shows 倒转.
-                            tempList.add(new DeviceDetailItem(1, getString(com.uf.device.R.string.device_turn_to), deviceData.getMeter_direction().equals("1") ? "正转" : "倒转"));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, getString(com.uf.device.R.string.device_turn_to), deviceData.getMeter_direction().equals("1") ? "正转" : "倒转"));
                         }
                         if (!TextUtils.isEmpty(deviceData.getMeter_max_value())) {
-                            tempList.add(new DeviceDetailItem(1,
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE,
                                     getString(com.uf.device.R.string.device_max_num), deviceData.getMeter_max_value()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getRate())) {
-                            tempList.add(new DeviceDetailItem(1, getString(com.uf.device.R.string.device_rate),
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, getString(com.uf.device.R.string.device_rate),
                                     deviceData.getRate()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getBrand())) {
-                            tempList.add(new DeviceDetailItem(1, "品牌：", deviceData.getBrand()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "品牌：", deviceData.getBrand()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getModel_number())) {
-                            tempList.add(new DeviceDetailItem(1, "型号：", deviceData.getModel_number()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "型号：", deviceData.getModel_number()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getUnit_name())) {
-                            tempList.add(new DeviceDetailItem(1, "规格单位：", TextUtils.isEmpty(deviceData.getUnit_name()) ? "-" : deviceData.getUnit_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "规格单位：", TextUtils.isEmpty(deviceData.getUnit_name()) ? "-" : deviceData.getUnit_name()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getDevice_level_name())) {
-                            tempList.add(new DeviceDetailItem(1, "设备等级：", deviceData.getDevice_level_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "设备等级：", deviceData.getDevice_level_name()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getDevice_system_name())) {
-                            tempList.add(new DeviceDetailItem(1, "所属系统：", deviceData.getDevice_system_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "所属系统：", deviceData.getDevice_system_name()));
                         }
                         if (ObjectUtils.isNotEmpty(deviceData.getPid_ids())) {
                             parentId = deviceData.getPid_ids().get(0).getId();
-                            tempList.add(new DeviceDetailItem(1, "上级设备：", deviceData.getPid_ids().get(0).getName(), true, createDetailIntent(3)));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "上级设备：", deviceData.getPid_ids().get(0).getName(), true, createDetailIntent(3)));
                         }
                         if (!TextUtils.isEmpty(deviceData.getType_name())) {
-                            tempList.add(new DeviceDetailItem(1, "设备类型：", deviceData.getType_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "设备类型：", deviceData.getType_name()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getServer_area())) {
-                            tempList.add(new DeviceDetailItem(1, "服务区域：", TextUtils.isEmpty(deviceData.getServer_area()) ? "-" : deviceData.getServer_area()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "服务区域：", TextUtils.isEmpty(deviceData.getServer_area()) ? "-" : deviceData.getServer_area()));
                         }
                         if (ObjectUtils.isNotEmpty(deviceData.getControl_users_arr())) {
-                            tempList.add(new DeviceDetailItem(1, "负责人：", deviceData.getControl_users_arr().size() + "", true, createDetailIntent(2)));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "负责人：", deviceData.getControl_users_arr().size() + "", true, createDetailIntent(2)));
                         }
                         if (!TextUtils.isEmpty(deviceData.getControl_department_name())) {
-                            tempList.add(new DeviceDetailItem(1, "所属部门：", TextUtils.isEmpty(deviceData.getControl_department_name()) ? "-" : deviceData.getControl_department_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "所属部门：", TextUtils.isEmpty(deviceData.getControl_department_name()) ? "-" : deviceData.getControl_department_name()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getFactory_info().getFactory_name())) {
-                            tempList.add(new DeviceDetailItem(1, "服务提供商：", TextUtils.isEmpty(deviceData.getFactory_info().getFactory_name()) ? "-" : deviceData.getFactory_info().getFactory_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "服务提供商：", TextUtils.isEmpty(deviceData.getFactory_info().getFactory_name()) ? "-" : deviceData.getFactory_info().getFactory_name()));
                         }
                         if (deviceData.getPic_arr() != null && deviceData.getPic_arr().size() > 0) {
-                            tempList.add(new DeviceDetailItem(3, "图片：", deviceData.getPic_arr()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.TITLE_PIC, "图片：", deviceData.getPic_arr()));
                         }
                         //厂家信息
                         if (!TextUtils.isEmpty(deviceData.getFactory_date())) {
-                            tempList.add(new DeviceDetailItem(1, "出厂日期：", TextUtils.isEmpty(deviceData.getFactory_date()) ? "-" : deviceData.getFactory_date()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "出厂日期：", TextUtils.isEmpty(deviceData.getFactory_date()) ? "-" : deviceData.getFactory_date()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getFactory_code())) {
-                            tempList.add(new DeviceDetailItem(1, "出厂编号：", TextUtils.isEmpty(deviceData.getFactory_code()) ? "-" : deviceData.getFactory_code()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "出厂编号：", TextUtils.isEmpty(deviceData.getFactory_code()) ? "-" : deviceData.getFactory_code()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getIn_date())) {
-                            tempList.add(new DeviceDetailItem(1, "项目进场时间：", TextUtils.isEmpty(deviceData.getIn_date()) ? "-" : deviceData.getIn_date()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "项目进场时间：", TextUtils.isEmpty(deviceData.getIn_date()) ? "-" : deviceData.getIn_date()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getInstall_date())) {
-                            tempList.add(new DeviceDetailItem(1, "安装时间：", TextUtils.isEmpty(deviceData.getInstall_date()) ? "-" : deviceData.getInstall_date()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "安装时间：", TextUtils.isEmpty(deviceData.getInstall_date()) ? "-" : deviceData.getInstall_date()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getStart_time_name())) {
-                            tempList.add(new DeviceDetailItem(1, "启用时间：", TextUtils.isEmpty(deviceData.getStart_time_name()) ? "-" : deviceData.getStart_time_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "启用时间：", TextUtils.isEmpty(deviceData.getStart_time_name()) ? "-" : deviceData.getStart_time_name()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getExpire_time_name())) {
-                            tempList.add(new DeviceDetailItem(1, "质保到期时间：", TextUtils.isEmpty(deviceData.getExpire_time_name()) ? "-" : deviceData.getExpire_time_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "质保到期时间：", TextUtils.isEmpty(deviceData.getExpire_time_name()) ? "-" : deviceData.getExpire_time_name()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getProcurement_price())) {
-                            tempList.add(new DeviceDetailItem(1, "购买价格：", TextUtils.isEmpty(deviceData.getProcurement_price()) ? "-" : deviceData.getProcurement_price()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "购买价格：", TextUtils.isEmpty(deviceData.getProcurement_price()) ? "-" : deviceData.getProcurement_price()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getPeriod_of_depreciation())) {
-                            tempList.add(new DeviceDetailItem(1, "折旧年限：", TextUtils.isEmpty(deviceData.getPeriod_of_depreciation()) ? "-" : deviceData.getPeriod_of_depreciation()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "折旧年限：", TextUtils.isEmpty(deviceData.getPeriod_of_depreciation()) ? "-" : deviceData.getPeriod_of_depreciation()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getResidual_rate())) {
-                            tempList.add(new DeviceDetailItem(1, "残值率：", TextUtils.isEmpty(deviceData.getResidual_rate()) ? "-" : deviceData.getResidual_rate()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "残值率：", TextUtils.isEmpty(deviceData.getResidual_rate()) ? "-" : deviceData.getResidual_rate()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getYearly_depreciation_rate())) {
-                            tempList.add(new DeviceDetailItem(1, "年折旧率：", TextUtils.isEmpty(deviceData.getYearly_depreciation_rate()) ? "-" : deviceData.getYearly_depreciation_rate()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "年折旧率：", TextUtils.isEmpty(deviceData.getYearly_depreciation_rate()) ? "-" : deviceData.getYearly_depreciation_rate()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getTech_info())) {
-                            tempList.add(new DeviceDetailItem(1, "技术信息：", !TextUtils.isEmpty(deviceData.getTech_info()) ? deviceData.getTech_info() : con3));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "技术信息：", !TextUtils.isEmpty(deviceData.getTech_info()) ? deviceData.getTech_info() : con3));
                         }
                     } else if (deviceData.getAttribute().equals("3")) {
                         if (!TextUtils.isEmpty(deviceData.getBrand())) {
-                            tempList.add(new DeviceDetailItem(1, "品牌：", deviceData.getBrand()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "品牌：", deviceData.getBrand()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getModel_number())) {
-                            tempList.add(new DeviceDetailItem(1, "型号：", deviceData.getModel_number()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "型号：", deviceData.getModel_number()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getUnit_name())) {
-                            tempList.add(new DeviceDetailItem(1, "规格单位：", TextUtils.isEmpty(deviceData.getUnit_name()) ? "-" : deviceData.getUnit_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "规格单位：", TextUtils.isEmpty(deviceData.getUnit_name()) ? "-" : deviceData.getUnit_name()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getDevice_level_name())) {
-                            tempList.add(new DeviceDetailItem(1, "设施等级：", deviceData.getDevice_level_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "设施等级：", deviceData.getDevice_level_name()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getDevice_system_name())) {
-                            tempList.add(new DeviceDetailItem(1, "所属系统：", deviceData.getDevice_system_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "所属系统：", deviceData.getDevice_system_name()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getType_name())) {
-                            tempList.add(new DeviceDetailItem(1, "设施类型：", deviceData.getType_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "设施类型：", deviceData.getType_name()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getServer_area())) {
-                            tempList.add(new DeviceDetailItem(1, "服务区域：", TextUtils.isEmpty(deviceData.getServer_area()) ? "-" : deviceData.getServer_area()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "服务区域：", TextUtils.isEmpty(deviceData.getServer_area()) ? "-" : deviceData.getServer_area()));
                         }
                         if (ObjectUtils.isNotEmpty(deviceData.getControl_users_arr())) {
-                            tempList.add(new DeviceDetailItem(1, "负责人：", deviceData.getControl_users_arr().size() + "", true, createDetailIntent(2)));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "负责人：", deviceData.getControl_users_arr().size() + "", true, createDetailIntent(2)));
                         }
                         if (!TextUtils.isEmpty(deviceData.getControl_department_name())) {
-                            tempList.add(new DeviceDetailItem(1, "所属部门：", TextUtils.isEmpty(deviceData.getControl_department_name()) ? "-" : deviceData.getControl_department_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "所属部门：", TextUtils.isEmpty(deviceData.getControl_department_name()) ? "-" : deviceData.getControl_department_name()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getFactory_info().getFactory_name())) {
-                            tempList.add(new DeviceDetailItem(1, "服务提供商：", TextUtils.isEmpty(deviceData.getFactory_info().getFactory_name()) ? "-" : deviceData.getFactory_info().getFactory_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "服务提供商：", TextUtils.isEmpty(deviceData.getFactory_info().getFactory_name()) ? "-" : deviceData.getFactory_info().getFactory_name()));
                         }
                         if (deviceData.getPic_arr() != null && deviceData.getPic_arr().size() > 0) {
-                            tempList.add(new DeviceDetailItem(3, "图片：", deviceData.getPic_arr()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.TITLE_PIC, "图片：", deviceData.getPic_arr()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getStart_time_name())) {
-                            tempList.add(new DeviceDetailItem(1, "启用时间：", TextUtils.isEmpty(deviceData.getStart_time_name()) ? "-" : deviceData.getStart_time_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "启用时间：", TextUtils.isEmpty(deviceData.getStart_time_name()) ? "-" : deviceData.getStart_time_name()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getExpire_time_name())) {
-                            tempList.add(new DeviceDetailItem(1, "质保到期时间：", TextUtils.isEmpty(deviceData.getExpire_time_name()) ? "-" : deviceData.getExpire_time_name()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "质保到期时间：", TextUtils.isEmpty(deviceData.getExpire_time_name()) ? "-" : deviceData.getExpire_time_name()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getProcurement_price())) {
-                            tempList.add(new DeviceDetailItem(1, "购买价格：", TextUtils.isEmpty(deviceData.getProcurement_price()) ? "-" : deviceData.getProcurement_price()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "购买价格：", TextUtils.isEmpty(deviceData.getProcurement_price()) ? "-" : deviceData.getProcurement_price()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getPeriod_of_depreciation())) {
-                            tempList.add(new DeviceDetailItem(1, "折旧年限：", TextUtils.isEmpty(deviceData.getPeriod_of_depreciation()) ? "-" : deviceData.getPeriod_of_depreciation()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "折旧年限：", TextUtils.isEmpty(deviceData.getPeriod_of_depreciation()) ? "-" : deviceData.getPeriod_of_depreciation()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getResidual_rate())) {
-                            tempList.add(new DeviceDetailItem(1, "残值率：", TextUtils.isEmpty(deviceData.getResidual_rate()) ? "-" : deviceData.getResidual_rate()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "残值率：", TextUtils.isEmpty(deviceData.getResidual_rate()) ? "-" : deviceData.getResidual_rate()));
                         }
                         if (!TextUtils.isEmpty(deviceData.getYearly_depreciation_rate())) {
-                            tempList.add(new DeviceDetailItem(1, "年折旧率：", !TextUtils.isEmpty(deviceData.getYearly_depreciation_rate()) ? deviceData.getYearly_depreciation_rate() : con3));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, "年折旧率：", !TextUtils.isEmpty(deviceData.getYearly_depreciation_rate()) ? deviceData.getYearly_depreciation_rate() : con3));
                         }
                     }
                     // Custom fields are appended after the attribute-specific rows for every
                     // attribute, in the order the server sends them.
                     if (ObjectUtils.isNotEmpty(deviceData.getDiy_json())) {
                         for (DeviceDetailEntity.DataEntity.DiyJsonEntity diyJsonEntity : deviceData.getDiy_json()) {
-                            tempList.add(new DeviceDetailItem(1, diyJsonEntity.getTitle(), diyJsonEntity.getContent()));
+                            tempList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, diyJsonEntity.getTitle(), diyJsonEntity.getContent()));
                         }
                     }
                     if (ObjectUtils.isNotEmpty(deviceData.getDiy_table())) {
@@ -619,16 +619,16 @@ public class BaseInfoFragment extends BaseFragment<DeviceFrgBaseInfoBinding> {
                                     valueList.add(list);
                                 }
                             }
-                            DeviceDetailItem item = new DeviceDetailItem(12, title, valueList, keyList);
+                            DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.TITLE_TABLE_VIEW, title, valueList, keyList);
                             tempList.add(item);
                         }
                     }
-                    tempList.add(new DeviceDetailItem(9, true));
+                    tempList.add(new DeviceDetailItem(DeviceDetailItem.LINE, true));
                     List<List<String>> paramsList = new ArrayList<>();
                     List<DeviceDetailEntity.DataEntity.BaseParamsJsonEntity> base_params_json = deviceData.getBase_params_json();
                     if (ObjectUtils.isNotEmpty(base_params_json)) {
                         String ti = "参数信息";
-                        tempList.add(new DeviceDetailItem(5, ti, "", com.uf.device.R.color.white));
+                        tempList.add(new DeviceDetailItem(DeviceDetailItem.TITLE, ti, "", com.uf.device.R.color.white));
                         for (int i = 0; i < base_params_json.size(); i++) {
                             List<String> item = new ArrayList<>();
                             String tt = "";
@@ -654,8 +654,8 @@ public class BaseInfoFragment extends BaseFragment<DeviceFrgBaseInfoBinding> {
                             item.add(cc);
                             paramsList.add(item);
                         }
-                        tempList.add(new DeviceDetailItem(9, false));
-                        tempList.add(new DeviceDetailItem(13, paramsList));
+                        tempList.add(new DeviceDetailItem(DeviceDetailItem.LINE, false));
+                        tempList.add(new DeviceDetailItem(DeviceDetailItem.TITLE_PARAMS_TABLE_VIEW, paramsList));
                     }
                     // This replaces all rows at once, so the header, section titles and parameter
                     // table are rebuilt on every load.

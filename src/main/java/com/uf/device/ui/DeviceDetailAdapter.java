@@ -94,47 +94,47 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
         // Each item type maps to one layout. Several types share a layout and differ only in
         // binder, e.g. 1, 17 and 18, or the four tableview_base types. The type each
         // DeviceDetailItem reports must be registered here.
-        addItemType(8, R.layout.devicel_detail_top_content);
-        addItemType(1, R.layout.device_item_detail_key_value);
-        addItemType(20, R.layout.device_item_detail_key_value_v);
-        addItemType(14, R.layout.device_item_detail_key_value_h);
-        addItemType(17, R.layout.device_item_detail_key_value);
-        addItemType(18, R.layout.device_item_detail_key_value);
-        addItemType(19, R.layout.device_item_detail_key_value_photo);
-        addItemType(2, R.layout.device_item_detail_title_content);
-        addItemType(3, R.layout.device_item_detail_title_pic);
-        addItemType(37, R.layout.device_item_show_obj_pic);
-        addItemType(40, R.layout.device_item_show_obj_pic_single);
-        addItemType(41, R.layout.device_item_show_obj_pic_slide);
+        addItemType(DeviceDetailItem.TITLE_DEVICE_TOP, R.layout.devicel_detail_top_content);
+        addItemType(DeviceDetailItem.KEY_VALUE, R.layout.device_item_detail_key_value);
+        addItemType(DeviceDetailItem.KEY_VALUE_V, R.layout.device_item_detail_key_value_v);
+        addItemType(DeviceDetailItem.KEY_VALUE_HORIZONTAL, R.layout.device_item_detail_key_value_h);
+        addItemType(DeviceDetailItem.KEY_VALUE_AROUTER, R.layout.device_item_detail_key_value);
+        addItemType(DeviceDetailItem.KEY_VALUE_ATTACHMENT, R.layout.device_item_detail_key_value);
+        addItemType(DeviceDetailItem.KEY_VALUE_ATTACHMENT_PHOTO, R.layout.device_item_detail_key_value_photo);
+        addItemType(DeviceDetailItem.TITLE_CONTENT, R.layout.device_item_detail_title_content);
+        addItemType(DeviceDetailItem.TITLE_PIC, R.layout.device_item_detail_title_pic);
+        addItemType(DeviceDetailItem.SHOW_OBJ_DETAIL_PIC, R.layout.device_item_show_obj_pic);
+        addItemType(DeviceDetailItem.SHOW_OBJ_DETAIL_PIC_SINGLE, R.layout.device_item_show_obj_pic_single);
+        addItemType(DeviceDetailItem.SHOW_OBJ_DETAIL_PIC_MORE_SLIDE, R.layout.device_item_show_obj_pic_slide);
 
-        addItemType(32, R.layout.device_item_detail_title_device);
-        addItemType(36, R.layout.device_item_detail_obj);
-        addItemType(35, R.layout.device_item_detail_stores_people);
+        addItemType(DeviceDetailItem.TITLE_DEVICE, R.layout.device_item_detail_title_device);
+        addItemType(DeviceDetailItem.TITLE_OBJECT, R.layout.device_item_detail_obj);
+        addItemType(DeviceDetailItem.TITLE_STORES_PEOPLE, R.layout.device_item_detail_stores_people);
 
-        addItemType(5, R.layout.device_item_detail_title);
-        addItemType(6, R.layout.device_item_detail_title);
-        addItemType(39, R.layout.device_item_detail_title_center);
-        addItemType(30, R.layout.device_item_detail_title_gray_bg);
-        addItemType(9, R.layout.device_item_line);
-        addItemType(10, R.layout.device_item_detail_state_view);
-        addItemType(11, R.layout.device_item_detail_work_view);
-        addItemType(12, R.layout.device_item_table_view);
-        addItemType(28, R.layout.device_item_tableview_base);
-        addItemType(33, R.layout.device_item_tableview_base);
-        addItemType(29, R.layout.device_item_tableview_base);
-        addItemType(38, R.layout.device_item_tableview_base);
-        addItemType(13, R.layout.device_item_params_table_view);
-        addItemType(15, R.layout.device_item_detail_title_attachment);
-        addItemType(34, R.layout.device_item_detail_license);//机构附件
-        addItemType(16, R.layout.device_item_record_data2);
-        addItemType(21, R.layout.device_item_detail_key_value_edit);
-        addItemType(31, R.layout.device_item_detail_edit_area);
-        addItemType(22, R.layout.device_item_detail_key_value_h_pop);
-        addItemType(23, R.layout.device_item_detail_key_value_h_pop);
-        addItemType(24, R.layout.device_item_detail_unit);
-        addItemType(25, R.layout.device_item_detail_add_pic);
-        addItemType(26, R.layout.device_item_add_custom);
-        addItemType(27, R.layout.device_item_add_custom_item);
+        addItemType(DeviceDetailItem.TITLE, R.layout.device_item_detail_title);
+        addItemType(DeviceDetailItem.TITLE_BOLD, R.layout.device_item_detail_title);
+        addItemType(DeviceDetailItem.TITLE_BOLD_CENTER, R.layout.device_item_detail_title_center);
+        addItemType(DeviceDetailItem.TITLE_GRAY_GB, R.layout.device_item_detail_title_gray_bg);
+        addItemType(DeviceDetailItem.LINE, R.layout.device_item_line);
+        addItemType(DeviceDetailItem.TITLE_STATE_VIEW, R.layout.device_item_detail_state_view);
+        addItemType(DeviceDetailItem.TITLE_WORK_VIEW, R.layout.device_item_detail_work_view);
+        addItemType(DeviceDetailItem.TITLE_TABLE_VIEW, R.layout.device_item_table_view);
+        addItemType(DeviceDetailItem.TITLE_TABLE_VIEW_BASE, R.layout.device_item_tableview_base);
+        addItemType(DeviceDetailItem.TITLE_TABLE_VIEW_BASE_STORES, R.layout.device_item_tableview_base);
+        addItemType(DeviceDetailItem.TITLE_TABLE_VIEW_PARAMS_BASE, R.layout.device_item_tableview_base);
+        addItemType(DeviceDetailItem.TITLE_TABLE_VIEW_BASE_OBJ_DETAIL, R.layout.device_item_tableview_base);
+        addItemType(DeviceDetailItem.TITLE_PARAMS_TABLE_VIEW, R.layout.device_item_params_table_view);
+        addItemType(DeviceDetailItem.ATTACHMENT, R.layout.device_item_detail_title_attachment);
+        addItemType(DeviceDetailItem.TITLE_LICENSE, R.layout.device_item_detail_license);//机构附件
+        addItemType(DeviceDetailItem.RECORD_PART, R.layout.device_item_record_data2);
+        addItemType(DeviceDetailItem.KEY_VALUE_EDIT, R.layout.device_item_detail_key_value_edit);
+        addItemType(DeviceDetailItem.TITLE_EDIT_ARE, R.layout.device_item_detail_edit_area);
+        addItemType(DeviceDetailItem.KEY_VALUE_POP, R.layout.device_item_detail_key_value_h_pop);
+        addItemType(DeviceDetailItem.KEY_VALUE_INTENT, R.layout.device_item_detail_key_value_h_pop);
+        addItemType(DeviceDetailItem.KEY_VALUE_UNIT, R.layout.device_item_detail_unit);
+        addItemType(DeviceDetailItem.ADD_PIC, R.layout.device_item_detail_add_pic);
+        addItemType(DeviceDetailItem.ADD_CUSTOM, R.layout.device_item_add_custom);
+        addItemType(DeviceDetailItem.CUSTOM_ITEM, R.layout.device_item_add_custom_item);
     }
 
     @Override
@@ -143,95 +143,95 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
         // bindColoredKeyValue, and 21 and 31 use bindEditableValue. A type not listed here binds
         // nothing.
         int viewType = helper.getItemViewType();
-        if (viewType == 39) {
+        if (viewType == DeviceDetailItem.TITLE_BOLD_CENTER) {
             bindBoldTitleBar(helper, item);
-        } else if (viewType == 5) {
+        } else if (viewType == DeviceDetailItem.TITLE) {
             bindColoredKeyValue(helper, item);
-        } else if (viewType == 6) {
+        } else if (viewType == DeviceDetailItem.TITLE_BOLD) {
             bindBoldTitleBarSized(helper, item);
-        } else if (viewType == 30) {
+        } else if (viewType == DeviceDetailItem.TITLE_GRAY_GB) {
             bindColoredKeyValue(helper, item);
-        } else if (viewType == 28) {
+        } else if (viewType == DeviceDetailItem.TITLE_TABLE_VIEW_BASE) {
             bindDeviceInfo(helper, item);
-        } else if (viewType == 12) {
+        } else if (viewType == DeviceDetailItem.TITLE_TABLE_VIEW) {
             bindLockTable(helper, item);
-        } else if (viewType == 11) {
+        } else if (viewType == DeviceDetailItem.TITLE_WORK_VIEW) {
             bindWorkChart(helper, item);
-        } else if (viewType == 10) {
+        } else if (viewType == DeviceDetailItem.TITLE_STATE_VIEW) {
             bindStateChart(helper, item);
-        } else if (viewType == 9) {
+        } else if (viewType == DeviceDetailItem.LINE) {
             bindBoldLine(helper, item);
-        } else if (viewType == 8) {
+        } else if (viewType == DeviceDetailItem.TITLE_DEVICE_TOP) {
             bindDeviceTop(helper, item);
-        } else if (viewType == 1 || viewType == 2) {
+        } else if (viewType == DeviceDetailItem.KEY_VALUE || viewType == DeviceDetailItem.TITLE_CONTENT) {
             bindClickableValue(helper, item);
-        } else if (viewType == 20) {
+        } else if (viewType == DeviceDetailItem.KEY_VALUE_V) {
             bindWarningValue(helper, item);
-        } else if (viewType == 14) {
+        } else if (viewType == DeviceDetailItem.KEY_VALUE_HORIZONTAL) {
             bindClickableValue(helper, item);
-        } else if (viewType == 29) {
+        } else if (viewType == DeviceDetailItem.TITLE_TABLE_VIEW_PARAMS_BASE) {
             bindDeviceParams(helper, item);
-        } else if (viewType == 13) {
+        } else if (viewType == DeviceDetailItem.TITLE_PARAMS_TABLE_VIEW) {
             bindTableView(helper, item);
-        } else if (viewType == 18) {
+        } else if (viewType == DeviceDetailItem.KEY_VALUE_ATTACHMENT) {
             bindFileDownload(helper, item);
-        } else if (viewType == 19) {
+        } else if (viewType == DeviceDetailItem.KEY_VALUE_ATTACHMENT_PHOTO) {
             bindFileThumb(helper, item);
-        } else if (viewType == 17) {
+        } else if (viewType == DeviceDetailItem.KEY_VALUE_AROUTER) {
             bindKeyValueWithArrow(helper, item);
         }//附件
-        else if (viewType == 15) {
+        else if (viewType == DeviceDetailItem.ATTACHMENT) {
             bindAttachments(helper, item);
         }//机构附件
-        else if (viewType == 34) {
+        else if (viewType == DeviceDetailItem.TITLE_LICENSE) {
             bindLicense(helper, item);
         }//相关记录
-        else if (viewType == 16) {
+        else if (viewType == DeviceDetailItem.RECORD_PART) {
             bindRecordCounts(helper, item);
         }//图片列表
-        else if (viewType == 3) {
+        else if (viewType == DeviceDetailItem.TITLE_PIC) {
             bindPicGrid(helper, item);
         }//多图片
-        else if (viewType == 37) {
+        else if (viewType == DeviceDetailItem.SHOW_OBJ_DETAIL_PIC) {
             bindTitlePics(helper, item);
         }//单个大图
-        else if (viewType == 40) {
+        else if (viewType == DeviceDetailItem.SHOW_OBJ_DETAIL_PIC_SINGLE) {
             bindSinglePic(helper, item);
         }//多个图片
-        else if (viewType == 41) {
+        else if (viewType == DeviceDetailItem.SHOW_OBJ_DETAIL_PIC_MORE_SLIDE) {
             bindPicBanner(helper, item);
         }//显示界面实例
-        else if (viewType == 38) {
+        else if (viewType == DeviceDetailItem.TITLE_TABLE_VIEW_BASE_OBJ_DETAIL) {
             bindObjectInfo(helper, item);
-        } else if (viewType == 33) {
+        } else if (viewType == DeviceDetailItem.TITLE_TABLE_VIEW_BASE_STORES) {
             bindStoresInfo(helper, item);
-        } else if (viewType == 35) {
+        } else if (viewType == DeviceDetailItem.TITLE_STORES_PEOPLE) {
             bindRepairers(helper, item);
-        } else if (viewType == 32) {
+        } else if (viewType == DeviceDetailItem.TITLE_DEVICE) {
             bindDeviceList(helper, item);
-        } else if (viewType == 36) {
+        } else if (viewType == DeviceDetailItem.TITLE_OBJECT) {
             bindObjectItem(helper, item);
         }//可编辑
-        else if (viewType == 21) {
+        else if (viewType == DeviceDetailItem.KEY_VALUE_EDIT) {
             bindEditableValue(helper, item);
-        } else if (viewType == 31) {
+        } else if (viewType == DeviceDetailItem.TITLE_EDIT_ARE) {
             bindEditableValue(helper, item);
         }//带pop弹框
-        else if (viewType == 22) {
+        else if (viewType == DeviceDetailItem.KEY_VALUE_POP) {
             bindPopValue(helper, item);
-        } else if (viewType == 23) {//带跳转
+        } else if (viewType == DeviceDetailItem.KEY_VALUE_INTENT) {//带跳转
             bindJumpValue(helper, item);
         }//带单位
-        else if (viewType == 24) {
+        else if (viewType == DeviceDetailItem.KEY_VALUE_UNIT) {
             bindUnitEditValue(helper, item);
         }//添加图片
-        else if (viewType == 25) {
+        else if (viewType == DeviceDetailItem.ADD_PIC) {
             bindAddPics(helper, item);
         }//添加自定义项
-        else if (viewType == 26) {
+        else if (viewType == DeviceDetailItem.ADD_CUSTOM) {
             bindAddCustom(helper, item);
         }//自定义项
-        else if (viewType == 27) {
+        else if (viewType == DeviceDetailItem.CUSTOM_ITEM) {
             bindCustomItem(helper, item);
         }
     }
@@ -1812,7 +1812,7 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
         // Each child row is type 27 and shares this item's getmList() with index p, so child edits
         // and deletes refer to the same list entries.
         for (int p = 0; p < item.getmList().size(); p++) {
-            list.add(new DeviceDetailItem(27,
+            list.add(new DeviceDetailItem(DeviceDetailItem.CUSTOM_ITEM,
                     item.getmList(), p));
         }
 
@@ -2268,7 +2268,7 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
         tv_key.setText(item.getKey());
 
         // Type 14 leaves an empty value blank, while types 1 and 2 show "-" instead.
-        if (TextUtils.isEmpty(item.getValue()) && item.getItemType() != 14) {
+        if (TextUtils.isEmpty(item.getValue()) && item.getItemType() != DeviceDetailItem.KEY_VALUE_HORIZONTAL) {
             tv_value.setText("-");
         } else {
             tv_value.setText(item.getValue());

@@ -41,7 +41,7 @@ public class DeviceMoreInfo extends BaseActivity<ActMoreInfoBinding> {
             for (int i = 0; i < diy_json.size(); i++) {
                 DeviceDetailEntity.DataEntity.DiyJsonEntity diyJsonEntity = diy_json.get(i);
                 // Each custom field becomes one type-2 row holding its title and content.
-                listItem.add(new DeviceDetailItem(2, diyJsonEntity.getTitle(),
+                listItem.add(new DeviceDetailItem(DeviceDetailItem.TITLE_CONTENT, diyJsonEntity.getTitle(),
                         diyJsonEntity.getContent()));
             }
         }
@@ -69,7 +69,7 @@ public class DeviceMoreInfo extends BaseActivity<ActMoreInfoBinding> {
                 }
                 // Tables are added as type-12 rows after all the field rows, so fields always come
                 // first in the list.
-                listItem.add(new DeviceDetailItem(12,
+                listItem.add(new DeviceDetailItem(DeviceDetailItem.TITLE_TABLE_VIEW,
                         table_name, tableData, headData));
             }
         }

@@ -36,7 +36,7 @@ public class LookRealTimeParamActivity extends BaseActivity<ActLookRealTimeBindi
         if ("0".equals(entity.getReturncode())) {
             iotParams = entity.getData().getIot_params();
             List<DeviceDetailItem> items = new ArrayList<>();
-            items.add(new DeviceDetailItem(9, true));
+            items.add(new DeviceDetailItem(DeviceDetailItem.LINE, true));
             String state = "";
             if (entity.getData().getDevice_iot_state().equals("1")) {
                 state = "正常";
@@ -47,14 +47,14 @@ public class LookRealTimeParamActivity extends BaseActivity<ActLookRealTimeBindi
             } else {
                 state = "";
             }
-            items.add(new DeviceDetailItem(6, "物联终端状态：" + state, "", R.color.white));
-            items.add(new DeviceDetailItem(9, true));
-            items.add(new DeviceDetailItem(6, "实时参数", "", R.color.white, 44));
-            items.add(new DeviceDetailItem(9, false));
+            items.add(new DeviceDetailItem(DeviceDetailItem.TITLE_BOLD, "物联终端状态：" + state, "", R.color.white));
+            items.add(new DeviceDetailItem(DeviceDetailItem.LINE, true));
+            items.add(new DeviceDetailItem(DeviceDetailItem.TITLE_BOLD, "实时参数", "", R.color.white, 44));
+            items.add(new DeviceDetailItem(DeviceDetailItem.LINE, false));
             if (ObjectUtils.isNotEmpty(entity.getData().getIot_params())) {
                 for (int i = 0; i < entity.getData().getIot_params().size(); i++) {
-                    items.add(new DeviceDetailItem(20, entity.getData().getIot_params().get(i).getParam_name(), entity.getData().getIot_params().get(i).getParam_value() + entity.getData().getIot_params().get(i).getParam_unit(), entity.getData().getIot_params().get(i).getIs_warning()));
-                    items.add(new DeviceDetailItem(9, false));
+                    items.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_V, entity.getData().getIot_params().get(i).getParam_name(), entity.getData().getIot_params().get(i).getParam_value() + entity.getData().getIot_params().get(i).getParam_unit(), entity.getData().getIot_params().get(i).getIs_warning()));
+                    items.add(new DeviceDetailItem(DeviceDetailItem.LINE, false));
                 }
             }
 

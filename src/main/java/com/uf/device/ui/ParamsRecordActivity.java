@@ -35,26 +35,26 @@ public class ParamsRecordActivity extends BaseActivity<ActParamsRecordBinding> {
         List list= new ArrayList();
 
         // The header row combines the recording user's name and the creation time.
-        list.add(new DeviceDetailItem(5,dataEntity.getOpt_user_name()+"，记录于"+dataEntity.getCreate_time_name(),"", R.color.home_item_bg));
+        list.add(new DeviceDetailItem(DeviceDetailItem.TITLE,dataEntity.getOpt_user_name()+"，记录于"+dataEntity.getCreate_time_name(),"", R.color.home_item_bg));
 
-        list.add(new DeviceDetailItem(5,"参数","", R.color.white));
-        list.add(new DeviceDetailItem(9,false));
+        list.add(new DeviceDetailItem(DeviceDetailItem.TITLE,"参数","", R.color.white));
+        list.add(new DeviceDetailItem(DeviceDetailItem.LINE,false));
 
         if (ObjectUtils.isNotEmpty(dataEntity.getDevice_param_title())){
             // Titles and values are parallel lists read by the same index, so the value list must
             // be at least as long as the title list. Each title row is followed by its value row.
             for(int i=0;i<dataEntity.getDevice_param_title().size();i++){
-                list.add(new DeviceDetailItem(1,dataEntity.getDevice_param_title().get(i),"", R.color.order_gray));
-                list.add(new DeviceDetailItem(1,dataEntity.getDevice_param_value().get(i),"", R.color.home_item_text1));
+                list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE,dataEntity.getDevice_param_title().get(i),"", R.color.order_gray));
+                list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE,dataEntity.getDevice_param_value().get(i),"", R.color.home_item_text1));
             }
         }
 
         // The remarks section is added only when desc is non-empty.
         if(!TextUtils.isEmpty(dataEntity.getDesc())){
-            list.add(new DeviceDetailItem(9,true));
-            list.add(new DeviceDetailItem(5,"备注","", R.color.white));
-            list.add(new DeviceDetailItem(9,false));
-            list.add(new DeviceDetailItem(1,"",dataEntity.getDesc()));
+            list.add(new DeviceDetailItem(DeviceDetailItem.LINE,true));
+            list.add(new DeviceDetailItem(DeviceDetailItem.TITLE,"备注","", R.color.white));
+            list.add(new DeviceDetailItem(DeviceDetailItem.LINE,false));
+            list.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE,"",dataEntity.getDesc()));
         }
 
 

@@ -969,13 +969,13 @@ public class QrCodeObjActivity extends BaseActivity<ActQrcodeObjBinding> impleme
                         detailItems.clear();
                         if (ObjectUtils.isNotEmpty(list)&&list.size()>0) {
                             for (int i=0;i<list.size();i++){
-                                detailItems.add(new DeviceDetailItem(36, (QueryInfoEntity.DataEntity.Obj) list.get(i)));
-                                detailItems.add(new DeviceDetailItem(9,true,R.color.transparent));
+                                detailItems.add(new DeviceDetailItem(DeviceDetailItem.TITLE_OBJECT, (QueryInfoEntity.DataEntity.Obj) list.get(i)));
+                                detailItems.add(new DeviceDetailItem(DeviceDetailItem.LINE,true,R.color.transparent));
                             }
 
                         }
 
-                        detailItems.add(new DeviceDetailItem(16,dataEntity.getData(),dateType));
+                        detailItems.add(new DeviceDetailItem(DeviceDetailItem.RECORD_PART,dataEntity.getData(),dateType));
                         deviceDetailAdapter.setNewData(detailItems);
 
                     } else {

@@ -455,8 +455,8 @@ public class ScanCodeDetailActivity extends BaseActivity<ActScanCodeBinding> {
                 } else {
                     detailTop.setTv2_value(placeInfo.getTrue_place());
                 }
-                dataList.add(new DeviceDetailItem(8, detailTop));
-                dataList.add(new DeviceDetailItem(9, true));
+                dataList.add(new DeviceDetailItem(DeviceDetailItem.TITLE_DEVICE_TOP, detailTop));
+                dataList.add(new DeviceDetailItem(DeviceDetailItem.LINE, true));
                 loadRelevantCount(dataList);
             } else {
                 ToastUtils2.show(this, data.getReturnmsg());
@@ -484,8 +484,8 @@ public class ScanCodeDetailActivity extends BaseActivity<ActScanCodeBinding> {
                 detailTop.setTv1_value(pointInfo.getCode());
                 detailTop.setTv2("描述：");
                 detailTop.setTv2_value(pointInfo.getDesc());
-                dataList.add(new DeviceDetailItem(8, detailTop));
-                dataList.add(new DeviceDetailItem(9, true));
+                dataList.add(new DeviceDetailItem(DeviceDetailItem.TITLE_DEVICE_TOP, detailTop));
+                dataList.add(new DeviceDetailItem(DeviceDetailItem.LINE, true));
                 loadRelevantCount(dataList);
             } else {
                 ToastUtils2.show(this, data.getReturnmsg());
@@ -517,8 +517,8 @@ public class ScanCodeDetailActivity extends BaseActivity<ActScanCodeBinding> {
                 detailTop.setIv1(storeInfo.getQrcode());
                 detailTop.setTv2("位置：");
                 detailTop.setTv2_value(storeInfo.getPlace_names());
-                dataList.add(new DeviceDetailItem(8,detailTop));
-                dataList.add(new DeviceDetailItem(9,true));
+                dataList.add(new DeviceDetailItem(DeviceDetailItem.TITLE_DEVICE_TOP,detailTop));
+                dataList.add(new DeviceDetailItem(DeviceDetailItem.LINE,true));
                 loadRelevantCount(dataList);
             } else {
                 ToastUtils2.show(this, data.getReturnmsg());
@@ -535,8 +535,8 @@ public class ScanCodeDetailActivity extends BaseActivity<ActScanCodeBinding> {
         // initView; the others stay as empty strings.
         scanViewModel.getRelevantVount(this,deviceId,placeId,spaceId,storesId,dateType).observe(this, d -> {
             if ("0".equals(d.getReturncode())) {
-                dataList.add(new DeviceDetailItem(16, d.getData()));
-                dataList.add(new DeviceDetailItem(9, true));
+                dataList.add(new DeviceDetailItem(DeviceDetailItem.RECORD_PART, d.getData()));
+                dataList.add(new DeviceDetailItem(DeviceDetailItem.LINE, true));
                 // The page is assembled by appending to dataList in a fixed order: header, counts,
                 // then the content for the page type. Each later step appends to the same list
                 // before handing it on.
@@ -546,13 +546,13 @@ public class ScanCodeDetailActivity extends BaseActivity<ActScanCodeBinding> {
                 } else if (pageType == 2) {
 //                设备界面，加载设备详情
                     if (deviceInfo.getPic_arr() != null && deviceInfo.getPic_arr().size() > 0) {
-                        dataList.add(new DeviceDetailItem(3, "图片", deviceInfo.getPic_arr()));
-                        dataList.add(new DeviceDetailItem(9, true));
+                        dataList.add(new DeviceDetailItem(DeviceDetailItem.TITLE_PIC, "图片", deviceInfo.getPic_arr()));
+                        dataList.add(new DeviceDetailItem(DeviceDetailItem.LINE, true));
                     }
-                    dataList.add(new DeviceDetailItem(28, deviceInfo));
+                    dataList.add(new DeviceDetailItem(DeviceDetailItem.TITLE_TABLE_VIEW_BASE, deviceInfo));
                     if (ObjectUtils.isNotEmpty(deviceInfo.getDiy_json())) {
                         for (DeviceDetailEntity.DataEntity.DiyJsonEntity entity : deviceInfo.getDiy_json()) {
-                            dataList.add(new DeviceDetailItem(1, entity.getTitle(), entity.getContent()));
+                            dataList.add(new DeviceDetailItem(DeviceDetailItem.KEY_VALUE, entity.getTitle(), entity.getContent()));
                         }
                     }
                     if (ObjectUtils.isNotEmpty(deviceInfo.getDiy_table())) {
@@ -574,10 +574,10 @@ public class ScanCodeDetailActivity extends BaseActivity<ActScanCodeBinding> {
                                     lists.add(content);
                                 }
                             }
-                            dataList.add(new DeviceDetailItem(12, title, lists, heads));
+                            dataList.add(new DeviceDetailItem(DeviceDetailItem.TITLE_TABLE_VIEW, title, lists, heads));
                         }
                     }
-                    dataList.add(new DeviceDetailItem(9, true));
+                    dataList.add(new DeviceDetailItem(DeviceDetailItem.LINE, true));
 //                    加载设备参数
                     loadDeviceParams(dataList);
                 } else if (pageType == 3) {
@@ -585,17 +585,17 @@ public class ScanCodeDetailActivity extends BaseActivity<ActScanCodeBinding> {
                     // counts arrive.
                     adapter.setNewData(dataList);
                 } else if (pageType == 4) {
-                    dataList.add(new DeviceDetailItem(33,storeInfo));
+                    dataList.add(new DeviceDetailItem(DeviceDetailItem.TITLE_TABLE_VIEW_BASE_STORES,storeInfo));
                     if (storeInfo.getStores_pic_arr()!=null&&storeInfo.getStores_pic_arr().size()>0){
-                        dataList.add(new DeviceDetailItem(3,"图片：",storeInfo.getStores_pic_arr()));
-                        dataList.add(new DeviceDetailItem(9, true));
+                        dataList.add(new DeviceDetailItem(DeviceDetailItem.TITLE_PIC,"图片：",storeInfo.getStores_pic_arr()));
+                        dataList.add(new DeviceDetailItem(DeviceDetailItem.LINE, true));
                     }
                     if (ObjectUtils.isNotEmpty(storeInfo.getLicense_detail())){
                         // The license section is added only when the license detail exists and has
                         // a non-empty id.
                         if (!TextUtils.isEmpty(storeInfo.getLicense_detail().getId())){
-                            dataList.add(new DeviceDetailItem(9, true));
-                            dataList.add(new DeviceDetailItem(34,storeInfo));
+                            dataList.add(new DeviceDetailItem(DeviceDetailItem.LINE, true));
+                            dataList.add(new DeviceDetailItem(DeviceDetailItem.TITLE_LICENSE,storeInfo));
                         }
                     }
 
@@ -619,7 +619,7 @@ public class ScanCodeDetailActivity extends BaseActivity<ActScanCodeBinding> {
         ChoosePeopleViewModel viewModel = getViewModel(ChoosePeopleViewModel.class);
         viewModel.getPersonData(this,params).observe(this, data->{
             if ("0".equals(data.getReturncode())){
-                dataList.add(new DeviceDetailItem(35,data.getData()));
+                dataList.add(new DeviceDetailItem(DeviceDetailItem.TITLE_STORES_PEOPLE,data.getData()));
                 adapter.setNewData(dataList);
             }
             else if ("002".equals(data.getReturncode())){
@@ -681,8 +681,8 @@ public class ScanCodeDetailActivity extends BaseActivity<ActScanCodeBinding> {
                 } else {
                     detailTop.setTv2_value(deviceInfo.getPlace_true_name());
                 }
-                dataList.add(new DeviceDetailItem(8, detailTop, deviceInfo));
-                dataList.add(new DeviceDetailItem(9, true));
+                dataList.add(new DeviceDetailItem(DeviceDetailItem.TITLE_DEVICE_TOP, detailTop, deviceInfo));
+                dataList.add(new DeviceDetailItem(DeviceDetailItem.LINE, true));
                 loadRelevantCount(dataList);
             } else {
                 ToastUtils2.show(this, data.getReturnmsg());
@@ -700,8 +700,8 @@ public class ScanCodeDetailActivity extends BaseActivity<ActScanCodeBinding> {
             if ("0".equals(data.getReturncode())) {
                 // Only the first parameter group is shown. Code "002" skips this section but still
                 // goes on to the attachments.
-                dataList.add(new DeviceDetailItem(29, data.getData().get(0), deviceInfo));
-                dataList.add(new DeviceDetailItem(9, true));
+                dataList.add(new DeviceDetailItem(DeviceDetailItem.TITLE_TABLE_VIEW_PARAMS_BASE, data.getData().get(0), deviceInfo));
+                dataList.add(new DeviceDetailItem(DeviceDetailItem.LINE, true));
                 loadEnclosures(dataList);
             } else if ("002".equals(data.getReturncode())) {
                 loadEnclosures(dataList);
@@ -723,10 +723,10 @@ public class ScanCodeDetailActivity extends BaseActivity<ActScanCodeBinding> {
                 // Attachments are fetched for the selected enclosureTypeId, 20 per page starting
                 // at pageNo. Both "0" and "002" add the attachment item, so the section appears
                 // even when it is empty.
-                dataList.add(new DeviceDetailItem(15, data.getData(), 0, 0));
+                dataList.add(new DeviceDetailItem(DeviceDetailItem.ATTACHMENT, data.getData(), 0, 0));
                 adapter.setNewData(dataList);
             } else if ("002".equals(data.getReturncode())) {
-                dataList.add(new DeviceDetailItem(15, data.getData(), 0, 0));
+                dataList.add(new DeviceDetailItem(DeviceDetailItem.ATTACHMENT, data.getData(), 0, 0));
                 adapter.setNewData(dataList);
             } else {
                 ToastUtils2.show(this, data.getReturnmsg());
@@ -745,8 +745,8 @@ public class ScanCodeDetailActivity extends BaseActivity<ActScanCodeBinding> {
             if ("0".equals(d.getReturncode())) {
                 // The related-device section is added only on "0". With "002" the place page is
                 // shown without it.
-                dataList.add(new DeviceDetailItem(9, true));
-                dataList.add(new DeviceDetailItem(32, d.getData(), 0, 0, 0));
+                dataList.add(new DeviceDetailItem(DeviceDetailItem.LINE, true));
+                dataList.add(new DeviceDetailItem(DeviceDetailItem.TITLE_DEVICE, d.getData(), 0, 0, 0));
                 adapter.setNewData(dataList);
             } else if ("002".equals(d.getReturncode())) {
                 adapter.setNewData(dataList);

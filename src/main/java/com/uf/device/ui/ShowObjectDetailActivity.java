@@ -141,16 +141,16 @@ public class ShowObjectDetailActivity extends BaseActivity<ActShowObjDetailBindi
                 // followed by a result row.
                 if(((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getCheck_type().equals("check_title")){
                     if(((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getAlign().equals("1")){
-                        result.add(new DeviceDetailItem(6, ((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getTitle(),"", R.color.white));
+                        result.add(new DeviceDetailItem(DeviceDetailItem.TITLE_BOLD, ((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getTitle(),"", R.color.white));
                     }else{
-                        result.add(new DeviceDetailItem(39, ((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getTitle(),"", R.color.white));
+                        result.add(new DeviceDetailItem(DeviceDetailItem.TITLE_BOLD_CENTER, ((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getTitle(),"", R.color.white));
                     }
-                    result.add(new DeviceDetailItem(5, ((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getResult(),"", R.color.white));
+                    result.add(new DeviceDetailItem(DeviceDetailItem.TITLE, ((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getResult(),"", R.color.white));
                 }
 
                 if(((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getCheck_type().equals("check_desc")){
-                    result.add(new DeviceDetailItem(6, ((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getTitle(),"", R.color.white));
-                    result.add(new DeviceDetailItem(5, ((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getResult(),"", R.color.white));
+                    result.add(new DeviceDetailItem(DeviceDetailItem.TITLE_BOLD, ((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getTitle(),"", R.color.white));
+                    result.add(new DeviceDetailItem(DeviceDetailItem.TITLE, ((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getResult(),"", R.color.white));
                 }
 
                 // Photo rows are added only for a non-empty photo_arr. A photo_type of "1", "2" or
@@ -160,11 +160,11 @@ public class ShowObjectDetailActivity extends BaseActivity<ActShowObjDetailBindi
                         if(((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getPhoto_arr().size()>0){
 
                             if(((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getPhoto_type().equals("1")){
-                                result.add(new DeviceDetailItem(40, ((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getTitle(),((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getPhoto_arr()));
+                                result.add(new DeviceDetailItem(DeviceDetailItem.SHOW_OBJ_DETAIL_PIC_SINGLE, ((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getTitle(),((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getPhoto_arr()));
                             }else if(((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getPhoto_type().equals("2")){
-                                result.add(new DeviceDetailItem(41, ((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getTitle(),((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getPhoto_arr()));
+                                result.add(new DeviceDetailItem(DeviceDetailItem.SHOW_OBJ_DETAIL_PIC_MORE_SLIDE, ((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getTitle(),((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getPhoto_arr()));
                             }else if(((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getPhoto_type().equals("3")) {
-                                result.add(new DeviceDetailItem(37, ((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getTitle(), ((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getPhoto_arr()));
+                                result.add(new DeviceDetailItem(DeviceDetailItem.SHOW_OBJ_DETAIL_PIC, ((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getTitle(), ((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getPhoto_arr()));
                             }
                         }
                     }
@@ -172,7 +172,7 @@ public class ShowObjectDetailActivity extends BaseActivity<ActShowObjDetailBindi
 
                 if(((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i)).getCheck_type().equals("check_arguments")){
                     // Argument entries pass the whole entry to the row.
-                    result.add(new DeviceDetailItem(38, ((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i))));
+                    result.add(new DeviceDetailItem(DeviceDetailItem.TITLE_TABLE_VIEW_BASE_OBJ_DETAIL, ((ShowObjectDetailEntity.DataEntity.ObjectJsonEntity) objectJson.get(i))));
                 }
             }
 
