@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import app.common.CachePaths;
+import app.common.Constants2;
 import app.device.databinding.ActAddDeviceBinding;
 import app.routing.ArouterNavigator;
 import app.util.StringUtils2;
@@ -981,7 +982,7 @@ public class AddDeviceActivity extends BaseActivity<ActAddDeviceBinding> {
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isWeChatStyle(true)
                             .isMaxSelectEnabledMask(true)
-                            .maxSelectNum(9)
+                            .maxSelectNum(Constants2.MAX_IMAGE_SIZE)
                             .minSelectNum(1)
                             .selectionData(selectedImages)
                             .isPageStrategy(true, true)

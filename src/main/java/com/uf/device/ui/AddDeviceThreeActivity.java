@@ -50,6 +50,7 @@ import com.uf.device.viewmodel.AddDeviceModule;
 import com.uf.device.viewmodel.UnitListsViewModel;
 
 import app.common.CachePaths;
+import app.common.Constants2;
 import app.device.databinding.ActAddDeviceBinding;
 import app.routing.ArouterNavigator;
 import app.util.StringUtils2;
@@ -395,7 +396,7 @@ public class AddDeviceThreeActivity extends BaseActivity<ActAddDeviceBinding> {
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isWeChatStyle(true)// 是否使用微信图片选择风格
                             .isMaxSelectEnabledMask(true)// 选择数到了最大阀值列表是否启用蒙层效果
-                            .maxSelectNum(9)// 最大图片选择数量
+                            .maxSelectNum(Constants2.MAX_IMAGE_SIZE)// 最大图片选择数量
                             .minSelectNum(1)// 最小选择数量
                             .selectionData(selectedMedia)// 是否传入已选图片
                             .isPageStrategy(true, true)// 是否开启分页策略

@@ -50,6 +50,7 @@ import com.uf.device.viewmodel.AddDeviceModule;
 import com.uf.device.viewmodel.UnitListsViewModel;
 
 import app.common.CachePaths;
+import app.common.Constants2;
 import app.device.databinding.ActAddDeviceBinding;
 import app.routing.ArouterNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -339,7 +340,7 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isWeChatStyle(true)
                             .isMaxSelectEnabledMask(true)
-                            .maxSelectNum(9)
+                            .maxSelectNum(Constants2.MAX_IMAGE_SIZE)
                             .minSelectNum(1)
                             .selectionData(selectedMedia)
                             .isPageStrategy(true, true)
