@@ -153,16 +153,16 @@ public class BaseInfoFragment extends BaseFragment<DeviceFrgBaseInfoBinding> {
 
             //附件。查看
             @Override
-            public void onAttachmentItemClick(int p, int i) {
+            public void onAttachmentItemClick(int position, int attachmentPosition) {
                 // The cache directory must exist before the existence check and the download
                 // target. Attachments are cached by file name, so a file already present under
                 // that name opens without downloading.
                 FileUtils.createOrExistsDir(CachePaths.get().getBXT_DEVICE_CACHE());
-                if (FileUtils.isFileExists(CachePaths.get().getBXT_DEVICE_CACHE() + deviceData.getEnclosure_arr().get(i).getFile_name())) {
-                    FileOpener.getInstance().openFile(getActivity(), CachePaths.get().getBXT_DEVICE_CACHE() + deviceData.getEnclosure_arr().get(i).getFile_name());
+                if (FileUtils.isFileExists(CachePaths.get().getBXT_DEVICE_CACHE() + deviceData.getEnclosure_arr().get(attachmentPosition).getFile_name())) {
+                    FileOpener.getInstance().openFile(getActivity(), CachePaths.get().getBXT_DEVICE_CACHE() + deviceData.getEnclosure_arr().get(attachmentPosition).getFile_name());
                 } else {
-                    FileDownloader.download(deviceData.getEnclosure_arr().get(i).getPhoto_file())
-                            .execute(CachePaths.get().getBXT_DEVICE_CACHE(), deviceData.getEnclosure_arr().get(i).getFile_name(), new BxtCallBack<File>() {
+                    FileDownloader.download(deviceData.getEnclosure_arr().get(attachmentPosition).getPhoto_file())
+                            .execute(CachePaths.get().getBXT_DEVICE_CACHE(), deviceData.getEnclosure_arr().get(attachmentPosition).getFile_name(), new BxtCallBack<File>() {
                                 @Override
                                 public void onStart() {
 

@@ -2527,7 +2527,7 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
         /**
          * The second value is the index in the attachment list, or 0 for the license row.
          */
-        void onAttachmentItemClick(int position,int list);//附件item点击
+        void onAttachmentItemClick(int position,int attachmentPosition);//附件item点击
         /**
          * tag is the row's unique name, and text is the trimmed field content.
          */

@@ -145,7 +145,7 @@ public class DeviceMoreInfo extends BaseActivity<ActMoreInfoBinding> {
             }
 
             @Override
-            public void onAttachmentItemClick(int position, int position1) {
+            public void onAttachmentItemClick(int position, int attachmentPosition) {
 
             }
 

@@ -68,23 +68,23 @@ public class ShowObjectDetailActivity extends BaseActivity<ActShowObjDetailBindi
             }
 
             @Override
-            public void onAttachmentItemClick(int pp, int p) {
+            public void onAttachmentItemClick(int position, int attachmentPosition) {
 
             }
 
-            // pp is the adapter row and p is the tapped picture within it. Every picture in that
-            // row goes into the list, and p is passed along with it.
+            // position is the adapter row and picPosition is the tapped picture within it. Every
+            // picture in that row goes into the list, and picPosition is passed along with it.
             @Override
-            public void onItemClick(int pp, int p) {
+            public void onItemClick(int position, int picPosition) {
                 ArrayList<LocalMedia> images = new ArrayList<>();
-                for (WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity img : adapter.getData().get(pp)
+                for (WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity img : adapter.getData().get(position)
                         .getPics()) {
                     LocalMedia image = new LocalMedia();
                     image.setPath(img.getPhoto_file());
                     images.add(image);
                 }
 
-                PhotoShowFragment.newInstance(p, images).show(getSupportFragmentManager(), "");
+                PhotoShowFragment.newInstance(picPosition, images).show(getSupportFragmentManager(), "");
             }
 
             @Override
