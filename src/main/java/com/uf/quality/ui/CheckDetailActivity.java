@@ -200,7 +200,7 @@ public class CheckDetailActivity extends BaseActivity<QualityCheckDetailBinding>
         adapter = new QualityDetailAdapter(items);
         adapter.setCallBack(new QualityDetailAdapter.DetailActionListener() {
             @Override
-            public void onItemPicClick(int nums, int pos) {
+            public void onItemPicClick(int position, int picsPosition) {
             }
 
             @Override

@@ -137,7 +137,7 @@ public class CheckDetailEditActivity extends BaseActivity<CheckDetailEditBinding
             }
 
             @Override
-            public void onItemPicClick(int i1, int i2) {
+            public void onItemPicClick(int position, int picsPosition) {
 
             }
 

@@ -119,7 +119,7 @@ public class ReformDetailActivity extends BaseActivity<ReformDetailBinding> impl
         reformAdapter = new QualityDetailAdapter(itemList);
         reformAdapter.setCallBack(new QualityDetailAdapter.DetailActionListener() {
             @Override
-            public void onItemPicClick(int position, int position1) {
+            public void onItemPicClick(int position, int picsPosition) {
 
             }
             @Override
