@@ -63,7 +63,7 @@ public class ReportEventActivity extends BaseActivity<ActivityReportEventBinding
     private String eventTypeId;
     private BaseQuickAdapter eventTypeAdapter;
     private ArrayList<EventTypeEntity.DataEntity> list = new ArrayList<>();
-    private ArrayList<ChooseRepairerEntity.DataEntity> list2 = new ArrayList<>();
+    private ArrayList<ChooseRepairerEntity.DataEntity> selectedPeople = new ArrayList<>();
     private int descNumLimit = 200;
     private ArrayList<String> idList;//上传图片返回的id集合
     private int maxImgCount = 9;          //允许选择图片最大数
@@ -151,12 +151,12 @@ public class ReportEventActivity extends BaseActivity<ActivityReportEventBinding
                     // "select_confirm" can carry results meant for other screens. The type tag
                     // must match the one this screen passes to ChooseRepairerActivity.
                     if ("ReportEventActivity".equals(entity.getType())) {
-                        list2.clear();
-                        // An empty selection leaves list2 empty, so isCanSubmit rejects the form
-                        // even though the value views stay visible.
+                        selectedPeople.clear();
+                        // An empty selection leaves selectedPeople empty, so isCanSubmit rejects the
+                        // form even though the value views stay visible.
                         if (entity.getData().size() > 0) {
-                            list2.addAll(entity.getData());
-                            mBinding.tvNotice.setText(list2.size() + ReportEventActivity.this.getString(R.string.person));
+                            selectedPeople.addAll(entity.getData());
+                            mBinding.tvNotice.setText(selectedPeople.size() + ReportEventActivity.this.getString(R.string.person));
                             mBinding.tvNotice.setTextColor(ContextCompat.getColor(this, R.color.home_item_text4));
                             mBinding.llNoticeValue.setVisibility(View.VISIBLE);
                             mBinding.tvNoticeTip.setVisibility(View.GONE);
@@ -320,7 +320,7 @@ public class ReportEventActivity extends BaseActivity<ActivityReportEventBinding
             mBinding.llContent.requestFocus();
             Bundle bundle = new Bundle();
             bundle.putString("type", "ReportEventActivity");
-            bundle.putSerializable("selectedList", list2);
+            bundle.putSerializable("selectedList", selectedPeople);
             bundle.putBoolean("is_from_filter", true);
             startActivity(ChooseRepairerActivity.class, bundle);
         });
@@ -371,7 +371,7 @@ public class ReportEventActivity extends BaseActivity<ActivityReportEventBinding
             canSubmit = false;
 
         }
-        if (ObjectUtils.isEmpty(list2)) {
+        if (ObjectUtils.isEmpty(selectedPeople)) {
             mBinding.llNoticeValue.setVisibility(View.GONE);
             mBinding.tvNoticeTip.setVisibility(View.VISIBLE);
             mBinding.tvNotice.setTextColor(ContextCompat.getColor(this, R.color.order_list_orange));
@@ -472,8 +472,8 @@ public class ReportEventActivity extends BaseActivity<ActivityReportEventBinding
      */
     private void submit() {
         List<String> uids = new ArrayList<>();
-        for (int i = 0; i < list2.size(); i++) {
-            uids.add(list2.get(i).getId());
+        for (int i = 0; i < selectedPeople.size(); i++) {
+            uids.add(selectedPeople.get(i).getId());
         }
         WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("event_type_id", eventTypeId);
