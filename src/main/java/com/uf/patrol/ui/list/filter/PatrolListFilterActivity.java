@@ -119,16 +119,16 @@ public class PatrolListFilterActivity extends BaseActivity<ListFilterBinding> {
      * setEmployeeKind, then one group item is made per key with that bucket as its sublist. Group
      * order follows the map's key order.
      */
-    private void buildEmployeeTree(ArrayList list, Map map, List list1) {
-        map.clear();
-        for (ChooseRepairerEntity.DataEntity bean : (ArrayList<ChooseRepairerEntity.DataEntity>) list) {
-            filterStore.setEmployeeKind(bean, map);
+    private void buildEmployeeTree(ArrayList choosePeopleList, Map employeeMap, List employeeData) {
+        employeeMap.clear();
+        for (ChooseRepairerEntity.DataEntity bean : (ArrayList<ChooseRepairerEntity.DataEntity>) choosePeopleList) {
+            filterStore.setEmployeeKind(bean, employeeMap);
         }
-        list1.clear();
-        for (String str : (Set<String>) map.keySet()) {
+        employeeData.clear();
+        for (String str : (Set<String>) employeeMap.keySet()) {
             ItemFilter cateItem = new ItemFilter(filterStore.getName(str), str);
-            cateItem.setSubList((List) map.get(str));
-            list1.add(cateItem);
+            cateItem.setSubList((List) employeeMap.get(str));
+            employeeData.add(cateItem);
         }
     }
     /**
