@@ -114,7 +114,7 @@ public class LeakApprovalActivity extends BaseActivity<LeakReasonBinding> {
             isValid = false;
         }
         if (isValid) {
-            approve2();
+            submitApproval();
         }
     }
 
@@ -131,7 +131,7 @@ public class LeakApprovalActivity extends BaseActivity<LeakReasonBinding> {
         }
     }
 
-    private void approve2() {
+    private void submitApproval() {
         getViewModel(PatrolDetailViewModel.class)
                 .approve(this,taskPoolId,checkResult,mBinding.etContent.getText().toString().trim())
                 .observe(this, this::onApproveResponse);
