@@ -777,8 +777,8 @@ public class AddDeviceTwoActivity extends BaseActivity<ActAddDeviceBinding> {
         filterDataStore.getDeviceTypeSelected().addAll(selected);
         // Only the first selected node is used for both id and name.
         typeId = filterDataStore.getDeviceTypeSelected().get(0).getId();
-        String id = filterDataStore.getDeviceTypeSelected().get(0).getName();
-        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "设备类型", id, true, "device_device_type");
+        String name = filterDataStore.getDeviceTypeSelected().get(0).getName();
+        DeviceDetailItem item = new DeviceDetailItem(DeviceDetailItem.KEY_VALUE_POP, "设备类型", name, true, "device_device_type");
         adapter.setData(7, item);
     }
 
