@@ -182,9 +182,9 @@ public class MeterDetailActivity extends BaseActivity<EnergyMeterDetailBinding> 
         }
     }
 
-    private void onPointTroubleEvent(EventBusEntity obj) {
-        if (!TextUtils.isEmpty(obj.getId()))
-            queryTag(obj.getId());
+    private void onPointTroubleEvent(EventBusEntity event) {
+        if (!TextUtils.isEmpty(event.getId()))
+            queryTag(event.getId());
     }
 
 

@@ -125,11 +125,11 @@ public class EnergyCustomMyFragment extends BaseFragment<CustomMyBinding> {
     private void loadDetail(String statisticId, int position) {
         // Each call adds a new observer on the returned LiveData.
         LiveData<EnergyCustomStatisticDetail> detailLiveData = viewModel.getCustomDetail1(loadService, statisticId, dateType, date);
-        detailLiveData.observe(EnergyCustomMyFragment.this, stringStringMap -> {
-            if (statisticList.size() > 0 && stringStringMap.getData() != null && stringStringMap.getData().size() > 0) {
+        detailLiveData.observe(EnergyCustomMyFragment.this, statisticDetail -> {
+            if (statisticList.size() > 0 && statisticDetail.getData() != null && statisticDetail.getData().size() > 0) {
                 // Only the first detail entry is used; a reply without one is skipped.
-                EnergyCustomStatisticDetail.DataEntity obj = stringStringMap.getData().get(0);
-                ((EnergyCustomStatisticList.DataEntity) statisticList.get(selectedPosition)).setDetail(obj);
+                EnergyCustomStatisticDetail.DataEntity detail = statisticDetail.getData().get(0);
+                ((EnergyCustomStatisticList.DataEntity) statisticList.get(selectedPosition)).setDetail(detail);
                 // Position 0 means a fresh list load, so the adapter gets the whole list. Other
                 // positions come from toggle and only need a redraw.
                 if (selectedPosition == 0) {

@@ -135,8 +135,8 @@ public class EnergyExpendFragment extends BaseFragment<EnergyExpendBinding> {
         }
     }
 
-    private void showStatistic(EnergyTypeStatistic obj) {
-        List energyTypeList = obj.getData();
+    private void showStatistic(EnergyTypeStatistic statistic) {
+        List energyTypeList = statistic.getData();
         // Null or empty data keeps the previous rows and rank ids.
         if (energyTypeList != null && !energyTypeList.isEmpty()) {
             adapter.setNewData(energyTypeList);
