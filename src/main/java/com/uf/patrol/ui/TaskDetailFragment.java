@@ -86,15 +86,15 @@ public class TaskDetailFragment extends BaseFragment<PatrolTaskDetailBinding> {
         items.add(new PatrolDetailItem(PatrolDetailItem.KEY_VALUE, "巡检点数量",
                 entity.getData().getOpt_task_con().getPoint_lists().size() + "",
                 ContextCompat.getColor(getActivity(), R.color.home_item_text1)));
-        String ss;
+        String orderMode;
 
         // Only rbi_mode 2 shows "有序". Every other value, including 0, shows "无序".
         if (entity.getData().getRbi_mode() == 2) {
-            ss = "有序";
+            orderMode = "有序";
         } else {
-            ss = "无序";
+            orderMode = "无序";
         }
-        items.add(new PatrolDetailItem(PatrolDetailItem.KEY_VALUE, "打点顺序", ss,
+        items.add(new PatrolDetailItem(PatrolDetailItem.KEY_VALUE, "打点顺序", orderMode,
                 ContextCompat.getColor(getActivity(), R.color.home_item_text1)));
 
         items.add(new PatrolDetailItem(PatrolDetailItem.KEY_VALUE, "所属部门", entity.getData()
