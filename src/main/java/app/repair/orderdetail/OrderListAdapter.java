@@ -60,8 +60,8 @@ public class OrderListAdapter extends BaseQuickAdapter {
         this.callback = callBack;
     }
 
-    protected void bindItem(BaseViewHolder paramViewHolder, ListEntity.DataEntity item) {
-        LinearLayout itemOrderType = paramViewHolder.getView(R.id.ll_order_type);
+    protected void bindItem(BaseViewHolder helper, ListEntity.DataEntity item) {
+        LinearLayout itemOrderType = helper.getView(R.id.ll_order_type);
         // Rows are reused, so old icons are cleared before new ones are added. Icons appear in the
         // order appointment, urgent, overtime, return.
         itemOrderType.removeAllViews();
@@ -88,18 +88,18 @@ public class OrderListAdapter extends BaseQuickAdapter {
             itemOrderType.addView(createIconView(R.mipmap.fx_icon));
         }
 
-        paramViewHolder.setText(R.id.tv_order_num_des, item.getOrderid());
-        paramViewHolder.setText(R.id.tv_time_des, item.getEnd_time_name());
-        paramViewHolder.setText(R.id.tv_major_des, item.getFaulttype_name());
-        paramViewHolder.setText(R.id.tv_place_des, item.getPlace_name());
-        paramViewHolder.setText(R.id.tv_content_des, item.getCause());
-        TextView tvState = paramViewHolder.getView(R.id.tv_state_des);
-        paramViewHolder.setText(R.id.tv_fault_time_des, item.getFault_time_name());
+        helper.setText(R.id.tv_order_num_des, item.getOrderid());
+        helper.setText(R.id.tv_time_des, item.getEnd_time_name());
+        helper.setText(R.id.tv_major_des, item.getFaulttype_name());
+        helper.setText(R.id.tv_place_des, item.getPlace_name());
+        helper.setText(R.id.tv_content_des, item.getCause());
+        TextView tvState = helper.getView(R.id.tv_state_des);
+        helper.setText(R.id.tv_fault_time_des, item.getFault_time_name());
         tvState.setText(item.getRepairstate_name());
         // The parts amount is shown with a yuan suffix.
-        paramViewHolder.setText(R.id.tv_parts_des, item.getParts_sale_money() + "元");
-        TextView currentView = paramViewHolder.getView(R.id.tvIsCurrent);
-        TextView relieveView = paramViewHolder.getView(R.id.tvRelieve);
+        helper.setText(R.id.tv_parts_des, item.getParts_sale_money() + "元");
+        TextView currentView = helper.getView(R.id.tvIsCurrent);
+        TextView relieveView = helper.getView(R.id.tvRelieve);
 
         // Both branches set text and background, so a reused row does not keep the current-order
         // label.

@@ -42,14 +42,14 @@ public class PlanListAdapter extends BaseQuickAdapter {
     /**
      * Rebinds every row, which clears the selection on all other rows.
      */
-    public void setSelection(int paramInt) {
-        this.selectedPosition = paramInt;
+    public void setSelection(int position) {
+        this.selectedPosition = position;
         notifyDataSetChanged();
     }
 
-    protected void bindItem(BaseViewHolder paramViewHolder, PlanListsEntity.DataEntity item) {
-        TextView itemName = paramViewHolder.getView(R.id.tv_name);
-        TextView itemRight = paramViewHolder.getView(R.id.tv_right_text);
+    protected void bindItem(BaseViewHolder helper, PlanListsEntity.DataEntity item) {
+        TextView itemName = helper.getView(R.id.tv_name);
+        TextView itemRight = helper.getView(R.id.tv_right_text);
         itemName.setText(item.getName());
         itemRight.setOnClickListener(view -> {
             openDetail(item, view);
@@ -57,17 +57,17 @@ public class PlanListAdapter extends BaseQuickAdapter {
         // The selected row's flag flips on each bind, so binding it twice returns it to
         // unselected. Every other row is cleared, leaving at most one selected. Selection state is
         // stored on the entity itself.
-        if (this.selectedPosition == paramViewHolder.getAbsoluteAdapterPosition()) {
+        if (this.selectedPosition == helper.getAbsoluteAdapterPosition()) {
             if (item.isSelected()) {
                 item.setSelected(false);
-                paramViewHolder.getView(R.id.iv_is_selected).setBackgroundResource(R.mipmap.ic_multiple_unchecked);
+                helper.getView(R.id.iv_is_selected).setBackgroundResource(R.mipmap.ic_multiple_unchecked);
             } else {
                 item.setSelected(true);
-                paramViewHolder.getView(R.id.iv_is_selected).setBackgroundResource(R.mipmap.ic_multiple_checked);
+                helper.getView(R.id.iv_is_selected).setBackgroundResource(R.mipmap.ic_multiple_checked);
             }
         } else {
             item.setSelected(false);
-            paramViewHolder.getView(R.id.iv_is_selected).setBackgroundResource(R.mipmap.ic_multiple_unchecked);
+            helper.getView(R.id.iv_is_selected).setBackgroundResource(R.mipmap.ic_multiple_unchecked);
         }
     }
 
