@@ -245,31 +245,31 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
             public void onClick(String name) {//点击事件
                 if (name.equals("23")) {//取消审批
                     // The dialog is dismissed whether or not the user confirms.
-                    new DetailDialog(MaintenanceDetailActivity.this, "确认取消该申请吗？", (dialog1, ok) -> {
+                    new DetailDialog(MaintenanceDetailActivity.this, "确认取消该申请吗？", (dialog, ok) -> {
                         if (ok) {
                             //提交审批
                             requestDelayApproval("https://api.service.example/Tend/tend_order_delay_cancel", 0);
                         }
-                        dialog1.dismiss();
+                        dialog.dismiss();
                     }).setNegativeButton(getString(R.string.cancel)).show();
                 } else if (name.equals("24")) {
                     //同意
-                    new DetailDialog(MaintenanceDetailActivity.this, "确认同意该延期申请吗？", (dialog1, ok) -> {
+                    new DetailDialog(MaintenanceDetailActivity.this, "确认同意该延期申请吗？", (dialog, ok) -> {
                         if (ok) {
                             //提交数据审批
                             requestDelayApproval("https://api.service.example/Tend/tend_order_delay_approval", 1);
                         }
-                        dialog1.dismiss();
+                        dialog.dismiss();
                     }).setNegativeButton(getString(R.string.cancel)).show();
 
                 } else if (name.equals("25")) {
                     //拒绝
-                    new DetailDialog(MaintenanceDetailActivity.this, "确认拒绝该延期申请吗？", (dialog1, ok) -> {
+                    new DetailDialog(MaintenanceDetailActivity.this, "确认拒绝该延期申请吗？", (dialog, ok) -> {
                         if (ok) {
                             //提交数据审批
                             requestDelayApproval("https://api.service.example/Tend/tend_order_delay_approval", 2);
                         }
-                        dialog1.dismiss();
+                        dialog.dismiss();
                     }).setNegativeButton(getString(R.string.cancel)).show();
                 }
             }

@@ -856,11 +856,11 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
     /**
      * 是否覆盖描述弹窗
      */
-    private void onOverwriteDescriptionChoice(String name, Dialog dialog2, boolean sure) {
+    private void onOverwriteDescriptionChoice(String name, Dialog dialog, boolean sure) {
         if (sure) {
             mBinding.etOrderDescription.setText(name);
         }
-        dialog2.dismiss();
+        dialog.dismiss();
     }
 
     /**
@@ -1276,7 +1276,7 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
     /**
      * Only a restore from the cache passes true, which also brings back the saved signature.
      */
-    private void onRestoreCacheChoice(Dialog dialog2, boolean cache) {
+    private void onRestoreCacheChoice(Dialog dialog, boolean cache) {
         if (cache) {
             String orderCacheString = orderCache.getAsString(workId);
             orderDetail = GsonUtils.fromJson(orderCacheString, OrderDetailEntity.DataEntity.class);
@@ -1286,19 +1286,19 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
                     .getExtras().getSerializable("orderDetailEntity"));
             loadOrderDetail(false);
         }
-        dialog2.dismiss();
+        dialog.dismiss();
     }
 
     /**
      * Retries the same files with the same stage flag, so the chain resumes where it failed.
      */
-    private void onRetryUploadChoice(List files, boolean includeSign, Dialog dialog2, boolean retry) {
+    private void onRetryUploadChoice(List files, boolean includeSign, Dialog dialog, boolean retry) {
         if (retry) {
             uploadFiles(files, includeSign);
         } else if (loadService != null) {
             loadService.showSuccess();
         }
-        dialog2.dismiss();
+        dialog.dismiss();
     }
 
     /**
@@ -1352,7 +1352,7 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
         } else {
             // 已失败，提示重试
             new DetailDialog(this, getString(R.string.retry_upload_image),
-                    (dialog2, sure) -> onRetryUploadChoice(files, isSignSubmit, dialog2, sure))
+                    (dialog, sure) -> onRetryUploadChoice(files, isSignSubmit, dialog, sure))
                     .setNegativeButton(getString(R.string.give_up)).show();
         }
     }
@@ -1766,9 +1766,9 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
         if (num > 0) {
             new DetailDialog(this, getString(R.string.repair_has_in_approval_parts), new DetailDialog.ClickListener() {
                 @Override
-                public void onClick(Dialog dialog2, boolean sure) {
+                public void onClick(Dialog dialog, boolean sure) {
                     startUpload();
-                    dialog2.dismiss();
+                    dialog.dismiss();
                 }
             }).setTitle(getString(R.string.tips)).show();
         } else {
