@@ -148,13 +148,13 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
     @Override
     public void initListener() {
         //故障时间点击事件
-        ((AddtionalHandleBinding) mBinding).llClTime.setOnClickListener(view -> {
+        mBinding.llClTime.setOnClickListener(view -> {
             hideKeyboard();
             showDatePicker();
 
         });
         //选择故障设备
-        ((AddtionalHandleBinding) mBinding).llOrderDevice.setOnClickListener(view -> {
+        mBinding.llOrderDevice.setOnClickListener(view -> {
 
             hideKeyboard();
             Bundle bundle = new Bundle();
@@ -163,24 +163,24 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
             startActivity(SelectDeviceActivity.class, bundle);
         });
         //删除已选设备
-        ((AddtionalHandleBinding) mBinding).ivDeleteDevice.setOnClickListener(view -> {
+        mBinding.ivDeleteDevice.setOnClickListener(view -> {
             hideKeyboard();
             // An empty id is sent as device_ids, clearing the device on submit.
             deviceIds = "";
-            ((AddtionalHandleBinding) mBinding).tvOrderDevice.setText(R.string.nothing);
-            ((AddtionalHandleBinding) mBinding).rlDevice.setVisibility(View.GONE);
+            mBinding.tvOrderDevice.setText(R.string.nothing);
+            mBinding.rlDevice.setVisibility(View.GONE);
             orderDetail.setDevice_lists(new ArrayList<>());
         });
 
         //选择处理方式
-        ((AddtionalHandleBinding) mBinding).llHandleResult.setOnClickListener(view -> {
+        mBinding.llHandleResult.setOnClickListener(view -> {
 
             hideKeyboard();
 
             resultPopup.showPopupWindow();
         });
         //已领物料
-        ((AddtionalHandleBinding) mBinding).rlUseMateriel.setOnClickListener(view -> {
+        mBinding.rlUseMateriel.setOnClickListener(view -> {
 
             hideKeyboard();
             Bundle bundle = new Bundle();
@@ -189,7 +189,7 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
             ArouterNavigator.navigation("/parts/AlreadyGetPartsActivity", bundle);
         });
         //是否收费
-        ((AddtionalHandleBinding) mBinding).rlHandleCharge.setOnClickListener(view -> {
+        mBinding.rlHandleCharge.setOnClickListener(view -> {
 
             hideKeyboard();
             // chargePopup and workHourPopup exist only when have_cost is 1, the same case that
@@ -197,12 +197,12 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
             chargePopup.showPopupWindow();
         });
         //工时计算方式
-        ((AddtionalHandleBinding) mBinding).rlWorkHourCalculate.setOnClickListener(view -> {
+        mBinding.rlWorkHourCalculate.setOnClickListener(view -> {
 
             hideKeyboard();
             workHourPopup.showPopupWindow();
         });
-        ((AddtionalHandleBinding) mBinding).btSubmit.setOnClickListener(view -> {
+        mBinding.btSubmit.setOnClickListener(view -> {
 
             hideKeyboard();
             Bundle bundle = new Bundle();
@@ -213,16 +213,16 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
             //故障时间
             if (TextUtils.isEmpty(repairTime)) {
                 isCommit = false;
-                ((AddtionalHandleBinding) mBinding).clFault.setVisibility(View.GONE);
-                ((AddtionalHandleBinding) mBinding).warningCl.setVisibility(View.VISIBLE);
-                ((AddtionalHandleBinding) mBinding).tvClTime.setTextColor(ContextCompat.getColor(AdditionalHandleActivity.this, R.color.order_list_orange));
+                mBinding.clFault.setVisibility(View.GONE);
+                mBinding.warningCl.setVisibility(View.VISIBLE);
+                mBinding.tvClTime.setTextColor(ContextCompat.getColor(AdditionalHandleActivity.this, R.color.order_list_orange));
             }
             //判断是否填写故障描述
-            if (TextUtils.isEmpty(((AddtionalHandleBinding) mBinding).etOrderDescription.getText().toString().trim())) {
+            if (TextUtils.isEmpty(mBinding.etOrderDescription.getText().toString().trim())) {
                 isCommit = false;
-                ((AddtionalHandleBinding) mBinding).requiredDescription.setVisibility(View.GONE);
-                ((AddtionalHandleBinding) mBinding).warningDescription.setVisibility(View.VISIBLE);
-                ((AddtionalHandleBinding) mBinding).tvDescriptionCount.setTextColor(ContextCompat.getColor(AdditionalHandleActivity.this, R.color.order_list_orange));
+                mBinding.requiredDescription.setVisibility(View.GONE);
+                mBinding.warningDescription.setVisibility(View.VISIBLE);
+                mBinding.tvDescriptionCount.setTextColor(ContextCompat.getColor(AdditionalHandleActivity.this, R.color.order_list_orange));
 
             }
             //判断是否填写原因
@@ -230,9 +230,9 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
                 // "0" is treated the same as no reason chosen.
                 if (TextUtils.isEmpty(collectionId) || "0".equals(collectionId)) {
                     isCommit = false;
-                    ((AddtionalHandleBinding) mBinding).requiredResult.setVisibility(View.GONE);
-                    ((AddtionalHandleBinding) mBinding).warningResult.setVisibility(View.VISIBLE);
-                    ((AddtionalHandleBinding) mBinding).tvHandleResult.setTextColor(ContextCompat.getColor(AdditionalHandleActivity.this, R.color.order_list_orange));
+                    mBinding.requiredResult.setVisibility(View.GONE);
+                    mBinding.warningResult.setVisibility(View.VISIBLE);
+                    mBinding.tvHandleResult.setTextColor(ContextCompat.getColor(AdditionalHandleActivity.this, R.color.order_list_orange));
 
                 }
             }
@@ -240,9 +240,9 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
             if (needImage == 1) {
                 if (selectedMedia.size() == 0) {
                     isCommit = false;
-                    ((AddtionalHandleBinding) mBinding).requiredImg.setVisibility(View.GONE);
-                    ((AddtionalHandleBinding) mBinding).warningImg.setVisibility(View.VISIBLE);
-                    ((AddtionalHandleBinding) mBinding).tvImageCount.setTextColor(ContextCompat.getColor(AdditionalHandleActivity.this, R.color.order_list_orange));
+                    mBinding.requiredImg.setVisibility(View.GONE);
+                    mBinding.warningImg.setVisibility(View.VISIBLE);
+                    mBinding.tvImageCount.setTextColor(ContextCompat.getColor(AdditionalHandleActivity.this, R.color.order_list_orange));
                 }
             }
             //工时
@@ -251,8 +251,8 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
                 // missing. With type 3 no hours are entered, so no check applies.
                 if (workingHoursType != 3 && (TextUtils.isEmpty(workingHours) || Double.parseDouble(workingHours) == 0)) {
                     isCommit = false;
-                    ((AddtionalHandleBinding) mBinding).requiredHour.setVisibility(View.GONE);
-                    ((AddtionalHandleBinding) mBinding).warningHour.setVisibility(View.VISIBLE);
+                    mBinding.requiredHour.setVisibility(View.GONE);
+                    mBinding.warningHour.setVisibility(View.VISIBLE);
                 }
             }
             // Passing validation does not send the order; it opens the approver screen, and the
@@ -284,9 +284,9 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
         //选择设备
         LiveEventBus.get().with("device", EventBusEntity.class).observe(this, data -> {
             deviceIds = data.getDevice().getId();
-            ((AddtionalHandleBinding) mBinding).tvOrderDevice.setText("");
-            ((AddtionalHandleBinding) mBinding).tvOrderDeviceName.setText(data.getDevice().getName() + " " + data.getDevice().getCode_number());
-            ((AddtionalHandleBinding) mBinding).rlDevice.setVisibility(View.VISIBLE);
+            mBinding.tvOrderDevice.setText("");
+            mBinding.tvOrderDeviceName.setText(data.getDevice().getName() + " " + data.getDevice().getCode_number());
+            mBinding.rlDevice.setVisibility(View.VISIBLE);
             List<DeviceListEntity.DataEntity> listCode = new ArrayList<>();
             // Holds exactly one device; a new choice replaces the previous one.
             listCode.add(new DeviceListEntity.DataEntity(deviceIds, data.getDevice().getName(), data.getDevice().getCode_number()));
@@ -297,12 +297,12 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
             collectionId = data.getId();
             // The reason's code becomes hasPause, which the approver screen receives.
             hasPause = data.getCode();
-            ((AddtionalHandleBinding) mBinding).tvHandleResult.setText(getString(R.string.repair_handle_unresolved));
-            ((AddtionalHandleBinding) mBinding).tvHandleResult.setTextColor(ContextCompat.getColor(AdditionalHandleActivity.this, R.color.home_item_text4));
-            ((AddtionalHandleBinding) mBinding).tvHandleResultName.setText(data.getName());
-            ((AddtionalHandleBinding) mBinding).tvHandleResultName.setVisibility(View.VISIBLE);
-            ((AddtionalHandleBinding) mBinding).requiredResult.setVisibility(View.VISIBLE);
-            ((AddtionalHandleBinding) mBinding).warningResult.setVisibility(View.GONE);
+            mBinding.tvHandleResult.setText(getString(R.string.repair_handle_unresolved));
+            mBinding.tvHandleResult.setTextColor(ContextCompat.getColor(AdditionalHandleActivity.this, R.color.home_item_text4));
+            mBinding.tvHandleResultName.setText(data.getName());
+            mBinding.tvHandleResultName.setVisibility(View.VISIBLE);
+            mBinding.requiredResult.setVisibility(View.VISIBLE);
+            mBinding.warningResult.setVisibility(View.GONE);
             // Choosing a reason always means unresolved, whatever the popup showed before.
             handleState = 1;
             orderDetail.setState(handleState);
@@ -312,8 +312,8 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
         //物耗
         LiveEventBus.get().with("part_num", EventBusEntity.class).observe(this, data -> {
             partsNum = data.getNum();
-            ((AddtionalHandleBinding) mBinding).tvUseMateriel.setText(String.valueOf(partsNum));
-            ((AddtionalHandleBinding) mBinding).tvMaterielCost.setText(data.getName() + getString(R.string.yuan));
+            mBinding.tvUseMateriel.setText(String.valueOf(partsNum));
+            mBinding.tvMaterielCost.setText(data.getName() + getString(R.string.yuan));
 
         });
         //选择审批人
@@ -341,7 +341,7 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
             }
         });
         //故障描述
-        ((AddtionalHandleBinding) mBinding).etOrderDescription.addTextChangedListener(new TextWatcher() {
+        mBinding.etOrderDescription.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -349,7 +349,7 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                ((AddtionalHandleBinding) mBinding).tvDescriptionCount.setText(s.length() + "/200");
+                mBinding.tvDescriptionCount.setText(s.length() + "/200");
             }
 
             @Override
@@ -357,19 +357,19 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
                 // Only clears the warning; emptying the field again does not restore it until the
                 // next submit.
                 if (!ObjectUtils.isEmpty(s.toString())) {
-                    ((AddtionalHandleBinding) mBinding).requiredDescription.setVisibility(View.VISIBLE);
-                    ((AddtionalHandleBinding) mBinding).warningDescription.setVisibility(View.GONE);
-                    ((AddtionalHandleBinding) mBinding).tvDescriptionCount.setTextColor(ContextCompat.getColor(AdditionalHandleActivity.this, R.color.home_item_text4));
+                    mBinding.requiredDescription.setVisibility(View.VISIBLE);
+                    mBinding.warningDescription.setVisibility(View.GONE);
+                    mBinding.tvDescriptionCount.setTextColor(ContextCompat.getColor(AdditionalHandleActivity.this, R.color.home_item_text4));
 
                 }
             }
         });
-        ((AddtionalHandleBinding) mBinding).etOrderDescription.setOnFocusChangeListener((v, hasFocus) -> {
+        mBinding.etOrderDescription.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
                 // An empty description leaves the previous workprocess in orderDetail; submitOrder
                 // reads the field itself anyway.
-                if (!TextUtils.isEmpty(((AddtionalHandleBinding) mBinding).etOrderDescription.getText().toString().trim())) {
-                    orderDetail.setWorkprocess(((AddtionalHandleBinding) mBinding).etOrderDescription.getText().toString().trim());
+                if (!TextUtils.isEmpty(mBinding.etOrderDescription.getText().toString().trim())) {
+                    orderDetail.setWorkprocess(mBinding.etOrderDescription.getText().toString().trim());
                 }
             }
         });
@@ -377,17 +377,17 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
     }
 
     public void initPhotoView() {
-        ((AddtionalHandleBinding) mBinding).gvImage.setLayoutManager(new GridLayoutManager(this, 3));
-        ((AddtionalHandleBinding) mBinding).gvImage.addItemDecoration(new GridSpacingItemDecoration3(3, ConvertUtils.dp2px(10f), false));
-        ((AddtionalHandleBinding) mBinding).gvImage.setHasFixedSize(true);
+        mBinding.gvImage.setLayoutManager(new GridLayoutManager(this, 3));
+        mBinding.gvImage.addItemDecoration(new GridSpacingItemDecoration3(3, ConvertUtils.dp2px(10f), false));
+        mBinding.gvImage.setHasFixedSize(true);
         // The adapter shares selectedMedia, so list changes show after notifyDataSetChanged.
         imageAdapter = new ImageGridAdapter(R.layout.item_image, selectedMedia);
         imageAdapter.setOnDeleteListener(this);
-        ((AddtionalHandleBinding) mBinding).gvImage.setAdapter(imageAdapter);
+        mBinding.gvImage.setAdapter(imageAdapter);
         imageAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ((AddtionalHandleBinding) mBinding).llMain.setFocusable(true);
-            ((AddtionalHandleBinding) mBinding).llMain.setFocusableInTouchMode(true);
-            ((AddtionalHandleBinding) mBinding).llMain.requestFocus();
+            mBinding.llMain.setFocusable(true);
+            mBinding.llMain.setFocusableInTouchMode(true);
+            mBinding.llMain.requestFocus();
             // A position equal to the list size is the trailing add cell; any lower index opens
             // the viewer on that image.
             if (position == selectedMedia.size()) {
@@ -416,16 +416,16 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
     @Override
     public void initView() {
         FileUtils.createOrExistsDir(CachePaths.get().getBXT_ORDER_CACHE());
-        ((AddtionalHandleBinding) mBinding).titleBar.tvTitle.setText(getString(R.string.repair_additional_order));
-        ((AddtionalHandleBinding) mBinding).tvDescriptionCount.setText("0/200");
+        mBinding.titleBar.tvTitle.setText(getString(R.string.repair_additional_order));
+        mBinding.tvDescriptionCount.setText("0/200");
         //图片数量
-        ((AddtionalHandleBinding) mBinding).tvImageCount.setText("0/9");
+        mBinding.tvImageCount.setText("0/9");
         //故障发生时间
         String minuteTime = DateUtils.long2Str(System.currentTimeMillis(), true);
         // Defaults to the current minute, so the time check passes unless the date dialog is
         // destroyed.
         repairTime = minuteTime;
-        ((AddtionalHandleBinding) mBinding).tvClTime.setText(DateUtils.long2Str(System.currentTimeMillis(), true));
+        mBinding.tvClTime.setText(DateUtils.long2Str(System.currentTimeMillis(), true));
 
         initPhotoView();
 
@@ -435,8 +435,8 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
         SPUtils spUtils = SPUtils.getInstance("clean_info");
         haveMateriel = spUtils.getInt("have_materiel", 1);//物耗单 （0-不显示 1-显示）
         if (haveMateriel == 1) {
-            ((AddtionalHandleBinding) mBinding).vDivider.setVisibility(View.VISIBLE);
-            ((AddtionalHandleBinding) mBinding).rlUseMateriel.setVisibility(View.VISIBLE);
+            mBinding.vDivider.setVisibility(View.VISIBLE);
+            mBinding.rlUseMateriel.setVisibility(View.VISIBLE);
 
         }
 
@@ -445,17 +445,17 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
             // Only one divider goes above the cost row: vDividerCost if the materials row exists,
             // else vDivider.
             if (haveMateriel == 1) {
-                ((AddtionalHandleBinding) mBinding).vDividerCost.setVisibility(View.VISIBLE);
+                mBinding.vDividerCost.setVisibility(View.VISIBLE);
             } else {
-                ((AddtionalHandleBinding) mBinding).vDivider.setVisibility(View.VISIBLE);
+                mBinding.vDivider.setVisibility(View.VISIBLE);
             }
             // Popups are built only here, so they stay null when have_cost is not 1.
             initChargePopup();
             initWorkHourPopup();
-            ((AddtionalHandleBinding) mBinding).rlHandleCharge.setVisibility(View.VISIBLE);
-            ((AddtionalHandleBinding) mBinding).tvBackupCount.setText("0/200");//备注计数
+            mBinding.rlHandleCharge.setVisibility(View.VISIBLE);
+            mBinding.tvBackupCount.setText("0/200");//备注计数
             //本次工时
-            ((AddtionalHandleBinding) mBinding).etWorkHour.addTextChangedListener(new TextWatcher() {
+            mBinding.etWorkHour.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -470,12 +470,12 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
                 public void afterTextChanged(Editable s) {
                     // Runs on every edit and keeps workingHours as the string that is validated
                     // and submitted.
-                    workingHours = StringUtils2.getDecimal(((AddtionalHandleBinding) mBinding).etWorkHour, s.toString(), 2);
+                    workingHours = StringUtils2.getDecimal(mBinding.etWorkHour, s.toString(), 2);
                     orderDetail.setWorking_hours(workingHours);
                 }
             });
             //工时费
-            ((AddtionalHandleBinding) mBinding).etWorkCost.addTextChangedListener(new TextWatcher() {
+            mBinding.etWorkCost.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -488,12 +488,12 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    manhourMoney = StringUtils2.getDecimal(((AddtionalHandleBinding) mBinding).etWorkCost, s.toString(), 2);
+                    manhourMoney = StringUtils2.getDecimal(mBinding.etWorkCost, s.toString(), 2);
                     orderDetail.setManhour_money(manhourMoney);
                 }
             });
             //备注
-            ((AddtionalHandleBinding) mBinding).etOrderBackup.addTextChangedListener(new TextWatcher() {
+            mBinding.etOrderBackup.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -501,7 +501,7 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    ((AddtionalHandleBinding) mBinding).tvBackupCount.setText(s.length() + "/200");
+                    mBinding.tvBackupCount.setText(s.length() + "/200");
                 }
 
                 @Override
@@ -509,10 +509,10 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
 
                 }
             });
-            ((AddtionalHandleBinding) mBinding).etOrderBackup.setOnFocusChangeListener((v, hasFocus) -> {
+            mBinding.etOrderBackup.setOnFocusChangeListener((v, hasFocus) -> {
                 if (!hasFocus) {
                     // Saved on focus loss only; submitOrder reads the field again directly.
-                    orderDetail.setSale_desc(((AddtionalHandleBinding) mBinding).etOrderBackup.getText().toString().trim());
+                    orderDetail.setSale_desc(mBinding.etOrderBackup.getText().toString().trim());
                 }
             });
         }
@@ -521,7 +521,7 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
         //是否启用拍照（1-是 2-否）
         useCamera = 2;
         if (needImage == 1) {//必须上传图片
-            ((AddtionalHandleBinding) mBinding).requiredImg.setVisibility(View.VISIBLE);
+            mBinding.requiredImg.setVisibility(View.VISIBLE);
         }
     }
 
@@ -532,7 +532,7 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
         // the same order.
         selectedMedia.remove(selectedMedia.get(position));
         orderDetail.getFixed_pic().remove(orderDetail.getFixed_pic().get(position));
-        ((AddtionalHandleBinding) mBinding).tvImageCount.setText(selectedMedia.size() + "/9");
+        mBinding.tvImageCount.setText(selectedMedia.size() + "/9");
         imageAdapter.notifyDataSetChanged();
     }
 
@@ -552,14 +552,14 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
             //是否收费
             chargePopup = new SlideFromBottomPopup(AdditionalHandleActivity.this, getString(R.string.repair_charge), getString(R.string.repair_free), checked -> {
                 if (checked) {
-                    ((AddtionalHandleBinding) mBinding).tvHandleCharge.setText(getString(R.string.repair_charge));
+                    mBinding.tvHandleCharge.setText(getString(R.string.repair_charge));
                     // 1 shows the cost block and, with have_cost 1, sends the charge fields.
                     isSale = 1;
-                    ((AddtionalHandleBinding) mBinding).llCost.setVisibility(View.VISIBLE);
+                    mBinding.llCost.setVisibility(View.VISIBLE);
                 } else {
-                    ((AddtionalHandleBinding) mBinding).tvHandleCharge.setText(getString(R.string.repair_free));
+                    mBinding.tvHandleCharge.setText(getString(R.string.repair_free));
                     isSale = 2;
-                    ((AddtionalHandleBinding) mBinding).llCost.setVisibility(View.GONE);
+                    mBinding.llCost.setVisibility(View.GONE);
                 }
                 orderDetail.setIs_sale(isSale);
                 chargePopup.dismiss();
@@ -576,11 +576,11 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
                     // Resolved clears the reason and the pause flag, so neither is sent.
                     collectionId = "";
                     hasPause = 0;
-                    ((AddtionalHandleBinding) mBinding).tvHandleResult.setText(getString(R.string.repair_handle_resolved));
-                    ((AddtionalHandleBinding) mBinding).tvHandleResult.setTextColor(ContextCompat.getColor(AdditionalHandleActivity.this, R.color.home_item_text4));
-                    ((AddtionalHandleBinding) mBinding).tvHandleResultName.setVisibility(View.GONE);
-                    ((AddtionalHandleBinding) mBinding).requiredResult.setVisibility(View.VISIBLE);
-                    ((AddtionalHandleBinding) mBinding).warningResult.setVisibility(View.GONE);
+                    mBinding.tvHandleResult.setText(getString(R.string.repair_handle_resolved));
+                    mBinding.tvHandleResult.setTextColor(ContextCompat.getColor(AdditionalHandleActivity.this, R.color.home_item_text4));
+                    mBinding.tvHandleResultName.setVisibility(View.GONE);
+                    mBinding.requiredResult.setVisibility(View.VISIBLE);
+                    mBinding.warningResult.setVisibility(View.GONE);
                     orderDetail.setState(handleState);
                 } else {
                     startActivity(SelectReasonActivity.class);
@@ -607,9 +607,9 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
             //设置时间回调
             timeDialog.setOnDateSelectFinished((startTime1, endTime1) -> {
                 repairTime = startTime1;
-                ((AddtionalHandleBinding) mBinding).tvClTime.setText(startTime1);
-                ((AddtionalHandleBinding) mBinding).tvClTime.setTextColor(ContextCompat.getColor(AdditionalHandleActivity.this, R.color.home_item_text4));
-                ((AddtionalHandleBinding) mBinding).warningCl.setVisibility(View.GONE);
+                mBinding.tvClTime.setText(startTime1);
+                mBinding.tvClTime.setTextColor(ContextCompat.getColor(AdditionalHandleActivity.this, R.color.home_item_text4));
+                mBinding.warningCl.setVisibility(View.GONE);
             });
 
             //设置弹窗关闭监听
@@ -620,9 +620,9 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
             timeDialog.setDialogDestroy(() -> {
                 // Destroying the dialog clears the time, so submit flags it as missing.
                 repairTime = "";
-                ((AddtionalHandleBinding) mBinding).tvClTime.setText(getString(R.string.please_select));
-                ((AddtionalHandleBinding) mBinding).tvClTime.setTextColor(ContextCompat.getColor(AdditionalHandleActivity.this, R.color.home_item_text4));
-                ((AddtionalHandleBinding) mBinding).clFault.setVisibility(View.VISIBLE);
+                mBinding.tvClTime.setText(getString(R.string.please_select));
+                mBinding.tvClTime.setTextColor(ContextCompat.getColor(AdditionalHandleActivity.this, R.color.home_item_text4));
+                mBinding.clFault.setVisibility(View.VISIBLE);
                 timeDialog = null;
             });
         }
@@ -644,23 +644,23 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
             workHourPopup = new ListBottomPopup(AdditionalHandleActivity.this, workList, position -> {
                 if (position == 1) {//工时
                     workingHoursType = 1;
-                    ((AddtionalHandleBinding) mBinding).rlWorkHour.setVisibility(View.VISIBLE);
-                    ((AddtionalHandleBinding) mBinding).tvWorkHourCalculate.setText(R.string.repair_hour_calculate);
-                    ((AddtionalHandleBinding) mBinding).tvWorkHourUnit.setText(R.string.hour);
+                    mBinding.rlWorkHour.setVisibility(View.VISIBLE);
+                    mBinding.tvWorkHourCalculate.setText(R.string.repair_hour_calculate);
+                    mBinding.tvWorkHourUnit.setText(R.string.hour);
                 } else if (position == 2) {//分钟
                     workingHoursType = 2;
-                    ((AddtionalHandleBinding) mBinding).rlWorkHour.setVisibility(View.VISIBLE);
-                    ((AddtionalHandleBinding) mBinding).tvWorkHourCalculate.setText(R.string.repair_minute_calculate);
-                    ((AddtionalHandleBinding) mBinding).tvWorkHourUnit.setText(R.string.minute);
+                    mBinding.rlWorkHour.setVisibility(View.VISIBLE);
+                    mBinding.tvWorkHourCalculate.setText(R.string.repair_minute_calculate);
+                    mBinding.tvWorkHourUnit.setText(R.string.minute);
                 } else {//系统自动计算
                     workingHoursType = 3;
-                    ((AddtionalHandleBinding) mBinding).rlWorkHour.setVisibility(View.GONE);
-                    ((AddtionalHandleBinding) mBinding).tvWorkHourCalculate.setText(R.string.repair_system_calculate);
+                    mBinding.rlWorkHour.setVisibility(View.GONE);
+                    mBinding.tvWorkHourCalculate.setText(R.string.repair_system_calculate);
                 }
                 // Any change of method clears the entered hours, so a value typed in hours is
                 // never read as minutes.
                 workingHours = "";
-                ((AddtionalHandleBinding) mBinding).etWorkHour.setText("");
+                mBinding.etWorkHour.setText("");
                 orderDetail.setWorking_hours("");
                 orderDetail.setWorking_hours_type(workingHoursType);
                 workHourPopup.dismiss();
@@ -705,10 +705,10 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
     // Moving focus to llMain fires the text fields' focus-loss listeners, so the description and
     // remark reach orderDetail before a picker or popup opens.
     private void hideKeyboard() {
-        ((AddtionalHandleBinding) mBinding).llMain.setFocusable(true);
-        ((AddtionalHandleBinding) mBinding).llMain.setFocusableInTouchMode(true);
-        ((AddtionalHandleBinding) mBinding).llMain.requestFocus();
-        KeyboardUtils.hideSoftInput(((AddtionalHandleBinding) mBinding).llMain);
+        mBinding.llMain.setFocusable(true);
+        mBinding.llMain.setFocusableInTouchMode(true);
+        mBinding.llMain.requestFocus();
+        KeyboardUtils.hideSoftInput(mBinding.llMain);
     }
 
     private void compressAndUpload(ArrayList list) {
@@ -778,7 +778,7 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
 
         // Reused ids come first, then newly uploaded ones in upload order.
         params.put("fixed_pic", StringUtils2.listToString(fixedPicIds));
-        params.put("workprocess", ((AddtionalHandleBinding) mBinding).etOrderDescription.getText().toString().trim());
+        params.put("workprocess", mBinding.etOrderDescription.getText().toString().trim());
         // Joined approver ids, set by the approver event.
         params.put("pause_verify_uids", pauseVerifyUids);
         params.put("is_wjy_relation", String.valueOf(wjyRelation));
@@ -802,7 +802,7 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
             params.put("working_hours_type", String.valueOf(workingHoursType));
             //工时费
             params.put("manhour_money", manhourMoney);
-            params.put("sale_desc", ((AddtionalHandleBinding) mBinding).etOrderBackup.getText().toString().trim());
+            params.put("sale_desc", mBinding.etOrderBackup.getText().toString().trim());
         }
         getViewModel(AdditionalOrderViewModel.class).getData(this, params)
                 .observe(this, data -> onSubmitResult(data));
@@ -835,8 +835,8 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
                 // Only a non-submit load refreshes the counts and the materials labels.
                 partsNum = data.getData().getParts_num();
                 depotSaleMoney = data.getData().getDepot_sale_money();
-                ((AddtionalHandleBinding) mBinding).tvUseMateriel.setText(String.valueOf(partsNum));
-                ((AddtionalHandleBinding) mBinding).tvMaterielCost.setText(depotSaleMoney + getString(R.string.yuan));
+                mBinding.tvUseMateriel.setText(String.valueOf(partsNum));
+                mBinding.tvMaterielCost.setText(depotSaleMoney + getString(R.string.yuan));
             }
         } else {
             // Failure hides the loading layer that the approver event showed.

@@ -137,18 +137,18 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverActBindin
         });
 
         // Keep the fault-user switch synchronized with the approver sequence when toggled.
-        ((SelectApproverActBinding) mBinding).switchFault.setOnCheckedChangeListener((button, isChecked) -> onFaultSwitchChanged(button, isChecked));
+        mBinding.switchFault.setOnCheckedChangeListener((button, isChecked) -> onFaultSwitchChanged(button, isChecked));
 
     }
 
     @Override
     public void initView() {
-        ((SelectApproverActBinding) mBinding).titleBar.tvTitle.setText(getString(R.string.repair_confirm_procedure));
+        mBinding.titleBar.tvTitle.setText(getString(R.string.repair_confirm_procedure));
 
 
         // Start from the empty state; selected approvers decide the empty/content branch below.
         showEmptyState();
-        ((SelectApproverActBinding) mBinding).rlOpenFault.setVisibility(View.VISIBLE);
+        mBinding.rlOpenFault.setVisibility(View.VISIBLE);
 
         managerList = new ArrayList<>();
         // The adapter is given selectedList itself, not a copy. Every change to selectedList below
@@ -193,7 +193,7 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverActBindin
                 int position = helper.getAdapterPosition();
                 ChooseRepairerEntity.DataEntity item = selectedList.get(position);
                 if (faultUserId.equals(item.getId())) {
-                    ((SelectApproverActBinding) mBinding).switchFault.setChecked(false);
+                    mBinding.switchFault.setChecked(false);
                 }
                 if (position < selectedList.size() && selectedList.get(position) == item) {
                     selectedList.remove(position);
@@ -208,15 +208,15 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverActBindin
                 }
             }
         };
-        ((SelectApproverActBinding) mBinding).recycleview.setLayoutManager(new LinearLayoutManager(SelectApproverActivity.this));
-        ((SelectApproverActBinding) mBinding).recycleview.addItemDecoration(new ArrowItemDecoration(this, R.mipmap.ic_head_arrow));
+        mBinding.recycleview.setLayoutManager(new LinearLayoutManager(SelectApproverActivity.this));
+        mBinding.recycleview.addItemDecoration(new ArrowItemDecoration(this, R.mipmap.ic_head_arrow));
         // Drag callback starts with the current item count
         dragCallback = new DragSortCallback(adapter, selectedList.size());
         // Drags are started only by the long-press handler below, which checks canEdit first.
         final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(dragCallback);
-        itemTouchHelper.attachToRecyclerView(((SelectApproverActBinding) mBinding).recycleview);
+        itemTouchHelper.attachToRecyclerView(mBinding.recycleview);
 
-        ((SelectApproverActBinding) mBinding).recycleview.addOnItemTouchListener(new RecyclerItemTouchListener(((SelectApproverActBinding) mBinding).recycleview) {
+        mBinding.recycleview.addOnItemTouchListener(new RecyclerItemTouchListener(mBinding.recycleview) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
             }
@@ -231,7 +231,7 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverActBindin
         });
 
 
-        ((SelectApproverActBinding) mBinding).recycleview.setAdapter(adapter);
+        mBinding.recycleview.setAdapter(adapter);
 
 
     }
@@ -245,7 +245,7 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverActBindin
         // Merge the picker result while preserving the selected fault reporter when appropriate.
         if ("SelectApproverActivity".equals(postChooseRepairerEntity.getType())) {
             if (postChooseRepairerEntity.getData().size() > 0) {
-                if (((SelectApproverActBinding) mBinding).switchFault.isChecked()) {
+                if (mBinding.switchFault.isChecked()) {
                     // The picker was given the reporter in this case, so its result is taken as
                     // the whole new list.
                     if (allowFaultUser) {
@@ -262,7 +262,7 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverActBindin
                         }
                         if (checkfaultuser) {
                             // The reporter is not among the picked approvers, so the switch goes off.
-                            ((SelectApproverActBinding) mBinding).switchFault.setChecked(false);
+                            mBinding.switchFault.setChecked(false);
                         }
 
                         showContentState();//列表有内容
@@ -314,7 +314,7 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverActBindin
 
                 // While the switch is on, an empty pick keeps only the reporter.
                 selectedList.clear();
-                if (((SelectApproverActBinding) mBinding).switchFault.isChecked()) {
+                if (mBinding.switchFault.isChecked()) {
                     selectedList.add(faultUser);
                     markFaultUserSelected(selectedList);
                 } else {
@@ -361,19 +361,19 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverActBindin
     }
 
     private void showContentState() {
-        ((SelectApproverActBinding) mBinding).tvConfirm.setBackgroundResource(R.drawable.shape_rectangle_4dp_bg_blue);
-        ((SelectApproverActBinding) mBinding).tvConfirm.setEnabled(true);
-        ((SelectApproverActBinding) mBinding).llError.setVisibility(View.GONE);
-        ((SelectApproverActBinding) mBinding).recycleview.setVisibility(View.VISIBLE);
-        ((SelectApproverActBinding) mBinding).tvDrag.setVisibility(View.VISIBLE);
+        mBinding.tvConfirm.setBackgroundResource(R.drawable.shape_rectangle_4dp_bg_blue);
+        mBinding.tvConfirm.setEnabled(true);
+        mBinding.llError.setVisibility(View.GONE);
+        mBinding.recycleview.setVisibility(View.VISIBLE);
+        mBinding.tvDrag.setVisibility(View.VISIBLE);
     }
 
     private void showEmptyState() {
-        ((SelectApproverActBinding) mBinding).llError.setVisibility(View.VISIBLE);
-        ((SelectApproverActBinding) mBinding).tvDrag.setVisibility(View.GONE);
-        ((SelectApproverActBinding) mBinding).recycleview.setVisibility(View.GONE);
-        ((SelectApproverActBinding) mBinding).tvConfirm.setBackgroundResource(R.drawable.shape_rectangle_4dp_bg_gray);
-        ((SelectApproverActBinding) mBinding).tvConfirm.setEnabled(false);
+        mBinding.llError.setVisibility(View.VISIBLE);
+        mBinding.tvDrag.setVisibility(View.GONE);
+        mBinding.recycleview.setVisibility(View.GONE);
+        mBinding.tvConfirm.setBackgroundResource(R.drawable.shape_rectangle_4dp_bg_gray);
+        mBinding.tvConfirm.setEnabled(false);
     }
 
     /**
@@ -385,7 +385,7 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverActBindin
         for (int i = 0; i < selectList.size(); i++) {
             if (faultUserId.equals(selectList.get(i).getId())) {
                 selectList.get(i).setName(faultUserName + "（报单人）");
-                ((SelectApproverActBinding) mBinding).switchFault.setChecked(true);
+                mBinding.switchFault.setChecked(true);
                 break;
             }
         }
@@ -420,8 +420,8 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverActBindin
     }
 
     private void onClick() {
-        ((SelectApproverActBinding) mBinding).tvAddPerson.setOnClickListener(view -> onAddPersonClick(view));
-        ((SelectApproverActBinding) mBinding).tvConfirm.setOnClickListener(view -> onConfirmClick(view));
+        mBinding.tvAddPerson.setOnClickListener(view -> onAddPersonClick(view));
+        mBinding.tvConfirm.setOnClickListener(view -> onConfirmClick(view));
     }
 
     private void handleConfirmData(ChooseRepairerEntity chooseRepairerEntity) {
@@ -435,8 +435,8 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverActBindin
                 markFaultUserSelected(selectedList);
 
                 showContentState();
-                ((SelectApproverActBinding) mBinding).tvAddPerson.setVisibility(View.GONE);
-                ((SelectApproverActBinding) mBinding).rlOpenFault.setVisibility(View.GONE);
+                mBinding.tvAddPerson.setVisibility(View.GONE);
+                mBinding.rlOpenFault.setVisibility(View.GONE);
                 // This is set before the notify so the rows are rebound with editing off.
                 canEdit = false;
                 adapter.notifyDataSetChanged();
@@ -444,7 +444,7 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverActBindin
         }else{
 
             if ("505".equals(chooseRepairerEntity.getReturncode())) {
-                ((SelectApproverActBinding) mBinding).tvTips.setVisibility(View.VISIBLE);
+                mBinding.tvTips.setVisibility(View.VISIBLE);
             }
             // Any other code falls back to the manager list. Code 505 also shows the tip first.
             loadManagerData();
@@ -486,7 +486,7 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverActBindin
                     if (faultUserId.equals(selectedList.get(i).getId())) {
                         check = true;
                         selectedList.get(i).setName(faultUserName + "（报单人）");
-                        ((SelectApproverActBinding) mBinding).switchFault.setChecked(true);
+                        mBinding.switchFault.setChecked(true);
                     }
                 }
                 if (!check) {

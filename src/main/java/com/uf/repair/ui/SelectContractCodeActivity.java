@@ -78,17 +78,17 @@ public class SelectContractCodeActivity extends BaseActivity<SelectContractBindi
         onClick();
 
         // Paging goes through the adapter's load-more instead of the refresh layout.
-        ((SelectContractBinding) mBinding).refreshLayout.setEnableRefresh(false);
-        ((SelectContractBinding) mBinding).refreshLayout.setEnableLoadMore(false);
+        mBinding.refreshLayout.setEnableRefresh(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
         // Each load-more request fetches the page after the current pageNum.
-        adapter.setOnLoadMoreListener(() -> loadNextPage(), ((SelectContractBinding) mBinding).recycleview);
+        adapter.setOnLoadMoreListener(() -> loadNextPage(), mBinding.recycleview);
         // Mark the selected row locally before the contract code is sent back.
         adapter.setOnItemClickListener((adapter, view, position) -> onContractItemClick(adapter, view, position));
     }
 
     @Override
     public void initView() {
-        ((SelectContractBinding) mBinding).titleBar.tvTitle.setText(getString(R.string.repair_select_contract));
+        mBinding.titleBar.tvTitle.setText(getString(R.string.repair_select_contract));
 
         contractList = new ArrayList<>();
         adapter = new BaseQuickAdapter<ContractCodeEntity.DataEntity, BaseViewHolder>(R.layout.repair_item_contract_code, contractList) {
@@ -110,22 +110,22 @@ public class SelectContractCodeActivity extends BaseActivity<SelectContractBindi
             }
         };
         adapter.setLoadMoreView(new CustomLoadMoreView());
-        ((SelectContractBinding) mBinding).recycleview.setLayoutManager(new LinearLayoutManager(SelectContractCodeActivity.this));
-        ((SelectContractBinding) mBinding).recycleview.setAdapter(adapter);
-        initLoadService(((SelectContractBinding) mBinding).refreshLayout);
+        mBinding.recycleview.setLayoutManager(new LinearLayoutManager(SelectContractCodeActivity.this));
+        mBinding.recycleview.setAdapter(adapter);
+        initLoadService(mBinding.refreshLayout);
 
     }
 
     private void onClick() {
-        ((SelectContractBinding) mBinding).etSearch.setOnEditorActionListener(this::onSearchAction);
+        mBinding.etSearch.setOnEditorActionListener(this::onSearchAction);
         // Confirm posts the selected contract code.
-        ((SelectContractBinding) mBinding).tvConfirm.setOnClickListener(this::onConfirmClick);
+        mBinding.tvConfirm.setOnClickListener(this::onConfirmClick);
     }
 
     private void handleContractResult(int pageSize, ContractCodeEntity contractCodeEntity) {
         // First page replaces the list; later pages append until the returned count is short.
         if ("0".equals(contractCodeEntity.getReturncode())) {
-            ((SelectContractBinding) mBinding).tvConfirm.setVisibility(View.VISIBLE);
+            mBinding.tvConfirm.setVisibility(View.VISIBLE);
             if (pageNum == 1) {
                 // contractList is cleared and refilled alongside the adapter, so the positions
                 // used in onContractItemClick index the same rows. Both hold the same entity
@@ -150,7 +150,7 @@ public class SelectContractCodeActivity extends BaseActivity<SelectContractBindi
         } else if ("002".equals(contractCodeEntity.getReturncode())) {
             // 002 means no contract rows are available for this search.
             if (pageNum == 1) {
-                ((SelectContractBinding) mBinding).tvConfirm.setVisibility(View.GONE);
+                mBinding.tvConfirm.setVisibility(View.GONE);
                 // On a later page, 002 only ends paging and keeps the rows already loaded.
                 contractList.clear();
                 adapter.setNewData(contractCodeEntity.getData());
@@ -171,9 +171,9 @@ public class SelectContractCodeActivity extends BaseActivity<SelectContractBindi
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         // Start searching only when the keyboard search action is confirmed.
         if (actionId == 3) {
-            ((SelectContractBinding) mBinding).etSearch.clearFocus();
+            mBinding.etSearch.clearFocus();
             // 3 is EditorInfo.IME_ACTION_SEARCH.
-            keyword = ((SelectContractBinding) mBinding).etSearch.getText().toString();
+            keyword = mBinding.etSearch.getText().toString();
             // Resetting to page 1 makes the search results replace the current list.
             pageNum = 1;
             selectedContractNumber = "";

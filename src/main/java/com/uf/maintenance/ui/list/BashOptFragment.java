@@ -95,17 +95,17 @@ public class BashOptFragment extends BaseFragment<BatchOptBinding> {
                 // Besides counting, this rebuilds ids and hasSelected, which the accept and assign
                 // buttons depend on.
                 int selectCount = updateSelection();
-                ((BatchOptBinding) mBinding).tvAlreadySelect.setText(getString(R.string.wb_already_selected, selectCount));
+                mBinding.tvAlreadySelect.setText(getString(R.string.wb_already_selected, selectCount));
 
                 // The tag on tvAlreadySelect is read by toggleSelectAll. True means the next
                 // select-all tap selects everything; false means it clears. With an empty list the
                 // count is 0, which equals the size, so the tag becomes false.
                 if (selectCount == orderList.size()) {
-                    ((BatchOptBinding) mBinding).tvAlreadySelect.setTag(false);
-                    ((BatchOptBinding) mBinding).tvSelectAll.setText(getString(R.string.wb_task_message_batch_opt_cancel_select_all));
+                    mBinding.tvAlreadySelect.setTag(false);
+                    mBinding.tvSelectAll.setText(getString(R.string.wb_task_message_batch_opt_cancel_select_all));
                 } else {
-                    ((BatchOptBinding) mBinding).tvAlreadySelect.setTag(true);
-                    ((BatchOptBinding) mBinding).tvSelectAll.setText(getString(R.string.wb_task_message_batch_opt_select_all));
+                    mBinding.tvAlreadySelect.setTag(true);
+                    mBinding.tvSelectAll.setText(getString(R.string.wb_task_message_batch_opt_select_all));
                 }
 
             }
@@ -138,15 +138,15 @@ public class BashOptFragment extends BaseFragment<BatchOptBinding> {
 
     private void bindClickListeners() {
         //派单
-        ((BatchOptBinding) mBinding).footerBar.btnReset.setOnClickListener(this::onAssignClick);
+        mBinding.footerBar.btnReset.setOnClickListener(this::onAssignClick);
         //接单
-        ((BatchOptBinding) mBinding).footerBar.btnConfirm.setOnClickListener(this::onConfirmClick);
+        mBinding.footerBar.btnConfirm.setOnClickListener(this::onConfirmClick);
         //点击返回按钮
-        ((BatchOptBinding) mBinding).titleBar.rlBack.setOnClickListener(BashOptFragment::onBackClick);
+        mBinding.titleBar.rlBack.setOnClickListener(BashOptFragment::onBackClick);
         //点击退出按钮
-        ((BatchOptBinding) mBinding).titleBar.tvRightText.setOnClickListener(BashOptFragment::onRightTextClick);
+        mBinding.titleBar.tvRightText.setOnClickListener(BashOptFragment::onRightTextClick);
         //全选
-        ((BatchOptBinding) mBinding).tvSelectAll.setOnClickListener(this::onSelectAllClick);
+        mBinding.tvSelectAll.setOnClickListener(this::onSelectAllClick);
     }
 
     /**
@@ -192,14 +192,14 @@ public class BashOptFragment extends BaseFragment<BatchOptBinding> {
      */
     private void toggleSelectAll() {
         //是否全选
-        boolean isSelectAll = (boolean) ((BatchOptBinding) mBinding).tvAlreadySelect.getTag();
+        boolean isSelectAll = (boolean) mBinding.tvAlreadySelect.getTag();
         if (isSelectAll) {
             for (TaskMessage.DataEntity.OrderListsEntity orderEntity : (List<TaskMessage.DataEntity.OrderListsEntity>) orderList) {
                 orderEntity.setSelected(true);
             }
-            ((BatchOptBinding) mBinding).tvAlreadySelect.setTag(false);
-            ((BatchOptBinding) mBinding).tvSelectAll.setText(getString(R.string.wb_task_message_batch_opt_cancel_select_all));
-            ((BatchOptBinding) mBinding).tvAlreadySelect.setText(getString(R.string.wb_already_selected, orderList.size()));
+            mBinding.tvAlreadySelect.setTag(false);
+            mBinding.tvSelectAll.setText(getString(R.string.wb_task_message_batch_opt_cancel_select_all));
+            mBinding.tvAlreadySelect.setText(getString(R.string.wb_already_selected, orderList.size()));
             // Only called for its side effect of rebuilding ids and hasSelected; the count is
             // already known to equal orderList.size().
             this.updateSelection();
@@ -207,9 +207,9 @@ public class BashOptFragment extends BaseFragment<BatchOptBinding> {
             for (TaskMessage.DataEntity.OrderListsEntity orderEntity : (List<TaskMessage.DataEntity.OrderListsEntity>) orderList) {
                 orderEntity.setSelected(false);
             }
-            ((BatchOptBinding) mBinding).tvAlreadySelect.setTag(true);
-            ((BatchOptBinding) mBinding).tvSelectAll.setText(getString(R.string.wb_task_message_batch_opt_select_all));
-            ((BatchOptBinding) mBinding).tvAlreadySelect.setText(getString(R.string.wb_already_selected, 0));
+            mBinding.tvAlreadySelect.setTag(true);
+            mBinding.tvSelectAll.setText(getString(R.string.wb_task_message_batch_opt_select_all));
+            mBinding.tvAlreadySelect.setText(getString(R.string.wb_already_selected, 0));
             this.updateSelection();
         }
         adapter.notifyDataSetChanged();
@@ -335,32 +335,32 @@ public class BashOptFragment extends BaseFragment<BatchOptBinding> {
             tendOrderId = getArguments().getString("tendOrderId");
         }
 
-        ((BatchOptBinding) mBinding).titleBar.tvTitle.setText(getString(R.string.wb_task_message));//任务消息
-        ((BatchOptBinding) mBinding).titleBar.tvRightText.setText(getString(R.string.wb_exit));//退出
+        mBinding.titleBar.tvTitle.setText(getString(R.string.wb_task_message));//任务消息
+        mBinding.titleBar.tvRightText.setText(getString(R.string.wb_exit));//退出
 
         // Assign stays visible only when compareString accepts assignUids against the current user
         // id. Accept below uses the same check with acceptUids.
         if (!StringUtils2.compareString(assignUids, PrefsCache.get().getsUserId())) {
             //不可以派单,隐藏派单按钮
-            ((BatchOptBinding) mBinding).footerBar.btnReset.setVisibility(View.GONE);
+            mBinding.footerBar.btnReset.setVisibility(View.GONE);
         }
 
         if (!StringUtils2.compareString(acceptUids, PrefsCache.get().getsUserId())) {
             //不可以接单,隐藏接单按钮
-            ((BatchOptBinding) mBinding).footerBar.btnConfirm.setVisibility(View.GONE);
+            mBinding.footerBar.btnConfirm.setVisibility(View.GONE);
         }
 
-        ((BatchOptBinding) mBinding).footerBar.btnReset.setText(getString(R.string.wb_assign));//派单
-        ((BatchOptBinding) mBinding).footerBar.btnConfirm.setText(getString(R.string.wb_get));//接单
-        ((BatchOptBinding) mBinding).tvAlreadySelect.setTag(true);
+        mBinding.footerBar.btnReset.setText(getString(R.string.wb_assign));//派单
+        mBinding.footerBar.btnConfirm.setText(getString(R.string.wb_get));//接单
+        mBinding.tvAlreadySelect.setTag(true);
 
         // The adapter wraps orderList itself, which is why every update must mutate the list in
         // place.
         adapter = new TaskMessageAdapter(orderList);
         adapter.setType(1);
-        ((BatchOptBinding) mBinding).recycleView.setLayoutManager(new LinearLayoutManager(getActivityContext()));
-        ((BatchOptBinding) mBinding).recycleView.addItemDecoration(new DividerItemDecoration2(getActivityContext()));
-        ((BatchOptBinding) mBinding).recycleView.setAdapter(adapter);
+        mBinding.recycleView.setLayoutManager(new LinearLayoutManager(getActivityContext()));
+        mBinding.recycleView.addItemDecoration(new DividerItemDecoration2(getActivityContext()));
+        mBinding.recycleView.setAdapter(adapter);
     }
 
 }

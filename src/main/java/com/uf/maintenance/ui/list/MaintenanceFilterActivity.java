@@ -80,9 +80,9 @@ public class MaintenanceFilterActivity extends BaseActivity<ActMaintenanceFilter
     }
 
     private void bindButtons() {
-        ((ActMaintenanceFilterBinding) mBinding).titleBar.llClose.setOnClickListener(this::onCloseClick);
-        ((ActMaintenanceFilterBinding) mBinding).footerBar.btnReset.setOnClickListener(this::onResetClick);
-        ((ActMaintenanceFilterBinding) mBinding).footerBar.btnConfirm.setOnClickListener(this::onConfirmClick);
+        mBinding.titleBar.llClose.setOnClickListener(this::onCloseClick);
+        mBinding.footerBar.btnReset.setOnClickListener(this::onResetClick);
+        mBinding.footerBar.btnConfirm.setOnClickListener(this::onConfirmClick);
     }
 
     private void onSystemSelected(List dataEntities) {
@@ -159,8 +159,8 @@ public class MaintenanceFilterActivity extends BaseActivity<ActMaintenanceFilter
 
     @Override
     public void initView() {
-        ((ActMaintenanceFilterBinding) mBinding).recycleview.setLayoutManager(new LinearLayoutManager(this));
-        ((ActMaintenanceFilterBinding) mBinding).recycleview.addItemDecoration(new ListDividerDecoration());
+        mBinding.recycleview.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.recycleview.addItemDecoration(new ListDividerDecoration());
         // Whichever sticky channel holds a value fires. If several do, the last to fire sets mode,
         // filterStore and the adapter.
         observeStickyData();
@@ -262,7 +262,7 @@ public class MaintenanceFilterActivity extends BaseActivity<ActMaintenanceFilter
         // Each setup builds a new adapter. Later notifyDataSetChanged calls reach whichever
         // adapter was set last.
         adapter = new FilterAdapter(dataList);
-        ((ActMaintenanceFilterBinding) mBinding).recycleview.setAdapter(adapter);
+        mBinding.recycleview.setAdapter(adapter);
 
     }
 
@@ -277,7 +277,7 @@ public class MaintenanceFilterActivity extends BaseActivity<ActMaintenanceFilter
         dataList.add(new FilterItem(3, getString(R.string.wb_filter_maintenance_type), filterStore, new ArrayList<>(), 52));
 
         adapter = new FilterAdapter(dataList);
-        ((ActMaintenanceFilterBinding) mBinding).recycleview.setAdapter(adapter);
+        mBinding.recycleview.setAdapter(adapter);
 
     }
 
@@ -294,7 +294,7 @@ public class MaintenanceFilterActivity extends BaseActivity<ActMaintenanceFilter
         dataList.add(new FilterItem(3, getString(R.string.wb_filter_maintenance_type), filterStore, new ArrayList<>(), 52));
 
         adapter = new FilterAdapter(dataList);
-        ((ActMaintenanceFilterBinding) mBinding).recycleview.setAdapter(adapter);
+        mBinding.recycleview.setAdapter(adapter);
 
     }
 
@@ -316,7 +316,7 @@ public class MaintenanceFilterActivity extends BaseActivity<ActMaintenanceFilter
         dataList.add(new FilterItem(4, getString(R.string.wb_receive_people), filterStore, new ArrayList<>(), 100005));
 
         adapter = new FilterAdapter(dataList);
-        ((ActMaintenanceFilterBinding) mBinding).recycleview.setAdapter(adapter);
+        mBinding.recycleview.setAdapter(adapter);
     }
 
 
