@@ -272,7 +272,7 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter<FilterItem, BaseVie
                 });
                 break;
             case 14:
-                ((FlowLayout) helper.getView(R.id.flowlayout)).setVisibility(View.VISIBLE);
+                helper.getView(R.id.flowlayout).setVisibility(View.VISIBLE);
                 tv_arrow.setTag(true);
                 if (filterItem.getDataStore().getAccountSelected().size() == 0) {
                     FilterUtils.setUnSelectedStyle(mContext, arrowLayout, null, null);

@@ -1,6 +1,5 @@
 package app.repair.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -50,7 +49,7 @@ public class PicAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
     protected void bindImage(BaseViewHolder helper, LocalMedia item) {
         // The delete icon is always hidden.
         helper.setVisible(R.id.iv_del, false);
-        GlideManager.with(mContext).url(item.getPath()).placeholder(R.mipmap.placeholder_img).into((ImageView) helper.getView(R.id.iv_image));
+        GlideManager.with(mContext).url(item.getPath()).placeholder(R.mipmap.placeholder_img).into(helper.getView(R.id.iv_image));
     }
 
     public interface OnDeleteListener {

@@ -235,7 +235,7 @@ public class RepairListAdapter extends BaseQuickAdapter<ListEntity.DataEntity, B
             tvState.setText(text);
             applyRepairStateStyle("2", tvState);
         }
-        ConstraintLayout llRoot = (ConstraintLayout) viewHolder.getView(R.id.cl_root);
+        ConstraintLayout llRoot = viewHolder.getView(R.id.cl_root);
         // RADIO: each bind of the row at selectedPosition flips its select flag, and every other
         // row is cleared, so at most one row stays selected.
         if (selectType == SelectType.RADIO) {

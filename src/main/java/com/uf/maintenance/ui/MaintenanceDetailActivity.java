@@ -754,7 +754,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
             }
         });
 
-        LinearLayout ll_pop = (LinearLayout) contentView.findViewById(R.id.ll_pop);
+        LinearLayout ll_pop = contentView.findViewById(R.id.ll_pop);
 
         if (type.equals("1")) {
             //阴影代码

@@ -824,7 +824,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
         mAdapter = new BaseQuickAdapter<ItemFilter, BaseViewHolder>(R.layout.repair_item_bottom_button, items) {
             @Override
             protected void convert(BaseViewHolder helper, ItemFilter item) {
-                TextView tv_name = (TextView) helper.getView(R.id.tv_name);
+                TextView tv_name = helper.getView(R.id.tv_name);
                 ViewGroup.LayoutParams param = tv_name.getLayoutParams();
                 // Each row is forced to 48dp. The bottom offset below uses the same 48dp.
                 param.height = SizeUtils.dp2px(48);
@@ -847,7 +847,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
 
         popupWindow.setOnDismissListener(() -> {
         });
-        LinearLayout ll_pop = (LinearLayout) contentView.findViewById(R.id.ll_pop);
+        LinearLayout ll_pop = contentView.findViewById(R.id.ll_pop);
         ShadowProperty shadowProperty;
         if (type.equals("1")) {
             shadowProperty = new ShadowProperty().setShadowColor(ContextCompat.getColor(this, R.color.shadow)).setShadowDy(SizeUtils.dp2px(0.5f)).setShadowRadius(SizeUtils.dp2px(3f)).setShadowSide(4113);

@@ -3,7 +3,6 @@ package com.uf.repair.ui;
 import android.widget.CompoundButton;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -172,7 +171,7 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverActBindin
                     helper.setGone(R.id.tv_header, true);
                     helper.setGone(R.id.iv_header, false);
                 } else {
-                    GlideManager.with(mContext).url(item.getHead_pic()).placeholder(R.mipmap.placeholder_head).into((ImageView) helper.getView(R.id.iv_header));
+                    GlideManager.with(mContext).url(item.getHead_pic()).placeholder(R.mipmap.placeholder_head).into(helper.getView(R.id.iv_header));
                     helper.setGone(R.id.iv_header, true);
                     helper.setGone(R.id.tv_header, false);
                 }

@@ -105,7 +105,7 @@ public class TaskMessageAdapter extends BaseMultiItemQuickAdapter {
                 // 设置维保的任务状态
                 tvTaskState.setText(orderList.getState_name());
                 // The state string is switched on, so it must not be null.
-                setStateBackground(orderList.getState(), (TextView) holder.getView(R.id.tv_state));
+                setStateBackground(orderList.getState(), holder.getView(R.id.tv_state));
 
                 // 设置tvMaintenanceName的最大宽度
                 int timeoutWidth = SizeUtils.getMeasuredWidth(ivTimeout);
