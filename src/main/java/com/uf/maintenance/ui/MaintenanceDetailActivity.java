@@ -769,7 +769,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
 
             ViewCompat.setBackground(ll_pop, sd);
         } else {
-            ll_pop.setPadding(SizeUtils.dp2px(8), (int) SizeUtils.dp2px(8), 0, 0);
+            ll_pop.setPadding(SizeUtils.dp2px(8), SizeUtils.dp2px(8), 0, 0);
             //阴影代码
             ShadowProperty sp = new ShadowProperty()
                     .setShadowColor(ContextCompat.getColor(this, R.color.shadow))

@@ -339,7 +339,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
         // preselected and any device is cleared.
         if (!ObjectUtils.isEmpty(event.getPlace_lists())) {
             placeList =
-                (ArrayList) event.getPlace_lists();
+                event.getPlace_lists();
             placeId = ((PlaceListEntity.DataEntity) placeList.get(0)).getId();
             placeText = "";
             mBinding.tvOrderPlace.setText(R.string.repair_public_location);
@@ -728,7 +728,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
             images.add(new File(media.getCompressPath()));
         }
 
-        FileViewModel model = (FileViewModel) getViewModel(FileViewModel.class);
+        FileViewModel model = getViewModel(FileViewModel.class);
         model.getUploadData(images, "").observe(this, this::onUploadResult);
     }
 
@@ -792,7 +792,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
             p.put("alarm_control_id",alarmId);
         }
 
-        AddNewOrderViewModel model = (AddNewOrderViewModel) getViewModel(AddNewOrderViewModel.class);
+        AddNewOrderViewModel model = getViewModel(AddNewOrderViewModel.class);
         model.addRepair(this, p).observe(this, this::onSubmitResult);
     }
 
@@ -959,14 +959,14 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
     }
 
     private void loadFaultData(){
-        SelectFaultViewModel model = (SelectFaultViewModel) getViewModel(SelectFaultViewModel.class);
+        SelectFaultViewModel model = getViewModel(SelectFaultViewModel.class);
         model.getFaultData(this).observe(this, this::onFaultDataLoaded);
     }
 
     private void loadFaultTypeData(){
         WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("urgent_state", "2");
-        SelectFaultViewModel model = (SelectFaultViewModel) getViewModel(SelectFaultViewModel.class);
+        SelectFaultViewModel model = getViewModel(SelectFaultViewModel.class);
         model.getFaultTypeData(this, "", "", params).observe(this, this::onFaultTypeDataLoaded);
     }
 
@@ -1344,7 +1344,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
                 if (ObjectUtils.isNotEmpty(storePlaceList)) {
                     // The role's place list is stored as JSON in preferences. Its first entry
                     // becomes the default place, as in onCustomerSelected.
-                    placeList =  (ArrayList) GsonUtils.fromJson(storePlaceList, new TypeToken<List<PlaceListEntity.DataEntity>>() {
+                    placeList =  GsonUtils.fromJson(storePlaceList, new TypeToken<List<PlaceListEntity.DataEntity>>() {
                     }.getType());
                     placeId = ((PlaceListEntity.DataEntity) placeList.get(0)).getId();
                     placeText = "";

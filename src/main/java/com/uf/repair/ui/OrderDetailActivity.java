@@ -281,7 +281,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
                 listId.add(entity.getId());
             }
 
-            ((OderDetailBtnProcessViewModel) getViewModel(OderDetailBtnProcessViewModel.class))
+            getViewModel(OderDetailBtnProcessViewModel.class)
                     .dispatchOrder(this, orderId, StringUtils2.listToString(listId), "1")
                     .observe(this, entity -> onDispatchResult(entity));
 
@@ -292,7 +292,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
                 listId.add(entity.getId());
             }
 
-            ((OderDetailBtnProcessViewModel) getViewModel(OderDetailBtnProcessViewModel.class))
+            getViewModel(OderDetailBtnProcessViewModel.class)
                     .dispatchOrder(this, orderId, StringUtils2.listToString(listId), "2")
                     .observe(this, entity -> onAddRepairerResult(entity));
 
@@ -303,7 +303,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
                 listId.add(entity.getId());
             }
 
-            ((OderDetailBtnProcessViewModel) getViewModel(OderDetailBtnProcessViewModel.class))
+            getViewModel(OderDetailBtnProcessViewModel.class)
                     .dispatchOrder(this, orderId, StringUtils2.listToString(listId), "3")
                     .observe(this, entity -> onTransferOrderResult(entity));
         } else if (entityList.getType().equals("OrderDetailActivity_29")) {
@@ -311,7 +311,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
             for (ChooseRepairerEntity.DataEntity entity : entityList.getData()) {
                 listId.add(entity.getId());
             }
-            ((OderDetailBtnProcessViewModel) getViewModel(OderDetailBtnProcessViewModel.class))
+            getViewModel(OderDetailBtnProcessViewModel.class)
                     .qDispatchOrder(this, orderId, StringUtils2.listToString(listId))
                     .observe(this, entity -> onAssignResult(entity));
         } else if (entityList.getType().equals("OrderDetailActivity_27")) {
@@ -321,7 +321,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
                 listId.add(entity.getId());
             }
 
-            ((OderDetailBtnProcessViewModel) getViewModel(OderDetailBtnProcessViewModel.class))
+            getViewModel(OderDetailBtnProcessViewModel.class)
                     .dispatchOrder(this, orderId, StringUtils2.listToString(listId), "4")
                     .observe(this, entity -> onTransferResult(entity));
         }

@@ -935,7 +935,7 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
 
         placeList = new ArrayList<>();
         if (!ObjectUtils.isEmpty(dataEntity.getPlace_lists())) {
-            placeList = ((ArrayList) dataEntity.getPlace_lists());
+            placeList = dataEntity.getPlace_lists();
             placeId = dataEntity.getPlace_lists().get(0).getId();
             mBinding.tvOrderPlace.setText("");
             mBinding.tvOrderPlace.setTextColor(ContextCompat.getColor(this, R.color.home_item_text4));
@@ -1662,7 +1662,7 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
 
 
     private void loadParts(boolean submit) {
-        ((OrderHandleViewModel) getViewModel(OrderHandleViewModel.class))
+        getViewModel(OrderHandleViewModel.class)
                 .getParts(this, workId, "1").observe(this, orderPartsEntity -> onPartsLoaded(submit, orderPartsEntity));
     }
 
@@ -1746,7 +1746,7 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
                 params.put("contract_number", contractNumber);//添加合同编码
             }
         }
-        ((OrderHandleViewModel) getViewModel(OrderHandleViewModel.class))
+        getViewModel(OrderHandleViewModel.class)
                 .getData(this, params).observe(this, this::handleSubmitResponse);
     }
 
@@ -1755,7 +1755,7 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
      * isSignSubmit tells onUploadResult which stage of the chain this upload is.
      */
     private void uploadFiles(final List files, boolean isSignSubmit) {
-        ((FileViewModel) getViewModel(FileViewModel.class))
+        getViewModel(FileViewModel.class)
                 .getUploadData((List<File>) files, "").observe(this, uploadEntity -> onUploadResult(isSignSubmit, files, uploadEntity));
     }
 

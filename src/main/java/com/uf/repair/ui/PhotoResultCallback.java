@@ -12,7 +12,6 @@ import com.uf.repair.entity.OrderDetailEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import repair.binding.AddtionalHandleBinding;
 
 /**
  * 图片选择返回结果
@@ -41,12 +40,12 @@ import repair.binding.AddtionalHandleBinding;
         }
         //必须上传图片
         if (activity.needImage == 1) {
-            ((AddtionalHandleBinding) activity.mBinding).requiredImg.setVisibility(View.VISIBLE);
-            ((AddtionalHandleBinding) activity.mBinding).warningImg.setVisibility(View.GONE);
-            ((AddtionalHandleBinding) activity.mBinding).tvImageCount.setTextColor(ContextCompat.getColor(activity, R.color.home_item_text4));
+            activity.mBinding.requiredImg.setVisibility(View.VISIBLE);
+            activity.mBinding.warningImg.setVisibility(View.GONE);
+            activity.mBinding.tvImageCount.setTextColor(ContextCompat.getColor(activity, R.color.home_item_text4));
         }
         activity.orderDetail.setFixed_pic(picList);
-        ((AddtionalHandleBinding) activity.mBinding).tvImageCount.setText(activity.selectedMedia.size() + "/9");
+        activity.mBinding.tvImageCount.setText(activity.selectedMedia.size() + "/9");
         activity.imageAdapter.notifyDataSetChanged();
 
 

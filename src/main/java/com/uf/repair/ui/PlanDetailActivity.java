@@ -33,7 +33,7 @@ public class PlanDetailActivity extends BaseActivity<ActPlanDetailBinding> {
         // entry.
         WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("id",orderId);
-        OrderPlanViewModel viewModel = (OrderPlanViewModel) getViewModel(OrderPlanViewModel.class);
+        OrderPlanViewModel viewModel = getViewModel(OrderPlanViewModel.class);
         viewModel.getPlanDetailData(this, params).observe(this, new Observer<PlanDetailEntity>() {
             @Override
             public void onChanged(PlanDetailEntity planDetailEntity) {

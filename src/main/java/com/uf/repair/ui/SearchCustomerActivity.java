@@ -48,12 +48,12 @@ public class SearchCustomerActivity extends BaseActivity<RepairActSearchBinding>
      * handleCustomerResult.
      */
     private void loadCustomers() {
-        ((SelectCustomerViewModel) getViewModel(SelectCustomerViewModel.class)).getData(this,  searchKeyword, page, pageSize).
+        getViewModel(SelectCustomerViewModel.class).getData(this,  searchKeyword, page, pageSize).
                 observe(this, this::handleCustomerResult);
     }
 
     private void loadStores() {
-        ((SelectCustomerViewModel) getViewModel(SelectCustomerViewModel.class)).getStoresData(this, searchKeyword, page, pageSize).
+        getViewModel(SelectCustomerViewModel.class).getStoresData(this, searchKeyword, page, pageSize).
                 observe(this, this::handleStoreResult);
 
     }

@@ -63,7 +63,7 @@ public class SearchDeviceActivity extends BaseActivity<RepairActSearchBinding> {
         } else if (scanType == 2) {
             quickCode = "42";
         }
-        ((SelectDeviceViewModel) getViewModel(SelectDeviceViewModel.class)).getData(this, placeId, keyword, status, quickCode, page, pageSize).
+        getViewModel(SelectDeviceViewModel.class).getData(this, placeId, keyword, status, quickCode, page, pageSize).
                 observe(this, this::handleDeviceResult);
     }
 

@@ -396,7 +396,7 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverActBindin
         params.put("faulttype_id", faultId);
         params.put("place_id", placeId);
         params.put("stores_id", storesId);
-        ((OrderHandleViewModel) getViewModel(OrderHandleViewModel.class))
+        getViewModel(OrderHandleViewModel.class)
                 .getConfirmData(this,params)
                 .observe(this, new Observer<ChooseRepairerEntity>() {
                     @Override
@@ -407,7 +407,7 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverActBindin
     }
 
     private void loadManagerData() {
-        ((OrderHandleViewModel) getViewModel(OrderHandleViewModel.class))
+        getViewModel(OrderHandleViewModel.class)
                 .getManagerData(this,faultUserId)
                 .observe(this, new Observer<ChooseRepairerEntity>() {
                     @Override

@@ -62,7 +62,7 @@ public class SelectContractCodeActivity extends BaseActivity<SelectContractBindi
     }
 
     private void loadContracts(String category, String keyword, int pageNum, int pageSize) {
-        ((SelectContractCodeViewModel) getViewModel(SelectContractCodeViewModel.class))
+        getViewModel(SelectContractCodeViewModel.class)
                 .getData(this,category,keyword,pageNum,pageSize)
                 .observe(this, new Observer<ContractCodeEntity>() {
                     @Override

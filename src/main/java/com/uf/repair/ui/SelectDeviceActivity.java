@@ -184,7 +184,7 @@ public class SelectDeviceActivity extends BaseActivity<SelectRefreshBinding> {
         } else if (scanType == 2) {
             filterType = "42";
         }
-        ((SelectDeviceViewModel) getViewModel(SelectDeviceViewModel.class)).getData(this, placeId, "", queryStatus, filterType, page, pageSize).observe(this, data -> {
+        getViewModel(SelectDeviceViewModel.class).getData(this, placeId, "", queryStatus, filterType, page, pageSize).observe(this, data -> {
             onDevicesLoaded(data);
         });
     }

@@ -110,7 +110,7 @@ public class SelectPlaceActivity extends BaseActivity<ActivitySelectFaultTypeOne
         } else if(scanType == 2) {
             cardType = "42";
         }
-        ((SelectPlaceViewModel)getViewModel(SelectPlaceViewModel.class))
+        getViewModel(SelectPlaceViewModel.class)
                 .getData(SelectPlaceActivity.this, parentId, "", cardType)
                 .observe(SelectPlaceActivity.this, placeListEntity -> {
             if ("0".equals(placeListEntity.getReturncode())) {

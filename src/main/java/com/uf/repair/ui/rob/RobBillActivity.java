@@ -58,7 +58,7 @@ public class RobBillActivity extends BaseActivity<RobBillBinding> {
 
     @Override
     public void initData() {
-        ((OrderDetailViewModel) getViewModel(OrderDetailViewModel.class))
+        getViewModel(OrderDetailViewModel.class)
                 .getData(this, orderId, 1)
                 .observe(this, this::showOrder);
     }

@@ -61,7 +61,7 @@ abstract class StatisticsBaseFragment<VB extends ViewBinding> extends BaseFragme
         super.onCreate(savedInstanceState);
         // The view model is requested with the host activity rather than this fragment, and
         // dateType, date and weekText are read from it.
-        viewModel = (StatisticOverViewViewModel) getViewModel(requireActivity(), StatisticOverViewViewModel.class);
+        viewModel = getViewModel(requireActivity(), StatisticOverViewViewModel.class);
         // The observer is bound to this fragment's lifecycle, so no manual unregister is needed.
         LiveEventBus.get().with("statistic_date_change", StatisticDate.class).observe(this,this::dateChangeRefresh);
     }
