@@ -988,7 +988,7 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
         // Request 100 comes from a check_file click, and -1 is RESULT_OK. The chosen files come
         // back through SelectedFilesHolder, and the record index comes through the serialized
         // eventBusEntity. Files with an id are kept, and only the rest are uploaded in mode 0.
-        if (requestCode == 100 && data != null && resultCode == -1) {
+        if (requestCode == 100 && data != null && resultCode == RESULT_OK) {
             ArrayList<FileEntity> resultFiles = SelectedFilesHolder.getInstance().files;
             EventBusEntity eventBusEntity = (EventBusEntity) data.getSerializableExtra("eventBusEntity");
             List<File> compressImageFiles = new ArrayList<>();

@@ -361,9 +361,9 @@ public class SearchActivity extends BaseActivity<RepairActSearchBinding> {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is the back key, so it gets the same fade as Cancel. The key still reaches
+        // The back key gets the same fade as Cancel. The key still reaches
         // the superclass afterwards.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }

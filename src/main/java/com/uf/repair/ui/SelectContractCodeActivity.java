@@ -2,6 +2,7 @@ package com.uf.repair.ui;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -170,9 +171,8 @@ public class SelectContractCodeActivity extends BaseActivity<SelectContractBindi
 
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         // Start searching only when the keyboard search action is confirmed.
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             mBinding.etSearch.clearFocus();
-            // 3 is EditorInfo.IME_ACTION_SEARCH.
             keyword = mBinding.etSearch.getText().toString();
             // Resetting to page 1 makes the search results replace the current list.
             pageNum = 1;
