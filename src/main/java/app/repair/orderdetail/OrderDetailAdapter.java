@@ -56,30 +56,30 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<OrderDetailIte
 
         // Each type code registered here must match a case in convertByType. Several codes share a
         // layout (1, 17 and 20; 16 and 19), so their bind methods rely on the same view ids.
-        addItemType(5, R.layout.repair_item_detail_title);//标题
-        addItemType(18, R.layout.repair_item_logs);//工单日志
-        addItemType(8, R.layout.repair_item_top);//顶层-指派人/增援人/驳回人
+        addItemType(OrderDetailItem.TITLE, R.layout.repair_item_detail_title);//标题
+        addItemType(OrderDetailItem.KEY_LOG, R.layout.repair_item_logs);//工单日志
+        addItemType(OrderDetailItem.ORDERDETAIL_TOP, R.layout.repair_item_top);//顶层-指派人/增援人/驳回人
 
-        addItemType(15, R.layout.repair_item_device_list);//设备信息
-        addItemType(1, R.layout.repair_item_detail_key_value);//简单键值对
-        addItemType(23, R.layout.repair_item_detail_key_value_v);//竖版键值对
-        addItemType(25, R.layout.repair_item_detail_editor);//富文本
-        addItemType(24, R.layout.repair_item_detail_key_value_plan);//可点击计划键值对
-        addItemType(19, R.layout.repair_item_detail_key_right_value);//可跳转键值对
-        addItemType(17, R.layout.repair_item_detail_key_value);//蓝色人员名，可跳转人员详情
-        addItemType(16, R.layout.repair_item_detail_key_right_value);//可跳转
-        addItemType(20, R.layout.repair_item_detail_key_value);//可跳转_状态颜色
-        addItemType(14, R.layout.repair_item_detail_spacial_state);//特殊状态图标
-        addItemType(2, R.layout.repair_item_detail_title_content);//带箭头键值对
-        addItemType(3, R.layout.repair_item_detail_title_pic);//图片展示行
-        addItemType(10, R.layout.repair_item_detail_people_info);//人员信息
-        addItemType(9, R.layout.repair_item_line);//分割线
-        addItemType(12, R.layout.repair_item_detail_sign);//签到信息
-        addItemType(13, R.layout.repair_item_detail_evaluatioin);//评价信息
+        addItemType(OrderDetailItem.ABOUT_DEVICE, R.layout.repair_item_device_list);//设备信息
+        addItemType(OrderDetailItem.KEY_VALUE, R.layout.repair_item_detail_key_value);//简单键值对
+        addItemType(OrderDetailItem.KEY_VALUE_V, R.layout.repair_item_detail_key_value_v);//竖版键值对
+        addItemType(OrderDetailItem.RICH_EDITOR, R.layout.repair_item_detail_editor);//富文本
+        addItemType(OrderDetailItem.KEY_VALUE_PLAN, R.layout.repair_item_detail_key_value_plan);//可点击计划键值对
+        addItemType(OrderDetailItem.KEY_RIGHT_VALUE, R.layout.repair_item_detail_key_right_value);//可跳转键值对
+        addItemType(OrderDetailItem.KEY_VALUE_COLOR, R.layout.repair_item_detail_key_value);//蓝色人员名，可跳转人员详情
+        addItemType(OrderDetailItem.KEY_VALUE_AROUTER, R.layout.repair_item_detail_key_right_value);//可跳转
+        addItemType(OrderDetailItem.KEY_VALUE_AROUTER_SMALL, R.layout.repair_item_detail_key_value);//可跳转_状态颜色
+        addItemType(OrderDetailItem.URGENT_KEY_VALUE, R.layout.repair_item_detail_spacial_state);//特殊状态图标
+        addItemType(OrderDetailItem.TITLE_CONTENT, R.layout.repair_item_detail_title_content);//带箭头键值对
+        addItemType(OrderDetailItem.TITLE_PIC, R.layout.repair_item_detail_title_pic);//图片展示行
+        addItemType(OrderDetailItem.TITLE_PEOPLE_INFO, R.layout.repair_item_detail_people_info);//人员信息
+        addItemType(OrderDetailItem.LINE, R.layout.repair_item_line);//分割线
+        addItemType(OrderDetailItem.TITLE_SIGN, R.layout.repair_item_detail_sign);//签到信息
+        addItemType(OrderDetailItem.TITLE_EVALUATION, R.layout.repair_item_detail_evaluatioin);//评价信息
 
-        addItemType(21, R.layout.repair_item_white_area);//空白区域
+        addItemType(OrderDetailItem.WHITE_AREA, R.layout.repair_item_white_area);//空白区域
 
-        addItemType(22, R.layout.repair_item_dbd);//督办单
+        addItemType(OrderDetailItem.DBD, R.layout.repair_item_dbd);//督办单
 
     }
 
@@ -720,74 +720,74 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<OrderDetailIte
         // Dispatches on the view type the holder was created with. Type 21, and any code not
         // listed here, binds nothing.
         switch (holder.getItemViewType()) {
-            case 5:
+            case OrderDetailItem.TITLE:
                 bindTitle(holder, item);
                 break;
-            case 15:
+            case OrderDetailItem.ABOUT_DEVICE:
                 bindDevice(holder, item);
                 break;
-            case 2:
+            case OrderDetailItem.TITLE_CONTENT:
                 bindKeyValueArrow(holder, item);
                 break;
-            case 1:
+            case OrderDetailItem.KEY_VALUE:
             // Types 1 and 23 use different layouts but the same bind method, so both layouts must
             // contain rl_key_value, tv_key, tv_value and iv_arrow.
-            case 23:
+            case OrderDetailItem.KEY_VALUE_V:
                 bindSelectableItem(holder, item);
                 break;
-            case 24:
+            case OrderDetailItem.KEY_VALUE_PLAN:
                 bindPlanItem(holder, item);
                 break;
-            case 25:
+            case OrderDetailItem.RICH_EDITOR:
                 bindEditor(holder, item);
                 break;
-            case 19:
+            case OrderDetailItem.KEY_RIGHT_VALUE:
                 bindClickableItem(holder, item);
                 break;
-            case 16:
+            case OrderDetailItem.KEY_VALUE_AROUTER:
                 bindRouterItem(holder, item);//带跳转链接
                 break;
-            case 17://蓝色人员名
+            case OrderDetailItem.KEY_VALUE_COLOR://蓝色人员名
                 bindPersonItem(holder, item);
                 break;
-            case 20:
+            case OrderDetailItem.KEY_VALUE_AROUTER_SMALL:
                 bindColoredItem(holder, item);
                 break;
-            case 3:
+            case OrderDetailItem.TITLE_PIC:
                 bindPics(holder, item);
                 break;
-            case 10:
+            case OrderDetailItem.TITLE_PEOPLE_INFO:
                 bindPeopleInfo(holder, item);
                 break;
 
-            case 9:
+            case OrderDetailItem.LINE:
                 bindDividerLine(holder, item);
                 break;
 
-            case 18:
+            case OrderDetailItem.KEY_LOG:
                 bindLogItem(holder, item);
                 break;
 
-            case 8:
+            case OrderDetailItem.ORDERDETAIL_TOP:
                 bindManType(holder, item);
                 break;
 
-            case 12:
+            case OrderDetailItem.TITLE_SIGN:
                 bindTitleItem(holder, item);
                 break;
 
-            case 13:
+            case OrderDetailItem.TITLE_EVALUATION:
                 bindEvaluation(holder, item);
                 break;
 
-            case 21:
+            case OrderDetailItem.WHITE_AREA:
                 bindBlankArea(holder, item);
                 break;
 
-            case 14:
+            case OrderDetailItem.URGENT_KEY_VALUE:
                 bindIconFlags(holder, item);
                 break;
-            case 22://督办单
+            case OrderDetailItem.DBD://督办单
                 bindReplaceJson(holder, item);
                 break;
 

@@ -33,8 +33,8 @@ public class RobBillAdapter extends BaseMultiItemQuickAdapter<RobBillItemEntity,
         super(data);
         // These keys must match the entities' getItemType. bindItem treats every type other than
         // 10 as a picture row.
-        addItemType(10, R.layout.repair_item_rob_bill);
-        addItemType(11, R.layout.repair_item_detail_title_pic);
+        addItemType(RobBillItemEntity.TITLE_CONTENT, R.layout.repair_item_rob_bill);
+        addItemType(RobBillItemEntity.TITLE_PIC, R.layout.repair_item_detail_title_pic);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class RobBillAdapter extends BaseMultiItemQuickAdapter<RobBillItemEntity,
     }
 
     protected void bindItem(BaseViewHolder holder, RobBillItemEntity itemData) {
-        if (itemData.getItemType() == 10) {
+        if (itemData.getItemType() == RobBillItemEntity.TITLE_CONTENT) {
             holder.setImageDrawable(R.id.iv_icon, ContextCompat.getDrawable(mContext, itemData.getIcon()));
             holder.setText(R.id.tv_title, itemData.getTitle());
             holder.setText(R.id.tv_content, itemData.getContent());

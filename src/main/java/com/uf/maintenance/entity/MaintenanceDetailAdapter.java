@@ -40,19 +40,19 @@ public class MaintenanceDetailAdapter extends BaseMultiItemQuickAdapter {
         super(data);
         // Each type number here must have a matching case in convert. A type registered without
         // one inflates its layout but is never filled in, because the default case does nothing.
-        addItemType(5, R.layout.wb_item_detail_title);
-        addItemType(26, R.layout.wb_item_detail_delay);
-        addItemType(24, R.layout.wb_detail_message_header);
-        addItemType(23, R.layout.wb_item_logs);
-        addItemType(19, R.layout.wb_item_dispatch_top);
-        addItemType(22, R.layout.wb_key_value_have_headpic);
-        addItemType(8, R.layout.wb_item_top);
-        addItemType(18, R.layout.wb_item_top_bar);
-        addItemType(1, R.layout.wb_item_detail_key_value);
-        addItemType(2, R.layout.wb_item_detail_title_content);
-        addItemType(9, R.layout.wb_item_line);
-        addItemType(21, R.layout.wb_item_obj);
-        addItemType(25, R.layout.wb_event_lists);
+        addItemType(MaintenanceDetailItem.TITLE, R.layout.wb_item_detail_title);
+        addItemType(MaintenanceDetailItem.DELAY, R.layout.wb_item_detail_delay);
+        addItemType(MaintenanceDetailItem.KEY_HEADER_VIEW, R.layout.wb_detail_message_header);
+        addItemType(MaintenanceDetailItem.KEY_LOG, R.layout.wb_item_logs);
+        addItemType(MaintenanceDetailItem.KEY_TOP_DISPATCH, R.layout.wb_item_dispatch_top);
+        addItemType(MaintenanceDetailItem.KEY_VALUE_HAVE_HEADPIC, R.layout.wb_key_value_have_headpic);
+        addItemType(MaintenanceDetailItem.ORDERDETAIL_TOP, R.layout.wb_item_top);
+        addItemType(MaintenanceDetailItem.KEY_TOP_BAR, R.layout.wb_item_top_bar);
+        addItemType(MaintenanceDetailItem.KEY_VALUE, R.layout.wb_item_detail_key_value);
+        addItemType(MaintenanceDetailItem.TITLE_CONTENT, R.layout.wb_item_detail_title_content);
+        addItemType(MaintenanceDetailItem.LINE, R.layout.wb_item_line);
+        addItemType(MaintenanceDetailItem.KEY_WB_OBJ, R.layout.wb_item_obj);
+        addItemType(MaintenanceDetailItem.EVENT_LISTS, R.layout.wb_event_lists);
 
     }
 
@@ -65,43 +65,43 @@ public class MaintenanceDetailAdapter extends BaseMultiItemQuickAdapter {
 
     protected void convert(BaseViewHolder holder, MaintenanceDetailItem itemList) {
         switch (holder.getItemViewType()) {
-            case 9:
+            case MaintenanceDetailItem.LINE:
                 setLine(holder, itemList);
                 break;
-            case 26:
+            case MaintenanceDetailItem.DELAY:
                 setDelayItem(holder, itemList);
                 break;
-            case 19:
+            case MaintenanceDetailItem.KEY_TOP_DISPATCH:
                 setTopDispatch(holder, itemList);
                 break;
-            case 25:
+            case MaintenanceDetailItem.EVENT_LISTS:
                 setEventLists(holder, itemList);
                 break;
-            case 1:
+            case MaintenanceDetailItem.KEY_VALUE:
                 setKeyValueItem(holder, itemList);
                 break;
-            case 22:
+            case MaintenanceDetailItem.KEY_VALUE_HAVE_HEADPIC:
                 setKeyValueHaveHeadPic(holder, itemList);
                 break;
-            case 8:
+            case MaintenanceDetailItem.ORDERDETAIL_TOP:
                 setTopContent(holder, itemList);
                 break;
-            case 18:
+            case MaintenanceDetailItem.KEY_TOP_BAR:
                 setTopBarContent(holder, itemList);
                 break;
-            case 5:
+            case MaintenanceDetailItem.TITLE:
                 setTitle(holder, itemList);
                 break;
-            case 2:
+            case MaintenanceDetailItem.TITLE_CONTENT:
                 setTitleContentItem(holder, itemList);
                 break;
-            case 24:
+            case MaintenanceDetailItem.KEY_HEADER_VIEW:
                 setHeaderView(holder, itemList);
                 break;
-            case 23:
+            case MaintenanceDetailItem.KEY_LOG:
                 setLogContent(holder, itemList);
                 break;
-            case 21:
+            case MaintenanceDetailItem.KEY_WB_OBJ:
                 setPointDetail(holder, itemList);
                 break;
             default:

@@ -371,18 +371,18 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
     }
 
     private void fillDetailItems(MaintennanceTaskOrderDetailEntity detailEntity, List data) {
-        data.add(new MaintenanceDetailItem(5, "工单信息", ""));
-        data.add(new MaintenanceDetailItem(9, false));
-        data.add(new MaintenanceDetailItem(1, "工单编号", detailEntity.getData().getOrderid(), ContextCompat.getColor(this, R.color.home_item_text1)));
-        data.add(new MaintenanceDetailItem(1, "工单名称", detailEntity.getData().getOrder_name(), ContextCompat.getColor(this, R.color.home_item_text1)));
+        data.add(new MaintenanceDetailItem(MaintenanceDetailItem.TITLE, "工单信息", ""));
+        data.add(new MaintenanceDetailItem(MaintenanceDetailItem.LINE, false));
+        data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_VALUE, "工单编号", detailEntity.getData().getOrderid(), ContextCompat.getColor(this, R.color.home_item_text1)));
+        data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_VALUE, "工单名称", detailEntity.getData().getOrder_name(), ContextCompat.getColor(this, R.color.home_item_text1)));
         if (!TextUtils.isEmpty(detailEntity.getData().getOrder_start_date())) {
-            data.add(new MaintenanceDetailItem(1, "要求开始时间", detailEntity.getData().getOrder_start_date(), ContextCompat.getColor(this, R.color.home_item_text1)));
-            data.add(new MaintenanceDetailItem(1, "要求结束时间", detailEntity.getData().getOrder_end_date(), ContextCompat.getColor(this, R.color.home_item_text1)));
+            data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_VALUE, "要求开始时间", detailEntity.getData().getOrder_start_date(), ContextCompat.getColor(this, R.color.home_item_text1)));
+            data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_VALUE, "要求结束时间", detailEntity.getData().getOrder_end_date(), ContextCompat.getColor(this, R.color.home_item_text1)));
         }
         // Must stay before buildIntent(2) below. That intent bundles operatingConditions, and
         // assigning it later would send the previous response's value.
         this.operatingConditions = detailEntity.getData().getOperating_conditions_json();
-        data.add(new MaintenanceDetailItem(1, "维保对象", detailEntity.getData().getTarget_name(), ContextCompat.getColor(this, R.color.home_item_text1)));
+        data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_VALUE, "维保对象", detailEntity.getData().getTarget_name(), ContextCompat.getColor(this, R.color.home_item_text1)));
         MaintenanceDetailItem.PointDetail pointDetail = new MaintenanceDetailItem.PointDetail();
         pointDetail.setId(detailEntity.getData().getDevice_id());
         pointDetail.setTv_point_way(detailEntity.getData().getRbi_way_name());
@@ -412,53 +412,53 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
 
         // Click target for the point row. buildIntent(2) runs now, so the intent holds the orderId
         // and operatingConditions as they are at this moment.
-        data.add(new MaintenanceDetailItem(21, pointDetail, false, buildIntent(2)));
+        data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_WB_OBJ, pointDetail, false, buildIntent(2)));
 
         if (!ObjectUtils.isEmpty(detailEntity.getData().getRepair_user_arr())) {
-            data.add(new MaintenanceDetailItem(9, true));
-            data.add(new MaintenanceDetailItem(5, "处理信息", ""));
-            data.add(new MaintenanceDetailItem(9, false));
+            data.add(new MaintenanceDetailItem(MaintenanceDetailItem.LINE, true));
+            data.add(new MaintenanceDetailItem(MaintenanceDetailItem.TITLE, "处理信息", ""));
+            data.add(new MaintenanceDetailItem(MaintenanceDetailItem.LINE, false));
             //接单时间
             if (!TextUtils.isEmpty(detailEntity.getData().getAccept_time_name())) {
-                data.add(new MaintenanceDetailItem(1, "接单时间", detailEntity.getData().getAccept_time_name(), ContextCompat.getColor(this, R.color.home_item_text1)));
+                data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_VALUE, "接单时间", detailEntity.getData().getAccept_time_name(), ContextCompat.getColor(this, R.color.home_item_text1)));
 
             }
             // Only the first entry in repair_user_arr is shown as the order taker. The isEmpty
             // check above guarantees the list has at least one entry.
-            data.add(new MaintenanceDetailItem(1, "接单人\u3000", detailEntity.getData().getRepair_user_arr().get(0).getDepartment_name() + "-" + detailEntity.getData().getRepair_user_arr().get(0).getName(), ContextCompat.getColor(this, R.color.tab_color_blue)));
+            data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_VALUE, "接单人\u3000", detailEntity.getData().getRepair_user_arr().get(0).getDepartment_name() + "-" + detailEntity.getData().getRepair_user_arr().get(0).getName(), ContextCompat.getColor(this, R.color.tab_color_blue)));
             //增援人员
             if (!ObjectUtils.isEmpty(detailEntity.getData().getRepair_user_help_arr())) {
                 // countList returns 0 when the list is null.
-                MaintenanceDetailItem item1 = new MaintenanceDetailItem(22, "增员人员", getString(R.string.wb_person, countList(detailEntity.getData().getRepair_user_help_arr())), true, buildIntent(3));
+                MaintenanceDetailItem item1 = new MaintenanceDetailItem(MaintenanceDetailItem.KEY_VALUE_HAVE_HEADPIC, "增员人员", getString(R.string.wb_person, countList(detailEntity.getData().getRepair_user_help_arr())), true, buildIntent(3));
                 item1.setApprovalPeople(detailEntity.getData().getRepair_user_help_arr());
                 data.add(item1);
             }
             //完成时间
             if (!TextUtils.isEmpty(detailEntity.getData().getComplete_time_name())) {
-                data.add(new MaintenanceDetailItem(1, "完成时间", detailEntity.getData().getComplete_time_name(), ContextCompat.getColor(this, R.color.home_item_text1)));
+                data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_VALUE, "完成时间", detailEntity.getData().getComplete_time_name(), ContextCompat.getColor(this, R.color.home_item_text1)));
 
             }
             // The record link appears for numeric states above 3, except 6 and 9. For example, 4,
             // 5, 7 and 8 show it.
             if (Integer.parseInt(detailEntity.getData().getState()) > 3 && Integer.parseInt(detailEntity.getData().getState()) != 6 && Integer.parseInt(detailEntity.getData().getState()) != 9) {
                 //处理记录
-                data.add(new MaintenanceDetailItem(1, "处理记录", "点击查看", ContextCompat.getColor(this, R.color.tab_color_blue), true, buildIntent(2)));
+                data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_VALUE, "处理记录", "点击查看", ContextCompat.getColor(this, R.color.tab_color_blue), true, buildIntent(2)));
             }
 
             // 备注
             if (!TextUtils.isEmpty(detailEntity.getData().getDesc_content())) {
 
-                data.add(new MaintenanceDetailItem(1, "备注", detailEntity.getData().getDesc_content(), ContextCompat.getColor(this, R.color.home_item_text1)));
+                data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_VALUE, "备注", detailEntity.getData().getDesc_content(), ContextCompat.getColor(this, R.color.home_item_text1)));
             }
         }
 
         // 关联事务
         if (!ObjectUtils.isEmpty(detailEntity.getData().getEvent_lists())) {
-            data.add(new MaintenanceDetailItem(9, true));
-            data.add(new MaintenanceDetailItem(5, "关联事务", ""));
-            data.add(new MaintenanceDetailItem(9, false));
+            data.add(new MaintenanceDetailItem(MaintenanceDetailItem.LINE, true));
+            data.add(new MaintenanceDetailItem(MaintenanceDetailItem.TITLE, "关联事务", ""));
+            data.add(new MaintenanceDetailItem(MaintenanceDetailItem.LINE, false));
 
-            data.add(new MaintenanceDetailItem(25, detailEntity.getData().getEvent_lists()));
+            data.add(new MaintenanceDetailItem(MaintenanceDetailItem.EVENT_LISTS, detailEntity.getData().getEvent_lists()));
         }
 
         adapter.setNewData(data);
@@ -1004,7 +1004,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
         }
 
         // Status header is always the first row, whichever path builds the rest.
-        data.add(new MaintenanceDetailItem(18, "工单状态：" + orderDetailEntity.getData().getState_name(), "", ContextCompat.getColor(this, R.color.white)));
+        data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_TOP_BAR, "工单状态：" + orderDetailEntity.getData().getState_name(), "", ContextCompat.getColor(this, R.color.white)));
         //底部按钮
 
         if (!ObjectUtils.isEmpty(detailEntity.getData().getOpt_lists())) {
@@ -1243,17 +1243,17 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
                     // Row order in this branch is: status header, log, optional delay reason, type
                     // 24, then the order details from fillDetailItems. The else branch builds the
                     // same list without the log row.
-                    data.add(new MaintenanceDetailItem(23, wbLogEntity.getData(), buildIntent(4)));
-                    data.add(new MaintenanceDetailItem(9, true));
+                    data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_LOG, wbLogEntity.getData(), buildIntent(4)));
+                    data.add(new MaintenanceDetailItem(MaintenanceDetailItem.LINE, true));
 
                     if (!TextUtils.isEmpty(detailEntity.getData().getDelay_content())) {//申请延期原因显示
 
-                        data.add(new MaintenanceDetailItem(26, detailEntity.getData()));
-                        data.add(new MaintenanceDetailItem(9, true));
+                        data.add(new MaintenanceDetailItem(MaintenanceDetailItem.DELAY, detailEntity.getData()));
+                        data.add(new MaintenanceDetailItem(MaintenanceDetailItem.LINE, true));
                     }
 
-                    data.add(new MaintenanceDetailItem(24, detailEntity.getData()));
-                    data.add(new MaintenanceDetailItem(9, true));
+                    data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_HEADER_VIEW, detailEntity.getData()));
+                    data.add(new MaintenanceDetailItem(MaintenanceDetailItem.LINE, true));
                     fillDetailItems(detailEntity, data);
                 } else {
                     ToastUtils2.show(getApplicationContext(), wbLogEntity.getReturnmsg());
@@ -1264,11 +1264,11 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
         } else {
             if (!TextUtils.isEmpty(detailEntity.getData().getDelay_content())) {//申请延期原因显示
 
-                data.add(new MaintenanceDetailItem(26, detailEntity.getData()));
-                data.add(new MaintenanceDetailItem(9, true));
+                data.add(new MaintenanceDetailItem(MaintenanceDetailItem.DELAY, detailEntity.getData()));
+                data.add(new MaintenanceDetailItem(MaintenanceDetailItem.LINE, true));
             }
-            data.add(new MaintenanceDetailItem(24, detailEntity.getData()));
-            data.add(new MaintenanceDetailItem(9, true));
+            data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_HEADER_VIEW, detailEntity.getData()));
+            data.add(new MaintenanceDetailItem(MaintenanceDetailItem.LINE, true));
             fillDetailItems(detailEntity, data);
         }
 

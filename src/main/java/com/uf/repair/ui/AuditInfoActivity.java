@@ -37,7 +37,7 @@ public class AuditInfoActivity extends BaseActivity<AuditInfoBinding> {
       peopleInfo.setName(orderDetail.getConfirm_json().get(i).getUser_name());
       peopleInfo.setDepartment_name(orderDetail.getConfirm_json().get(i).getDepartment_name());
       peopleInfo.setPass_name(orderDetail.getConfirm_json().get(i).getPass_name());
-      objectArr.add(new OrderDetailItem(10, peopleInfo));
+      objectArr.add(new OrderDetailItem(OrderDetailItem.TITLE_PEOPLE_INFO, peopleInfo));
       objectArr.add(
           new OrderDetailItem(
               12,
@@ -49,7 +49,7 @@ public class AuditInfoActivity extends BaseActivity<AuditInfoBinding> {
               false,
               null));
       // The type 9 row is appended after the rows of every entry except the first.
-      if (i > 0) objectArr.add(new OrderDetailItem(9, true));
+      if (i > 0) objectArr.add(new OrderDetailItem(OrderDetailItem.LINE, true));
     }
     // Needs initView to have run first, because adapter and orderDetail are both created there.
     adapter.setNewData(objectArr);

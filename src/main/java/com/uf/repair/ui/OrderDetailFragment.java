@@ -496,60 +496,60 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailBinding> {
                     + "-" + dataEntity.getLast_log().getOperator_ids_lists().get(0).getName());
         logInfo.setControl_people_do(dataEntity.getLast_log().getTitle());
         // Opening the latest-log row leads to the order log screen.
-        itemList.add(new OrderDetailItem(18, logInfo, buildIntent(5)));
-        itemList.add(new OrderDetailItem(9,true));
+        itemList.add(new OrderDetailItem(OrderDetailItem.KEY_LOG, logInfo, buildIntent(5)));
+        itemList.add(new OrderDetailItem(OrderDetailItem.LINE,true));
         // 报单内容
-        itemList.add(new OrderDetailItem(5, "报单内容", ""));
-        itemList.add(new OrderDetailItem(9,false));
+        itemList.add(new OrderDetailItem(OrderDetailItem.TITLE, "报单内容", ""));
+        itemList.add(new OrderDetailItem(OrderDetailItem.LINE,false));
         //关联事务
         if (ObjectUtils.isNotEmpty(dataEntity.getEvent_detail())) {
-            itemList.add(new OrderDetailItem(20, "关联事务",
+            itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE_AROUTER_SMALL, "关联事务",
                     dataEntity.getEvent_detail().getEvent_code(), false, true,
                     "/event/EventDetailActivity",
                     dataEntity.getEvent_detail().getId(), ContextCompat.getColor(getActivity(),R.color.tab_color_blue)));
         }
         //关联报警
         if (ObjectUtils.isNotEmpty(dataEntity.getFire_control_detail())) {
-            itemList.add(new OrderDetailItem(20, "关联报警",
+            itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE_AROUTER_SMALL, "关联报警",
                     dataEntity.getFire_control_detail().getFire_code(), false, true,
                     "/fire/DalreNexActivity",
                     dataEntity.getFire_control_detail().getId(), ContextCompat.getColor(getActivity(),R.color.tab_color_blue)));
         }
-        itemList.add(new OrderDetailItem(1, "故障类型", dataEntity.getFaulttype_name()));
+        itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE, "故障类型", dataEntity.getFaulttype_name()));
 
         // The customer row appears only when is_wjy_relation is 1 and store details exist.
         if (dataEntity.getIs_wjy_relation() == 1 && dataEntity.getStore_detail() != null) {
-            itemList.add(new OrderDetailItem(1, "关联客户", dataEntity.getStore_detail().getStores_name(), true, true,
+            itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE, "关联客户", dataEntity.getStore_detail().getStores_name(), true, true,
                     buildIntent(1)));
         }
 
-        itemList.add(new OrderDetailItem(1, "报单位置", dataEntity.getReport().getReal_place_name()));
+        itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE, "报单位置", dataEntity.getReport().getReal_place_name()));
 
         // Only the first device is shown; the list itself must be non-null.
         if (dataEntity.getDevice_lists().size() > 0) {
-            itemList.add(new OrderDetailItem(20, "关联设备",
+            itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE_AROUTER_SMALL, "关联设备",
                     dataEntity.getDevice_lists().get(0).getName() + "(" + dataEntity.getDevice_lists().get(0).getCode_number() + ")",
                     true, true, "/device/DeviceDetailActivity", dataEntity.getDevice_lists().get(0).getId()));
         }
 
         if (!TextUtils.isEmpty(dataEntity.getAppointment_time_name())) {
-            itemList.add(new OrderDetailItem(1, "预约时间", dataEntity.getAppointment_time_name()));
+            itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE, "预约时间", dataEntity.getAppointment_time_name()));
         }
 
-        itemList.add(new OrderDetailItem(1, "工单内容", dataEntity.getCause()));
+        itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE, "工单内容", dataEntity.getCause()));
 
         if (!ObjectUtils.isEmpty(dataEntity.getFault_pic())) {
-            itemList.add(new OrderDetailItem(3, "图片", dataEntity.getFault_pic()));
+            itemList.add(new OrderDetailItem(OrderDetailItem.TITLE_PIC, "图片", dataEntity.getFault_pic()));
         }
 
-        itemList.add(new OrderDetailItem(21));
-        itemList.add(new OrderDetailItem(9,true));
+        itemList.add(new OrderDetailItem(OrderDetailItem.WHITE_AREA));
+        itemList.add(new OrderDetailItem(OrderDetailItem.LINE,true));
         //工单信息
-        itemList.add(new OrderDetailItem(5, "工单信息",""));
-        itemList.add(new OrderDetailItem(9,false));
+        itemList.add(new OrderDetailItem(OrderDetailItem.TITLE, "工单信息",""));
+        itemList.add(new OrderDetailItem(OrderDetailItem.LINE,false));
 
-        itemList.add(new OrderDetailItem(1, "工单编号", dataEntity.getOrderid()));
-        itemList.add(new OrderDetailItem(1, "报单时间", dataEntity.getFault_time_name()));
+        itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE, "工单编号", dataEntity.getOrderid()));
+        itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE, "报单时间", dataEntity.getFault_time_name()));
 
         boolean is_overtime = false;
         boolean is_overtime_repair = false;
@@ -583,36 +583,36 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailBinding> {
         // is_overtime_repair alone does not add the special-status row. It is only passed along
         // when one of the other five flags is set.
         if (is_overtime || is_urgent || is_sale || is_parts || is_appointment) {
-            itemList.add(new OrderDetailItem(14, "特殊状态", is_overtime, is_overtime_repair, is_urgent, is_sale,
+            itemList.add(new OrderDetailItem(OrderDetailItem.URGENT_KEY_VALUE, "特殊状态", is_overtime, is_overtime_repair, is_urgent, is_sale,
                     is_parts, is_appointment));
         }
 
         if (dataEntity.getFault_user_arr().size() > 0) {
             // The trailing full-width space pads three-character labels to the width of
             // four-character ones.
-            itemList.add(new OrderDetailItem(17, "报单人　",
+            itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE_COLOR, "报单人　",
                     dataEntity.getFault_user_arr().get(0).getDepartment_name() +
                             "-" + dataEntity.getFault_user_arr().get(0).getName(),
                     dataEntity.getFault_user_arr().get(0).getId()));
         }
 
         if (!ObjectUtils.isEmpty(dataEntity.getReplace_json())) {
-            itemList.add(new OrderDetailItem(1, "代报单　", ""));
-            itemList.add(new OrderDetailItem(22, dataEntity));
+            itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE, "代报单　", ""));
+            itemList.add(new OrderDetailItem(OrderDetailItem.DBD, dataEntity));
         }
-        itemList.add(new OrderDetailItem(21));
+        itemList.add(new OrderDetailItem(OrderDetailItem.WHITE_AREA));
         if (!ObjectUtils.isEmpty(dataEntity.getRepair_user_arr())) {
-            itemList.add(new OrderDetailItem(9,true));
+            itemList.add(new OrderDetailItem(OrderDetailItem.LINE,true));
             //处理信息
-            itemList.add(new OrderDetailItem(5, "处理信息",""));
-            itemList.add(new OrderDetailItem(9,false));
+            itemList.add(new OrderDetailItem(OrderDetailItem.TITLE, "处理信息",""));
+            itemList.add(new OrderDetailItem(OrderDetailItem.LINE,false));
 
             // This row is added only when accept_time_name is set.
             if (!TextUtils.isEmpty(orderDetail.getReport().getAccept_time_name())) {
-                itemList.add(new OrderDetailItem(1, "接单时间", orderDetail.getReport().getAccept_time_name()));
+                itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE, "接单时间", orderDetail.getReport().getAccept_time_name()));
             }
 
-            itemList.add(new OrderDetailItem(17, "接单人　",
+            itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE_COLOR, "接单人　",
                     dataEntity.getRepair_user_arr().get(0).getDepartment_name() +
                             "-" + dataEntity.getRepair_user_arr().get(0).getName(),
                     dataEntity.getRepair_user_arr().get(0).getId()));
@@ -620,7 +620,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailBinding> {
 
         if (!ObjectUtils.isEmpty(dataEntity.getRepair_user_help_arr())) {
             // The row shows the helper count, and it opens the helper list.
-            itemList.add(new OrderDetailItem(1, "增援人员", "" + orderDetail.getRepair_user_help_arr().size(), true, true,
+            itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE, "增援人员", "" + orderDetail.getRepair_user_help_arr().size(), true, true,
                     buildIntent(4)));
         }
 
@@ -628,74 +628,74 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailBinding> {
         // from state 4 upward, or when pause_state is "2" or "3".
         if (Integer.parseInt(orderDetail.getRepairstate()) >= 4 || orderDetail.getPause_state().equals("2")
                 || orderDetail.getPause_state().equals("3")) {
-            itemList.add(new OrderDetailItem(1, "处理时间", orderDetail.getReport().getStart_time_name() + "-" + orderDetail.getReport().getEnd_time_name()));
+            itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE, "处理时间", orderDetail.getReport().getStart_time_name() + "-" + orderDetail.getReport().getEnd_time_name()));
             String processName = "";
             if (!TextUtils.isEmpty(orderDetail.getReport().getCollection_name())) {
                 processName = orderDetail.getReport().getReal_repairstate_name() + "(" + orderDetail.getReport().getCollection_name() + ")";
             } else {
                 processName = orderDetail.getReport().getReal_repairstate_name();
             }
-            itemList.add(new OrderDetailItem(1, "处理结果", processName));
+            itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE, "处理结果", processName));
 
             // The processing record is shown only when maintain_plan_id is "0".
             if (orderDetail.getMaintain_plan_id().equals("0")) {
-                itemList.add(new OrderDetailItem(1, "处理记录", orderDetail.getWorkprocess()));
+                itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE, "处理记录", orderDetail.getWorkprocess()));
             }
             if (!ObjectUtils.isEmpty(orderDetail.getFixed_pic())) {
-                itemList.add(new OrderDetailItem(3, "图片", orderDetail.getFixed_pic()));
+                itemList.add(new OrderDetailItem(OrderDetailItem.TITLE_PIC, "图片", orderDetail.getFixed_pic()));
             }
             // Checked as a number here, unlike the string comparison used for the special-status
             // flag. Any positive value links to the parts screen, and empty or zero shows "无".
             if (ObjectUtils.isNotEmpty(orderDetail.getParts_num()) && Double.parseDouble(orderDetail.getParts_num()) > 0) {
-                itemList.add(new OrderDetailItem(16, "使用物料", orderDetail.getParts_num(), true, true,
+                itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE_AROUTER, "使用物料", orderDetail.getParts_num(), true, true,
                         "/parts/UsePartsActivity", orderId));
             } else {
-                itemList.add(new OrderDetailItem(16, "使用物料", "无", false, false, "", orderId));
+                itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE_AROUTER, "使用物料", "无", false, false, "", orderId));
             }
-            itemList.add(new OrderDetailItem(1, "工时", orderDetail.getMan_hours_str()));
+            itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE, "工时", orderDetail.getMan_hours_str()));
 
             // manhour_money must parse as a double or this throws. The subtitle shows the two
             // parts that make up the total.
-            itemList.add(new OrderDetailItem(1, "工单费用",
+            itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE, "工单费用",
                     (orderDetail.getParts_sale_money() + Double.parseDouble(orderDetail.getManhour_money()))
                             + "元", "物料费用" + orderDetail.getParts_sale_money() + "元，工时费"
                     + orderDetail.getManhour_money() + "元", true));
-            itemList.add(new OrderDetailItem(1, "备注", TextUtils.isEmpty(orderDetail.getSale_desc()) ? "无" : orderDetail.getSale_desc()));
+            itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE, "备注", TextUtils.isEmpty(orderDetail.getSale_desc()) ? "无" : orderDetail.getSale_desc()));
             if (!ObjectUtils.isEmpty(orderDetail.getScene_sign_pic())) {
                 // Only the first scene signature is shown.
-                itemList.add(new OrderDetailItem(12, "现场签名", "", "", orderDetail.getScene_sign_pic().get(0).getPhoto_file(), true,
+                itemList.add(new OrderDetailItem(OrderDetailItem.TITLE_SIGN, "现场签名", "", "", orderDetail.getScene_sign_pic().get(0).getPhoto_file(), true,
                         false, null));
             }
         }
-        itemList.add(new OrderDetailItem(21));
+        itemList.add(new OrderDetailItem(OrderDetailItem.WHITE_AREA));
         if (!ObjectUtils.isEmpty(dataEntity.getConfirm_json())) {
-            itemList.add(new OrderDetailItem(9,true));
+            itemList.add(new OrderDetailItem(OrderDetailItem.LINE,true));
             //工单审核信息
-            itemList.add(new OrderDetailItem(5, "工单审核信息",""));
-            itemList.add(new OrderDetailItem(9,false));
+            itemList.add(new OrderDetailItem(OrderDetailItem.TITLE, "工单审核信息",""));
+            itemList.add(new OrderDetailItem(OrderDetailItem.LINE,false));
 
             // Only the first review entry is shown.
-            itemList.add(new OrderDetailItem(1, "审核时间", dataEntity.getConfirm_json().get(0).getDate()));
-            itemList.add(new OrderDetailItem(17, "审核人　",
+            itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE, "审核时间", dataEntity.getConfirm_json().get(0).getDate()));
+            itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE_COLOR, "审核人　",
                     dataEntity.getConfirm_json().get(0).getDepartment_name() +
                             "-" + dataEntity.getConfirm_json().get(0).getUser_name(),
                     dataEntity.getConfirm_json().get(0).getUser_id()));
-            itemList.add(new OrderDetailItem(1, "审核结果", dataEntity.getConfirm_json().get(0).getPass_name()));
+            itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE, "审核结果", dataEntity.getConfirm_json().get(0).getPass_name()));
 
             if (!TextUtils.isEmpty(dataEntity.getConfirm_json().get(0).getSign_pic_url())) {
-                itemList.add(new OrderDetailItem(12, "",
+                itemList.add(new OrderDetailItem(OrderDetailItem.TITLE_SIGN, "",
                         dataEntity.getConfirm_json().get(0).getPass_name(), "",
                         dataEntity.getConfirm_json().get(0).getSign_pic_url(), false, true, buildIntent(3)));
             }
         }
         if (!ObjectUtils.isEmpty(orderDetail.getEvaluation_user_arr())) {
-            itemList.add(new OrderDetailItem(9,true));
+            itemList.add(new OrderDetailItem(OrderDetailItem.LINE,true));
             //工单评价信息
-            itemList.add(new OrderDetailItem(5, "评价信息",""));
-            itemList.add(new OrderDetailItem(9,false));
+            itemList.add(new OrderDetailItem(OrderDetailItem.TITLE, "评价信息",""));
+            itemList.add(new OrderDetailItem(OrderDetailItem.LINE,false));
 
-            itemList.add(new OrderDetailItem(1, "评价时间", orderDetail.getEvaluation_time_name()));
-            itemList.add(new OrderDetailItem(1, "评价内容", orderDetail.getEvaluation_notes()));
+            itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE, "评价时间", orderDetail.getEvaluation_time_name()));
+            itemList.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE, "评价内容", orderDetail.getEvaluation_notes()));
             OrderDetailItem.PraiseEntity praiseEntity = new OrderDetailItem.PraiseEntity();
             praiseEntity.setSpeed(orderDetail.getPraise().getSpeed());
             praiseEntity.setServe(orderDetail.getPraise().getServe());
@@ -711,7 +711,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailBinding> {
                 picEntities.add(picEntity);
             }
             praiseEntity.setEvaluation_pic(picEntities);
-            itemList.add(new OrderDetailItem(13, "", orderDetail.getEvaluation_notes(), praiseEntity));
+            itemList.add(new OrderDetailItem(OrderDetailItem.TITLE_EVALUATION, "", orderDetail.getEvaluation_notes(), praiseEntity));
         }
         orderDetailAdapter.setNewData(itemList);
     }

@@ -51,13 +51,13 @@ public class PlanDetailActivity extends BaseActivity<ActPlanDetailBinding> {
      */
     private void showPlanDetail(PlanDetailEntity planDetailEntity){
         List<OrderDetailItem> list = new ArrayList<>();
-        list.add(new OrderDetailItem(5, planDetailEntity.getData().getName(),""));
-        list.add(new OrderDetailItem(9,false));
-        list.add(new OrderDetailItem(23,"所属故障类型：", planDetailEntity.getData().getFaulttype_name()));
-        list.add(new OrderDetailItem(9,false));
-        list.add(new OrderDetailItem(23,"所属设备类型：", planDetailEntity.getData().getDevice_type_name()));
-        list.add(new OrderDetailItem(9,false));
-        list.add(new OrderDetailItem(25,"方案内容：", planDetailEntity.getData().getContent()));
+        list.add(new OrderDetailItem(OrderDetailItem.TITLE, planDetailEntity.getData().getName(),""));
+        list.add(new OrderDetailItem(OrderDetailItem.LINE,false));
+        list.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE_V,"所属故障类型：", planDetailEntity.getData().getFaulttype_name()));
+        list.add(new OrderDetailItem(OrderDetailItem.LINE,false));
+        list.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE_V,"所属设备类型：", planDetailEntity.getData().getDevice_type_name()));
+        list.add(new OrderDetailItem(OrderDetailItem.LINE,false));
+        list.add(new OrderDetailItem(OrderDetailItem.RICH_EDITOR,"方案内容：", planDetailEntity.getData().getContent()));
         // Replaces everything shown, using the adapter created in initView.
         adapter.setNewData(list);
     }

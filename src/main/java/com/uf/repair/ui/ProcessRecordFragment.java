@@ -62,40 +62,40 @@ public class ProcessRecordFragment extends BaseFragment<ProcessRecordBinding> {
     @Override
     public void loadData() {
         List<OrderDetailItem> list = new ArrayList<>();
-        list.add(new OrderDetailItem(2,
+        list.add(new OrderDetailItem(OrderDetailItem.TITLE_CONTENT,
                 "处理时间", orderDetail.getReport().getStart_time_name() + "-" + orderDetail.getReport().getEnd_time_name()));
-        list.add(new OrderDetailItem(19,
+        list.add(new OrderDetailItem(OrderDetailItem.KEY_RIGHT_VALUE,
                 "处理结果",
                 orderDetail.getReport().getReal_repairstate_name()));
         // The unresolved-reason row appears only when the reason is non-empty.
         if(!TextUtils.isEmpty(orderDetail.getReport().getCollection_name())){
-            list.add(new OrderDetailItem(19,
+            list.add(new OrderDetailItem(OrderDetailItem.KEY_RIGHT_VALUE,
                     "未解决原因",
                     orderDetail.getReport().getCollection_name()));
         }
-        list.add(new OrderDetailItem(2,
+        list.add(new OrderDetailItem(OrderDetailItem.TITLE_CONTENT,
                 "处理记录", orderDetail.getWorkprocess()));
         if(!ObjectUtils.isEmpty(orderDetail.getFixed_pic())){
-            list.add(new OrderDetailItem(3, "图片", orderDetail.getFixed_pic()));
+            list.add(new OrderDetailItem(OrderDetailItem.TITLE_PIC, "图片", orderDetail.getFixed_pic()));
         }
         if(!ObjectUtils.isEmpty(orderDetail.getScene_sign_pic())){
             // Only the first signature picture is shown.
-            list.add(new OrderDetailItem(12, "现场签名", "", "", orderDetail.getScene_sign_pic().get(0).getPhoto_file(), true, false, newIntent()));
+            list.add(new OrderDetailItem(OrderDetailItem.TITLE_SIGN, "现场签名", "", "", orderDetail.getScene_sign_pic().get(0).getPhoto_file(), true, false, newIntent()));
         }
         // parts_num must be empty or numeric, because anything else throws NumberFormatException.
         // Only a value above 0 gives a row that links to the parts route with the order id.
         if(ObjectUtils.isNotEmpty(orderDetail.getParts_num()) && Double.parseDouble(orderDetail.getParts_num()) > 0){
-            list.add(new OrderDetailItem(16, "使用物料", orderDetail.getParts_num(), true, true, "/parts/UsePartsActivity", orderId));
+            list.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE_AROUTER, "使用物料", orderDetail.getParts_num(), true, true, "/parts/UsePartsActivity", orderId));
         } else {
-            list.add(new OrderDetailItem(16, "使用物料", "无", false, false, "", orderId));
+            list.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE_AROUTER, "使用物料", "无", false, false, "", orderId));
         }
-        list.add(new OrderDetailItem(19, "工时", orderDetail.getMan_hours_str()));
+        list.add(new OrderDetailItem(OrderDetailItem.KEY_RIGHT_VALUE, "工时", orderDetail.getMan_hours_str()));
         // manhour_money must be numeric because it is parsed here. The detail line shows both
         // amounts separately.
-        list.add(new OrderDetailItem(2, "工单费用",
+        list.add(new OrderDetailItem(OrderDetailItem.TITLE_CONTENT, "工单费用",
                 orderDetail.getParts_sale_money() + Double.parseDouble(orderDetail.getManhour_money()) + "元", "物料费用" + orderDetail.getParts_sale_money() + "元，工时费" + orderDetail.getManhour_money() + "元",
                 true));
-        list.add(new OrderDetailItem(2, "备注", TextUtils.isEmpty(orderDetail.getSale_desc()) ? "无" : orderDetail.getSale_desc()));
+        list.add(new OrderDetailItem(OrderDetailItem.TITLE_CONTENT, "备注", TextUtils.isEmpty(orderDetail.getSale_desc()) ? "无" : orderDetail.getSale_desc()));
         adapter.setNewData(list);
     }
 
