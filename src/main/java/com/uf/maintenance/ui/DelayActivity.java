@@ -106,8 +106,7 @@ public class DelayActivity extends BaseActivity<ActDelayBinding> {
         // Input is in seconds. Appending "000" turns it into milliseconds for Date, so
         // "1700000000" becomes 1700000000000. Non-digit input throws NumberFormatException.
         Long timestamp = Long.valueOf(timestampString + "000");
-        String date = sdf.format(new java.util.Date(timestamp));
-        return date;
+        return sdf.format(new java.util.Date(timestamp));
     }
 
     private void onDateSelected(String startTime, String endTime) {

@@ -161,8 +161,7 @@ public class WbLogAdapter extends RecyclerView.Adapter {
     @Override
     public LogViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.wb_item_order_logs, parent, false);
-        final LogViewHolder holder = new LogViewHolder(view, itemClickListener);
-        return holder;
+        return new LogViewHolder(view, itemClickListener);
     }
 
     @Override

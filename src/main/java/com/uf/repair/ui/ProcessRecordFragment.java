@@ -143,7 +143,6 @@ public class ProcessRecordFragment extends BaseFragment<ProcessRecordBinding> {
      * A blank Intent is passed to the signature row.
      */
     private Intent newIntent() {
-        Intent intent = new Intent();
-        return intent;
+        return new Intent();
     }
 }
