@@ -429,9 +429,9 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
             //增援人员
             if (!ObjectUtils.isEmpty(detailEntity.getData().getRepair_user_help_arr())) {
                 // countList returns 0 when the list is null.
-                MaintenanceDetailItem item1 = new MaintenanceDetailItem(MaintenanceDetailItem.KEY_VALUE_HAVE_HEADPIC, "增员人员", getString(R.string.wb_person, countList(detailEntity.getData().getRepair_user_help_arr())), true, buildIntent(3));
-                item1.setApprovalPeople(detailEntity.getData().getRepair_user_help_arr());
-                data.add(item1);
+                MaintenanceDetailItem helpItem = new MaintenanceDetailItem(MaintenanceDetailItem.KEY_VALUE_HAVE_HEADPIC, "增员人员", getString(R.string.wb_person, countList(detailEntity.getData().getRepair_user_help_arr())), true, buildIntent(3));
+                helpItem.setApprovalPeople(detailEntity.getData().getRepair_user_help_arr());
+                data.add(helpItem);
             }
             //完成时间
             if (!TextUtils.isEmpty(detailEntity.getData().getComplete_time_name())) {

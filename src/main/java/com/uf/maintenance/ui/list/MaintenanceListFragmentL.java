@@ -209,11 +209,11 @@ public class MaintenanceListFragmentL extends BaseMaintenanceListFragment {
             if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
                 filterRes.setReceiveStartTime(startTime);
                 filterRes.setReceiveEndTime(endTime);
-                String time2 = TimeUtils.millis2String(Long.parseLong(startTime) * 1000,
+                String startTimeText = TimeUtils.millis2String(Long.parseLong(startTime) * 1000,
                         Constants2.DATE_FORMAT_YMD_HM1);
-                String time3 = TimeUtils.millis2String(Long.parseLong(endTime) * 1000,
+                String endTimeText = TimeUtils.millis2String(Long.parseLong(endTime) * 1000,
                         Constants2.DATE_FORMAT_YMD_HM1);
-                filterStore.setOrderStartTime(getString(R.string.repair_select_time, time2, time3));
+                filterStore.setOrderStartTime(getString(R.string.repair_select_time, startTimeText, endTimeText));
             }
         }
         // When positionFrom is 1, results are limited to the user id saved in the "clean_info"

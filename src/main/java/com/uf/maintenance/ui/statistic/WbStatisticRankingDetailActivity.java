@@ -149,13 +149,13 @@ public class WbStatisticRankingDetailActivity extends BaseActivity<RankingDetail
     }
 
     /**
-     * The first adapter is the ranking adapter and id is the clicked position. updateSubName runs
+     * The first adapter is the ranking adapter and position is the clicked row. updateSubName runs
      * first so nextSubName and deviceSystemId are ready. Only type 3 opens a new screen, as type 2
      * with the clicked name. Other types only update that state.
      */
-    private void onRankingItemClick(BaseQuickAdapter adapter, BaseQuickAdapter adapter1, View view, int id) {
+    private void onRankingItemClick(BaseQuickAdapter rankingAdapter, BaseQuickAdapter clickedAdapter, View view, int position) {
         // 点击items跳转到到更下级的排行界面
-        WbStatisticRankingDetailEntity.DataEntity.RankingListsEntity rankingListsEntity = (WbStatisticRankingDetailEntity.DataEntity.RankingListsEntity) adapter.getData().get(id);
+        WbStatisticRankingDetailEntity.DataEntity.RankingListsEntity rankingListsEntity = (WbStatisticRankingDetailEntity.DataEntity.RankingListsEntity) rankingAdapter.getData().get(position);
         updateSubName(rankingListsEntity);
         if (viewModel.mType == 3) {
             // sub -> device 设备台账
