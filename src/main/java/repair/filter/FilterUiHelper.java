@@ -58,15 +58,15 @@ public class FilterUiHelper {
                     }
 
                     @Override
-                    public void onRemoveListener(ItemFilter item1) {
-                        super.onRemoveListener(item1);
+                    public void onRemoveListener(ItemFilter removedItem) {
+                        super.onRemoveListener(removedItem);
                         // Removes every selected person whose id matches the removed tag, not just
                         // the first one. The Iterator is used so that removing inside the loop
                         // does not throw ConcurrentModificationException. Entries in list must
                         // have a non-null id.
                         Iterator<ChooseRepairerEntity.DataEntity> iterator = list.iterator();
                         while (iterator.hasNext()) {
-                            if (iterator.next().getId().equals(item1.getId())) {
+                            if (iterator.next().getId().equals(removedItem.getId())) {
                                 iterator.remove();
                             }
                         }

@@ -107,10 +107,10 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<OrderDetailIte
         // The holder is reused across binds, so rows left by an earlier item are cleared first;
         // otherwise rows from every bind would accumulate.
         mLlContainer.removeAllViews();
-        LinearLayout.LayoutParams tv1Params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        tv1Params.setMargins(SizeUtils.dp2px(15), SizeUtils.dp2px(5), 0, SizeUtils.dp2px(5));
-        LinearLayout.LayoutParams tv2Params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        tv2Params.setMargins(SizeUtils.dp2px(10), SizeUtils.dp2px(5), SizeUtils.dp2px(15), SizeUtils.dp2px(5));
+        LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        nameParams.setMargins(SizeUtils.dp2px(15), SizeUtils.dp2px(5), 0, SizeUtils.dp2px(5));
+        LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        contentParams.setMargins(SizeUtils.dp2px(10), SizeUtils.dp2px(5), SizeUtils.dp2px(15), SizeUtils.dp2px(5));
         LinearLayout.LayoutParams parentlp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // One horizontal row per replace_json entry. The name plus a colon gets a 15dp left margin
         // and the content gets 10dp left and 15dp right; both get 5dp above and below. An empty
@@ -119,20 +119,20 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<OrderDetailIte
             LinearLayout mLlTv = new LinearLayout(mContext);
             mLlTv.setOrientation(LinearLayout.HORIZONTAL);
             mLlTv.setLayoutParams(parentlp);
-            TextView tv1 = new TextView(mContext);
-            tv1.setTextSize(15);
-            tv1.setTextColor(ContextCompat.getColor(mContext, R.color.home_item_text1));
-            tv1.setText(item.getDataEntity().getReplace_json().get(i).getName() + ":");
-            tv1.setTag(1);
-            tv1.setLayoutParams(tv1Params);
-            mLlTv.addView(tv1);
-            TextView tv2 = new TextView(mContext);
-            tv2.setTextSize(15);
-            tv2.setTextColor(ContextCompat.getColor(mContext, R.color.home_item_text1));
-            tv2.setText(item.getDataEntity().getReplace_json().get(i).getContent());
-            tv2.setTag(1);
-            tv2.setLayoutParams(tv2Params);
-            mLlTv.addView(tv2);
+            TextView tvName = new TextView(mContext);
+            tvName.setTextSize(15);
+            tvName.setTextColor(ContextCompat.getColor(mContext, R.color.home_item_text1));
+            tvName.setText(item.getDataEntity().getReplace_json().get(i).getName() + ":");
+            tvName.setTag(1);
+            tvName.setLayoutParams(nameParams);
+            mLlTv.addView(tvName);
+            TextView tvContent = new TextView(mContext);
+            tvContent.setTextSize(15);
+            tvContent.setTextColor(ContextCompat.getColor(mContext, R.color.home_item_text1));
+            tvContent.setText(item.getDataEntity().getReplace_json().get(i).getContent());
+            tvContent.setTag(1);
+            tvContent.setLayoutParams(contentParams);
+            mLlTv.addView(tvContent);
             mLlContainer.addView(mLlTv);
         }
 

@@ -140,9 +140,9 @@ public class OrderLogAdapter extends RecyclerView.Adapter<OrderLogAdapter.OrderL
         public void bindHolder(OrderLogsEntity.DataEntity itemData, int position) {
             // create_date must be a date and a time separated by a space. The first part fills the
             // date view and the second the time view. Without a space, str[1] throws.
-            String[] str = itemData.getCreate_date().split(" ");
-            tvTimeHour.setText(str[1]);
-            tvTimeYmd.setText(str[0]);
+            String[] dateAndTime = itemData.getCreate_date().split(" ");
+            tvTimeHour.setText(dateAndTime[1]);
+            tvTimeYmd.setText(dateAndTime[0]);
 
             // Only the first operator is shown, as the department followed by "-" and then the
             // name.

@@ -1443,15 +1443,15 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
             // text typed before speaking is overwritten.
             JSONObject object = JSON.parseObject(asrResult.asrResult);
             String payload = object.getString("payload");
-            JSONObject object1 = JSON.parseObject(payload);
-            String result = object1.getString("result");
+            JSONObject payloadObject = JSON.parseObject(payload);
+            String result = payloadObject.getString("result");
             showRecognizedText(mBinding.etOrderDescription,result);
         } else if (event == Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT) {
             // 根据回调，获取识别结果，并使用showText在UI中展示
             JSONObject object = JSON.parseObject(asrResult.asrResult);
             String payload = object.getString("payload");
-            JSONObject object1 = JSON.parseObject(payload);
-            String result = object1.getString("result");
+            JSONObject payloadObject = JSON.parseObject(payload);
+            String result = payloadObject.getString("result");
             showRecognizedText(mBinding.etOrderDescription,result);
         } else if (event == Constants.NuiEvent.EVENT_ASR_ERROR) {
             runOnUiThread(new Runnable() {

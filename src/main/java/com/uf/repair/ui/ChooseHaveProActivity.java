@@ -282,10 +282,10 @@ public class ChooseHaveProActivity extends BaseActivity<ChooseHaveProBinding> {
         // Group order sets the indices. Fault type is 0 and device type is 1, matching the
         // changeTitle calls and the title click positions.
         List<FilterGroup> groups = new ArrayList<>();
-        FilterGroup group1 = new FilterGroup("故障类型", false, true);
-        groups.add(group1);
-        FilterGroup group2 = new FilterGroup("设备类型", false, true);
-        groups.add(group2);
+        FilterGroup faultTypeGroup = new FilterGroup("故障类型", false, true);
+        groups.add(faultTypeGroup);
+        FilterGroup deviceTypeGroup = new FilterGroup("设备类型", false, true);
+        groups.add(deviceTypeGroup);
         mBinding.popFilter.setData(groups);
         setupFilterPop();
     }

@@ -389,7 +389,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
                 ViewModelProviders.of(this)
                         .get(OderDetailBtnProcessViewModel.class)
                         .faultConfirmOrder(this, orderId, stateOne, "", imageId)
-                        .observe(this, entity1 -> onConfirmResult(entity1));
+                        .observe(this, response -> onConfirmResult(response));
             }
         }
     }
@@ -603,7 +603,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
                 ViewModelProviders.of(this)
                         .get(OderDetailBtnProcessViewModel.class)
                         .faultConfirmOrder(this, orderId, stateOne, "", imageId)
-                        .observe(this, entity1 -> onUploadConfirmResult(entity1));
+                        .observe(this, response -> onUploadConfirmResult(response));
             }
         } else {
             //Upload failed prompt
@@ -865,10 +865,10 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
                 // Rebuilds an entity carrying only the key and name, parsed back from the item's
                 // string id. handleButtonAction must therefore rely only on the key and on fields
                 // already held by this page.
-                HandleButtonEntity.DataEntity obj = new HandleButtonEntity.DataEntity();
-                obj.setButton_key(Integer.parseInt(items.get(position).getId()));
-                obj.setButton_name(items.get(position).getName());
-                handleButtonAction(obj);
+                HandleButtonEntity.DataEntity button = new HandleButtonEntity.DataEntity();
+                button.setButton_key(Integer.parseInt(items.get(position).getId()));
+                button.setButton_name(items.get(position).getName());
+                handleButtonAction(button);
                 popupWindow.dismiss();
             }
         });

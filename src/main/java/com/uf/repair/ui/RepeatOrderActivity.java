@@ -92,9 +92,9 @@ public class RepeatOrderActivity extends BaseActivity<RepeatOrderBinding> {
                                 // The preview list is rebuilt from all fault pictures on every
                                 // tap, so the viewer can page through every picture starting at
                                 // the tapped one.
-                                for (OrderDetailEntity.DataEntity.PicEntity entity1 : orderDetail.getFault_pic()) {
+                                for (OrderDetailEntity.DataEntity.PicEntity pic : orderDetail.getFault_pic()) {
                                     LocalMedia media = new LocalMedia();
-                                    media.setPath(entity1.getPhoto_file());
+                                    media.setPath(pic.getPhoto_file());
                                     localPhotoList.add(media);
                                 }
                                 PhotoShowFragment.newInstance(helper.getBindingAdapterPosition(), localPhotoList)

@@ -73,48 +73,48 @@ public class SearchDeviceActivity extends BaseActivity<RepairActSearchBinding> {
         TextView tvDetail = popupView.findViewById(R.id.tv_detail);
         adapter = new BaseQuickAdapter<DeviceListEntity.DataEntity, BaseViewHolder>(R.layout.filter_item_select_type, deviceList) {
             @Override
-            protected void convert(BaseViewHolder helper, DeviceListEntity.DataEntity item1) {
-                bindDeviceItem(helper, item1);
+            protected void convert(BaseViewHolder helper, DeviceListEntity.DataEntity item) {
+                bindDeviceItem(helper, item);
             }
 
-            protected void bindDeviceItem(BaseViewHolder helper, DeviceListEntity.DataEntity item1) {
+            protected void bindDeviceItem(BaseViewHolder helper, DeviceListEntity.DataEntity item) {
                 // Colours are set on every bind because rows are recycled. The bound branches
                 // below override them with grey.
-                helper.setTextColor(R.id.tv_name, ContextCompat.getColor(mContext, item1.isSelected() ? R.color.tab_color_blue : R.color.home_item_text1));
-                helper.setTextColor(R.id.tv_des, ContextCompat.getColor(mContext, item1.isSelected() ? R.color.tab_color_blue : R.color.home_item_text4));
+                helper.setTextColor(R.id.tv_name, ContextCompat.getColor(mContext, item.isSelected() ? R.color.tab_color_blue : R.color.home_item_text1));
+                helper.setTextColor(R.id.tv_des, ContextCompat.getColor(mContext, item.isSelected() ? R.color.tab_color_blue : R.color.home_item_text4));
                 TextView tvType = helper.getView(R.id.tv_name);
-                String deviceName = item1.getName();
+                String deviceName = item.getName();
                 tvType.setText(deviceName);
                 tvType.setTypeface(Typeface.DEFAULT_BOLD);
                 TextView tvName = helper.getView(R.id.tv_des);
-                tvName.setText(item1.getCode_number());
+                tvName.setText(item.getCode_number());
 
                 // In bind mode, a device already holding the code for this scan type (QR for 1,
                 // RFID for 2) is greyed and marked. The click listener ignores it.
                 if (bindMode) {
-                    if (scanType == 1 && !TextUtils.isEmpty(item1.getQrcode_encode())) {
+                    if (scanType == 1 && !TextUtils.isEmpty(item.getQrcode_encode())) {
                         tvType.setText("(" + getString(R.string.already_bind) + ")" + deviceName);
                         tvType.setTextColor(ContextCompat.getColor(SearchDeviceActivity.this, R.color.item_gray));
                         tvName.setTextColor(ContextCompat.getColor(SearchDeviceActivity.this, R.color.item_gray));
-                    } else if (scanType == 2 && !TextUtils.isEmpty(item1.getRfid())) {
+                    } else if (scanType == 2 && !TextUtils.isEmpty(item.getRfid())) {
                         tvType.setText("(" + getString(R.string.already_bind) + ")" + deviceName);
                         tvType.setTextColor(ContextCompat.getColor(SearchDeviceActivity.this, R.color.item_gray));
                         tvName.setTextColor(ContextCompat.getColor(SearchDeviceActivity.this, R.color.item_gray));
                     } else {
                         tvType.setText(deviceName);
-                        helper.setTextColor(R.id.tv_name, ContextCompat.getColor(mContext, item1.isSelected() ? R.color.tab_color_blue : R.color.home_item_text1));
-                        helper.setTextColor(R.id.tv_des, ContextCompat.getColor(mContext, item1.isSelected() ? R.color.tab_color_blue : R.color.home_item_text4));
+                        helper.setTextColor(R.id.tv_name, ContextCompat.getColor(mContext, item.isSelected() ? R.color.tab_color_blue : R.color.home_item_text1));
+                        helper.setTextColor(R.id.tv_des, ContextCompat.getColor(mContext, item.isSelected() ? R.color.tab_color_blue : R.color.home_item_text4));
                     }
                 } else {
                     tvType.setText(deviceName);
-                    helper.setTextColor(R.id.tv_name, ContextCompat.getColor(mContext, item1.isSelected() ? R.color.tab_color_blue : R.color.home_item_text1));
-                    helper.setTextColor(R.id.tv_des, ContextCompat.getColor(mContext, item1.isSelected() ? R.color.tab_color_blue : R.color.home_item_text4));
+                    helper.setTextColor(R.id.tv_name, ContextCompat.getColor(mContext, item.isSelected() ? R.color.tab_color_blue : R.color.home_item_text1));
+                    helper.setTextColor(R.id.tv_des, ContextCompat.getColor(mContext, item.isSelected() ? R.color.tab_color_blue : R.color.home_item_text4));
                 }
                 Paint paint = tvName.getPaint();
                 paint.setTextSize(tvName.getTextSize());
                 // The name is measured against the screen width minus 86dp. A wider name shows the
                 // detail button, which opens the full name in a popup.
-                if ((int) paint.measureText(item1.getName()) > ScreenUtils.getScreenWidth() - SizeUtils.dp2px(86)) {
+                if ((int) paint.measureText(item.getName()) > ScreenUtils.getScreenWidth() - SizeUtils.dp2px(86)) {
                     helper.setGone(R.id.rl_detail, true);
                 } else {
                     helper.setGone(R.id.rl_detail, false);
@@ -125,7 +125,7 @@ public class SearchDeviceActivity extends BaseActivity<RepairActSearchBinding> {
                         // A new popup is made on each tap, 15dp narrower than the screen. The
                         // background is set so a touch outside it can close it.
                         detailPopup = new PopupWindow(popupView, ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15), ViewGroup.LayoutParams.WRAP_CONTENT, true);
-                        tvDetail.setText(item1.getName());
+                        tvDetail.setText(item.getName());
                         detailPopup.setFocusable(true);
                         detailPopup.setOutsideTouchable(true);
                         detailPopup.setBackgroundDrawable(new ColorDrawable());

@@ -340,7 +340,7 @@ public class SelectCustomerActivity extends BaseActivity<SelectRefreshBinding> {
      * pre-marked from the filter list. Positions index the local list, which stays in step with
      * the adapter because both get each page in the same order.
      */
-    private void onItemSelected(BaseQuickAdapter adapter1, View v, int position) {
+    private void onItemSelected(BaseQuickAdapter clickedAdapter, View v, int position) {
         if (isStores) {
             for (int i = 0; i < stores.size(); i++) {
                 if (i == position) {
@@ -364,7 +364,7 @@ public class SelectCustomerActivity extends BaseActivity<SelectRefreshBinding> {
         }
         // Selection flags live on the entity objects, which the adapter's data and the local list
         // share by reference, so redrawing everything is enough to repaint them.
-        adapter1.notifyDataSetChanged();
+        clickedAdapter.notifyDataSetChanged();
     }
 
 

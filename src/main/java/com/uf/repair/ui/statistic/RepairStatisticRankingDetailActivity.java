@@ -238,9 +238,9 @@ public class RepairStatisticRankingDetailActivity extends BaseActivity<ActRankin
      * it writes. The ids are restored afterwards, so this screen keeps its own filters after
      * returning.
      */
-    private void onRankingItemClick(BaseQuickAdapter baseQuickAdapter, BaseQuickAdapter baseQuickAdapter1, View view, int i) {
+    private void onRankingItemClick(BaseQuickAdapter rankingAdapter, BaseQuickAdapter clickedAdapter, View view, int position) {
         OrderStatisticRankingDetailEntity.DataEntity.RankingEntity rankingEntity =
-                (OrderStatisticRankingDetailEntity.DataEntity.RankingEntity) baseQuickAdapter.getData().get(i);
+                (OrderStatisticRankingDetailEntity.DataEntity.RankingEntity) rankingAdapter.getData().get(position);
         String ownFaultTypeId = viewModel.faultTypeId;
         String ownDeviceSystemId = viewModel.deviceSystemId;
         applyRankingSelection(rankingEntity);

@@ -113,8 +113,8 @@ public class StatisticsOverviewClTimeOutFragment extends StatisticsBaseFragment<
     }
 
     // 订阅刷新的事件
-    private void onRefreshEvent(String str) {
-        if (str.equals("statistic_overview_refresh")) {
+    private void onRefreshEvent(String event) {
+        if (event.equals("statistic_overview_refresh")) {
             // lazyInit reloads the statistics, as onResume does.
             lazyInit();
         }

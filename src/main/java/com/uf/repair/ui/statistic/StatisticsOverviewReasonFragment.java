@@ -56,8 +56,8 @@ public class StatisticsOverviewReasonFragment extends StatisticsBaseFragment<Sta
     }
 
     // 订阅刷新的事件
-    private void onRefreshEvent(String str) {
-        if (str.equals("statistic_overview_refresh")) {
+    private void onRefreshEvent(String event) {
+        if (event.equals("statistic_overview_refresh")) {
             lazyInit();
         }
     }
