@@ -312,7 +312,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
                 listId.add(entity.getId());
             }
             getViewModel(OderDetailBtnProcessViewModel.class)
-                    .qDispatchOrder(this, orderId, StringUtils2.listToString(listId))
+                    .mandatoryDispatchOrder(this, orderId, StringUtils2.listToString(listId))
                     .observe(this, entity -> onAssignResult(entity));
         } else if (entityList.getType().equals("OrderDetailActivity_27")) {
             //Forwarding

@@ -255,7 +255,7 @@ public class OderDetailBtnProcessViewModel extends AndroidViewModel {
     /**
      * Mandatory assignment: goes through requestMandatoryAssign, not requestDispatch.
      */
-    public MutableLiveData<OrderDetailBtnProcessEntity> qDispatchOrder(Context context, String orderId, String dispatchIds) {
+    public MutableLiveData<OrderDetailBtnProcessEntity> mandatoryDispatchOrder(Context context, String orderId, String dispatchIds) {
         result = new MutableLiveData<>();
         requestMandatoryAssign(context, orderId, dispatchIds);
         return result;
