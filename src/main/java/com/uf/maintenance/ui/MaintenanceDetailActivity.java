@@ -1027,10 +1027,10 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
                 List list = new ArrayList();
                 for (int i = 0; i < detailEntity.getData().getOpt_lists().size(); i++) {
                     if (detailEntity.getData().getOpt_lists().get(i).getButton_key().equals("11") || detailEntity.getData().getOpt_lists().get(i).getButton_key().equals("12")) {
-                        MaintennanceTaskOrderDetailEntity.DataEntity.OptListsEntity optListsEntity1 = new MaintennanceTaskOrderDetailEntity.DataEntity.OptListsEntity();
-                        optListsEntity1.setButton_key(detailEntity.getData().getOpt_lists().get(i).getButton_key());
-                        optListsEntity1.setButton_name(detailEntity.getData().getOpt_lists().get(i).getButton_name());
-                        list.add(optListsEntity1);
+                        MaintennanceTaskOrderDetailEntity.DataEntity.OptListsEntity keptButton = new MaintennanceTaskOrderDetailEntity.DataEntity.OptListsEntity();
+                        keptButton.setButton_key(detailEntity.getData().getOpt_lists().get(i).getButton_key());
+                        keptButton.setButton_name(detailEntity.getData().getOpt_lists().get(i).getButton_name());
+                        list.add(keptButton);
                     }
                 }
                 // The kept buttons are copied into a separate list before clear(). Clearing first

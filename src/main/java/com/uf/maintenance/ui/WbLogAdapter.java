@@ -88,22 +88,22 @@ public class WbLogAdapter extends RecyclerView.Adapter {
                 objectIdsLayout.removeView(row);
             }
             objectRowViews.clear();
-            View logView2 = layoutInflater.inflate(R.layout.wb_item_order_log_object_ids, null);
+            View contentLogView = layoutInflater.inflate(R.layout.wb_item_order_log_object_ids, null);
             // The content row is added only when opt_content is non-empty.
             if (!TextUtils.isEmpty(dataEntity.getOpt_content())) {
-                ((TextView) logView2.findViewById(R.id.key_name)).setText(dataEntity.getOpt_content());
-                contentLayout.addView(logView2);
-                contentRowView = logView2;
+                ((TextView) contentLogView.findViewById(R.id.key_name)).setText(dataEntity.getOpt_content());
+                contentLayout.addView(contentLogView);
+                contentRowView = contentLogView;
             }
             // Adds one row per object user, formatted "department-name"; a null or empty list adds
             // none.
             if (!ObjectUtils.isEmpty(dataEntity.getObj_uid_arr())) {
                 for (WbLogEntity.DataEntity.ObjUidArrEntity objectId : dataEntity.getObj_uid_arr()) {
-                    View logView1 = layoutInflater.inflate(R.layout.wb_item_order_log_object_ids, null);
-                    TextView keyNameView = logView1.findViewById(R.id.key_name);
+                    View objectLogView = layoutInflater.inflate(R.layout.wb_item_order_log_object_ids, null);
+                    TextView keyNameView = objectLogView.findViewById(R.id.key_name);
                     keyNameView.setText(objectId.getDepartment_name() + "-" + objectId.getName());
-                    objectIdsLayout.addView(logView1);
-                    objectRowViews.add(logView1);
+                    objectIdsLayout.addView(objectLogView);
+                    objectRowViews.add(objectLogView);
                 }
             }
             // The first row gets a 14dp dot, using the finish icon when opt_type is "6" and the

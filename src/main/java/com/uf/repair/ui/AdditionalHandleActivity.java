@@ -605,9 +605,9 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
                     true
             );
             //设置时间回调
-            timeDialog.setOnDateSelectFinished((startTime1, endTime1) -> {
-                repairTime = startTime1;
-                mBinding.tvClTime.setText(startTime1);
+            timeDialog.setOnDateSelectFinished((selectedStart, selectedEnd) -> {
+                repairTime = selectedStart;
+                mBinding.tvClTime.setText(selectedStart);
                 mBinding.tvClTime.setTextColor(ContextCompat.getColor(AdditionalHandleActivity.this, R.color.home_item_text4));
                 mBinding.warningCl.setVisibility(View.GONE);
             });

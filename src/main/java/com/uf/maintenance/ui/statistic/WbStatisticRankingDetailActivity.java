@@ -184,16 +184,16 @@ public class WbStatisticRankingDetailActivity extends BaseActivity<RankingDetail
 
         List<BarChartEntry> barChartEntries = new ArrayList<>();
         List<List<Float>> lineList = new ArrayList<>();
-        List<Float> lineData1 = new ArrayList<>(), lineData2 = new ArrayList<>();
+        List<Float> completeRates = new ArrayList<>(), overtimeRates = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             WbStatisticRankingDetailEntity.DataEntity.ListsEntity listsEntity = data.get(i);
             barChartEntries.add(new BarChartEntry(listsEntity.getX_time(), new Float[]{StatisticUtils.getFloatNum(listsEntity.getTotal())}));
-            lineData1.add(StatisticUtils.getFloatNum(listsEntity.getComplete_rate()));
-            lineData2.add(StatisticUtils.getFloatNum(listsEntity.getOvertime_rate()));
+            completeRates.add(StatisticUtils.getFloatNum(listsEntity.getComplete_rate()));
+            overtimeRates.add(StatisticUtils.getFloatNum(listsEntity.getOvertime_rate()));
         }
 
-        lineList.add(lineData1);
-        lineList.add(lineData2);
+        lineList.add(completeRates);
+        lineList.add(overtimeRates);
 
         mBinding.chart.setData(barChartEntries, colors, "", lineList, lineColors, new int[]{100, 0});
         // A bar click opens the pie for the point at the same index in this list.

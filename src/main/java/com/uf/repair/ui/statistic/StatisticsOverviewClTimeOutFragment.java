@@ -224,8 +224,8 @@ public class StatisticsOverviewClTimeOutFragment extends StatisticsBaseFragment<
             percent2 = "0%";
         }
         // The timeout percent is passed before the on-time percent.
-        StatisticPiePop statisticChartPop2 = new StatisticPiePop(requireActivity(), entryList, percent2, percent, StatisticUtils.getStatisticDate(viewModel.dateType, orderList.get(position).getStart_time()),
+        StatisticPiePop piePop = new StatisticPiePop(requireActivity(), entryList, percent2, percent, StatisticUtils.getStatisticDate(viewModel.dateType, orderList.get(position).getStart_time()),
                 StatisticUtils.getFilterDate(viewModel.dateType, orderList.get(position).getStart_time(), true), StatisticUtils.getFilterDate(viewModel.dateType, orderList.get(position).getStart_time(), false), 109);
-        statisticChartPop2.showPopupWindow();
+        piePop.showPopupWindow();
     }
 }

@@ -166,8 +166,8 @@ public class StatisticsOverviewDeviceFragment extends StatisticsBaseFragment<Sta
         entryList.add(new PieItem(getString(R.string.repair_order_has_evaluated), StatisticUtils.getFloatNum(entity.getEvaluate_over()), pieColor[7]));
 
         // Percent slots are left empty because this popup shows status counts only.
-        StatisticPiePop statisticChartPop2 = new StatisticPiePop(requireActivity(), entryList, "", "", StatisticUtils.getStatisticDate(viewModel.dateType, entity.getStart_time()), StatisticUtils.getFilterDate(viewModel.dateType, entity.getStart_time(), true), StatisticUtils.getFilterDate(viewModel.dateType, entity.getStart_time(), false), 108);
-        statisticChartPop2.showPopupWindow();
+        StatisticPiePop piePop = new StatisticPiePop(requireActivity(), entryList, "", "", StatisticUtils.getStatisticDate(viewModel.dateType, entity.getStart_time()), StatisticUtils.getFilterDate(viewModel.dateType, entity.getStart_time(), true), StatisticUtils.getFilterDate(viewModel.dateType, entity.getStart_time(), false), 108);
+        piePop.showPopupWindow();
     }
 
     // 更新柱状图
