@@ -240,12 +240,12 @@ public class FilterUiHelper {
 
     /**
      * description: time RelativeLayout & text
-     * @param time1
-     * @param time2
+     * @param startTime
+     * @param endTime
      * @param filter
      */
-    public static void setTime(String time1,
-                               String time2,
+    public static void setTime(String startTime,
+                               String endTime,
                                FilterItem filter,
                                String timeForLeft) {
         FilterDataStore dataStore = filter.getDataStore();
@@ -254,18 +254,18 @@ public class FilterUiHelper {
             case 1:
                 // Both bounds go through FilterUtils.getTimeStamp. The readable range in
                 // timeForLeft is stored separately, for display only.
-                res.setApprovalStartTime(FilterUtils.getTimeStamp(time1));
-                res.setApprovalEndTime(FilterUtils.getTimeStamp(time2));
+                res.setApprovalStartTime(FilterUtils.getTimeStamp(startTime));
+                res.setApprovalEndTime(FilterUtils.getTimeStamp(endTime));
                 dataStore.setApprovalTime(timeForLeft);
                 break;
             case 3:
-                res.setReportStartTime(FilterUtils.getTimeStamp(time1));
-                res.setReportEndTime(FilterUtils.getTimeStamp(time2));
+                res.setReportStartTime(FilterUtils.getTimeStamp(startTime));
+                res.setReportEndTime(FilterUtils.getTimeStamp(endTime));
                 dataStore.setFaultOrderTime(timeForLeft);
                 break;
             case 17:
-                res.setReceiveStartTime(FilterUtils.getTimeStamp(time1));
-                res.setReceiveEndTime(FilterUtils.getTimeStamp(time2));
+                res.setReceiveStartTime(FilterUtils.getTimeStamp(startTime));
+                res.setReceiveEndTime(FilterUtils.getTimeStamp(endTime));
                 dataStore.setReceiveOrderTime(timeForLeft);
                 break;
         }
