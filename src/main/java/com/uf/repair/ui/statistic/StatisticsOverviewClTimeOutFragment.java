@@ -213,18 +213,18 @@ public class StatisticsOverviewClTimeOutFragment extends StatisticsBaseFragment<
         entryList.add(new PieItem(getString(R.string.repair_no_timeout_order), StatisticUtils.getFloatNum(total.getNum()) - StatisticUtils.getFloatNum(timeout.getNum()), R.color.color_4191ff));
         entryList.add(new PieItem(getString(R.string.repair_timeout_order), StatisticUtils.getFloatNum(timeout.getNum()), R.color.color_ff8d7d));
         // If the first getPercent throws, both labels end as "0%". If only the second throws,
-        // percent keeps its computed value.
-        String percent = "0%";
-        String percent2;
+        // onTimePercent keeps its computed value.
+        String onTimePercent = "0%";
+        String timeoutPercent;
         try {
-            percent = StringUtils2.getPercent(StatisticUtils.getFloatNum(total.getNum()) - StatisticUtils.getFloatNum(timeout.getNum()), StatisticUtils.getFloatNum(total.getNum()));
-            percent2 = StringUtils2.getPercent(StatisticUtils.getFloatNum(timeout.getNum()), StatisticUtils.getFloatNum(total.getNum()));
+            onTimePercent = StringUtils2.getPercent(StatisticUtils.getFloatNum(total.getNum()) - StatisticUtils.getFloatNum(timeout.getNum()), StatisticUtils.getFloatNum(total.getNum()));
+            timeoutPercent = StringUtils2.getPercent(StatisticUtils.getFloatNum(timeout.getNum()), StatisticUtils.getFloatNum(total.getNum()));
         } catch (Exception e) {
             e.printStackTrace();
-            percent2 = "0%";
+            timeoutPercent = "0%";
         }
         // The timeout percent is passed before the on-time percent.
-        StatisticPiePop piePop = new StatisticPiePop(requireActivity(), entryList, percent2, percent, StatisticUtils.getStatisticDate(viewModel.dateType, orderList.get(position).getStart_time()),
+        StatisticPiePop piePop = new StatisticPiePop(requireActivity(), entryList, timeoutPercent, onTimePercent, StatisticUtils.getStatisticDate(viewModel.dateType, orderList.get(position).getStart_time()),
                 StatisticUtils.getFilterDate(viewModel.dateType, orderList.get(position).getStart_time(), true), StatisticUtils.getFilterDate(viewModel.dateType, orderList.get(position).getStart_time(), false), 109);
         piePop.showPopupWindow();
     }
