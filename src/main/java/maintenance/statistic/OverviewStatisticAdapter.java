@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import app.common.Constants2;
 import app.util.StatisticUtils;
 import app.util.StringUtils2;
 
@@ -157,9 +158,9 @@ public class OverviewStatisticAdapter extends BaseMultiItemQuickAdapter<Overview
 		StatisticItemLayout statisticItemLayout = helper.getView(R.id.statistic_item_complete);
 		// Only plain signed decimals such as "-12.5" are parsed; "12%", "" or "1e3" show "-". A
 		// match is divided by 100, so "12.5" becomes "0.125".
-		String percentQuarter = Pattern.matches("^[-+]?[0-9]+(\\.[0-9]+)?$", entity.getTotal_over_per()) ? String.valueOf(Double.parseDouble(entity.getTotal_over_per()) / 100) : "-";
-		String percentYear = Pattern.matches("^[-+]?[0-9]+(\\.[0-9]+)?$", entity.getOver_per_an_per()) ? String.valueOf(Double.parseDouble(entity.getOver_per_an_per()) / 100) : "-";
-		String percentMonth = Pattern.matches("^[-+]?[0-9]+(\\.[0-9]+)?$", entity.getOver_per_mom_per()) ? String.valueOf(Double.parseDouble(entity.getOver_per_mom_per()) / 100) : "-";
+		String percentQuarter = Pattern.matches(Constants2.REGEX_NUMBER, entity.getTotal_over_per()) ? String.valueOf(Double.parseDouble(entity.getTotal_over_per()) / 100) : "-";
+		String percentYear = Pattern.matches(Constants2.REGEX_NUMBER, entity.getOver_per_an_per()) ? String.valueOf(Double.parseDouble(entity.getOver_per_an_per()) / 100) : "-";
+		String percentMonth = Pattern.matches(Constants2.REGEX_NUMBER, entity.getOver_per_mom_per()) ? String.valueOf(Double.parseDouble(entity.getOver_per_mom_per()) / 100) : "-";
 		statisticItemLayout.setContent(mContext.getString(R.string.complete_percent), percentQuarter, percentYear, percentMonth);
 
 		List<DataEntity.ListsEntity> lists = entity.getLists();

@@ -47,6 +47,7 @@ import com.uf.maintenance.entity.MaintennanceTaskOrderDetailEntity;
 import com.uf.maintenance.viewmodule.MaintenanceRecordViewModel;
 
 import app.common.CachePaths;
+import app.common.Constants2;
 import app.routing.ArouterNavigator;
 import app.util.ClickUtils;
 import app.util.DataCache;
@@ -625,7 +626,7 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
                                 // Any filled parameter must be a plain signed decimal. "-3" and
                                 // "+2.50" pass, while "3.", ".5" and "1e3" fail, even when the
                                 // item is not required.
-                                boolean matches = Pattern.matches("^[-+]?[0-9]+(\\.[0-9]+)?$", recordList.get(i).getCheck_object().get(j).getResult());
+                                boolean matches = Pattern.matches(Constants2.REGEX_NUMBER, recordList.get(i).getCheck_object().get(j).getResult());
                                 if (!matches) {
                                     recordList.get(i).getCheck_object().get(j).setEmpty(true);
                                     isAllFill = false;
@@ -945,7 +946,7 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
                 // Text that is not a plain decimal, such as "" or "12.", stores 0 in the draft,
                 // while manhourMoney keeps the text as typed.
                 manhourMoney = StringUtils2.getDecimal(mBinding.etWorkCost, s.toString(), 2);
-                if (Pattern.matches("^[-+]?[0-9]+(\\.[0-9]+)?$", manhourMoney)) {
+                if (Pattern.matches(Constants2.REGEX_NUMBER, manhourMoney)) {
                     workBookData.setManhour_money(Double.parseDouble(manhourMoney));
                 } else {
                     workBookData.setManhour_money(0);
