@@ -16,6 +16,7 @@ import java.util.WeakHashMap;
 import datetime.util.DatePickerDialog;
 import datetime.util.DateUtils;
 import maintenance.binding.ActDelayBinding;
+import app.common.Constants2;
 
 /**
  * Shared screen for two actions on a tend order, chosen by the int extra "type". 1 is a delay
@@ -170,7 +171,7 @@ public class DelayActivity extends BaseActivity<ActDelayBinding> {
         viewModel.buttonData(this, url, params).observe(this, baseResponse -> {
             // A returncode of "0" means success. Result code 1 is set before finish so the caller
             // sees it.
-            if ("0".equals(baseResponse.getReturncode())) {
+            if (Constants2.SUCCESS.equals(baseResponse.getReturncode())) {
                 if(type == 1){
                     ToastUtils2.showSuccess(this,"提交成功");
                 }else if(type == 2){

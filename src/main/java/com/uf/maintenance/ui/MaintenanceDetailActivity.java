@@ -56,6 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import app.common.Constants2;
 import app.common.PermissionCodes;
 import app.common.PrefsCache;
 import maintenance.binding.ActOrderDetail2Binding;
@@ -111,7 +112,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
             @Override
             public void onChanged(MaintennanceTaskOrderDetailEntity entity) {
                 // 回调成功
-                if ("0".equals(entity.getReturncode())) {
+                if (Constants2.SUCCESS.equals(entity.getReturncode())) {
                     // Saved before binding so the record screen opened from this detail receives
                     // the value from the same response.
                     tendWarningWorkorder = entity.getData().getTend_warning_workorder();
@@ -318,7 +319,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
     }
 
     private void onDelayResult(BaseResponse response) {
-        if ("0".equals(response.getReturncode())) {
+        if (Constants2.SUCCESS.equals(response.getReturncode())) {
             initData();
         } else {
             ToastUtils2.show(this, response.getReturnmsg());
@@ -474,7 +475,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
 
 
     private void onAcceptResult(WbOrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             // 状态刷新
             initData();
             // Other screens observing "order_refresh" reload their lists after an order is
@@ -487,7 +488,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
     }
 
     private void onAddRecordResult(WbOrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             // 状态刷新
             initData();
             LogUtils.i(entity.getReturnmsg());
@@ -499,7 +500,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
     private int scene;
 
     private void onAcceptDispatchResult(WbOrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             // 状态刷新
             scene = 0;
             initData();
@@ -510,7 +511,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
     }
 
     private void onStartRepairResult(WbOrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             // 状态刷新
             LiveEventBus.get().with("order_refresh").post(true);
             // Reloads the detail and notifies the order list before opening the record screen. The
@@ -531,7 +532,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
     }
 
     private void onAssignHelperResult(WbOrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             // 状态刷新
             initData();
             LogUtils.i(entity.getReturnmsg());
@@ -543,7 +544,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
     private void onTagResult(BaseResponse response) {
         // Return codes "0" and "006" are both treated as a successful report and go on to start
         // the repair.
-        if ("0".equals(response.getReturncode()) || "006".equals(response.getReturncode())) {
+        if (Constants2.SUCCESS.equals(response.getReturncode()) || "006".equals(response.getReturncode())) {
             ToastUtils2.show(this, "上报成功");
             startRepair();
         } else {
@@ -552,7 +553,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
     }
 
     private void onDispatchResult(WbOrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             // 状态刷新
             initData();
             LogUtils.i(entity.getReturnmsg());
@@ -1239,7 +1240,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
             @Override
             public void onChanged(WbLogEntity wbLogEntity) {
                 // 回调成功
-                if ("0".equals(wbLogEntity.getReturncode())) {
+                if (Constants2.SUCCESS.equals(wbLogEntity.getReturncode())) {
                     // Row order in this branch is: status header, log, optional delay reason, type
                     // 24, then the order details from fillDetailItems. The else branch builds the
                     // same list without the log row.

@@ -163,7 +163,7 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
         // before finishing, so reopening the task does not offer the submitted draft. Result code
         // 1 tells the caller the record was saved.
         getViewModel(MaintenanceRecordViewModel.class).mAddRecordData(this, taskId, GsonUtils.toJson(recordEntities), mapParams).observe(this, response -> {
-            if ("0".equals(response.getReturncode())) {
+            if (Constants2.SUCCESS.equals(response.getReturncode())) {
                 ToastUtils2.showSuccess(MaintenanceRecordActivity.this, response.getReturnmsg());
                 CleanUtils.cleanCustomDir(CachePaths.get().getBXT_IMAGE_COMPRESS());
                 orderCache.remove(taskId);
@@ -405,7 +405,7 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
      */
     private void loadRecordData() {
         getViewModel(MaintenanceRecordViewModel.class).mRecordData(MaintenanceRecordActivity.this, taskId).observe(MaintenanceRecordActivity.this, workBook -> {
-            if ("0".equals(workBook.getReturncode()) && ObjectUtils.isNotEmpty(workBook.getData())) {
+            if (Constants2.SUCCESS.equals(workBook.getReturncode()) && ObjectUtils.isNotEmpty(workBook.getData())) {
                 workBookData = workBook.getData();
                 bindRecordSummary();
                 recordList.addAll(workBook.getData().getRecord_json());
@@ -699,7 +699,7 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
                 .execute(new BxtCallBack<UploadEntity>(loadService) {
                     @Override
                     public void onSuccess(UploadEntity uploadInfo) {
-                        if ("0".equals(uploadInfo.getReturncode())) {
+                        if (Constants2.SUCCESS.equals(uploadInfo.getReturncode())) {
                             if (uploadInfo.getData() != null && uploadInfo.getData().size() > 0) {
                                 for (int i = 0; i < uploadInfo.getData().size(); i++) {
                                     imageIds.add(uploadInfo.getData().get(i).getId());

@@ -26,6 +26,7 @@ import com.uf.maintenance.viewmodule.MaintenanceRecordViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.common.Constants2;
 import app.routing.ArouterNavigator;
 import maintenance.binding.RecordShowBinding;
 
@@ -95,7 +96,7 @@ public class MaintenanceRecordShowActivity extends BaseActivity<RecordShowBindin
     }
 
     private void handleRecordData(WorkBookJsonEntity recordEntity) {
-        if("0".equals(recordEntity.getReturncode())){
+        if(Constants2.SUCCESS.equals(recordEntity.getReturncode())){
             if(!ObjectUtils.isEmpty(recordEntity.getData())){
                 DataEntity data = recordEntity.getData();
                 // addAll appends to whatever the list already holds. This relies on the record

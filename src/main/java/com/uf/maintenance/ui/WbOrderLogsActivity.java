@@ -12,6 +12,7 @@ import com.uf.maintenance.entity.WbLogEntity;
 import com.uf.maintenance.viewmodule.MaintenanceOrderDetailViewModel;
 
 import maintenance.binding.ActOrderLogsBinding;
+import app.common.Constants2;
 
 public class WbOrderLogsActivity extends BaseActivity<ActOrderLogsBinding> {
 
@@ -26,7 +27,7 @@ public class WbOrderLogsActivity extends BaseActivity<ActOrderLogsBinding> {
         mViewModel.getWbLogData().observe(this, new Observer<WbLogEntity>() {
             @Override
             public void onChanged(WbLogEntity wbLogEntity) {
-                if("0".equals(wbLogEntity.getReturncode())){
+                if(Constants2.SUCCESS.equals(wbLogEntity.getReturncode())){
                     // Each successful response builds a fresh adapter and sets it on the list. The
                     // item click listener is a no-op.
                     logAdapter = new WbLogAdapter(WbOrderLogsActivity.this,wbLogEntity.getData());

@@ -8,6 +8,7 @@ import com.uf.maintenance.entity.WbOrderDetailBtnProcessEntity;
 import com.uf.maintenance.viewmodule.WbOderDetailBtnProcessViewModel;
 
 import maintenance.binding.ReasonBinding;
+import app.common.Constants2;
 
 public class WbReasonActivity extends BaseActivity<ReasonBinding> {
 
@@ -30,7 +31,7 @@ public class WbReasonActivity extends BaseActivity<ReasonBinding> {
      * code keeps the screen open and shows the server message.
      */
     private void handleRejectResult(WbOrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             setResult(2);
             finish();
         } else {

@@ -615,7 +615,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
      * Any other code offers a retry.
      */
     private void onUploadResult(UploadEntity entity){
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             if (entity.getData() != null && entity.getData().size() > 0) {
                 for (int i = 0;i < entity.getData().size();i++) {
                     uploadedImageIds.add(((UploadEntity.DataEntity) entity.getData().get(i)).getId());
@@ -992,7 +992,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
      */
     private void onSubmitResult(OrderDetailEntity entity){
         // 提交成功
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             finishDialog();
             ToastUtils2.showSuccess(AddNewOrderActivity.this, entity.getReturnmsg());
             // Compressed images are removed only after success, so a retried upload can still read
@@ -1017,7 +1017,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
     }
 
     private void onFaultDataLoaded(FaultListEntity entity){
-        if ("0".equals(entity.getReturncode())){
+        if (Constants2.SUCCESS.equals(entity.getReturncode())){
             faultList.addAll(entity.getData());
             faultTypeAdapter.notifyDataSetChanged();
             loadFaultTypeData();
@@ -1027,7 +1027,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
     }
 
     private void onFaultTypeDataLoaded(FaultListEntity entity){
-        if ("0".equals(entity.getReturncode())){
+        if (Constants2.SUCCESS.equals(entity.getReturncode())){
             if (ObjectUtils.isNotEmpty(entity.getData())){
                 urgentFaultList.addAll(entity.getData());
                 mBinding.tvOrderTypeUrgent.setVisibility(View.VISIBLE);

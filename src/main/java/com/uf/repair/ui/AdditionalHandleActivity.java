@@ -50,6 +50,7 @@ import datetime.util.DatePickerDialog;
 import datetime.util.DateUtils;
 import ui.dialog.DetailDialog;
 import imageloader.GlideEngine;
+import app.common.Constants2;
 import app.routing.ArouterNavigator;
 import app.util.StringUtils2;
 
@@ -828,7 +829,7 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
 
     private void onPartsLoaded(boolean isSubmit, OrderPartsEntity data) {
         // "0" marks success in every response handled here.
-        if ("0".equals(data.getReturncode())) {
+        if (Constants2.SUCCESS.equals(data.getReturncode())) {
             if (isSubmit) {
                 checkPartsApproval(data.getData().getBill_in_approval_num());
             } else {
@@ -851,7 +852,7 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
         if (loadService != null) {
             loadService.showSuccess();
         }
-        if ("0".equals(data.getReturncode())) {
+        if (Constants2.SUCCESS.equals(data.getReturncode())) {
             //清空压缩图片目录缓存
             CleanUtils.cleanCustomDir(CachePaths.get().getBXT_IMAGE_COMPRESS());
             ToastUtils2.showSuccess(AdditionalHandleActivity.this, data.getReturnmsg());
@@ -880,7 +881,7 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
     }
 
     private void onUploadResult(boolean isSceneSign, List list, UploadEntity data) {
-        if ("0".equals(data.getReturncode())) {
+        if (Constants2.SUCCESS.equals(data.getReturncode())) {
             if (data.getData() != null && data.getData().size() > 0) {
                 List<OrderDetailEntity.DataEntity.PicEntity> listPic = new ArrayList<>();
                 // A scene sign sends one image, so only the first returned id is used.

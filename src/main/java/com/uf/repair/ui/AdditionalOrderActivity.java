@@ -52,6 +52,7 @@ import java.util.WeakHashMap;
 
 import repair.binding.AdditionalOrderBinding;
 import app.common.CachePaths;
+import app.common.Constants2;
 import app.common.PermissionCodes;
 import datetime.util.DatePickerDialog;
 import datetime.util.DateUtils;
@@ -979,7 +980,7 @@ public class AdditionalOrderActivity extends BaseActivity<AdditionalOrderBinding
                 uploadEntity -> {
                     // A return code of "0" with a null or empty data list adds no ids and opens no
                     // dialog. Any other code offers a retry, which uploads every image again.
-                    if ("0".equals(uploadEntity.getReturncode())) {
+                    if (Constants2.SUCCESS.equals(uploadEntity.getReturncode())) {
                         if ((uploadEntity.getData() != null) && (uploadEntity.getData().size() > 0)) {
                             for (int i = 0; i < uploadEntity.getData().size(); i++) {
                                 uploadIds.add(uploadEntity.getData().get(i).getId());
@@ -1087,7 +1088,7 @@ public class AdditionalOrderActivity extends BaseActivity<AdditionalOrderBinding
      * 提交返回结果
      */
     private void onSubmitResult(AdditionalEntity additionalEntity) {
-        if ("0".equals(additionalEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(additionalEntity.getReturncode())) {
             ToastUtils2.showSuccess(AdditionalOrderActivity.this, additionalEntity.getReturnmsg());
             // The compressed copies are no longer needed once the order exists on the server.
             CleanUtils.cleanCustomDir(CachePaths.get().getBXT_IMAGE_COMPRESS());

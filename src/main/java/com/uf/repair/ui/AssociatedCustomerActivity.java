@@ -17,6 +17,7 @@ import com.uf.commonlibrary.widget.GridSpacingItemDecoration3;
 import com.uf.repair.R;
 import com.uf.repair.entity.OrderDetailEntity;
 import repair.binding.AssociatedCustomerBinding;
+import app.common.Constants2;
 
 public class AssociatedCustomerActivity extends BaseActivity<AssociatedCustomerBinding> {
     private OrderDetailEntity.DataEntity orderDetail;
@@ -35,7 +36,7 @@ public class AssociatedCustomerActivity extends BaseActivity<AssociatedCustomerB
         String content = "";
         // Only return code "0" counts as success; any other code leaves every view as it was.
         // get(0) expects a non-empty data list and uses only its first entry.
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             StoresDetailEntity.DataEntity dataEntity = entity.getData().get(0);
 
             // Each text field falls back to "无" when the value is null or empty, so no label is

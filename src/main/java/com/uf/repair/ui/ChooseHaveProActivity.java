@@ -24,6 +24,7 @@ import com.uf.repair.entity.PlanListsEntity;
 import com.uf.repair.viewmodel.OrderPlanViewModel;
 
 import repair.binding.ChooseHaveProBinding;
+import app.common.Constants2;
 import app.filter2.FilterGroup;
 import app.repair.orderdetail.PlanListAdapter;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -79,7 +80,7 @@ public class ChooseHaveProActivity extends BaseActivity<ChooseHaveProBinding> {
     }
 
     private void onPlanDetailLoaded(PlanDetailEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             // Only return code "0" posts the plan id and content on "have_pro" and closes the
             // screen. Any other code leaves the screen open and shows nothing.
             LiveEventBus.get().with("have_pro").post(new EventBusEntity(planId, entity.getData().getContent()));
@@ -182,7 +183,7 @@ public class ChooseHaveProActivity extends BaseActivity<ChooseHaveProBinding> {
         OrderPlanViewModel viewModel = getViewModel(OrderPlanViewModel.class);
         //根据filter请求列表数据
         viewModel.getPlanListsData().observe(this, planListsEntity -> {
-            if ("0".equals(planListsEntity.getReturncode())) {
+            if (Constants2.SUCCESS.equals(planListsEntity.getReturncode())) {
                 // Page 1 replaces the list and ends the pull-to-refresh. Later pages append.
                 if (pageIndex == 1) {
                     mBinding.refreshLayout.finishRefresh();

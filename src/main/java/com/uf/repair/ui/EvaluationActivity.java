@@ -31,6 +31,7 @@ import repair.binding.RepairEvaluationBinding;
 import app.common.CachePaths;
 import ui.dialog.DetailDialog;
 import imageloader.GlideEngine;
+import app.common.Constants2;
 import app.util.ClickUtils;
 import app.util.StringUtils2;
 
@@ -71,7 +72,7 @@ public class EvaluationActivity extends BaseActivity<RepairEvaluationBinding> im
      * 提交订单结果
      */
     private void onSubmitResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             // Result code 1 tells the caller the evaluation succeeded. Compressed images are
             // deleted only after success, so a retry can still upload them.
             setResult(1);
@@ -142,7 +143,7 @@ public class EvaluationActivity extends BaseActivity<RepairEvaluationBinding> im
      * 上传结果
      */
     private void onUploadResult(UploadEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             // A successful upload that returns no ids neither submits nor shows anything.
             if (entity.getData() != null && entity.getData().size() > 0) {
                 for (int i = 0; i < entity.getData().size(); i++) {

@@ -57,6 +57,7 @@ import com.uf.repair.viewmodel.OderDetailBtnProcessViewModel;
 import com.uf.repair.viewmodel.OrderDetailViewModel;
 
 import app.common.CachePaths;
+import app.common.Constants2;
 import app.routing.ArouterNavigator;
 import app.util.PopWindowPositioner;
 import app.util.StringUtils2;
@@ -168,7 +169,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
 
     private void handleDetailResult(OrderDetailEntity entity) {
         // Only return code "0" updates the page. Any other code shows the server message.
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             orderData = entity.getData();
             //Button judgment when picking
             if (Integer.parseInt(orderData.getRepairstate()) > 1 && Integer.parseInt(orderData.getRepairstate()) < 4) {
@@ -255,7 +256,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
      * @param entity the entity
      */
     private void onTransferResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             ToastUtils2.show(this, "\u8f6c\u6d3e\u6210\u529f");
             initData();
             LogUtils.i(entity.getReturnmsg());
@@ -333,7 +334,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
      * @param entity the entity
      */
     private void onAssignResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             ToastUtils2.show(this, "\u6307\u6d3e\u6210\u529f");
             initData();
             LogUtils.i(entity.getReturnmsg());
@@ -343,7 +344,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
     }
 
     private void onConfirmResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             initData();
             LogUtils.i(entity.getReturnmsg());
         } else {
@@ -357,7 +358,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
      * @param entity the entity
      */
     private void onSignConfirmResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             initData();
             LogUtils.i(entity.getReturnmsg());
         } else {
@@ -440,7 +441,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
      * @param entity the entity
      */
     private void onDispatchResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             ToastUtils2.show(this, "\u6307\u6d3e\u7533\u8bf7\u5df2\u53d1\u9001");
             initData();
             LogUtils.i(entity.getReturnmsg());
@@ -455,7 +456,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
      * @param entity the entity
      */
     private void onAddRepairerResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             ToastUtils2.show(this, "\u589e\u63f4\u7533\u8bf7\u5df2\u53d1\u9001");
             initData();
             LogUtils.i(entity.getReturnmsg());
@@ -470,7 +471,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
      * @param entity the entity
      */
     private void onTransferOrderResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             ToastUtils2.show(this, "\u8f6c\u5355\u7533\u8bf7\u5df2\u53d1\u9001");
             initData();
             LogUtils.i(entity.getReturnmsg());
@@ -485,7 +486,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
      * @param entity the entity
      */
     private void onAcceptResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             initData();
             LogUtils.i(entity.getReturnmsg());
         } else {
@@ -499,7 +500,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
      * @param entity the entity
      */
     private void onStartResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             initData();
             LogUtils.i(entity.getReturnmsg());
         } else {
@@ -508,7 +509,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
     }
 
     private void onPauseResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             initData();
         } else {
             ToastUtils2.show(this, entity.getReturnmsg());
@@ -516,7 +517,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
     }
 
     private void onResumeResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             initData();
         } else {
             ToastUtils2.show(this, entity.getReturnmsg());
@@ -524,7 +525,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
     }
 
     private void onAcceptDispatchResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             initData();
         } else {
             ToastUtils2.show(this, entity.getReturnmsg());
@@ -532,7 +533,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
     }
 
     private void onDispatchAcceptResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             initData();
         } else {
             ToastUtils2.show(this, entity.getReturnmsg());
@@ -540,7 +541,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
     }
 
     private void onDispatchCheckResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             initData();
         } else {
             ToastUtils2.show(this, entity.getReturnmsg());
@@ -548,7 +549,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
     }
 
     private void onFinishResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             initData();
         } else {
             ToastUtils2.show(this, entity.getReturnmsg());
@@ -561,7 +562,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
      * @param entity the entity
      */
     private void onUploadConfirmResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             initData(); //Refresh page status
             // The compressed files are deleted only after the confirmation succeeds, so a failed
             // upload can still be retried with them.
@@ -594,7 +595,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
      * @param entity         the upload result
      */
     private void onUploadResult(List<File> compressedList, UploadEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             // A success code with no data confirms nothing. Only the first returned id is used for
             // the confirmation.
             if (entity.getData() != null && entity.getData().size() > 0) {

@@ -47,6 +47,7 @@ import com.uf.repair.viewmodel.HandleButtonViewModel;
 import com.uf.repair.viewmodel.OderDetailBtnProcessViewModel;
 import com.uf.repair.viewmodel.OrderDetailViewModel;
 
+import app.common.Constants2;
 import app.repair.orderdetail.OrderDetailAdapter;
 import app.util.PopWindowPositioner;
 import repair.binding.OrderDetailBinding;
@@ -102,7 +103,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailBinding> {
 
     private void onHandleButtonsLoaded(HandleButtonEntity handleButtonEntity) {
         // A returncode of "0" means success; anything else shows returnmsg as a toast.
-        if ("0".equals(handleButtonEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(handleButtonEntity.getReturncode())) {
             //按钮数据
             handleButtons = handleButtonEntity.getData();
             //2个以上按钮，展示前两个，其他的展示到底部更多按钮弹框
@@ -177,7 +178,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailBinding> {
 
     private void onDetailLoaded(OrderDetailEntity orderDetailEntity) {
         // A non-"0" result is ignored here without a toast, unlike the button handlers.
-        if ("0".equals(orderDetailEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(orderDetailEntity.getReturncode())) {
             orderDetail = orderDetailEntity.getData();
             initData();
             // Posted only after a successful load.
@@ -186,7 +187,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailBinding> {
     }
 
     private void onAcceptDispatchResult(OrderDetailBtnProcessEntity orderDetailBtnProcessEntity) {
-        if ("0".equals(orderDetailBtnProcessEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(orderDetailBtnProcessEntity.getReturncode())) {
             initData();
         } else {
             ToastUtils2.show(getActivity(), orderDetailBtnProcessEntity.getReturnmsg());
@@ -194,7 +195,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailBinding> {
     }
 
     private void onRejectDispatchResult(OrderDetailBtnProcessEntity orderDetailBtnProcessEntity) {
-        if ("0".equals(orderDetailBtnProcessEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(orderDetailBtnProcessEntity.getReturncode())) {
             initData();
         } else {
             ToastUtils2.show(getActivity(), orderDetailBtnProcessEntity.getReturnmsg());
@@ -202,7 +203,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailBinding> {
     }
 
     private void onReturnDispatchResult(OrderDetailBtnProcessEntity orderDetailBtnProcessEntity) {
-        if ("0".equals(orderDetailBtnProcessEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(orderDetailBtnProcessEntity.getReturncode())) {
             initData();
         } else {
             ToastUtils2.show(getActivity(), orderDetailBtnProcessEntity.getReturnmsg());
@@ -210,7 +211,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailBinding> {
     }
 
     private void onFinishDispatchResult(OrderDetailBtnProcessEntity orderDetailBtnProcessEntity) {
-        if ("0".equals(orderDetailBtnProcessEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(orderDetailBtnProcessEntity.getReturncode())) {
             initData();
         } else {
             ToastUtils2.show(getActivity(), orderDetailBtnProcessEntity.getReturnmsg());
@@ -223,7 +224,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailBinding> {
      * initData, so the list shows the new state.
      */
     private void onAcceptOrderResult(OrderDetailBtnProcessEntity orderDetailBtnProcessEntity) {
-        if ("0".equals(orderDetailBtnProcessEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(orderDetailBtnProcessEntity.getReturncode())) {
             loadOrderDetail();
         } else {
             ToastUtils2.show(getActivity(), orderDetailBtnProcessEntity.getReturnmsg());
@@ -231,7 +232,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailBinding> {
     }
 
     private void onStartOrderResult(OrderDetailBtnProcessEntity orderDetailBtnProcessEntity) {
-        if ("0".equals(orderDetailBtnProcessEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(orderDetailBtnProcessEntity.getReturncode())) {
             initData();
             LogUtils.i(orderDetailBtnProcessEntity.getReturnmsg());
         } else {
@@ -240,7 +241,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailBinding> {
     }
 
     private void onFaultConfirmResult(OrderDetailBtnProcessEntity orderDetailBtnProcessEntity) {
-        if ("0".equals(orderDetailBtnProcessEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(orderDetailBtnProcessEntity.getReturncode())) {
             initData();
             LogUtils.i(orderDetailBtnProcessEntity.getReturnmsg());
         } else {
@@ -249,7 +250,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailBinding> {
     }
 
     private void onPauseResult(OrderDetailBtnProcessEntity orderDetailBtnProcessEntity) {
-        if ("0".equals(orderDetailBtnProcessEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(orderDetailBtnProcessEntity.getReturncode())) {
             initData();
         } else {
             ToastUtils2.show(getActivity(), orderDetailBtnProcessEntity.getReturnmsg());
@@ -257,7 +258,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailBinding> {
     }
 
     private void onResumeResult(OrderDetailBtnProcessEntity orderDetailBtnProcessEntity) {
-        if ("0".equals(orderDetailBtnProcessEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(orderDetailBtnProcessEntity.getReturncode())) {
             initData();
         } else {
             ToastUtils2.show(getActivity(), orderDetailBtnProcessEntity.getReturnmsg());

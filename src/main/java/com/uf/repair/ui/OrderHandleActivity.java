@@ -51,6 +51,7 @@ import com.uf.repair.entity.StoresEntity;
 
 import repair.binding.OrderHandleBinding;
 import app.common.CachePaths;
+import app.common.Constants2;
 import app.common.PermissionCodes;
 import ui.dialog.DetailDialog;
 import imageloader.GlideEngine;
@@ -1237,7 +1238,7 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
      * material count and cost shown are refreshed. Only a failure hides the loading state here.
      */
     private void onPartsLoaded(boolean submit, OrderPartsEntity orderPartsEntity) {
-        if ("0".equals(orderPartsEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(orderPartsEntity.getReturncode())) {
             if (submit) {
                 checkPartsInApproval(orderPartsEntity.getData().getBill_in_approval_num());
             } else {
@@ -1262,7 +1263,7 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
         if (loadService != null) {
             loadService.showSuccess();
         }
-        if ("0".equals(baseResponse.getReturncode())) {
+        if (Constants2.SUCCESS.equals(baseResponse.getReturncode())) {
             CleanUtils.cleanCustomDir(CachePaths.get().getBXT_IMAGE_COMPRESS());
             orderCache.remove(workId);
             ToastUtils2.showSuccess(this, baseResponse.getReturnmsg());
@@ -1307,7 +1308,7 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
      * returned id is used.
      */
     private void onUploadResult(boolean isSignSubmit, List files, UploadEntity uploadEntity) {
-        if ("0".equals(uploadEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(uploadEntity.getReturncode())) {
             if (uploadEntity.getData() != null && uploadEntity.getData().size() > 0) {
                 List<OrderDetailEntity.DataEntity.PicEntity> submitPics = new ArrayList<>();
                 //签名上传完成后保存签名ID并提交工单

@@ -10,6 +10,7 @@ import com.uf.repair.R;
 import com.uf.repair.entity.OrderLogsEntity;
 import com.uf.repair.viewmodel.OrderLogsViewModel;
 
+import app.common.Constants2;
 import app.repair.orderdetail.OrderLogAdapter;
 
 import repair.binding.ActOrderLogsBinding;
@@ -40,7 +41,7 @@ public class OrderLogsActivity extends BaseActivity<ActOrderLogsBinding> {
     private void showLogs(OrderLogsEntity entity){
         // Only return code "0" fills the list. Any other code, including a missing one, shows the
         // server message instead.
-        if ("0".equals(entity.getReturncode())){
+        if (Constants2.SUCCESS.equals(entity.getReturncode())){
             // A new adapter is built for every successful emission.
             adapter = new OrderLogAdapter(this, entity.getData());
             adapter.setOnItemClickListener(new OrderLogsItemClickListener(this));

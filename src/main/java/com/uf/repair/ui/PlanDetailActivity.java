@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import app.common.Constants2;
 import app.repair.orderdetail.OrderDetailAdapter;
 
 import repair.binding.ActPlanDetailBinding;
@@ -38,7 +39,7 @@ public class PlanDetailActivity extends BaseActivity<ActPlanDetailBinding> {
             @Override
             public void onChanged(PlanDetailEntity planDetailEntity) {
                 // Any other return code is ignored and the list keeps its current contents.
-                if ("0".equals(planDetailEntity.getReturncode())) {
+                if (Constants2.SUCCESS.equals(planDetailEntity.getReturncode())) {
                     showPlanDetail(planDetailEntity);
                 }
             }

@@ -12,6 +12,7 @@ import com.uf.repair.entity.OrderDetailBtnProcessEntity;
 import com.uf.repair.viewmodel.OderDetailBtnProcessViewModel;
 
 import repair.binding.ActReasonBinding;
+import app.common.Constants2;
 
 /**
  * description: 填写原因页面
@@ -72,7 +73,7 @@ public class ReasonActivity extends BaseActivity<ActReasonBinding> {
      * toast the server message and keep the screen open for another try.
      */
     private void handleCancelResult(OrderDetailBtnProcessEntity orderDetailBtnProcessEntity) {
-        if ("0".equals(orderDetailBtnProcessEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(orderDetailBtnProcessEntity.getReturncode())) {
             setResult(1);
             finish();
             LogUtils.i(orderDetailBtnProcessEntity.getReturnmsg());
@@ -82,7 +83,7 @@ public class ReasonActivity extends BaseActivity<ActReasonBinding> {
     }
 
     private void handleCloseResult(OrderDetailBtnProcessEntity orderDetailBtnProcessEntity) {
-        if ("0".equals(orderDetailBtnProcessEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(orderDetailBtnProcessEntity.getReturncode())) {
             setResult(1);
             finish();
             LogUtils.i(orderDetailBtnProcessEntity.getReturnmsg());
@@ -92,7 +93,7 @@ public class ReasonActivity extends BaseActivity<ActReasonBinding> {
     }
 
     private void handleRejectResult(OrderDetailBtnProcessEntity orderDetailBtnProcessEntity) {
-        if ("0".equals(orderDetailBtnProcessEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(orderDetailBtnProcessEntity.getReturncode())) {
             setResult(1);
             finish();
             LogUtils.i(orderDetailBtnProcessEntity.getReturnmsg());
@@ -102,7 +103,7 @@ public class ReasonActivity extends BaseActivity<ActReasonBinding> {
     }
 
     private void handleFaultConfirmResult(OrderDetailBtnProcessEntity orderDetailBtnProcessEntity) {
-        if ("0".equals(orderDetailBtnProcessEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(orderDetailBtnProcessEntity.getReturncode())) {
             setResult(1);
             finish();
             LogUtils.i(orderDetailBtnProcessEntity.getReturnmsg());

@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import app.common.Constants2;
 import app.repair.orderdetail.OrderListAdapter;
 import app.repair.orderdetail.RepairListAdapter;
 
@@ -130,7 +131,7 @@ public class RelevanceReturnOrderActivity extends BaseActivity<RelevanceReturnOr
             @Override
             public void onChanged(ListEntity listEntity) {
 
-                if ("0".equals(listEntity.getReturncode())) {
+                if (Constants2.SUCCESS.equals(listEntity.getReturncode())) {
                     // Only page 1 stops the refresh animation, since a refresh always reloads from
                     // page 1.
                     if (pageNum == 1) {
@@ -192,7 +193,7 @@ public class RelevanceReturnOrderActivity extends BaseActivity<RelevanceReturnOr
     }
 
     private void handleBindResult(BaseResponse baseResponse) {
-        if ("0".equals(baseResponse.getReturncode())) {
+        if (Constants2.SUCCESS.equals(baseResponse.getReturncode())) {
             // On success, other screens are told through "order_refresh" to reload, then this one
             // closes.
             LiveEventBus.get().with("order_refresh").post(true);

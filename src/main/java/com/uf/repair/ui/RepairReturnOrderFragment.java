@@ -25,6 +25,7 @@ import com.uf.repair.viewmodel.RelationButtonViewModel;
 
 import java.util.ArrayList;
 
+import app.common.Constants2;
 import app.repair.orderdetail.OrderListAdapter;
 
 import repair.binding.ReturnOrderListBinding;
@@ -65,7 +66,7 @@ public class RepairReturnOrderFragment extends BaseFragment<ReturnOrderListBindi
             public void onChanged(ListEntity result) {
                 // On success, page 1 replaces the adapter contents and ends the pull-refresh
                 // spinner, while later pages append to the list.
-                if ("0".equals(result.getReturncode())) {//code=0操作成功
+                if (Constants2.SUCCESS.equals(result.getReturncode())) {//code=0操作成功
                     if (page == 1) {
                         mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(result.getData());
@@ -145,7 +146,7 @@ public class RepairReturnOrderFragment extends BaseFragment<ReturnOrderListBindi
     private void handleRelieveResponse(BaseResponse response) {
         // After a successful unlink, reload from page 1 without the progress bar so the unlinked
         // order drops out of the list.
-        if ("0".equals(response.getReturncode())) {
+        if (Constants2.SUCCESS.equals(response.getReturncode())) {
             page = 1;
             isShowProgressBar = false;
             loadOrders(filterRes);

@@ -15,6 +15,7 @@ import com.uf.repair.R;
 import com.uf.repair.entity.OrderDetailBtnProcessEntity;
 import com.uf.repair.viewmodel.OderDetailBtnProcessViewModel;
 
+import app.common.Constants2;
 import app.util.StringUtils2;
 
 import repair.binding.RestartBinding;
@@ -92,7 +93,7 @@ public class RestartOrderActivity extends BaseActivity<RestartBinding> {
      * 处理重新申请结果
      */
     private void handleRestartResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             setResult(1);
             ToastUtils2.show(this, "申请发送成功");
             finish();
@@ -102,7 +103,7 @@ public class RestartOrderActivity extends BaseActivity<RestartBinding> {
     }
 
     private void handleRestartDispatchResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             setResult(1);
             ToastUtils2.show(this, "申请发送成功");
             finish();

@@ -26,6 +26,7 @@ import com.uf.repair.R;
 import com.uf.repair.viewmodel.SelectFaultViewModel;
 import com.uf.repair.viewmodel.SelectPlaceViewModel;
 
+import app.common.Constants2;
 import app.ui.binding.RepairActSearchBinding;
 
 import java.util.ArrayList;
@@ -218,7 +219,7 @@ public class SearchActivity extends BaseActivity<RepairActSearchBinding> {
      * because onItemClick reads it by position.
      */
     private void onFaultListResult(FaultListEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             if (page == 1) {
                 faultList.clear();
                 adapter.setNewData(entity.getData());
@@ -259,7 +260,7 @@ public class SearchActivity extends BaseActivity<RepairActSearchBinding> {
      * lookups by position.
      */
     private void onPlaceListResult(PlaceListEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             mBinding.refreshLayout.setVisibility(View.VISIBLE);
             mBinding.llNoData.setVisibility(View.GONE);
             mBinding.tvCustomPlace.setVisibility(View.GONE);

@@ -22,6 +22,7 @@ import com.uf.repair.R;
 import com.uf.repair.entity.StoresEntity;
 import com.uf.repair.viewmodel.SelectCustomerViewModel;
 
+import app.common.Constants2;
 import app.ui.binding.RepairActSearchBinding;
 
 import java.util.ArrayList;
@@ -225,7 +226,7 @@ public class SearchCustomerActivity extends BaseActivity<RepairActSearchBinding>
      * "0" is success, "002" is no more data, and any other code only shows the server message.
      */
     private void handleCustomerResult(CustomerEntity customerEntity) {
-        if ("0".equals(customerEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(customerEntity.getReturncode())) {
             if (page == 1) {
                 customerList.clear();
                 adapter.setNewData(customerEntity.getData());
@@ -265,7 +266,7 @@ public class SearchCustomerActivity extends BaseActivity<RepairActSearchBinding>
     }
 
     private void handleStoreResult(StoresEntity stores) {
-        if ("0".equals(stores.getReturncode())) {
+        if (Constants2.SUCCESS.equals(stores.getReturncode())) {
             if (page == 1) {
                 storeList.clear();
                 adapter.setNewData(stores.getData());

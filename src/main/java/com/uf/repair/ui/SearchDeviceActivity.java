@@ -32,6 +32,7 @@ import com.uf.commonlibrary.widget.ToastUtils2;
 import com.uf.repair.R;
 import com.uf.repair.viewmodel.SelectDeviceViewModel;
 
+import app.common.Constants2;
 import app.ui.binding.RepairActSearchBinding;
 
 import java.util.ArrayList;
@@ -219,7 +220,7 @@ public class SearchDeviceActivity extends BaseActivity<RepairActSearchBinding> {
     }
 
     private void handleDeviceResult(DeviceListEntity deviceResult) {
-        if ("0".equals(deviceResult.getReturncode())) {
+        if (Constants2.SUCCESS.equals(deviceResult.getReturncode())) {
             if (page == 1) {
                 deviceList.clear();
                 adapter.setNewData(deviceResult.getData());

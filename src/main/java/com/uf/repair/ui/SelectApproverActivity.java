@@ -23,6 +23,7 @@ import com.uf.commonlibrary.ui.viewmodel.OrderHandleViewModel;
 import com.uf.commonlibrary.widget.SwitchButton;
 import com.uf.repair.R;
 
+import app.common.Constants2;
 import app.ui.binding.SelectApproverActBinding;
 import imageloader.GlideManager;
 import recycler.ArrowItemDecoration;
@@ -425,7 +426,7 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverActBindin
 
     private void handleConfirmData(ChooseRepairerEntity chooseRepairerEntity) {
         // Repair procedure drives the returned approvers; fall back to manager defaults otherwise.
-        if ("0".equals(chooseRepairerEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(chooseRepairerEntity.getReturncode())) {
             // A "0" code with rows locks the list: adding, the reporter switch and deleting or
             // dragging are all turned off. A "0" code with no rows leaves the empty state and
             // loads nothing else.
@@ -452,7 +453,7 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverActBindin
 
     private void handleManagerData(ChooseRepairerEntity chooseRepairerEntity) {
         // Without a pause managers of type 1 are offered, otherwise those of type 2; defaults are preselected.
-        if ("0".equals(chooseRepairerEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(chooseRepairerEntity.getReturncode())) {
             if (chooseRepairerEntity.getData().size() > 0) {
                 // Example with hasPause 0: rows M1 (type 1, default 1), M2 (type 1, default 0) and
                 // M3 (type 2, default 1) give managerList [M1, M2] and selectedList [M1]. The

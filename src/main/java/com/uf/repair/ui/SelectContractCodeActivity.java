@@ -21,6 +21,7 @@ import com.uf.repair.R;
 import com.uf.repair.entity.ContractCodeEntity;
 import com.uf.repair.viewmodel.SelectContractCodeViewModel;
 
+import app.common.Constants2;
 import app.ui.binding.SelectContractBinding;
 
 import java.util.ArrayList;
@@ -125,7 +126,7 @@ public class SelectContractCodeActivity extends BaseActivity<SelectContractBindi
 
     private void handleContractResult(int pageSize, ContractCodeEntity contractCodeEntity) {
         // First page replaces the list; later pages append until the returned count is short.
-        if ("0".equals(contractCodeEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(contractCodeEntity.getReturncode())) {
             mBinding.tvConfirm.setVisibility(View.VISIBLE);
             if (pageNum == 1) {
                 // contractList is cleared and refilled alongside the adapter, so the positions

@@ -24,6 +24,7 @@ import com.uf.repair.R;
 import com.uf.repair.entity.StoresEntity;
 import com.uf.repair.viewmodel.SelectCustomerViewModel;
 
+import app.common.Constants2;
 import app.ui.binding.SelectRefreshBinding;
 
 import java.util.ArrayList;
@@ -212,7 +213,7 @@ public class SelectCustomerActivity extends BaseActivity<SelectRefreshBinding> {
     }
 
     private void onCustomersLoaded(int pageSize, CustomerEntity customerEntity) {
-        if ("0".equals(customerEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(customerEntity.getReturncode())) {
             mBinding.tvConfirm.setVisibility(View.VISIBLE);
             // Page 1 replaces the adapter's data with the response list, and later pages append to
             // it. The local list mirrors it either way so tapped positions line up.
@@ -255,7 +256,7 @@ public class SelectCustomerActivity extends BaseActivity<SelectRefreshBinding> {
     }
 
     private void onStoresLoaded(int pageSize, StoresEntity storesEntity) {
-        if ("0".equals(storesEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(storesEntity.getReturncode())) {
             if (pageIndex == 1) {
                 stores.clear();
                 adapter.setNewData(storesEntity.getData());

@@ -33,6 +33,7 @@ import com.uf.commonlibrary.widget.ToastUtils2;
 import com.uf.repair.R;
 import com.uf.repair.viewmodel.SelectDeviceViewModel;
 
+import app.common.Constants2;
 import app.routing.ArouterNavigator;
 import app.ui.binding.SelectRefreshBinding;
 
@@ -285,7 +286,7 @@ public class SelectDeviceActivity extends BaseActivity<SelectRefreshBinding> {
     private void onDevicesLoaded(DeviceListEntity entity) {
         // deviceList must hold the same rows in the same order as the adapter, because onItemClick
         // indexes it by adapter position. Page 1 replaces both, and later pages append to both.
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             if (page == 1) {
                 deviceList.clear();
                 adapter.setNewData(entity.getData());

@@ -38,6 +38,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import repair.binding.ActivitySelectFaultTypeOneBinding;
+import app.common.Constants2;
 
 /**
  * Fault type picker. selectType 0 picks one node, any other value picks several; the result always
@@ -248,7 +249,7 @@ public class SelectFaultTypeActivity extends BaseActivity<ActivitySelectFaultTyp
     private void onFaultListLoaded(FaultListEntity faultListEntity) {
         // Return code "0" marks success; any other code shows the server message and leaves the
         // tree unchanged.
-        if ("0".equals(faultListEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(faultListEntity.getReturncode())) {
             FaultListEntity.DataEntity allData = new FaultListEntity.DataEntity();
             allData.setId("all");
             allData.setFaulttype("全部");
@@ -268,7 +269,7 @@ public class SelectFaultTypeActivity extends BaseActivity<ActivitySelectFaultTyp
     }
 
     private void onChildrenLoaded(String faultTypeId, TreeNode treeNode, FaultListEntity faultListEntity) {
-        if ("0".equals(faultListEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(faultListEntity.getReturncode())) {
             List<FaultListEntity.DataEntity> children = faultListEntity.getData();
             // Children are cached only on success, so a failed load is fetched again the next time
             // the node is expanded.

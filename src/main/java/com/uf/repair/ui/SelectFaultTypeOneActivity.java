@@ -31,6 +31,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import repair.binding.ActivitySelectFaultTypeOneBinding;
+import app.common.Constants2;
 
 /**
  * Two-level fault-type picker. Root types come from one request, and each root's children are
@@ -123,7 +124,7 @@ public class SelectFaultTypeOneActivity extends BaseActivity<ActivitySelectFault
         // Only a return code of "0" counts as success. The id is recorded before the children are
         // added, so a later expand cannot add them twice. On failure the id stays unrecorded, so
         // the next expand fetches again.
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             loadedChildren.put(parentId, entity.getData());
             for (FaultListEntity.DataEntity child : entity.getData()) {
                 // The row shows the bare fault type. The truename kept for confirmation is "<type
@@ -193,7 +194,7 @@ public class SelectFaultTypeOneActivity extends BaseActivity<ActivitySelectFault
     }
 
     private void onRootFaultsLoaded(FaultListEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             // This appends, so each successful load adds its roots after any already present.
             rootNodes.addAll(toTreeNodes(entity.getData()));
             adapter.notifyData(rootNodes);

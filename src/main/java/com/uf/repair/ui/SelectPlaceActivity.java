@@ -43,6 +43,7 @@ import java.util.Map;
 
 import repair.binding.ActivitySelectFaultTypeOneBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
+import app.common.Constants2;
 
 /**
  * This screen picks a place from a lazily loaded tree, a customer place list, or free text. It
@@ -113,7 +114,7 @@ public class SelectPlaceActivity extends BaseActivity<ActivitySelectFaultTypeOne
         getViewModel(SelectPlaceViewModel.class)
                 .getData(SelectPlaceActivity.this, parentId, "", cardType)
                 .observe(SelectPlaceActivity.this, placeListEntity -> {
-            if ("0".equals(placeListEntity.getReturncode())) {
+            if (Constants2.SUCCESS.equals(placeListEntity.getReturncode())) {
                 if (root) {
                     PlaceListEntity.DataEntity dataEntity = new PlaceListEntity.DataEntity();
                     dataEntity.setId("");

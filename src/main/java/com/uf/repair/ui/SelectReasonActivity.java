@@ -21,6 +21,7 @@ import com.uf.repair.R;
 import com.uf.repair.entity.ReasonEntity;
 import com.uf.repair.viewmodel.SelectReasonViewModel;
 
+import app.common.Constants2;
 import app.ui.binding.SelectBinding;
 
 import java.util.ArrayList;
@@ -110,7 +111,7 @@ public class SelectReasonActivity extends BaseActivity<SelectBinding> {
     }
 
     private void onReasonsLoaded(ReasonEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             reasons.addAll(entity.getData());
             // Preselection applies only in multi-choice mode. Single choice always starts with
             // nothing chosen and selectedKey empty.

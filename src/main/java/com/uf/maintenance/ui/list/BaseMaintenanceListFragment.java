@@ -16,6 +16,7 @@ import com.uf.maintenance.viewmodule.MaintenanceListViewModule;
 
 import java.util.ArrayList;
 
+import app.common.Constants2;
 import app.maintenance.adapter.MaintenanceListAdapter;
 import maintenance.binding.OrderListBinding;
 
@@ -58,7 +59,7 @@ public abstract class BaseMaintenanceListFragment extends BaseFragment<OrderList
     protected void loadList(MaintenanceFilterRes res, int loading) {
         MaintenanceListViewModule vm = getViewModel(MaintenanceListViewModule.class);
         vm.getData().observe(this, maintenancelist -> {
-            if ("0".equals(maintenancelist.getReturncode())) {
+            if (Constants2.SUCCESS.equals(maintenancelist.getReturncode())) {
                 if (pageIndex == 1) {
                     mBinding.refreshLayout.finishRefresh();
                     adapter.setNewData(maintenancelist.getData());

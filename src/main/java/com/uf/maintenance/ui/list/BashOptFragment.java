@@ -23,6 +23,7 @@ import com.uf.maintenance.R;
 import com.uf.maintenance.entity.TaskMessage;
 import com.uf.maintenance.viewmodule.TaskMessageViewModule;
 
+import app.common.Constants2;
 import app.common.PrefsCache;
 import app.util.StringUtils2;
 import maintenance.binding.BatchOptBinding;
@@ -236,7 +237,7 @@ public class BashOptFragment extends BaseFragment<BatchOptBinding> {
         taskMessageViewModule.getRes().observe(this, new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse baseResponse) {
-                if ("0".equals(baseResponse.getReturncode())) {
+                if (Constants2.SUCCESS.equals(baseResponse.getReturncode())) {
                     new DetailDialog(getActivityContext(), getString(R.string.wb_get_success), new DetailDialog.ClickListener() {
                         @Override
                         public void onClick(Dialog dialog, boolean isConfirm) {
@@ -284,7 +285,7 @@ public class BashOptFragment extends BaseFragment<BatchOptBinding> {
         taskMessageViewModule.getRes().observe(this, new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse baseResponse) {
-                if ("0".equals(baseResponse.getReturncode())) {
+                if (Constants2.SUCCESS.equals(baseResponse.getReturncode())) {
                     ToastUtils2.show(getActivityContext(), getString(R.string.wb_order_dispatch_success));
                     LiveEventBus.get().with("close", String.class).post("finishAndRefresh");
                 } else {

@@ -25,6 +25,7 @@ import com.uf.maintenance.entity.MaintenanceList;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.common.Constants2;
 import app.maintenance.adapter.MaintenanceListAdapter;
 import maintenance.binding.OrderListBinding;
 import app.filter2.FilterGroup;
@@ -65,7 +66,7 @@ public class MaintenanceListFragmentR extends BaseMaintenanceListFragment {
         viewModule.getMainTypeData().observe(this, new Observer<MaintenanceType>() {
             @Override
             public void onChanged(@Nullable MaintenanceType maintenanceType) {
-                if ("0".equals(maintenanceType.getReturncode())) {
+                if (Constants2.SUCCESS.equals(maintenanceType.getReturncode())) {
                     List<ItemFilter> typeFilters = new ArrayList<>();
                     // The "all" entry with an empty id always sits at index 0, ahead of the server
                     // types.

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import maintenance.binding.TaskMassageBinding;
+import app.common.Constants2;
 import app.routing.ArouterNavigator;
 
 /**
@@ -89,7 +90,7 @@ public class TaskMessageActivity extends BaseActivity<TaskMassageBinding> {
                 }
                 // The latest successful non-search response is kept. Leaving a search redraws this
                 // copy.
-                if (TextUtils.isEmpty(searchText) && "0".equals(taskMessage.getReturncode())) {
+                if (TextUtils.isEmpty(searchText) && Constants2.SUCCESS.equals(taskMessage.getReturncode())) {
                     TaskMessageActivity.this.taskMessage = taskMessage;
                 }
                 showMessage(taskMessage);
@@ -218,7 +219,7 @@ public class TaskMessageActivity extends BaseActivity<TaskMassageBinding> {
      * unchanged. While searching, the header is removed and not rebuilt.
      */
     private void showMessage(TaskMessage taskMessage) {
-        if ("0".equals(taskMessage.getReturncode())) {
+        if (Constants2.SUCCESS.equals(taskMessage.getReturncode())) {
             if (TextUtils.isEmpty(searchText)) {
                 adapter.setSearching(false);
                 showHeader(taskMessage.getData());

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.common.Constants2;
 import app.maintenance.adapter.MaintenanceListAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -144,7 +145,7 @@ public class WbDisPatchToMeActivity extends BaseActivity<ActDispatchToMeBinding>
         model.getData().observe(this, new Observer<MaintenanceList>() {
             @Override
             public void onChanged(MaintenanceList dataEntity) {
-                if ("0".equals(dataEntity.getReturncode())) {
+                if (Constants2.SUCCESS.equals(dataEntity.getReturncode())) {
                     if (pageIndex == 1) {
                         mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData((dataEntity.getData()));

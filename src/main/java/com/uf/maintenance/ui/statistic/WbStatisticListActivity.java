@@ -25,6 +25,7 @@ import com.uf.maintenance.viewmodule.MaintenanceListViewModule;
 
 import java.util.ArrayList;
 
+import app.common.Constants2;
 import app.maintenance.adapter.MaintenanceListAdapter;
 
 import maintenance.binding.StatisticListBinding;
@@ -142,7 +143,7 @@ public class WbStatisticListActivity extends BaseActivity<StatisticListBinding> 
                 // "0" means rows were returned. "002" means no data, and the empty view is shown
                 // only on page 1 so earlier rows stay visible. Any other code shows the server
                 // message.
-                if ("0".equals(baseResult.getReturncode())) {
+                if (Constants2.SUCCESS.equals(baseResult.getReturncode())) {
                     if (page == 1) {
                         mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(baseResult.getData());

@@ -17,6 +17,7 @@ import java.util.List;
 import maintenance.binding.StatisticOverviewAllBinding;
 import maintenance.statistic.OverviewItemEntity;
 import maintenance.statistic.OverviewStatisticAdapter;
+import app.common.Constants2;
 
 /**
  * Overview tab: a list of two rows built from one response.
@@ -59,7 +60,7 @@ public class WbStatisticsOverviewAllFragment extends BaseStatisticFragment {
     private void handleOverviewResult(WbOverviewStatistic result) {
         // Shows data only for returncode "0". Any other code shows returnmsg as a toast and leaves
         // the list unchanged.
-        if ("0".equals(result.getReturncode())) {
+        if (Constants2.SUCCESS.equals(result.getReturncode())) {
             showOverviewItems(result);
         } else {
             ToastUtils2.show(getActivity(), result.getReturnmsg());

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 
 import repair.binding.OrderListBinding;
 import repairlist.RepairOrderAdapter;
+import app.common.Constants2;
 
 /**
  * Abstract base for a paged order list. Subclasses call loadOrders with their own filter and list
@@ -72,7 +73,7 @@ public abstract class BaseOrderListFragment extends BaseFragment<OrderListBindin
             @Override
             public void onChanged(ListEntity entity) {
                 //加载成功
-                if ("0".equals(entity.getReturncode())) {
+                if (Constants2.SUCCESS.equals(entity.getReturncode())) {
                     // Page 1 replaces the rows and ends the pull-to-refresh; any later page is
                     // appended to what is shown.
                     if (page == 1) {

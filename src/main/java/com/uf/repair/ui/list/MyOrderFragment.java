@@ -27,6 +27,7 @@ import com.uf.repair.viewmodel.OrderListViewModel;
 import repair.binding.FrgMyOrderBinding;
 import repairlist.RepairOrderAdapter;
 
+import app.common.Constants2;
 import app.common.PrefsCache;
 
 import app.filter2.FilterGroup;
@@ -145,7 +146,7 @@ public class MyOrderFragment extends BaseFragment<FrgMyOrderBinding> {
             @Override
             public void onChanged(ListEntity entity) {
                 //加载成功
-                if ("0".equals(entity.getReturncode())) {
+                if (Constants2.SUCCESS.equals(entity.getReturncode())) {
                     if (page == 1) {
                         mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(entity.getData());

@@ -24,6 +24,7 @@ import com.uf.repair.ui.OrderDetailActivity;
 import com.uf.repair.ui.list.filter.FilterDataStore;
 import com.uf.repair.viewmodel.OrderListViewModel;
 
+import app.common.Constants2;
 import app.common.PrefsCache;
 import app.filter2.FilterGroup;
 
@@ -155,7 +156,7 @@ public class WaitMyApprovalFragment extends BaseFragment<FrgMyOrderBinding> {
                 // later pages it appends. A page shorter than pageSize ends paging.
                 // loadMoreEnd(true) hides the footer, which happens only when page 1 has under 4
                 // rows: 3 rows on page 1 hide it, 6 rows show the end footer.
-                if ("0".equals(entity.getReturncode())){
+                if (Constants2.SUCCESS.equals(entity.getReturncode())){
                     if (pageIndex == 1){
                         mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(entity.getData());

@@ -24,6 +24,7 @@ import com.uf.repair.ui.OrderDetailActivity;
 import com.uf.repair.ui.list.filter.FilterDataStore;
 import com.uf.repair.viewmodel.OrderListViewModel;
 
+import app.common.Constants2;
 import app.common.PrefsCache;
 
 import java.util.ArrayList;
@@ -148,7 +149,7 @@ public class WaitMyResponseFragment extends BaseFragment<FrgMyOrderBinding> {
             @Override
             public void onChanged(ListEntity entity) {
 
-                if ("0".equals(entity.getReturncode())) {
+                if (Constants2.SUCCESS.equals(entity.getReturncode())) {
                     if (pageIndex == 1) {
                         mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(entity.getData());

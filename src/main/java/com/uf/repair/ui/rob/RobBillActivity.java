@@ -20,6 +20,7 @@ import com.uf.repair.viewmodel.OrderDetailViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.common.Constants2;
 import app.repair.orderdetail.RobBillAdapter;
 import repair.binding.RobBillBinding;
 
@@ -64,7 +65,7 @@ public class RobBillActivity extends BaseActivity<RobBillBinding> {
     }
 
     private void showOrder(OrderDetailEntity entity) {
-        if (!"0".equals(entity.getReturncode()) || entity.getData() == null) {
+        if (!Constants2.SUCCESS.equals(entity.getReturncode()) || entity.getData() == null) {
             ToastUtils2.show(this, entity.getReturnmsg());
             return;
         }
@@ -98,7 +99,7 @@ public class RobBillActivity extends BaseActivity<RobBillBinding> {
     }
 
     private void onReceived(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             ToastUtils2.show(this, "接单成功");
             LiveEventBus.get().with("order_refresh").post(true);
             finish();

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import repair.binding.ActStatisticListBinding;
 
 import repairlist.RepairOrderAdapter;
+import app.common.Constants2;
 
 @Route(path = "/repair/RepairStatisticListActivity")
 public class RepairStatisticListActivity extends BaseActivity<ActStatisticListBinding> {
@@ -54,7 +55,7 @@ public class RepairStatisticListActivity extends BaseActivity<ActStatisticListBi
             public void onChanged(ListEntity listEntity) {
                 // Code "0" means success. The first page replaces the list and later pages append
                 // to it.
-                if ("0".equals(listEntity.getReturncode())) {
+                if (Constants2.SUCCESS.equals(listEntity.getReturncode())) {
                     if (pageIndex == 1) {
                         mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(listEntity.getData());

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import app.common.Constants2;
 import app.datepicker.DateSelectPopupHelper;
 import listeners.ResultListener;
 import app.util.StatisticUtils;
@@ -60,7 +61,7 @@ public class RepairStatisticSourceDetailActivity extends BaseActivity<StatisticS
       public void onChanged(OrderStatisticSourceDetailEntity data) {
         // "0" means rows were returned. The department id from the latest such reply is what the
         // department shortcut opens.
-        if ("0".equals(data.getReturncode())) {
+        if (Constants2.SUCCESS.equals(data.getReturncode())) {
           departmentId = data.getData().getDepartment_id();
           if (page == 1) {
             mBinding.refresh.finishRefresh();

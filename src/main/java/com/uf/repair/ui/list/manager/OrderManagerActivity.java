@@ -238,7 +238,7 @@ public class OrderManagerActivity extends BaseActivity<ActOrderManagerBinding> {
 
     private void onReasonsLoaded(ReasonEntity entity) {
         // Returncode "0" means success. Any other code only shows the server message.
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             List<ReasonEntity.DataEntity> list = new ArrayList<>();
             list.addAll(entity.getData());
 
@@ -308,7 +308,7 @@ public class OrderManagerActivity extends BaseActivity<ActOrderManagerBinding> {
         viewModel.getData().observe(this, new Observer<ListEntity>() {
             @Override
             public void onChanged(ListEntity entity) {
-                boolean success = "0".equals(entity.getReturncode());
+                boolean success = Constants2.SUCCESS.equals(entity.getReturncode());
                 if (success) {
                     // Page 1 replaces the list and ends the pull-to-refresh. Later pages append.
                     if (pageNo == 1) {
