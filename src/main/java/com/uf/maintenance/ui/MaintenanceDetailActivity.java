@@ -544,7 +544,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
     private void onTagResult(BaseResponse response) {
         // Return codes "0" and "006" are both treated as a successful report and go on to start
         // the repair.
-        if (Constants2.SUCCESS.equals(response.getReturncode()) || "006".equals(response.getReturncode())) {
+        if (Constants2.SUCCESS.equals(response.getReturncode()) || Constants2.REPEAT.equals(response.getReturncode())) {
             ToastUtils2.show(this, "上报成功");
             startRepair();
         } else {

@@ -1005,7 +1005,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
             }
             finish();
             // 替换工单返回了替换信息,进入重复工单界面，显示替换信息
-        } else if ("006".equals(entity.getReturncode())) {
+        } else if (Constants2.REPEAT.equals(entity.getReturncode())) {
 
             Bundle bundle = new Bundle();
             bundle.putSerializable("detail", entity.getData());

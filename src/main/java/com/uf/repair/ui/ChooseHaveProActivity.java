@@ -198,7 +198,7 @@ public class ChooseHaveProActivity extends BaseActivity<ChooseHaveProBinding> {
                 } else {
                     adapter.loadMoreComplete();
                 }
-            } else if ("002".equals(planListsEntity.getReturncode())) {
+            } else if (Constants2.NODATA.equals(planListsEntity.getReturncode())) {
                 if (pageIndex == 1) {
                     adapter.setNewData(planListsEntity.getData());
                     loadService.showCallback(EmptyCallback.class);

@@ -153,7 +153,7 @@ public class RelevanceReturnOrderActivity extends BaseActivity<RelevanceReturnOr
                     } else {
                         adapter.loadMoreComplete();
                     }
-                } else if ("002".equals(listEntity.getReturncode())) {
+                } else if (Constants2.NODATA.equals(listEntity.getReturncode())) {
                     if (pageNum == 1) {
                         adapter.setNewData(listEntity.getData());
                         loadService.showCallback(EmptyCallback.class);

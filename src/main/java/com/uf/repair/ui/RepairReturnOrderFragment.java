@@ -81,7 +81,7 @@ public class RepairReturnOrderFragment extends BaseFragment<ReturnOrderListBindi
                     } else {
                         adapter.loadMoreComplete();
                     }
-                } else if ("002".equals(result.getReturncode())) {//code=002没有更多数据
+                } else if (Constants2.NODATA.equals(result.getReturncode())) {//code=002没有更多数据
                     if (page == 1) {
                         adapter.setNewData(result.getData());
                         loadService.showCallback(EmptyCallback.class);

@@ -236,7 +236,7 @@ public class SearchActivity extends BaseActivity<RepairActSearchBinding> {
             } else {
                 adapter.loadMoreComplete();
             }
-        } else if ("002".equals(entity.getReturncode())) {//没有数据时，page为1时，就不展示try again 了
+        } else if (Constants2.NODATA.equals(entity.getReturncode())) {//没有数据时，page为1时，就不展示try again 了
             // On a first page this shows the server message. On later pages "002" just ends
             // loading.
             if (page == 1) {
@@ -268,7 +268,7 @@ public class SearchActivity extends BaseActivity<RepairActSearchBinding> {
             adapter.setNewData(entity.getData());
             placeList.clear();
             placeList.addAll(entity.getData());
-        } else if ("002".equals(entity.getReturncode())) {
+        } else if (Constants2.NODATA.equals(entity.getReturncode())) {
             mBinding.refreshLayout.setVisibility(View.GONE);
             mBinding.llNoData.setVisibility(View.VISIBLE);
             if (isRepair) {

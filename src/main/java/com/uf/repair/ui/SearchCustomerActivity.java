@@ -244,7 +244,7 @@ public class SearchCustomerActivity extends BaseActivity<RepairActSearchBinding>
             } else {
                 adapter.loadMoreComplete();
             }
-        } else if ("002".equals(customerEntity.getReturncode())) {
+        } else if (Constants2.NODATA.equals(customerEntity.getReturncode())) {
             // 没有更多数据
             if (page == 1) {
                 customerList.clear();
@@ -281,7 +281,7 @@ public class SearchCustomerActivity extends BaseActivity<RepairActSearchBinding>
             } else {
                 adapter.loadMoreComplete();
             }
-        } else if ("002".equals(stores.getReturncode())) {
+        } else if (Constants2.NODATA.equals(stores.getReturncode())) {
             // 没有更多数据
             if (page == 1) {
                 adapter.setNewData(stores.getData());

@@ -237,7 +237,7 @@ public class SearchDeviceActivity extends BaseActivity<RepairActSearchBinding> {
             } else {
                 adapter.loadMoreComplete();
             }
-        } else if ("002".equals(deviceResult.getReturncode())) {
+        } else if (Constants2.NODATA.equals(deviceResult.getReturncode())) {
             if (page == 1) {
                 deviceList.clear();
                 adapter.setNewData(deviceResult.getData());

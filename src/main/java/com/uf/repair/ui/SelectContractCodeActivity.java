@@ -149,7 +149,7 @@ public class SelectContractCodeActivity extends BaseActivity<SelectContractBindi
                 adapter.loadMoreComplete();
 
             }
-        } else if ("002".equals(contractCodeEntity.getReturncode())) {
+        } else if (Constants2.NODATA.equals(contractCodeEntity.getReturncode())) {
             // 002 means no contract rows are available for this search.
             if (pageNum == 1) {
                 mBinding.tvConfirm.setVisibility(View.GONE);

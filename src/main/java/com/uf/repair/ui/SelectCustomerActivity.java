@@ -235,7 +235,7 @@ public class SelectCustomerActivity extends BaseActivity<SelectRefreshBinding> {
             } else {
                 adapter.loadMoreComplete();
             }
-        }else if ("002".equals(customerEntity.getReturncode())) {
+        }else if (Constants2.NODATA.equals(customerEntity.getReturncode())) {
             if (pageIndex == 1) {
                 mBinding.tvConfirm.setVisibility(View.GONE);
                 customers.clear();
@@ -271,7 +271,7 @@ public class SelectCustomerActivity extends BaseActivity<SelectRefreshBinding> {
             } else {
                 adapter.loadMoreComplete();
             }
-        } else if ("002".equals(storesEntity.getReturncode())) {
+        } else if (Constants2.NODATA.equals(storesEntity.getReturncode())) {
             if (pageIndex == 1) {
                 stores.clear();
                 adapter.setNewData(storesEntity.getData());

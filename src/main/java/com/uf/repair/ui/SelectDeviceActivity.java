@@ -303,7 +303,7 @@ public class SelectDeviceActivity extends BaseActivity<SelectRefreshBinding> {
             } else {
                 adapter.loadMoreComplete();
             }
-        } else if ("002".equals(entity.getReturncode())) {
+        } else if (Constants2.NODATA.equals(entity.getReturncode())) {
             if (page == 1) {
                 deviceList.clear();
                 adapter.setNewData(entity.getData());

@@ -74,7 +74,7 @@ public abstract class BaseMaintenanceListFragment extends BaseFragment<OrderList
                 }else{
                     adapter.loadMoreComplete();
                 }
-            } else if ("002".equals(maintenancelist.getReturncode())) {
+            } else if (Constants2.NODATA.equals(maintenancelist.getReturncode())) {
                 if (pageIndex == 1) {
                     mBinding.refreshLayout.finishRefresh();
                     adapter.setNewData(maintenancelist.getData());

@@ -160,7 +160,7 @@ public class WbDisPatchToMeActivity extends BaseActivity<ActDispatchToMeBinding>
                         adapter.loadMoreComplete();
                     }
 
-                } else if ("002".equals(dataEntity.getReturncode())) {
+                } else if (Constants2.NODATA.equals(dataEntity.getReturncode())) {
                     // On later pages "002" ends the load-more footer.
                     if (pageIndex == 1) {
                         mBinding.refreshLayout.finishRefresh();

@@ -163,7 +163,7 @@ public class WbStatisticListActivity extends BaseActivity<StatisticListBinding> 
 
                     mBinding.refreshLayout.setVisibility(View.VISIBLE);
                     mBinding.llNoData.setVisibility(View.GONE);
-                } else if ("002".equals(baseResult.getReturncode())) {
+                } else if (Constants2.NODATA.equals(baseResult.getReturncode())) {
                     if (page == 1) {
                         mBinding.refreshLayout.setVisibility(View.GONE);
                         mBinding.llNoData.setVisibility(View.VISIBLE);

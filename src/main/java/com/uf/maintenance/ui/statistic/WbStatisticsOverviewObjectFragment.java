@@ -25,6 +25,7 @@ import java.util.List;
 
 import maintenance.binding.StatisticOverviewBinding2;
 
+import app.common.Constants2;
 import app.util.StringUtils2;
 import app.util.StatisticUtils;
 
@@ -74,7 +75,7 @@ public class WbStatisticsOverviewObjectFragment extends BaseStatisticFragment {
         String returncode = object.getReturncode();
         // Charts are drawn only for returncode "0". Any other code shows returnmsg, and null data
         // leaves the previous charts in place.
-        if ("0".equals(returncode)) {
+        if (Constants2.SUCCESS.equals(returncode)) {
             //获取数据成功
 
 

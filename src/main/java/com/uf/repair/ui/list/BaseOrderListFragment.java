@@ -91,7 +91,7 @@ public abstract class BaseOrderListFragment extends BaseFragment<OrderListBindin
                         adapter.loadMoreComplete();
                     }
                     //没有更多数据了
-                } else if ("002".equals(entity.getReturncode())) {
+                } else if (Constants2.NODATA.equals(entity.getReturncode())) {
                     //第一页就没有数据
                     if (page == 1) {
                         // Code "002" on page 1 clears the rows before the empty view is shown. On

@@ -162,7 +162,7 @@ public class MyOrderFragment extends BaseFragment<FrgMyOrderBinding> {
                         adapter.loadMoreComplete();
                     }
                     //没有更多数据了
-                } else if ("002".equals(entity.getReturncode())) {
+                } else if (Constants2.NODATA.equals(entity.getReturncode())) {
                     //第一页就没有数据
                     if (page == 1) {
                         mBinding.refreshLayout.finishRefresh();

@@ -170,7 +170,7 @@ public class WaitMyApprovalFragment extends BaseFragment<FrgMyOrderBinding> {
                         adapter.loadMoreComplete();
                     }
 
-                }else if("002".equals(entity.getReturncode())){
+                }else if(Constants2.NODATA.equals(entity.getReturncode())){
                     if(pageIndex == 1){
                         mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(entity.getData());

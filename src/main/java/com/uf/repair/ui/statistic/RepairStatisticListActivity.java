@@ -71,7 +71,7 @@ public class RepairStatisticListActivity extends BaseActivity<ActStatisticListBi
                     }
                     mBinding.refreshLayout.setVisibility(View.VISIBLE);
                     mBinding.llNoData.setVisibility(View.GONE);
-                } else if ("002".equals(listEntity.getReturncode())) {
+                } else if (Constants2.NODATA.equals(listEntity.getReturncode())) {
                     if (pageIndex == 1) {
                         mBinding.refreshLayout.setVisibility(View.GONE);
                         mBinding.llNoData.setVisibility(View.VISIBLE);

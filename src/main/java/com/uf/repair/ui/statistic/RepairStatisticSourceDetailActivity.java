@@ -76,7 +76,7 @@ public class RepairStatisticSourceDetailActivity extends BaseActivity<StatisticS
           } else {
             adapter.loadMoreComplete();
           }
-        } else if ("002".equals(data.getReturncode())) {
+        } else if (Constants2.NODATA.equals(data.getReturncode())) {
           // "002" on the first page clears the list and shows the empty view. On later pages it
           // only ends loading.
           if (page == 1) {

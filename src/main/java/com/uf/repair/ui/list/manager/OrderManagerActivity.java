@@ -325,7 +325,7 @@ public class OrderManagerActivity extends BaseActivity<ActOrderManagerBinding> {
                     } else {
                         orderAdapter.loadMoreComplete();
                     }
-                } else if ("002".equals(entity.getReturncode())) {
+                } else if (Constants2.NODATA.equals(entity.getReturncode())) {
                     if (pageNo == 1) {
                         mBinding.refreshLayout.finishRefresh();
                         orderAdapter.setNewData(entity.getData());
