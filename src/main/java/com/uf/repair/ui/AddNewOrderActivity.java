@@ -129,7 +129,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
     private String alarmId = "";
     private String alarmCode = "";
     int imgRequired;
-    private int maxImageCount = 9;
+    private int maxImageCount = Constants2.MAX_IMAGE_SIZE;
     private String spaceId;
     private String spaceName;
     // 空间选择弹窗

@@ -398,7 +398,7 @@ public class AdditionalHandleActivity extends BaseActivity<AddtionalHandleBindin
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isWeChatStyle(true)// 是否开启微信相册风格
                         .isMaxSelectEnabledMask(true)// 选择数到了最大阀值列表是否启用蒙层效果
-                        .maxSelectNum(9)// 最大图片选择数量
+                        .maxSelectNum(Constants2.MAX_IMAGE_SIZE)// 最大图片选择数量
                         .minSelectNum(1)// 最小选择数量
                         .selectionData(selectedMedia)// 是否传入已选图片
                         .isPageStrategy(true, true)// 分页模式

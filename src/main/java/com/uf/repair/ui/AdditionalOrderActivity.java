@@ -655,7 +655,7 @@ public class AdditionalOrderActivity extends BaseActivity<AdditionalOrderBinding
                     .imageEngine(GlideEngine.createGlideEngine())
                     .isWeChatStyle(true)
                     .isMaxSelectEnabledMask(true)
-                    .maxSelectNum(9)
+                    .maxSelectNum(Constants2.MAX_IMAGE_SIZE)
                     .minSelectNum(1)
                     .selectionData(imageList)
                     .isPageStrategy(true, true)

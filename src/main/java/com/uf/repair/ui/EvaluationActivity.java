@@ -117,7 +117,7 @@ public class EvaluationActivity extends BaseActivity<RepairEvaluationBinding> im
                     .imageEngine(GlideEngine.createGlideEngine())
                     .isWeChatStyle(true)
                     .isMaxSelectEnabledMask(true)
-                    .maxSelectNum(9)
+                    .maxSelectNum(Constants2.MAX_IMAGE_SIZE)
                     .minSelectNum(1)
                     .selectionData(selectedMedia)
                     .isPageStrategy(true, true)

@@ -113,7 +113,7 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
      * The counter text is always out of 9. When permission "151" enables the video slot,
      * initPhotoView lowers this to 8, so 8 images plus 1 video still totals 9.
      */
-    private int maxImgCount = 9;//拍照上传图片限制9张
+    private int maxImgCount = Constants2.MAX_IMAGE_SIZE;//拍照上传图片限制9张
     int needImgFrom;//图片上传是否必填
     private int imgFrom;//图片上传来源
     private int needSign;//签名是否必填
