@@ -73,8 +73,7 @@ public class ApplyListAdapter extends BaseQuickAdapter {
     @Override
     protected void convert(BaseViewHolder helper, @Nullable Object item) {
         // Any item that is not a DataEntity throws ClassCastException here.
-        ListEntity.DataEntity data = (ListEntity.DataEntity) item;
-        bindEntity(helper, data);
+        bindEntity(helper, (ListEntity.DataEntity) item);
     }
 
     protected void bindEntity(BaseViewHolder helper, ListEntity.DataEntity item) {
