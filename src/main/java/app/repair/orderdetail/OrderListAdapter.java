@@ -30,7 +30,7 @@ public class OrderListAdapter extends BaseQuickAdapter {
      * orderId marks the current order. It must be non-null, since every bind calls equals on it.
      */
     public OrderListAdapter(int layoutId, List<ListEntity.DataEntity> list, String orderId) {
-        super(layoutId, (List) list);
+        super(layoutId, list);
         currentId = orderId;
     }
 

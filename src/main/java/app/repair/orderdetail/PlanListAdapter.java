@@ -24,7 +24,7 @@ public class PlanListAdapter extends BaseQuickAdapter {
     private int selectedPosition = -1;
 
     public PlanListAdapter(int layoutId, List<PlanListsEntity.DataEntity> list) {
-        super(layoutId, (List) list);
+        super(layoutId, list);
     }
 
     private void openDetail(PlanListsEntity.DataEntity item, View v) {
