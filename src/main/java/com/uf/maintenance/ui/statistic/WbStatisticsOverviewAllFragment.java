@@ -79,8 +79,8 @@ public class WbStatisticsOverviewAllFragment extends BaseStatisticFragment {
     private void showOverviewItems(WbOverviewStatistic result) {
         List<OverviewItemEntity> data = new ArrayList<>();
         // Both rows share the same result object and differ only by the int passed in.
-        data.add(new OverviewItemEntity(256, result));
-        data.add(new OverviewItemEntity(257, result));
+        data.add(new OverviewItemEntity(OverviewItemEntity.TYPE_PATROL, result));
+        data.add(new OverviewItemEntity(OverviewItemEntity.TYPE_PATROL_TASK, result));
         adapter.setNewData(data);
     }
 
