@@ -154,11 +154,11 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
 
                         @Override
                         public void onError(Throwable e) {
-                            DetailDialog retryDialog = new DetailDialog(OrderDetailActivity.this, getString(R.string.retry_upload_image), (d, b) -> {
-                                if (b) {
+                            DetailDialog retryDialog = new DetailDialog(OrderDetailActivity.this, getString(R.string.retry_upload_image), (dialog, retry) -> {
+                                if (retry) {
                                     compressImages(selectList);
                                 }
-                                d.dismiss();
+                                dialog.dismiss();
                             });
                             retryDialog.setNegativeButton(getString(R.string.give_up));
                             retryDialog.show();
@@ -578,10 +578,10 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
      *
      * @param needCompress the compressed files to upload
      * @param dialog       the dialog for retry or give up
-     * @param b            whether to retry the upload
+     * @param retry        whether to retry the upload
      */
-    private void onRetryChoice(List<File> needCompress, Dialog dialog, boolean b) {
-        if (b) {
+    private void onRetryChoice(List<File> needCompress, Dialog dialog, boolean retry) {
+        if (retry) {
             uploadFiles(needCompress);
         }
         // The dialog is dismissed whether the user retries or gives up.
@@ -608,10 +608,9 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
             }
         } else {
             //Upload failed prompt
-            OrderDetailActivity that = this;
             // The retry re-uploads the same compressed files. Those files stay in the compress
             // directory until a confirmation succeeds.
-            DetailDialog detailDialog = new DetailDialog(this, getString(R.string.retry_upload_image), (d, b) -> that.onRetryChoice(compressedList, d, b));
+            DetailDialog detailDialog = new DetailDialog(this, getString(R.string.retry_upload_image), (dialog, retry) -> onRetryChoice(compressedList, dialog, retry));
             detailDialog.setNegativeButton(getString(R.string.give_up));
             detailDialog.show();
         }
