@@ -54,9 +54,9 @@ public class Constants2 {
 
     public static final int MAX_IMAGE_SIZE = 9; // 图片数量
 
-    public static final String PICKER_MIN_TIME = "2030-12-31"; // 最晚时间
+    public static final String PICKER_MAX_TIME = "2030-12-31"; // 最晚时间
 
-    public static final String PICKER_MAX_TIME = "2008-01-01"; // 最早时间
+    public static final String PICKER_MIN_TIME = "2008-01-01"; // 最早时间
 
     public static int GPS_REQUEST_CODE = 0x1; // 打开GPS参数
 
