@@ -1,6 +1,5 @@
 package dalrenex;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -46,7 +45,7 @@ public class MediaAdapter extends BaseQuickAdapter {
         GlideManager.with(mContext)
                 .url(item.getPath())
                 .placeholder(R.mipmap.placeholder_img)
-                .into((ImageView) helper.getView(R.id.iv_image));
+                .into(helper.getView(R.id.iv_image));
     }
 
     public interface OnDeleteListener {

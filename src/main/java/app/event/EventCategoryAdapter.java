@@ -1,7 +1,6 @@
 package app.event;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -54,7 +53,7 @@ public class EventCategoryAdapter extends BaseQuickAdapter<DataEntity, BaseViewH
             protected void convertSub(BaseViewHolder helper, ListsEntity item) {
                 GlideManager.with(mContext).url(item.getIcon_url())
                         .placeholder(R.mipmap.placeholder_img)
-                        .into((ImageView) helper.getView(R.id.ivIcon));
+                        .into(helper.getView(R.id.ivIcon));
                 helper.setText(R.id.tvName, item.getName());
             }
         };

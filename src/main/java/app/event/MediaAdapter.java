@@ -1,6 +1,5 @@
 package app.event;
 
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -48,7 +47,7 @@ public class MediaAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
         helper.setVisible(R.id.iv_del,false);
         GlideManager.with(mContext).url(item.getPath())
                 .placeholder(R.mipmap.placeholder_img)
-                .into((ImageView) helper.getView(R.id.iv_image));
+                .into(helper.getView(R.id.iv_image));
     }
 
 

@@ -147,13 +147,13 @@ public final class ApprovalLaunchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bt_save;
-      TextView btSave = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btSave = ViewBindings.findChildViewById(rootView, id);
       if (btSave == null) {
         break missingId;
       }
 
       id = R.id.bt_submit;
-      TextView btSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btSubmit == null) {
         break missingId;
       }
@@ -165,68 +165,68 @@ public final class ApprovalLaunchBinding implements ViewBinding {
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.llCopyPerson;
-      LinearLayout llCopyPerson = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llCopyPerson = ViewBindings.findChildViewById(rootView, id);
       if (llCopyPerson == null) {
         break missingId;
       }
 
       id = R.id.llEvent;
-      LinearLayout llEvent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llEvent = ViewBindings.findChildViewById(rootView, id);
       if (llEvent == null) {
         break missingId;
       }
 
       id = R.id.ll_main;
-      LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.llNoData;
-      LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
       if (llNoData == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
       NoScrollRecyclerView recyclerview =
-          (NoScrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.rightArrow;
-      ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView rightArrow = ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
 
       id = R.id.right_arrow_customer;
-      ImageView rightArrowCustomer = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView rightArrowCustomer = ViewBindings.findChildViewById(rootView, id);
       if (rightArrowCustomer == null) {
         break missingId;
       }
 
       id = R.id.rlEvent;
-      RelativeLayout rlEvent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlEvent = ViewBindings.findChildViewById(rootView, id);
       if (rlEvent == null) {
         break missingId;
       }
 
       id = R.id.rl_operation;
-      RelativeLayout rlOperation = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlOperation = ViewBindings.findChildViewById(rootView, id);
       if (rlOperation == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      MyScrollView scrollView = (MyScrollView) ViewBindings.findChildViewById(rootView, id);
+      MyScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -241,25 +241,25 @@ public final class ApprovalLaunchBinding implements ViewBinding {
       HeaderTopViewBinding binding_titleBar = HeaderTopViewBinding.bind(titleBar);
 
       id = R.id.tvEventCode;
-      TextView tvEventCode = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEventCode = ViewBindings.findChildViewById(rootView, id);
       if (tvEventCode == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvNoData;
-      TextView tvNoData = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

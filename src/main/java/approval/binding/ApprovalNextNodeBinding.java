@@ -92,19 +92,19 @@ public final class ApprovalNextNodeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_error;
-      LinearLayout llError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llError = ViewBindings.findChildViewById(rootView, id);
       if (llError == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
@@ -119,25 +119,25 @@ public final class ApprovalNextNodeBinding implements ViewBinding {
       HeaderTopViewBinding binding_titleBar = HeaderTopViewBinding.bind(titleBar);
 
       id = R.id.tvAddPerson;
-      TextView tvAddPerson = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAddPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvAddPerson == null) {
         break missingId;
       }
 
       id = R.id.tvConfirm;
-      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvNextNode;
-      TextView tvNextNode = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNextNode = ViewBindings.findChildViewById(rootView, id);
       if (tvNextNode == null) {
         break missingId;
       }
 
       id = R.id.tvPersonNum;
-      TextView tvPersonNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPersonNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonNum == null) {
         break missingId;
       }

@@ -141,69 +141,69 @@ public final class ApprovalPassBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.detail;
-      TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView detail = ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
       id = R.id.idCard;
-      TextView idCard = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idCard = ViewBindings.findChildViewById(rootView, id);
       if (idCard == null) {
         break missingId;
       }
 
       id = R.id.issue;
-      TextView issue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView issue = ViewBindings.findChildViewById(rootView, id);
       if (issue == null) {
         break missingId;
       }
 
       id = R.id.ivHead;
       // The layout element must be a NiceImageView or a subclass for this cast to succeed.
-      NiceImageView ivHead = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
+      NiceImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.llClick;
-      LinearLayout llClick = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llClick = ViewBindings.findChildViewById(rootView, id);
       if (llClick == null) {
         break missingId;
       }
 
       id = R.id.ll_main;
-      LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.llQualification;
-      LinearLayout llQualification = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llQualification = ViewBindings.findChildViewById(rootView, id);
       if (llQualification == null) {
         break missingId;
       }
 
       id = R.id.location;
-      TextView location = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.qualification;
-      TextView qualification = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView qualification = ViewBindings.findChildViewById(rootView, id);
       if (qualification == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
       NoScrollRecyclerView recyclerview =
-          (NoScrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
@@ -218,37 +218,37 @@ public final class ApprovalPassBinding implements ViewBinding {
       HeaderTopViewBinding binding_titleBar = HeaderTopViewBinding.bind(titleBar);
 
       id = R.id.tvDetail;
-      TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tvIdCard;
-      TextView tvIdCard = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvIdCard = ViewBindings.findChildViewById(rootView, id);
       if (tvIdCard == null) {
         break missingId;
       }
 
       id = R.id.tvIssue;
-      TextView tvIssue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvIssue = ViewBindings.findChildViewById(rootView, id);
       if (tvIssue == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvState;
-      TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }

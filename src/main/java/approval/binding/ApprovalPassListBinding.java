@@ -80,13 +80,13 @@ public final class ApprovalPassListBinding implements ViewBinding {
       HeaderTopViewBinding binding_titleBar = HeaderTopViewBinding.bind(titleBar);
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -641,7 +641,7 @@ public class ApprovalFormAdapter extends RecyclerView.Adapter {
                 adapter = new BaseQuickAdapter<ApprovalListEntity.DataEntity, BaseViewHolder>(R.layout.item_approval_relation, items.get(position).getRelation_lists()) {
                     @Override
                     protected void convert(BaseViewHolder holder, ApprovalListEntity.DataEntity item) {
-                        GlideManager.with(mContext).url(item.getIcon()).placeholder(R.mipmap.placeholder_img).into((ImageView) holder.getView(R.id.ivIcon));
+                        GlideManager.with(mContext).url(item.getIcon()).placeholder(R.mipmap.placeholder_img).into(holder.getView(R.id.ivIcon));
                         holder.setText(R.id.tvName, item.getName());
                         holder.setText(R.id.tvPerson, item.getUser_name());
                         holder.setText(R.id.tvState, item.getState_name());

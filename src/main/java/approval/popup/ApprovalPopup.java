@@ -30,8 +30,8 @@ public class ApprovalPopup extends PopupWindow {
         setContentView(view);
 
 
-        TextView tvNum = (TextView) view.findViewById(R.id.tvNum);
-        TextView tvDate = (TextView) view.findViewById(R.id.tvDate);
+        TextView tvNum = view.findViewById(R.id.tvNum);
+        TextView tvDate = view.findViewById(R.id.tvDate);
 
         tvNum.setText(bacthid);
         tvDate.setText(fileType);

@@ -31,13 +31,13 @@ public class PartsChooseItemProvider extends ItemViewDelegate {
     @Override
     public void bindData(MultiTypeViewHolder holder, Object data, int position) {
         PartsData item = (PartsData) data;
-        TextView tv_title = (TextView) holder.getView(R.id.tv_title);
-        TextView tv_num = (TextView) holder.getView(R.id.tv_num);
-        TextView tv_type = (TextView) holder.getView(R.id.tv_type);
-        TextView tv_model = (TextView) holder.getView(R.id.tv_model);
-        TextView tv_count = (TextView) holder.getView(R.id.tv_count);
-        TextView tv_content_name = (TextView) holder.getView(R.id.tv_content_name);
-        TextView tv_parts_num = (TextView) holder.getView(R.id.tv_parts_num);
+        TextView tv_title = holder.getView(R.id.tv_title);
+        TextView tv_num = holder.getView(R.id.tv_num);
+        TextView tv_type = holder.getView(R.id.tv_type);
+        TextView tv_model = holder.getView(R.id.tv_model);
+        TextView tv_count = holder.getView(R.id.tv_count);
+        TextView tv_content_name = holder.getView(R.id.tv_content_name);
+        TextView tv_parts_num = holder.getView(R.id.tv_parts_num);
 
         tv_title.setText(item.getName());
         tv_num.setText(item.getCode());
@@ -57,8 +57,8 @@ public class PartsChooseItemProvider extends ItemViewDelegate {
 
         // The number is shown raw, not through a DecimalFormat, so a double appears as e.g. "2.0".
         tv_parts_num.setText("" + item.getNumber());
-        TextView tv_increase = (TextView) holder.getView(R.id.increase);
-        TextView tv_reduce = (TextView) holder.getView(R.id.reduce);
+        TextView tv_increase = holder.getView(R.id.increase);
+        TextView tv_reduce = holder.getView(R.id.reduce);
         tv_increase.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -153,10 +153,10 @@ public class FireLogAdapter extends RecyclerView.Adapter {
             super(itemView);
             contentLayout = itemView.findViewById(R.id.ll_content);
             objectIdsLayout = itemView.findViewById(R.id.ll_object_ids);
-            hourView = (TextView)itemView.findViewById(R.id.tv_time_hour);
-            dateView = (TextView)itemView.findViewById(R.id.tv_time_ymd);
-            peopleNameView = (TextView)itemView.findViewById(R.id.tv_people_name);
-            titleView = (TextView)itemView.findViewById(R.id.tv_title);
+            hourView = itemView.findViewById(R.id.tv_time_hour);
+            dateView = itemView.findViewById(R.id.tv_time_ymd);
+            peopleNameView = itemView.findViewById(R.id.tv_people_name);
+            titleView = itemView.findViewById(R.id.tv_title);
 
             topLineView = itemView.findViewById(R.id.tvTopLine);
             dotView = itemView.findViewById(R.id.tvDot);
@@ -262,7 +262,7 @@ public class FireLogAdapter extends RecyclerView.Adapter {
                             // Each related person gets its own clickable row that opens that
                             // person's detail.
                             View view = layoutInflater.inflate(R.layout.fire_item_order_log_object_ids,null);
-                            TextView keyName = (TextView) view.findViewById(R.id.key_name);
+                            TextView keyName = view.findViewById(R.id.key_name);
                             SpannableString content = new SpannableString(child.getDepartment_name() + "-" + child.getName()); //构建一个SpannableString对象
                             content.setSpan(new ForegroundColorSpan(Color.parseColor("#0065FF")), 0, content.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE); //贴上一个前景色的Span
                             keyName.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
@@ -286,7 +286,7 @@ public class FireLogAdapter extends RecyclerView.Adapter {
                     titleView.setText("关闭事务");
                     if (ObjectUtils.isNotEmpty(entity.getEvent_array())){
                         View  view = layoutInflater.inflate(R.layout.fire_item_order_log_object_ids,null);
-                        TextView keyName = (TextView) view.findViewById(R.id.key_name);
+                        TextView keyName = view.findViewById(R.id.key_name);
                         SpannableString content = new SpannableString("关闭原因：" +"重复事务" +entity.getEvent_array().get(0).getEvent_code()); //构建一个SpannableString对象
                         // Index 9 is the length of the two fixed prefixes, 5 + 4 characters, so
                         // only the event code is coloured.
@@ -304,7 +304,7 @@ public class FireLogAdapter extends RecyclerView.Adapter {
 
             if (!TextUtils.isEmpty(entity.getOpt_content())){
                 View view = layoutInflater.inflate(R.layout.fire_item_order_log_object_ids,null);
-                TextView keyName = (TextView) view.findViewById(R.id.key_name);
+                TextView keyName = view.findViewById(R.id.key_name);
                 // The note goes into contentLayout, which is cleared only when there is no note.
                 keyName.setText( "备注："+entity.getOpt_content()) ;
                 contentLayout.addView(view);
@@ -315,7 +315,7 @@ public class FireLogAdapter extends RecyclerView.Adapter {
             if (ObjectUtils.isNotEmpty(entity.getApproval_array())){
                 for (FireLogEntity.DataEntity.ApprovalArrayEntity child: entity.getApproval_array()){
                     View approvalView = layoutInflater.inflate(R.layout.fire_item_order_log_object_ids,null);
-                    TextView keyName = (TextView) approvalView.findViewById(R.id.key_name);
+                    TextView keyName = approvalView.findViewById(R.id.key_name);
                     SpannableString content = new SpannableString("审批单号："+ child.getCode()); //构建一个SpannableString对象
                     // 5 is the length of the "审批单号：" prefix, so only the code is coloured.
                     content.setSpan(new ForegroundColorSpan(Color.parseColor("#0065FF")), 5, content.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE); //贴上一个前景色的Span
@@ -331,7 +331,7 @@ public class FireLogAdapter extends RecyclerView.Adapter {
             if (ObjectUtils.isNotEmpty(entity.getWorkorder_array())){
                 for (FireLogEntity.DataEntity.WorkorderArrayEntity child: entity.getWorkorder_array()){
                     View workOrderView = layoutInflater.inflate(R.layout.fire_item_order_log_object_ids,null);
-                    TextView keyName = (TextView) workOrderView.findViewById(R.id.key_name);
+                    TextView keyName = workOrderView.findViewById(R.id.key_name);
                     SpannableString content = new SpannableString("工单编号："+ child.getOrderid()); //构建一个SpannableString对象
                     // 5 is the length of the "工单编号：" prefix, so only the order number is coloured.
                     content.setSpan(new ForegroundColorSpan(Color.parseColor("#0065FF")), 5, content.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE); //贴上一个前景色的Span

@@ -284,7 +284,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
         // Builds a popup listing the given operations, anchored beside view. An empty rowItems
         // list shows an empty popup.
         View popView = LayoutInflater.from(this).inflate(R.layout.approval_pop_list, null);
-        RecyclerView recycleView = (RecyclerView) popView.findViewById(R.id.recycleview);
+        RecyclerView recycleView = popView.findViewById(R.id.recycleview);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         int height = getResources().getDimensionPixelSize(R.dimen.dp_0_5);
         recycleView.addItemDecoration(new DividerItemDecoration2(this, height, false));
@@ -323,7 +323,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             public void onDismiss() {
             }
         });
-        LinearLayout llPop = (LinearLayout) popView.findViewById(R.id.ll_pop);
+        LinearLayout llPop = popView.findViewById(R.id.ll_pop);
         llPop.setPadding(SizeUtils.dp2px(8), SizeUtils.dp2px(8), 0, 0);
         ShadowProperty shadowProperty = new ShadowProperty()
                 .setShadowColor(ContextCompat.getColor(this, R.color.shadow))

@@ -494,9 +494,9 @@ public class ApprovalInfoActivity extends BaseActivity<ApprovalLaunchBinding> im
                             params.setMargins(0, 0, 0, BarUtils.getNavBarHeight());
                             main_layout.setLayoutParams(params);
                         }
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        final TextView tvReset = (TextView) v.findViewById(R.id.tv_reset);
-                        final TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        final TextView tvReset = v.findViewById(R.id.tv_reset);
+                        final TextView ivCancel = v.findViewById(R.id.tv_cancel);
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

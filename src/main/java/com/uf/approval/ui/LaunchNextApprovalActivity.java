@@ -206,8 +206,8 @@ public class LaunchNextApprovalActivity extends BaseActivity<ApprovalNextNodeBin
                 } else {
                     helper.setGone(R.id.divider, true);
                 }
-                NiceImageView ivHead = (NiceImageView) helper.getView(R.id.iv_header);
-                TextView tvHeader = (TextView) helper.getView(R.id.tv_header);
+                NiceImageView ivHead = helper.getView(R.id.iv_header);
+                TextView tvHeader = helper.getView(R.id.tv_header);
 
                 if (!TextUtils.isEmpty(item.getHead_pic())) {
                     tvHeader.setVisibility(View.INVISIBLE);

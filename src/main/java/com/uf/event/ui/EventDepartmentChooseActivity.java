@@ -201,7 +201,7 @@ public class EventDepartmentChooseActivity extends BaseActivity<SearchRadioBindi
         }
         // One popup view and one text view are shared by all rows; each tap refills the text.
         View popView = LayoutInflater.from(this).inflate(R.layout.pop_show_detail, null);
-        TextView tv_detail = (TextView) popView.findViewById(R.id.tv_detail);
+        TextView tv_detail = popView.findViewById(R.id.tv_detail);
 
         adapter = new com.chad.library.adapter.base.BaseQuickAdapter<Department.DataEntity, com.chad.library.adapter.base.BaseViewHolder>(R.layout.filter_item_select_type, departments) {
 

@@ -2,7 +2,6 @@ package com.uf.fire.ui;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -167,7 +166,7 @@ public class FirePeopleActivity extends BaseActivity<PeopleBinding> {
                     helper.setGone(R.id.tv_header, true);
                     helper.setGone(R.id.iv_header, false);
                 } else {
-                    GlideManager.with(mContext).url(item.getHead_pic()).placeholder(R.mipmap.placeholder_head).into((ImageView) helper.getView(R.id.iv_header));
+                    GlideManager.with(mContext).url(item.getHead_pic()).placeholder(R.mipmap.placeholder_head).into(helper.getView(R.id.iv_header));
                     helper.setGone(R.id.iv_header, true);
                     helper.setGone(R.id.tv_header, false);
                 }

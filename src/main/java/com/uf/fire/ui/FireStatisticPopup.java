@@ -34,8 +34,8 @@ public class FireStatisticPopup extends PopupWindow {
 
         View contentView = LayoutInflater.from(context).inflate(R.layout.fire_pop, null, false);
         setContentView(contentView);
-        TextView tvNum = (TextView) contentView.findViewById(R.id.tvNum);
-        TextView tvDate = (TextView) contentView.findViewById(R.id.tvDate);
+        TextView tvNum = contentView.findViewById(R.id.tvNum);
+        TextView tvDate = contentView.findViewById(R.id.tvDate);
         tvNum.setText(num);
         tvDate.setText(date);
 

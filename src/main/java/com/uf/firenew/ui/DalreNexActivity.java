@@ -758,7 +758,7 @@ public class DalreNexActivity extends BaseActivity<ActDetailBinding> {
         @SuppressLint("InflateParams") View view = LayoutInflater.from(DalreNexActivity.this)
                                                                  .inflate(R.layout.firenew_pop_list,
                                                                           null);
-        RecyclerView rv = (RecyclerView) view.findViewById(R.id.recycleview);
+        RecyclerView rv = view.findViewById(R.id.recycleview);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.addItemDecoration(new DividerItemDecoration2(this,
                                                         getResources().getDimensionPixelSize(
@@ -801,7 +801,7 @@ public class DalreNexActivity extends BaseActivity<ActDetailBinding> {
             public void onDismiss() {
             }
         });
-        LinearLayout llPop = (LinearLayout) view.findViewById(R.id.ll_pop);
+        LinearLayout llPop = view.findViewById(R.id.ll_pop);
         llPop.setPadding(SizeUtils.dp2px(8), SizeUtils.dp2px(8), 0, 0);
 
         ShadowProperty sp = new ShadowProperty().setShadowColor(ContextCompat.getColor(this,

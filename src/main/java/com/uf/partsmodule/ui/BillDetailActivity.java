@@ -576,7 +576,7 @@ public class BillDetailActivity extends BaseActivity<BillDetailBinding> {
      */
     private void showMorePopup(View view, List<BillDetail.DataEntity.OptListsEntity> opts) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.parts_pop_list, null);
-        RecyclerView mRecycleview = (RecyclerView) contentView.findViewById(R.id.recycleview);
+        RecyclerView mRecycleview = contentView.findViewById(R.id.recycleview);
         mRecycleview.setLayoutManager(new LinearLayoutManager(this));
         mRecycleview.addItemDecoration(
                 new DividerItemDecoration2(

@@ -33,7 +33,7 @@ class CustomListAdapter extends BaseQuickAdapter {
      */
     protected void bindEntry(BaseViewHolder holder, CustomListEntity.DataEntity.ListsEntity entry) {
         holder.setText(R.id.tv_title, entry.getName());
-        EditText content = (EditText) holder.getView(R.id.et_content);
+        EditText content = holder.getView(R.id.et_content);
         Object previous = content.getTag(R.id.et_content);
         if (previous instanceof ContentWatcher) {
             content.removeTextChangedListener((ContentWatcher) previous);

@@ -31,7 +31,7 @@ class ItemAdapter  extends BaseQuickAdapter<CustomListEntity.DataEntity.ListsEnt
 
     protected void bindItem(BaseViewHolder helper, CustomListEntity.DataEntity.ListsEntity item) {
         helper.setText(R.id.tv_title, item.getName());
-        EditText etContent = (EditText) helper.getView(R.id.et_content);
+        EditText etContent = helper.getView(R.id.et_content);
         Object oldWatcher = etContent.getTag(R.id.et_content);
         if (oldWatcher instanceof TextWatcher) {
             etContent.removeTextChangedListener((TextWatcher) oldWatcher);

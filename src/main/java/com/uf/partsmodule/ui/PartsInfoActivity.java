@@ -2,7 +2,6 @@ package com.uf.partsmodule.ui;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -130,7 +129,7 @@ public class PartsInfoActivity extends BaseActivity<PartsInfoBinding> {
                         }else {
                             helper.setGone(R.id.iv_icon, false);
                         }
-                        ((ImageView) helper.getView(R.id.iv_icon)).setOnClickListener(view -> {
+                        helper.getView(R.id.iv_icon).setOnClickListener(view -> {
                             // The listener is reset on every bind, so a recycled row opens the
                             // list of the item it now shows.
                             showNumAlert(item.getNum_from_json());

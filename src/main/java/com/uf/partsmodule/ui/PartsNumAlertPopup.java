@@ -38,9 +38,9 @@ public class PartsNumAlertPopup extends BasePopupWindow implements View.OnClickL
     }
 
     private void initViews() {
-        titleView = (TextView) findViewById(R.id.tvName);
-        confirmView = (TextView) findViewById(R.id.tvConfirm);
-        tableView = (TableView)findViewById(R.id.table_view);
+        titleView = findViewById(R.id.tvName);
+        confirmView = findViewById(R.id.tvConfirm);
+        tableView = findViewById(R.id.table_view);
 
         titleView.setText(R.string.tips);
         String[] headers = new String[2];

@@ -3,7 +3,6 @@ package com.uf.partsmodule.ui;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -88,7 +87,7 @@ public class SelectPartsApproverActivity extends BaseActivity<SelectApproverActB
                     helper.setGone(R.id.tv_header, true);
                     helper.setGone(R.id.iv_header, false);
                 } else {
-                    GlideManager.with(mContext).url(item.getHead_pic()).placeholder(R.mipmap.placeholder_head).into((ImageView) helper.getView(R.id.iv_header));
+                    GlideManager.with(mContext).url(item.getHead_pic()).placeholder(R.mipmap.placeholder_head).into(helper.getView(R.id.iv_header));
                     helper.setGone(R.id.iv_header, true);
                     helper.setGone(R.id.tv_header, false);
                 }

@@ -223,7 +223,7 @@ public class ApprovalListActivity extends BaseActivity<ApprovalListBinding> {
         mBinding.tlTab.setupWithViewPager(mBinding.viewPager);
         // Tab 0 always exists because setupViewPager adds at least one page.
         mBinding.tlTab.getTabAt(0).setCustomView(R.layout.approval_main_top_item);
-        firstTabText = (TextView) mBinding.tlTab.getTabAt(0).getCustomView().findViewById(R.id.tv_top_item);
+        firstTabText = mBinding.tlTab.getTabAt(0).getCustomView().findViewById(R.id.tv_top_item);
         firstTabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         // The first tab starts selected, so it gets the selected size of 18sp; unselected tabs use
         // 16sp, as in changeTabTextView.
@@ -231,7 +231,7 @@ public class ApprovalListActivity extends BaseActivity<ApprovalListBinding> {
         firstTabText.setText((String) tabTitles.get(0));
         if (tabTitles.size() == 2) {
             mBinding.tlTab.getTabAt(1).setCustomView(R.layout.approval_main_top_item);
-            secondTabText = (TextView) mBinding.tlTab.getTabAt(1).getCustomView().findViewById(R.id.tv_top_item);
+            secondTabText = mBinding.tlTab.getTabAt(1).getCustomView().findViewById(R.id.tv_top_item);
             secondTabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             secondTabText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             secondTabText.setText((String) tabTitles.get(1));
@@ -264,7 +264,7 @@ public class ApprovalListActivity extends BaseActivity<ApprovalListBinding> {
     public void changeTabTextView(TabLayout.Tab tab, boolean isSelected) {
         View view = tab.getCustomView();
         view.findViewById(R.id.tv_top_item).setSelected(isSelected);
-        TextView desc = (TextView) tab.getCustomView().findViewById(R.id.tv_top_item);
+        TextView desc = tab.getCustomView().findViewById(R.id.tv_top_item);
         desc.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         if (isSelected) {
             desc.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);

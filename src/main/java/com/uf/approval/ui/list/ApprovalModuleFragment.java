@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -121,7 +120,7 @@ public class ApprovalModuleFragment extends BaseFragment<ApprovalFrgModuleBindin
                         GlideManager.with(mContext)
                                 .url(item.getIcon())
                                 .placeholder(R.mipmap.placeholder_img)
-                                .into((ImageView) holder.getView(R.id.ivIcon));
+                                .into(holder.getView(R.id.ivIcon));
                         holder.setText(R.id.tvName, item.getName());
                         holder.getView(R.id.tvShare).setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -182,7 +182,7 @@ public class ApprovalStatisticActivity extends BaseActivity<ApprovalActStatistic
                 helper.setText(R.id.tv_rank, String.valueOf(helper.getAbsoluteAdapterPosition() + 1))
                         .setText(R.id.tv_name, item.getPlace())
                         .setText(R.id.tv_right_text, item.getNum());
-                PercentView percent = (PercentView) helper.getView(R.id.percent);
+                PercentView percent = helper.getView(R.id.percent);
                 percent.setScales(maxPlaceNum == 0 ? 0f : Float.parseFloat(item.getNum()) / maxPlaceNum);
             }
         };
