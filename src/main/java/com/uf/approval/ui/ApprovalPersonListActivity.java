@@ -67,12 +67,12 @@ public class ApprovalPersonListActivity extends BaseActivity<ApprovalPersonListB
                 NiceImageView headerImage = holder.getView(R.id.iv_header);
                 TextView headerText = holder.getView(R.id.tv_header);
                 if (!TextUtils.isEmpty(item.getHead_pic())) {
-                    headerText.setVisibility(4);
-                    headerImage.setVisibility(0);
+                    headerText.setVisibility(View.INVISIBLE);
+                    headerImage.setVisibility(View.VISIBLE);
                     GlideManager.with(Utils.getApp()).url(item.getHead_pic()).placeholder(com.uf.commonlibrary.R.mipmap.placeholder_head).into(headerImage);
                 } else {
-                    headerText.setVisibility(0);
-                    headerImage.setVisibility(4);
+                    headerText.setVisibility(View.VISIBLE);
+                    headerImage.setVisibility(View.INVISIBLE);
                     headerText.setText(item.getName().substring(0, 1));
                 }
                 holder.setText(R.id.tv_name, item.getName());
