@@ -61,23 +61,23 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter<FireListItem, Bas
         // Several types share a layout: 3 and 32 share the title layout, 17, 30 and 26 share the
         // horizontal key-value layout, and 2 and 31 share the picture layout. The binders switch
         // on the type to tell them apart.
-        addItemType(3, R.layout.fire_item_detail_title);
-        addItemType(32, R.layout.fire_item_detail_title);
-        addItemType(25, R.layout.fire_item_detail_exception_title);
-        addItemType(7, R.layout.fire_item_line);
-        addItemType(1, R.layout.fire_item_detail_key_value);
-        addItemType(17, R.layout.fire_item_detail_key_value_h);
-        addItemType(30, R.layout.fire_item_detail_key_value_h);
-        addItemType(26, R.layout.fire_item_detail_key_value_h);
-        addItemType(2, R.layout.fire_item_detail_title_pic);
-        addItemType(31, R.layout.fire_item_detail_title_pic);
-        addItemType(10, R.layout.fire_item_detail_sign);
-        addItemType(5, R.layout.fire_item_attach_detail);
-        addItemType(23, R.layout.fire_key_value_have_headpic);
-        addItemType(27, R.layout.fire_item_copylist);//抄送
-        addItemType(28, R.layout.fire_item_record);
-        addItemType(29, R.layout.fire_item_lookall);
-        addItemType(33, R.layout.fire_item_firenum_part);
+        addItemType(FireListItem.TITLE, R.layout.fire_item_detail_title);
+        addItemType(FireListItem.TITLE_AND_EDIT, R.layout.fire_item_detail_title);
+        addItemType(FireListItem.EXCEPTION_TITLE, R.layout.fire_item_detail_exception_title);
+        addItemType(FireListItem.LINE, R.layout.fire_item_line);
+        addItemType(FireListItem.KEY_VALUE, R.layout.fire_item_detail_key_value);
+        addItemType(FireListItem.KEY_VALUE_HORIZONTAL, R.layout.fire_item_detail_key_value_h);
+        addItemType(FireListItem.KEY_VALUE_HORIZONTAL_GRAYBG, R.layout.fire_item_detail_key_value_h);
+        addItemType(FireListItem.KEY_VALUE_COLOR, R.layout.fire_item_detail_key_value_h);
+        addItemType(FireListItem.TITLE_PIC, R.layout.fire_item_detail_title_pic);
+        addItemType(FireListItem.TITLE_PIC_GRAYBG, R.layout.fire_item_detail_title_pic);
+        addItemType(FireListItem.TITLE_SIGN, R.layout.fire_item_detail_sign);
+        addItemType(FireListItem.ATTACHMENT, R.layout.fire_item_attach_detail);
+        addItemType(FireListItem.KEY_VALUE_HAVE_HEADPIC, R.layout.fire_key_value_have_headpic);
+        addItemType(FireListItem.COPY_LIST, R.layout.fire_item_copylist);//抄送
+        addItemType(FireListItem.FIRE_RECORD, R.layout.fire_item_record);
+        addItemType(FireListItem.LOOK_ALL, R.layout.fire_item_lookall);
+        addItemType(FireListItem.CURRENT_FIRE_NUM, R.layout.fire_item_firenum_part);
     }
 
 
@@ -90,51 +90,51 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter<FireListItem, Bas
 
         int vType = helper.getItemViewType();
         switch (vType) {
-            case 1:
+            case FireListItem.KEY_VALUE:
                 bindKeyValue(helper, item);
                 break;
-            case 30:
-            case 17:
+            case FireListItem.KEY_VALUE_HORIZONTAL_GRAYBG:
+            case FireListItem.KEY_VALUE_HORIZONTAL:
                 bindKeyValue(helper, item);
                 break;
-            case 3:
-            case 32:
+            case FireListItem.TITLE:
+            case FireListItem.TITLE_AND_EDIT:
                 bindLocationRow(helper, item);
                 break;
-            case 2:
+            case FireListItem.TITLE_PIC:
                 bindEditablePics(helper, item);
                 break;
-            case 10:
+            case FireListItem.TITLE_SIGN:
                 bindSign(helper, item);
                 break;
-            case 5:
+            case FireListItem.ATTACHMENT:
                 bindOperationList(helper, item);
                 break;
-            case 26:
+            case FireListItem.KEY_VALUE_COLOR:
                 bindPersonRow(helper, item);
                 break;
-            case 7:
+            case FireListItem.LINE:
                 bindDividerLine(helper, item);
                 break;
-            case 23:
+            case FireListItem.KEY_VALUE_HAVE_HEADPIC:
                 bindPileRow(helper, item);
                 break;
-            case 25:
+            case FireListItem.EXCEPTION_TITLE:
                 bindCopyRemark(helper, item);
                 break;
-            case 27://抄送
+            case FireListItem.COPY_LIST://抄送
                 bindCopyList(helper, item);
                 break;
-            case 31://抄送的图片
+            case FireListItem.TITLE_PIC_GRAYBG://抄送的图片
                 bindPicsRow(helper, item);
                 break;
-            case 28:
+            case FireListItem.FIRE_RECORD:
                 bindPartCard(helper, item);
                 break;
-            case 29:
+            case FireListItem.LOOK_ALL:
                 bindAllClick(helper, item);
                 break;
-            case 33:
+            case FireListItem.CURRENT_FIRE_NUM:
                 bindNearFuture(helper, item);
                 break;
             default:
@@ -277,7 +277,7 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter<FireListItem, Bas
         TextView tvKey = helper.getView(R.id.tv_key);
         ImageView ivEdit = helper.getView(R.id.iv_edit);
 
-        if (item.getItemType() == 32) {//带定位图标的标题
+        if (item.getItemType() == FireListItem.TITLE_AND_EDIT) {//带定位图标的标题
             tvKey.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.fire_location_icon, 0, 0, 0);
             tvKey.setCompoundDrawablePadding(SizeUtils.dp2px(5));
         } else {
@@ -550,9 +550,9 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter<FireListItem, Bas
         recyclerView.setAdapter(detailAdapter);
         //新增抄送基础信息
         String userName = item.getCopyListsEntity().getOpt_uid_array().get(0).getName();
-        data.add(new FireListItem(30, "备注人：", userName));
-        data.add(new FireListItem(30, "备注时间：", item.getCopyListsEntity().getOpt_time_name()));
-        data.add(new FireListItem(30, "备注结果：", item.getCopyListsEntity().getClose_result_name()));
+        data.add(new FireListItem(FireListItem.KEY_VALUE_HORIZONTAL_GRAYBG, "备注人：", userName));
+        data.add(new FireListItem(FireListItem.KEY_VALUE_HORIZONTAL_GRAYBG, "备注时间：", item.getCopyListsEntity().getOpt_time_name()));
+        data.add(new FireListItem(FireListItem.KEY_VALUE_HORIZONTAL_GRAYBG, "备注结果：", item.getCopyListsEntity().getClose_result_name()));
         if (ObjectUtils.isNotEmpty(item.getCopyListsEntity().getPic_ids_array())) {
 
             List<WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity> arrEntities = new ArrayList<>();
@@ -566,10 +566,10 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter<FireListItem, Bas
             }
             // Carries the outer row's position so that a bus event from inside the nested list
             // still identifies which copy entry was tapped.
-            data.add(new FireListItem(31, "图片：", arrEntities, item.getPosition()));
+            data.add(new FireListItem(FireListItem.TITLE_PIC_GRAYBG, "图片：", arrEntities, item.getPosition()));
         }
 
-        data.add(new FireListItem(30, "备注：", item.getCopyListsEntity().getOpt_content()));
+        data.add(new FireListItem(FireListItem.KEY_VALUE_HORIZONTAL_GRAYBG, "备注：", item.getCopyListsEntity().getOpt_content()));
 
         detailAdapter.setNewData(data);
     }
@@ -586,7 +586,7 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter<FireListItem, Bas
 
         tvKey.setText(item.getKey());
 
-        if (item.getItemType() == 30) {
+        if (item.getItemType() == FireListItem.KEY_VALUE_HORIZONTAL_GRAYBG) {
             rlKeyValue.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_f7f8f9));
         } else {
             rlKeyValue.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
@@ -727,7 +727,7 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter<FireListItem, Bas
             tvValue.setVisibility(View.GONE);
         }
 
-        if (item.getItemType() == 31) {
+        if (item.getItemType() == FireListItem.TITLE_PIC_GRAYBG) {
             llPic.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_f7f8f9));
         } else {
             llPic.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));

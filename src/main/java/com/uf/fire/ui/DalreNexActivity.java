@@ -119,7 +119,7 @@ public class DalreNexActivity extends BaseActivity<FireActDetailBinding> {
                     dalreNex.getThe_near_future().setSelect(false);
                 }
 
-                detailAdapter.setData(pos, new FireListItem(33, dalreNex.getThe_near_future()));
+                detailAdapter.setData(pos, new FireListItem(FireListItem.CURRENT_FIRE_NUM, dalreNex.getThe_near_future()));
             }
         });
         mBinding.recyclerView.setAdapter(detailAdapter);
@@ -194,8 +194,8 @@ public class DalreNexActivity extends BaseActivity<FireActDetailBinding> {
                     // alarms) instead of a record list.
                     if(dalreNexEntity.getData().getFire_parts_lists().size() == 1){//单个报告
 
-                        listItems.add(new FireListItem(3, "报警内容", ""));
-                        listItems.add(new FireListItem(7, false));
+                        listItems.add(new FireListItem(FireListItem.TITLE, "报警内容", ""));
+                        listItems.add(new FireListItem(FireListItem.LINE, false));
 
                         String temp = "";
                         if(!TextUtils.isEmpty(dalreNexEntity.getData().getFire_parts_lists().get(0).getTrue_place_name())){
@@ -214,36 +214,36 @@ public class DalreNexActivity extends BaseActivity<FireActDetailBinding> {
                         // an empty label.
                         String modify = PermissionCodes.hasPermission("521501")?"编辑":"";
 
-                        listItems.add(new FireListItem(7, true,0, ContextCompat.getColor(DalreNexActivity.this,R.color.white)));
-                        listItems.add(new FireListItem(32, temp, modify, buildEditIntent(dalreNexEntity.getData().getFire_parts_lists().get(0))));
-                        listItems.add(new FireListItem(7, true,0, ContextCompat.getColor(DalreNexActivity.this,R.color.white)));
+                        listItems.add(new FireListItem(FireListItem.LINE, true,0, ContextCompat.getColor(DalreNexActivity.this,R.color.white)));
+                        listItems.add(new FireListItem(FireListItem.TITLE_AND_EDIT, temp, modify, buildEditIntent(dalreNexEntity.getData().getFire_parts_lists().get(0))));
+                        listItems.add(new FireListItem(FireListItem.LINE, true,0, ContextCompat.getColor(DalreNexActivity.this,R.color.white)));
 
 
-                        listItems.add(new FireListItem(7, false,10,0));
+                        listItems.add(new FireListItem(FireListItem.LINE, false,10,0));
 
-                        listItems.add(new FireListItem(17, "部件编码：", dalreNexEntity.getData().getFire_parts_lists().get(0).getCode(), "",  buildEditIntent(dalreNexEntity.getData().getFire_parts_lists().get(0))));
-                        listItems.add(new FireListItem(17, "部件名称：", dalreNexEntity.getData().getFire_parts_lists().get(0).getName(),ContextCompat.getColor(DalreNexActivity.this,R.color.color_ff5b34)));
-                        listItems.add(new FireListItem(17, "部件类型：", dalreNexEntity.getData().getFire_parts_lists().get(0).getParts_type_id_name()));
-                        listItems.add(new FireListItem(33, dalreNexEntity.getData().getThe_near_future()));//近期报警情况
+                        listItems.add(new FireListItem(FireListItem.KEY_VALUE_HORIZONTAL, "部件编码：", dalreNexEntity.getData().getFire_parts_lists().get(0).getCode(), "",  buildEditIntent(dalreNexEntity.getData().getFire_parts_lists().get(0))));
+                        listItems.add(new FireListItem(FireListItem.KEY_VALUE_HORIZONTAL, "部件名称：", dalreNexEntity.getData().getFire_parts_lists().get(0).getName(),ContextCompat.getColor(DalreNexActivity.this,R.color.color_ff5b34)));
+                        listItems.add(new FireListItem(FireListItem.KEY_VALUE_HORIZONTAL, "部件类型：", dalreNexEntity.getData().getFire_parts_lists().get(0).getParts_type_id_name()));
+                        listItems.add(new FireListItem(FireListItem.CURRENT_FIRE_NUM, dalreNexEntity.getData().getThe_near_future()));//近期报警情况
                     }else{
                         // Any count other than one lands here, including an empty parts list,
                         // whose header then shows 0.
-                        listItems.add(new FireListItem(3, "报警记录（共" + dalreNexEntity.getData().getFire_parts_lists().size() + "条）", ""));
-                        listItems.add(new FireListItem(7, false));
+                        listItems.add(new FireListItem(FireListItem.TITLE, "报警记录（共" + dalreNexEntity.getData().getFire_parts_lists().size() + "条）", ""));
+                        listItems.add(new FireListItem(FireListItem.LINE, false));
 
                         // Fewer than six parts are all listed, followed by a white spacer. Six or
                         // more show only the first five plus a row that opens the full record
                         // list. With seven parts the header reads 7 but five rows show.
                         if (dalreNex.getFire_parts_lists().size() < 6) {
                             for (int i = 0; i < dalreNex.getFire_parts_lists().size(); i ++) {
-                                listItems.add(new FireListItem(28, dalreNex.getFire_parts_lists().get(i)));
+                                listItems.add(new FireListItem(FireListItem.FIRE_RECORD, dalreNex.getFire_parts_lists().get(i)));
                             }
-                            listItems.add(new FireListItem(7, true,0, ContextCompat.getColor(DalreNexActivity.this,R.color.white)));
+                            listItems.add(new FireListItem(FireListItem.LINE, true,0, ContextCompat.getColor(DalreNexActivity.this,R.color.white)));
                         } else {
                             for (int i = 0; i < 5; i++) { //只显示5条
-                                listItems.add(new FireListItem(28, dalreNex.getFire_parts_lists().get(i)));
+                                listItems.add(new FireListItem(FireListItem.FIRE_RECORD, dalreNex.getFire_parts_lists().get(i)));
                             }
-                            listItems.add(new FireListItem(29, buildRecordIntent(dalreNex.getFire_parts_lists())));
+                            listItems.add(new FireListItem(FireListItem.LOOK_ALL, buildRecordIntent(dalreNex.getFire_parts_lists())));
 
                         }
 
@@ -514,36 +514,36 @@ public class DalreNexActivity extends BaseActivity<FireActDetailBinding> {
      */
     private void addHandlerItems(List<FireListItem> listItems, DalreNexEntity.DataEntity.HandlerEntity handler) {
 
-        listItems.add(new FireListItem(7, true));
-        listItems.add(new FireListItem(3, "处理信息", ""));
-        listItems.add(new FireListItem(7, false));
-        listItems.add(new FireListItem(26, "处理人：",
+        listItems.add(new FireListItem(FireListItem.LINE, true));
+        listItems.add(new FireListItem(FireListItem.TITLE, "处理信息", ""));
+        listItems.add(new FireListItem(FireListItem.LINE, false));
+        listItems.add(new FireListItem(FireListItem.KEY_VALUE_COLOR, "处理人：",
                 handler.getHandler_uid_array().get(0).getDepartment_name() + "-" + handler.getHandler_uid_array().get(0).getName(),
                 ContextCompat.getColor(this,R.color.tab_color_blue),handler.getHandler_uid_array().get(0).getId()));
-        listItems.add(new FireListItem(17, "领取时间：", handler.getReceive_time_name()));
-        listItems.add(new FireListItem(17, "领取耗时：", handler.getReceive_time_consuming()));
+        listItems.add(new FireListItem(FireListItem.KEY_VALUE_HORIZONTAL, "领取时间：", handler.getReceive_time_name()));
+        listItems.add(new FireListItem(FireListItem.KEY_VALUE_HORIZONTAL, "领取耗时：", handler.getReceive_time_consuming()));
         if (ObjectUtils.isNotEmpty(handler.getOperation_lists())) {
-            listItems.add(new FireListItem(5, handler.getOperation_lists()));
+            listItems.add(new FireListItem(FireListItem.ATTACHMENT, handler.getOperation_lists()));
         }
 
     }
 
     private void addCloseItems(List<FireListItem> listItems, DalreNexEntity.DataEntity.CloseEntity close) {
-        listItems.add(new FireListItem(7, true));
+        listItems.add(new FireListItem(FireListItem.LINE, true));
 
         // The result block appears only once a close time name exists. Copy notes and approvers
         // are added either way.
         if (!TextUtils.isEmpty(close.getClose_time_name())) {
-            listItems.add(new FireListItem(3, "处理结果", ""));
-            listItems.add(new FireListItem(7, false));
-            listItems.add(new FireListItem(17, "处理时间：", close.getClose_time_name()));
-            listItems.add(new FireListItem(17, "处理时长：", close.getClose_time_consuming()));
-            listItems.add(new FireListItem(17, "处理结果：", close.getClose_result_name()));
+            listItems.add(new FireListItem(FireListItem.TITLE, "处理结果", ""));
+            listItems.add(new FireListItem(FireListItem.LINE, false));
+            listItems.add(new FireListItem(FireListItem.KEY_VALUE_HORIZONTAL, "处理时间：", close.getClose_time_name()));
+            listItems.add(new FireListItem(FireListItem.KEY_VALUE_HORIZONTAL, "处理时长：", close.getClose_time_consuming()));
+            listItems.add(new FireListItem(FireListItem.KEY_VALUE_HORIZONTAL, "处理结果：", close.getClose_result_name()));
             if (!TextUtils.isEmpty(close.getFire_alarm_name())) {
-                listItems.add(new FireListItem(17, "火灾报警控制器：", close.getFire_alarm_name()));
+                listItems.add(new FireListItem(FireListItem.KEY_VALUE_HORIZONTAL, "火灾报警控制器：", close.getFire_alarm_name()));
             }
             if (!TextUtils.isEmpty(close.getFire_linkage_name())) {
-                listItems.add(new FireListItem(17, "消防联动控制器：", close.getFire_linkage_name()));
+                listItems.add(new FireListItem(FireListItem.KEY_VALUE_HORIZONTAL, "消防联动控制器：", close.getFire_linkage_name()));
             }
             if (ObjectUtils.isNotEmpty(close.getPic_ids_lists())) {
                 List<WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity> tempPics = new ArrayList<>();
@@ -554,17 +554,17 @@ public class DalreNexActivity extends BaseActivity<FireActDetailBinding> {
                     tempPic.setPhoto_thumb_file(tempPicUrl.getPhoto_thumb_file());
                     tempPics.add(tempPic);
                 }
-                listItems.add(new FireListItem(2, "图片：", tempPics));
+                listItems.add(new FireListItem(FireListItem.TITLE_PIC, "图片：", tempPics));
             }
-            listItems.add(new FireListItem(17, "备注：", close.getOpt_content()));
-            listItems.add(new FireListItem(7, false));
+            listItems.add(new FireListItem(FireListItem.KEY_VALUE_HORIZONTAL, "备注：", close.getOpt_content()));
+            listItems.add(new FireListItem(FireListItem.LINE, false));
         }
         if (ObjectUtils.isNotEmpty(close.getCopy_lists())) {
-            listItems.add(new FireListItem(3, "抄送人备注", ""));
+            listItems.add(new FireListItem(FireListItem.TITLE, "抄送人备注", ""));
             for(int i= 0; i < close.getCopy_lists().size(); i++){
                 // Each copy row carries its index. The "fire_pic_click" event sends it back as
                 // getPosition to find that copy's pictures.
-                listItems.add(new FireListItem(27, close.getCopy_lists().get(i),i));
+                listItems.add(new FireListItem(FireListItem.COPY_LIST, close.getCopy_lists().get(i),i));
             }
 
         }
@@ -591,11 +591,11 @@ public class DalreNexActivity extends BaseActivity<FireActDetailBinding> {
             approvalUsers.addAll(close.getApproval_uids_array());
         }
         if(approvalUsers.size() > 0){
-            FireListItem closeAppraval = new FireListItem(23, "关闭审核人", getString(R.string.fire_person,getListSize(approvalUsers)), true, buildApprovalIntent());
+            FireListItem closeAppraval = new FireListItem(FireListItem.KEY_VALUE_HAVE_HEADPIC, "关闭审核人", getString(R.string.fire_person,getListSize(approvalUsers)), true, buildApprovalIntent());
             closeAppraval.setAppravalUidsDoArrayEntityList(approvalUsers);
             listItems.add(closeAppraval);
         }
-        listItems.add(new FireListItem(7, true));
+        listItems.add(new FireListItem(FireListItem.LINE, true));
     }
 
     private int getListSize(List closeUserList) {
