@@ -349,11 +349,11 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
     private void addCloseInfo(List<EventDetailItem> list, EventDetailEntity.DataEntity data) {
         // 处理结果
         list.add(
-                new EventDetailItem(7, true));
+                new EventDetailItem(EventDetailItem.LINE, true));
         list.add(
-                new EventDetailItem(3, "处理结果", ""));
+                new EventDetailItem(EventDetailItem.TITLE, "处理结果", ""));
         list.add(
-                new EventDetailItem(17, "处理时间", data.getClose()
+                new EventDetailItem(EventDetailItem.KEY_VALUE_HORIZONTAL, "处理时间", data.getClose()
                         .getClose_time_name()));
         // Only the first reason_desc_arr entry is used. Its event code is appended to the reason,
         // and the row opens that entry's detail screen in blue.
@@ -361,7 +361,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                 data.getClose()
                         .getReason_desc_arr())) {
             list.add(
-                    new EventDetailItem(17, "处理结果", data.getClose()
+                    new EventDetailItem(EventDetailItem.KEY_VALUE_HORIZONTAL, "处理结果", data.getClose()
                             .getClose_reason() + data.getClose()
                             .getReason_desc_arr()
                             .get(0)
@@ -372,7 +372,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
         } else {
             // Without linked entries, the row is labelled 处理原因 and shows the reason only.
             list.add(
-                    new EventDetailItem(17, "处理原因", data.getClose()
+                    new EventDetailItem(EventDetailItem.KEY_VALUE_HORIZONTAL, "处理原因", data.getClose()
                             .getClose_reason()));
         }
 
@@ -389,11 +389,11 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                 picArrEntityList.add(picArrEntity);
             }
             list.add(
-                    new EventDetailItem(2, "图片", picArrEntityList));
+                    new EventDetailItem(EventDetailItem.TITLE_PIC, "图片", picArrEntityList));
         }
 
         list.add(
-                new EventDetailItem(17, "备注", data.getClose()
+                new EventDetailItem(EventDetailItem.KEY_VALUE_HORIZONTAL, "备注", data.getClose()
                         .getOpt_content()));
         // The approver list is rebuilt on each load. It starts with the done approvers, then the
         // pending ones. The approval state is written directly into the response entities.
@@ -440,7 +440,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
         if (closeApprovers.size() > 0) {
             // buildApprovalIntent(1) reads closeApprovers, so the list has to be filled before
             // this line.
-            EventDetailItem item = new EventDetailItem(23, "处理审核人", getString(R.string.event_person, sizeOf(closeApprovers)), true, buildApprovalIntent(1));
+            EventDetailItem item = new EventDetailItem(EventDetailItem.KEY_VALUE_HAVE_HEADPIC, "处理审核人", getString(R.string.event_person, sizeOf(closeApprovers)), true, buildApprovalIntent(1));
             item.setAppravalUidsDoArrayEntityList(closeApprovers);
             list.add(item);
         }
@@ -448,14 +448,14 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
 
     private void addPraiseInfo(List<EventDetailItem> list, EventDetailEntity.DataEntity data) {
         list.add(
-                new EventDetailItem(7, true));
+                new EventDetailItem(EventDetailItem.LINE, true));
         list.add(
-                new EventDetailItem(3, "评价信息", ""));
+                new EventDetailItem(EventDetailItem.TITLE, "评价信息", ""));
         list.add(
-                new EventDetailItem(17, "评价时间", data.getPraise()
+                new EventDetailItem(EventDetailItem.KEY_VALUE_HORIZONTAL, "评价时间", data.getPraise()
                         .getSend_time_name()));
         list.add(
-                new EventDetailItem(17, "评价内容", data.getPraise()
+                new EventDetailItem(EventDetailItem.KEY_VALUE_HORIZONTAL, "评价内容", data.getPraise()
                         .getPraise_notes()));
 
         if (ObjectUtils.isNotEmpty(
@@ -471,16 +471,16 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                 picArrEntityList.add(picArrEntity);
             }
             list.add(
-                    new EventDetailItem(2, "图片", picArrEntityList));
+                    new EventDetailItem(EventDetailItem.TITLE_PIC, "图片", picArrEntityList));
         }
         list.add(
-                new EventDetailItem(24, "响应速度", data.getPraise()
+                new EventDetailItem(EventDetailItem.KEY_PRAISE, "响应速度", data.getPraise()
                         .getSpeed_result()));
         list.add(
-                new EventDetailItem(24, "服务态度", data.getPraise()
+                new EventDetailItem(EventDetailItem.KEY_PRAISE, "服务态度", data.getPraise()
                         .getServe_result()));
         list.add(
-                new EventDetailItem(24, "服务质量", data.getPraise()
+                new EventDetailItem(EventDetailItem.KEY_PRAISE, "服务质量", data.getPraise()
                         .getProfessional_result()));
     }
 
@@ -552,9 +552,9 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
     private void addHandleInfo(List<EventDetailItem> list, EventDetailEntity.DataEntity data) {
         //处理人
         list.add(
-                new EventDetailItem(7, true));
+                new EventDetailItem(EventDetailItem.LINE, true));
         list.add(
-                new EventDetailItem(3, "处理信息", ""));
+                new EventDetailItem(EventDetailItem.TITLE, "处理信息", ""));
         // Only the first handler is shown. The caller adds this section only when
         // handler_uid_array is non-empty.
         list.add(
@@ -570,14 +570,14 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                         .get(0)
                         .getId()));
         list.add(
-                new EventDetailItem(17, "接单时间", data.getHandle()
+                new EventDetailItem(EventDetailItem.KEY_VALUE_HORIZONTAL, "接单时间", data.getHandle()
                         .getAccept_time_name()));
 
         if (ObjectUtils.isNotEmpty(
                 data.getHandle()
                         .getOperation_lists())) {
             list.add(
-                    new EventDetailItem(5, data.getHandle()
+                    new EventDetailItem(EventDetailItem.ATTACHMENT, data.getHandle()
                             .getOperation_lists()));
         }
         // The delay block shows only when delay_num is present and not "0". Example: "2" gives
@@ -586,9 +586,9 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                 !data.getDelay_num()
                         .equals("0")) {
             list.add(
-                    new EventDetailItem(7, false));
+                    new EventDetailItem(EventDetailItem.LINE, false));
             list.add(
-                    new EventDetailItem(17, "延期申请", data.getDelay_num() + "次，申请延长至" + data.getDelay_time_name()));
+                    new EventDetailItem(EventDetailItem.KEY_VALUE_HORIZONTAL, "延期申请", data.getDelay_num() + "次，申请延长至" + data.getDelay_time_name()));
             if (ObjectUtils.isNotEmpty(data.getDelay_approval_uids_all())) {
                 // Each delay approver is copied with only id, head_pic, name, duty_name and
                 // department_name. No approval state is set, unlike the close approvers.
@@ -620,7 +620,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                 }
                 // buildApprovalIntent(2) reads delayApprovers, which is assigned just above within
                 // this same branch.
-                EventDetailItem item = new EventDetailItem(23, "延期申请审核人", getString(R.string.event_person, sizeOf(delayApprovers)), true, buildApprovalIntent(2));
+                EventDetailItem item = new EventDetailItem(EventDetailItem.KEY_VALUE_HAVE_HEADPIC, "延期申请审核人", getString(R.string.event_person, sizeOf(delayApprovers)), true, buildApprovalIntent(2));
                 item.setAppravalUidsDoArrayEntityList(delayApprovers);
                 list.add(item);
             }
@@ -821,14 +821,14 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
             List<EventDetailItem> list = new ArrayList<>();
             //事务内容
             list.add(
-                    new EventDetailItem(3, "事务内容", ""));
+                    new EventDetailItem(EventDetailItem.TITLE, "事务内容", ""));
 
             if (eventData.getPool_type()
                     .equals("1")) {
                 //巡检单
                 if (ObjectUtils.isNotEmpty(eventData.getOrder_id_detail())) {
                     list.add(
-                            new EventDetailItem(1, "关联巡检点", eventData.getOrder_id_detail()
+                            new EventDetailItem(EventDetailItem.KEY_VALUE, "关联巡检点", eventData.getOrder_id_detail()
                                     .getName()));
                 }
             } else if (eventData.getPool_type()
@@ -1072,7 +1072,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                                             .get(j)
                                             .getKey())) {
                         list.add(
-                                new EventDetailItem(1, eventData.getEvent_json()
+                                new EventDetailItem(EventDetailItem.KEY_VALUE, eventData.getEvent_json()
                                         .get(i)
                                         .getTitle(), eventData.getEvent_json()
                                         .get(i)
@@ -1118,7 +1118,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                 }
                 // A checkbox row is always added, even when no key matched and the value list is
                 // empty.
-                list.add(new EventDetailItem(1, eventData.getEvent_json()
+                list.add(new EventDetailItem(EventDetailItem.KEY_VALUE, eventData.getEvent_json()
                         .get(i)
                         .getTitle(), StringUtils2.listToString(values)));
             }
@@ -1127,7 +1127,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                     .getCheck_type()
                     .equals("check_textarea")) {
                 //多文本
-                list.add(new EventDetailItem(1, eventData.getEvent_json()
+                list.add(new EventDetailItem(EventDetailItem.KEY_VALUE, eventData.getEvent_json()
                         .get(i)
                         .getTitle(), eventData.getEvent_json()
                         .get(i)
@@ -1157,7 +1157,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                                     .get(i)
                                     .getResult();
                 }
-                list.add(new EventDetailItem(1, eventData.getEvent_json()
+                list.add(new EventDetailItem(EventDetailItem.KEY_VALUE, eventData.getEvent_json()
                         .get(i)
                         .getTitle(), num_str));
             }
@@ -1166,7 +1166,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                     .getCheck_type()
                     .equals("check_show")) {
                 //说明
-                list.add(new EventDetailItem(1, eventData.getEvent_json()
+                list.add(new EventDetailItem(EventDetailItem.KEY_VALUE, eventData.getEvent_json()
                         .get(i)
                         .getTitle(), eventData.getEvent_json()
                         .get(i)
@@ -1177,7 +1177,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                     .getCheck_type()
                     .equals("check_pic")) {
                 //拍照
-                list.add(new EventDetailItem(2, eventData.getEvent_json()
+                list.add(new EventDetailItem(EventDetailItem.TITLE_PIC, eventData.getEvent_json()
                         .get(i)
                         .getTitle(), eventData.getEvent_json()
                         .get(i)
@@ -1188,7 +1188,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                     .getCheck_type()
                     .equals("check_assign")) {
                 //拍照指派
-                list.add(new EventDetailItem(10, eventData.getEvent_json()
+                list.add(new EventDetailItem(EventDetailItem.TITLE_SIGN, eventData.getEvent_json()
                         .get(i)
                         .getTitle(), eventData.getEvent_json()
                         .get(i)
@@ -1213,7 +1213,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                             .size() + "个";
                     shengluetu = true;
                 }
-                list.add(new EventDetailItem(1, eventData.getEvent_json()
+                list.add(new EventDetailItem(EventDetailItem.KEY_VALUE, eventData.getEvent_json()
                         .get(i)
                         .getTitle(), text, shengluetu, buildSelectedIntent(eventData.getEvent_json()
                         .get(i), 2)));
@@ -1236,7 +1236,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                             .size() + "个";
                     shengluetu = true;
                 }
-                list.add(new EventDetailItem(1, eventData.getEvent_json()
+                list.add(new EventDetailItem(EventDetailItem.KEY_VALUE, eventData.getEvent_json()
                         .get(i)
                         .getTitle(), text, shengluetu, buildSelectedIntent(eventData.getEvent_json()
                         .get(i), 1)));
@@ -1246,7 +1246,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                     .getCheck_type()
                     .equals("check_date")) {
                 //日期
-                list.add(new EventDetailItem(1, eventData.getEvent_json()
+                list.add(new EventDetailItem(EventDetailItem.KEY_VALUE, eventData.getEvent_json()
                         .get(i)
                         .getTitle(), eventData.getEvent_json()
                         .get(i)
@@ -1295,7 +1295,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                 int allSize = user_infoSize + stores_user_infoSize + factory_user_infoSize;
                 if (allSize == 1) {
                     if (user_infoSize == 1) {
-                        list.add(new EventDetailItem(1, eventData.getEvent_json()
+                        list.add(new EventDetailItem(EventDetailItem.KEY_VALUE, eventData.getEvent_json()
                                 .get(i)
                                 .getTitle(), eventData.getEvent_json()
                                 .get(i)
@@ -1308,7 +1308,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                                 .getName()));
                     }
                     if (stores_user_infoSize == 1) {
-                        list.add(new EventDetailItem(1, eventData.getEvent_json()
+                        list.add(new EventDetailItem(EventDetailItem.KEY_VALUE, eventData.getEvent_json()
                                 .get(i)
                                 .getTitle(), eventData.getEvent_json()
                                 .get(i)
@@ -1321,7 +1321,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                                 .getName()));
                     }
                     if (factory_user_infoSize == 1) {
-                        list.add(new EventDetailItem(1, eventData.getEvent_json()
+                        list.add(new EventDetailItem(EventDetailItem.KEY_VALUE, eventData.getEvent_json()
                                 .get(i)
                                 .getTitle(), eventData.getEvent_json()
                                 .get(i)
@@ -1337,7 +1337,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                 // Zero or several people show a count that opens the viewer. Example: 2 + 1 + 0
                 // gives "点击查看：3人", and none gives "点击查看：0人".
                 if (allSize != 1) {
-                    list.add(new EventDetailItem(1, eventData.getEvent_json()
+                    list.add(new EventDetailItem(EventDetailItem.KEY_VALUE, eventData.getEvent_json()
                             .get(i)
                             .getTitle(), "点击查看：" + allSize + "人", true, buildUsersIntent(eventData, i)));
                 }
@@ -1367,10 +1367,10 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
         // 抄表单, takes the last branch.
         if (type.equals("1")) {
             list.add(
-                    new EventDetailItem(1, "问题描述", eventData.getTag_exception()
+                    new EventDetailItem(EventDetailItem.KEY_VALUE, "问题描述", eventData.getTag_exception()
                             .getProblem_describe()));
             list.add(
-                    new EventDetailItem(1, "巡检点", eventData.getTag_exception()
+                    new EventDetailItem(EventDetailItem.KEY_VALUE, "巡检点", eventData.getTag_exception()
                             .getOrder_name()));
             // Only obj_type "1" gets a tappable row carrying obj_id. Other object types are plain
             // text.
@@ -1378,63 +1378,63 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
                     .getObj_type()
                     .equals("1")) {
                 list.add(
-                        new EventDetailItem(27, getString(R.string.event_xj_obj), bit + eventData.getTag_exception()
+                        new EventDetailItem(EventDetailItem.EXCEPTION_AROUTER_JUMP, getString(R.string.event_xj_obj), bit + eventData.getTag_exception()
                                 .getObj_name(), true, eventData.getTag_exception()
                                 .getObj_id()));
             } else {
                 list.add(
-                        new EventDetailItem(1, "检查对象", bit + eventData.getTag_exception()
+                        new EventDetailItem(EventDetailItem.KEY_VALUE, "检查对象", bit + eventData.getTag_exception()
                                 .getObj_name()));
             }
             list.add(
-                    new EventDetailItem(27, getString(R.string.event_xj_task), eventData.getTag_exception()
+                    new EventDetailItem(EventDetailItem.EXCEPTION_AROUTER_JUMP, getString(R.string.event_xj_task), eventData.getTag_exception()
                             .getPool_name(), true, eventData.getTag_exception()
                             .getPool_id()));
         } else if (type.equals("2")) {
             list.add(
-                    new EventDetailItem(1, "问题描述", eventData.getTag_exception()
+                    new EventDetailItem(EventDetailItem.KEY_VALUE, "问题描述", eventData.getTag_exception()
                             .getProblem_describe()));
             if (eventData.getTag_exception()
                     .getObj_type()
                     .equals("1")) {
                 list.add(
-                        new EventDetailItem(27, getString(R.string.event_wb_obj), bit + eventData.getTag_exception()
+                        new EventDetailItem(EventDetailItem.EXCEPTION_AROUTER_JUMP, getString(R.string.event_wb_obj), bit + eventData.getTag_exception()
                                 .getObj_name(), true, eventData.getTag_exception()
                                 .getObj_id()));
             } else {
                 list.add(
-                        new EventDetailItem(1, "维保对象", bit + eventData.getTag_exception()
+                        new EventDetailItem(EventDetailItem.KEY_VALUE, "维保对象", bit + eventData.getTag_exception()
                                 .getObj_name()));
             }
             list.add(
-                    new EventDetailItem(27, getString(R.string.event_wb_order), eventData.getTag_exception()
+                    new EventDetailItem(EventDetailItem.EXCEPTION_AROUTER_JUMP, getString(R.string.event_wb_order), eventData.getTag_exception()
                             .getOrder_name(), true, eventData.getTag_exception()
                             .getOrder_id()));
             list.add(
-                    new EventDetailItem(27, getString(R.string.event_wb_task), eventData.getTag_exception()
+                    new EventDetailItem(EventDetailItem.EXCEPTION_AROUTER_JUMP, getString(R.string.event_wb_task), eventData.getTag_exception()
                             .getPool_name(), true, eventData.getTag_exception()
                             .getPool_id()));
         } else {
             list.add(
-                    new EventDetailItem(1, "问题描述", eventData.getTag_exception()
+                    new EventDetailItem(EventDetailItem.KEY_VALUE, "问题描述", eventData.getTag_exception()
                             .getProblem_describe()));
             list.add(
-                    new EventDetailItem(27, getString(R.string.event_cb_obj), eventData.getTag_exception()
+                    new EventDetailItem(EventDetailItem.EXCEPTION_AROUTER_JUMP, getString(R.string.event_cb_obj), eventData.getTag_exception()
                             .getOrder_name(), true, eventData.getTag_exception()
                             .getOrder_id()));
             list.add(
-                    new EventDetailItem(27, getString(R.string.event_cb_st), eventData.getTag_exception()
+                    new EventDetailItem(EventDetailItem.EXCEPTION_AROUTER_JUMP, getString(R.string.event_cb_st), eventData.getTag_exception()
                             .getPool_name(), true, eventData.getTag_exception()
                             .getPool_id()));
             list.add(
-                    new EventDetailItem(1, "实体表位置", eventData.getTag_exception()
+                    new EventDetailItem(EventDetailItem.KEY_VALUE, "实体表位置", eventData.getTag_exception()
                             .getPool_place_name()));
         }
         // The whole event_json list is added as a single item after the exception rows, and only
         // when it is non-empty.
         if (ObjectUtils.isNotEmpty(eventData.getEvent_json())) {
             list.add(
-                    new EventDetailItem(25, eventData.getEvent_json(), ""));
+                    new EventDetailItem(EventDetailItem.EXCEPTION_TITLE, eventData.getEvent_json(), ""));
         }
     }
 
