@@ -409,7 +409,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 if (ObjectUtils.isNotEmpty(eventEntity)) {
                     approvalList.get(eventEntity.getPosition()).getLists().get(eventEntity.getPosition1()).get(eventEntity.getPosition2()).setResult(beginTime);
                     approvalList.get(eventEntity.getPosition()).getLists().get(eventEntity.getPosition1()).get(eventEntity.getPosition2()).setEmpty(false);
-                    ApprovalItemEntity item = new ApprovalItemEntity(13, approvalList, eventEntity.getPosition());
+                    ApprovalItemEntity item = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, eventEntity.getPosition());
                     adapter.setData(eventEntity.getPosition(), item);
 
                 } else {
@@ -422,7 +422,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                     }
 
                     approvalList.get(position).setEmpty(false);
-                    ApprovalItemEntity item = new ApprovalItemEntity(15, approvalList.get(position).getTitle(),
+                    ApprovalItemEntity item = new ApprovalItemEntity(ApprovalItemEntity.DATE_KEY_VALUE, approvalList.get(position).getTitle(),
                             approvalList.get(position).getResult(), 2, approvalList.get(position).getIs_checked()
                             , true, null, sFlag, approvalList.get(position), approvalList.get(position).getType());
                     adapter.setData(position, item);
@@ -566,7 +566,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                                         approvalList.get(eventBusEntity.getPosition()).getLists().get(eventBusEntity.getPosition1()).get(eventBusEntity.getPosition2()).setEmpty(false);
                                         // The row at position is rebuilt from the whole list and
                                         // replaces the old row in the adapter.
-                                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(13, approvalList, eventBusEntity.getPosition());
+                                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, eventBusEntity.getPosition());
                                         adapter.setData(eventBusEntity.getPosition(), approvalReadOnlyItem);
                                     } else {
                                         List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity> mList = new ArrayList<>();
@@ -581,7 +581,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                                         approvalList.get(eventBusEntity.getPosition()).getLists().get(eventBusEntity.getPosition1()).get(eventBusEntity.getPosition2()).setPic_arr(mList);
                                         approvalList.get(eventBusEntity.getPosition()).getLists().get(eventBusEntity.getPosition1()).get(eventBusEntity.getPosition2()).setResult(StringUtils2.listToString(ids));
                                         approvalList.get(eventBusEntity.getPosition()).getLists().get(eventBusEntity.getPosition1()).get(eventBusEntity.getPosition2()).setEmpty(false);
-                                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(13, approvalList, eventBusEntity.getPosition());
+                                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, eventBusEntity.getPosition());
                                         adapter.setData(eventBusEntity.getPosition(), approvalReadOnlyItem);
                                     }
                                 } else {
@@ -606,7 +606,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                                         approvalList.get(eventBusEntity.getPosition()).setPic_arr(mList);
                                         approvalList.get(eventBusEntity.getPosition()).setFiles(uploadedFiles);
                                         approvalList.get(eventBusEntity.getPosition()).setResult(StringUtils2.listToString(ids));
-                                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(5
+                                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.ATTACHMENT
                                                 , mList
                                                 , 2
                                                 , approvalList.get(eventBusEntity.getPosition()).getIs_checked()
@@ -631,13 +631,13 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                                         // uploadSuccess only chooses between two item kinds. All
                                         // other arguments are the same.
                                         if (uploadSuccess) {
-                                            approvalReadOnlyItem = new ApprovalItemEntity(10, approvalList.get(eventBusEntity.getPosition()).getTitle()
+                                            approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.TITLE_SIGN, approvalList.get(eventBusEntity.getPosition()).getTitle()
                                                     , approvalList.get(eventBusEntity.getPosition()).getPic_arr(), 2
                                                     , approvalList.get(eventBusEntity.getPosition()).getIs_checked()
                                                     , approvalList.get(eventBusEntity.getPosition()).getNum_max()
                                                     , approvalList.get(eventBusEntity.getPosition()));
                                         } else {
-                                            approvalReadOnlyItem = new ApprovalItemEntity(2, approvalList.get(eventBusEntity.getPosition()).getTitle()
+                                            approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.TITLE_PIC, approvalList.get(eventBusEntity.getPosition()).getTitle()
                                                     , approvalList.get(eventBusEntity.getPosition()).getPic_arr(), 2
                                                     , approvalList.get(eventBusEntity.getPosition()).getIs_checked()
                                                     , approvalList.get(eventBusEntity.getPosition()).getNum_max()
@@ -871,7 +871,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 // for this field, and two options with the same key add two rows.
                 if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_radio")) {
                     if (TextUtils.isEmpty(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult())) {
-                        main_list.add(new ApprovalItemEntity(1,
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult(),
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
@@ -882,7 +882,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                     } else {
                         for (int j = 0; j < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getOption().size(); j++) {
                             if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult().equals(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getOption().get(j).getKey())) {
-                                main_list.add(new ApprovalItemEntity(1,
+                                main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
                                         ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                                         ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getOption().get(j).getValue(),
                                         ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
@@ -906,7 +906,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                             list.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getOption().get(j).getValue());
                         }
                     }
-                    main_list.add(new ApprovalItemEntity(1,
+                    main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
                             ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                             StringUtils2.listToString(list),
                             ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
@@ -921,11 +921,11 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_textarea") ||
                         ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_text")) {
                     if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
-                        main_list.add(new ApprovalItemEntity(1,
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult()));
                     } else {
-                        main_list.add(new ApprovalItemEntity(12,
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE_EDIT,
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult(),
                                 2,
@@ -943,7 +943,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 // Pictures always get exactly one row, whatever the power, with the full pic_arr
                 // and num_max.
                 if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_pic")) {
-                    main_list.add(new ApprovalItemEntity(2,
+                    main_list.add(new ApprovalItemEntity(ApprovalItemEntity.TITLE_PIC,
                             ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                             ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr(),
                             ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
@@ -958,7 +958,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                     if (ObjectUtils.isNotEmpty(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr())) {
                         for (int j = 0; j < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().size(); j++) {
                             if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult().equals(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().get(j).getId())) {
-                                main_list.add(new ApprovalItemEntity(10,
+                                main_list.add(new ApprovalItemEntity(ApprovalItemEntity.TITLE_SIGN,
                                         ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                                         ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr(),
                                         ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
@@ -969,7 +969,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                         }
                     } else {
                         if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 2) {
-                            main_list.add(new ApprovalItemEntity(10,
+                            main_list.add(new ApprovalItemEntity(ApprovalItemEntity.TITLE_SIGN,
                                     ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                                     ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr(),
                                     ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
@@ -977,7 +977,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                                     ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getNum_max(),
                                     ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
                         } else {
-                            main_list.add(new ApprovalItemEntity(1,
+                            main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
                                     ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                                     "无"));
                         }
@@ -986,7 +986,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 // The detail row gets the whole approvalList plus its own index, not just the
                 // single entity.
                 if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_detail")) {
-                    main_list.add(new ApprovalItemEntity(13,
+                    main_list.add(new ApprovalItemEntity(ApprovalItemEntity.DETAIL,
                             approvalList, i));
                 }
                 if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_number")) {
@@ -994,14 +994,14 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                     // "Weight" with unit "kg" becomes "Weight(kg)". An empty unit adds nothing.
                     String unit = TextUtils.isEmpty(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUnit()) ? "" : "(" + ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUnit() + ")";
                     if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
-                        main_list.add(new ApprovalItemEntity(1,
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle() + unit,
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult()));
                     } else {
                         // Same long constructor as text fields, but with the number flag true,
                         // decimal_show passed through and 1 as the trailing argument. Money below
                         // passes 2 in that position.
-                        main_list.add(new ApprovalItemEntity(12,
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE_EDIT,
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle() + unit,
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult(),
                                 2,
@@ -1029,7 +1029,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                                     list.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().get(j));
                                 }
                             }
-                            main_list.add(new ApprovalItemEntity(5, list,
+                            main_list.add(new ApprovalItemEntity(ApprovalItemEntity.ATTACHMENT, list,
                                     ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
                                     ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
                                     ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
@@ -1039,7 +1039,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                         } else {
                             // Power 1 with no files shows "无". For any other power, the file row
                             // is built even when the list ends up empty.
-                            main_list.add(new ApprovalItemEntity(1,
+                            main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
                                     ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                                     "无"));
                         }
@@ -1053,7 +1053,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                                 list.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().get(j));
                             }
                         }
-                        main_list.add(new ApprovalItemEntity(5, list,
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.ATTACHMENT, list,
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
@@ -1067,11 +1067,11 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_money")) {
                     String unit = TextUtils.isEmpty(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUnit()) ? "" : "(" + ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUnit() + ")";
                     if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
-                        main_list.add(new ApprovalItemEntity(1,
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle() + unit,
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult()));
                     } else {
-                        main_list.add(new ApprovalItemEntity(12,
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE_EDIT,
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle() + unit,
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult(),
                                 2,
@@ -1091,11 +1091,11 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 // powers pass date_type and the type string to row kind 15.
                 if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_date")) {
                     if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
-                        main_list.add(new ApprovalItemEntity(1,
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult()));
                     } else {
-                        main_list.add(new ApprovalItemEntity(15,
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.DATE_KEY_VALUE,
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult(),
                                 2,
@@ -1109,11 +1109,11 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 }
                 if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_dateslot")) {
                     if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
-                        main_list.add(new ApprovalItemEntity(1,
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult()));
                     } else {
-                        main_list.add(new ApprovalItemEntity(15,
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.DATE_KEY_VALUE,
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult(),
                                 2,
@@ -1130,11 +1130,11 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 // editable form. The editable form also carries the index i.
                 if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_place")) {
                     if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
-                        main_list.add(new ApprovalItemEntity(1,
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTrue_place()));
                     } else {
-                        main_list.add(new ApprovalItemEntity(20,
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.PLACE,
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTrue_place(),
                                 true,
@@ -1146,9 +1146,9 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 // lists[0][0], so at least one inner entry must exist.
                 if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_userinfo")) {
                     if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
-                        main_list.add(new ApprovalItemEntity(18, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.USERINFO, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
                     } else {
-                        main_list.add(new ApprovalItemEntity(1, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getLists().get(0).get(0).getResult(),
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
@@ -1161,9 +1161,9 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 // argument to buildActivityIntent.
                 if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_company")) {
                     if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
-                        main_list.add(new ApprovalItemEntity(16, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.COMPANY, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
                     } else {
-                        main_list.add(new ApprovalItemEntity(1, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getLists().get(0).get(0).getResult(),
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
@@ -1185,7 +1185,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                                     list.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info().get(j).getName());
                                 }
                             }
-                            main_list.add(new ApprovalItemEntity(14,
+                            main_list.add(new ApprovalItemEntity(ApprovalItemEntity.USER_KEY_VALUE,
                                     ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                                     StringUtils2.listToString(list),
                                     ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
@@ -1195,7 +1195,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                                     ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
                         } else {
                             // Power 1 with no user_info shows "无" instead of an empty user row.
-                            main_list.add(new ApprovalItemEntity(1,
+                            main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
                                     ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                                     "无"));
                         }
@@ -1215,7 +1215,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                                 choosePeopleList.add(data2);
                             }
                         }
-                        main_list.add(new ApprovalItemEntity(14,
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.USER_KEY_VALUE,
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                                 StringUtils2.listToString(list),
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
@@ -1228,9 +1228,9 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 // Display-only text; an empty content shows "无" in the same row kind.
                 if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_show")) {
                     if (TextUtils.isEmpty(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getContent())) {
-                        main_list.add(new ApprovalItemEntity(23, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(), "无"));
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.ONLY_READ_KEY_VALUE, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(), "无"));
                     } else {
-                        main_list.add(new ApprovalItemEntity(23, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getContent()));
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.ONLY_READ_KEY_VALUE, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getContent()));
                     }
                 }
                 // The relation list is copied element by element into a new list before it is
@@ -1241,7 +1241,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                         for (int j = 0; j < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getRelation_lists().size(); j++) {
                             list.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getRelation_lists().get(j));
                         }
-                        main_list.add(new ApprovalItemEntity(6,
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.RELEVANCE,
                                 list, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
@@ -1251,11 +1251,11 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                         // With no relations, power 1 shows "无". Any other power still gets a
                         // relation row with the empty list.
                         if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
-                            main_list.add(new ApprovalItemEntity(1,
+                            main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
                                     ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                                     "无"));
                         } else {
-                            main_list.add(new ApprovalItemEntity(6,
+                            main_list.add(new ApprovalItemEntity(ApprovalItemEntity.RELEVANCE,
                                     list, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
                                     ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
                                     ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
@@ -1348,7 +1348,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 .get(eventBusEntity.getPosition2()).getRelation_lists().remove(eventBusEntity.getPosition3());
         // Rebuilds the whole group at position with type code 13 and swaps it into the adapter, so
         // the row redraws from approvalList.
-        ApprovalItemEntity readOnlyItem = new ApprovalItemEntity(13, approvalList, eventBusEntity.getPosition());
+        ApprovalItemEntity readOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, eventBusEntity.getPosition());
         adapter.setData(eventBusEntity.getPosition(), readOnlyItem);
     }
 
@@ -1412,7 +1412,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
         // Same removal as for relations, applied to pic_arr, followed by the same row rebuild.
         approvalList.get(eventBusEntity.getPosition()).getLists().get(eventBusEntity.getPosition1())
                 .get(eventBusEntity.getPosition2()).getPic_arr().remove(eventBusEntity.getPosition3());
-        ApprovalItemEntity readOnlyItem = new ApprovalItemEntity(13, approvalList, eventBusEntity.getPosition());
+        ApprovalItemEntity readOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, eventBusEntity.getPosition());
         adapter.setData(eventBusEntity.getPosition(), readOnlyItem);
     }
 
@@ -1580,19 +1580,19 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
 
                         // The sub-form path always redraws the whole row at position as a type 13
                         // item built from approvalList.
-                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(13, approvalList, entity.getPosition());
+                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, entity.getPosition());
                         adapter.setData(entity.getPosition(), approvalReadOnlyItem);
                     }
                 } else {
                     if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getResult().equals(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().get(i).getKey())) {
-                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(13, approvalList, entity.getPosition());
+                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, entity.getPosition());
                         adapter.setData(entity.getPosition(), approvalReadOnlyItem);
                     }
                 }
 
             }
             if (keyList.isEmpty()) {
-                adapter.setData(entity.getPosition(), new ApprovalItemEntity(13, approvalList, entity.getPosition()));
+                adapter.setData(entity.getPosition(), new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, entity.getPosition()));
             }
 
         } else {
@@ -1616,7 +1616,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                         stringList.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getOption().get(i).getValue());
                         // buildActivityIntent gets 2 on this multi-key path and 1 on the
                         // single-key path below.
-                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(1, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getTitle(),
+                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getTitle(),
                                 StringUtils2.listToString(stringList), 2, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getIs_checked(),
                                 true, buildActivityIntent(2, entity.getPosition()), (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition()));
                         adapter.setData(entity.getPosition(), approvalReadOnlyItem);
@@ -1626,7 +1626,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                     // empty selection matches nothing here and is redrawn after the loop.
                     if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getResult().equals(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getOption().get(i).getKey())) {
 
-                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(1, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getTitle(),
+                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getTitle(),
                                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getOption().get(i).getValue(), 2, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getIs_checked(),
                                 true, buildActivityIntent(1, entity.getPosition()), (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition()));
                         adapter.setData(entity.getPosition(), approvalReadOnlyItem);
@@ -1635,7 +1635,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
 
             }
             if (keyList.isEmpty()) {
-                ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(1, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getTitle(),
+                ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getTitle(),
                         "", 2, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getIs_checked(),
                         true, buildActivityIntent("check_checkbox".equals(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getType()) ? 2 : 1, entity.getPosition()), (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition()));
                 adapter.setData(entity.getPosition(), approvalReadOnlyItem);
@@ -1660,7 +1660,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
      * changes made without a view update.
      */
     private void refreshDataItem(EventBusEntity entity) {
-        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(13, approvalList, entity.getPosition());
+        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, entity.getPosition());
         adapter.setData(entity.getPosition(), approvalReadOnlyItem);
     }
 
@@ -1696,7 +1696,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).setResult(StringUtils2.listToString(stringList));
                 // A top-level relation field is redrawn as a type 6 item built from the merged
                 // relation list, its power, checked flag and title.
-                ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(6, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getRelation_lists(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getPower(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getIs_checked(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getTitle(), (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition()));
+                ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.RELEVANCE, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getRelation_lists(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getPower(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getIs_checked(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getTitle(), (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition()));
                 adapter.setData(entity.getEventBusEntity().getPosition(), approvalReadOnlyItem);
 
             }
@@ -1729,7 +1729,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getLists().get(entity.getEventBusEntity().getPosition1()).get(entity.getEventBusEntity().getPosition2()).setResult(StringUtils2.listToString(stringList));
             // Sub-form changes redraw the whole row at position as a type 13 item, as in
             // handleOptionEvent.
-            ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(13, approvalList, entity.getEventBusEntity().getPosition());
+            ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, entity.getEventBusEntity().getPosition());
             adapter.setData(entity.getEventBusEntity().getPosition(), approvalReadOnlyItem);
         }
 
@@ -1783,7 +1783,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 approvalList.get(event.getEventBusEntity().getPosition()).getLists().get(event.getEventBusEntity().getPosition1()).get(event.getEventBusEntity().getPosition2()).setChoosePeopleList(checkPeopleEntities);
                 // The whole group row is rebuilt as type 13 from the full approvalList and
                 // replaces the adapter row at position.
-                ApprovalItemEntity item = new ApprovalItemEntity(13, approvalList, event.getEventBusEntity().getPosition());
+                ApprovalItemEntity item = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, event.getEventBusEntity().getPosition());
                 adapter.setData(event.getEventBusEntity().getPosition(), item);
             } else {
                 List<String> result = new ArrayList<>();
@@ -1798,7 +1798,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 // Ann) and (9, Bo) store the ids joined and display the names joined. The repairer
                 // intent still receives the field's existing user_info, which this branch does not
                 // update.
-                ApprovalItemEntity item = new ApprovalItemEntity(14, approvalList.get(event.getEventBusEntity().getPosition()).getTitle(), StringUtils2.listToString(result), 2, approvalList.get(event.getEventBusEntity().getPosition()).getIs_checked(), true, buildPeopleIntent(2, approvalList.get(event.getEventBusEntity().getPosition()).getIs_radio(), approvalList.get(event.getEventBusEntity().getPosition()).getUser_info(), event.getEventBusEntity().getPosition()), approvalList.get(event.getEventBusEntity().getPosition()));
+                ApprovalItemEntity item = new ApprovalItemEntity(ApprovalItemEntity.USER_KEY_VALUE, approvalList.get(event.getEventBusEntity().getPosition()).getTitle(), StringUtils2.listToString(result), 2, approvalList.get(event.getEventBusEntity().getPosition()).getIs_checked(), true, buildPeopleIntent(2, approvalList.get(event.getEventBusEntity().getPosition()).getIs_radio(), approvalList.get(event.getEventBusEntity().getPosition()).getUser_info(), event.getEventBusEntity().getPosition()), approvalList.get(event.getEventBusEntity().getPosition()));
 
                 adapter.setData(event.getEventBusEntity().getPosition(), item);
             }
@@ -1898,7 +1898,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             lists.add(entity);
         }
         approvalList.get(eventData.getPosition()).getLists().add(lists);
-        ApprovalItemEntity item = new ApprovalItemEntity(13, approvalList, eventData.getPosition());
+        ApprovalItemEntity item = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, eventData.getPosition());
         adapter.setData(eventData.getPosition(), item);
     }
 
@@ -1906,7 +1906,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
         // Drops the whole group at index position2 of the field at position, then redraws that
         // field's row.
         approvalList.get(eventData.getPosition()).getLists().remove(eventData.getPosition2());
-        ApprovalItemEntity item = new ApprovalItemEntity(13, approvalList, eventData.getPosition());
+        ApprovalItemEntity item = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, eventData.getPosition());
         adapter.setData(eventData.getPosition(), item);
     }
 
@@ -2020,7 +2020,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                     .getLists().get(entity.getPosition1())).get(entity.getPosition2())).getLists().get(0)).clear();
             ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))
                     .getLists().get(entity.getPosition1())).get(entity.getPosition2())).getLists().get(0)).addAll(fnXzrEntities);
-            approvalReadOnlyItem = new ApprovalItemEntity(13, approvalList, i);
+            approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, i);
         } else {
             ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getLists().get(0)).clear();
             ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getLists().get(0)).addAll(fnXzrEntities);
@@ -2028,7 +2028,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 // The shown result comes from the first picked entry, so at least one entry must
                 // have been picked. Type 1 builds its intent with code 5; any other type uses code
                 // 4.
-                approvalReadOnlyItem = new ApprovalItemEntity(1,
+                approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
                         ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                         ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))
                                 .getLists().get(0)).get(0)).getResult(),
@@ -2037,7 +2037,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                         true, buildActivityIntent(5, i),
                         (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i));
             } else {
-                approvalReadOnlyItem = new ApprovalItemEntity(1,
+                approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
                         ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                         ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))
                                 .getLists().get(0)).get(0)).getResult(),
@@ -2065,14 +2065,14 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition()))
                     .getLists().get(entity.getPosition1())).get(entity.getPosition2())).setEmpty(false);
             // Nested updates re-render the whole row with type 13 rather than a single child.
-            ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(13,
+            ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.DETAIL,
                     approvalList, entity.getPosition());
             adapter.setData(entity.getPosition(), approvalReadOnlyItem);
         } else {
             ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).setResult(entity.getName());
             ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).setTrue_place(entity.getMore());
             ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).setEmpty(false);
-            ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(20,
+            ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.PLACE,
                     ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getTitle(),
                     ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getTrue_place(),
                     true,
@@ -2837,7 +2837,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).setResult(StringUtils2.listToString(relationIds));
                 // The row is rebuilt as view type 6 from the updated entity and swapped in at the
                 // same index.
-                ApprovalItemEntity item = new ApprovalItemEntity(6,
+                ApprovalItemEntity item = new ApprovalItemEntity(ApprovalItemEntity.RELEVANCE,
                         ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getRelation_lists(),
                         ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
                         ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
@@ -2855,7 +2855,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                     attachIds.add(pic.getId());
                 }
                 ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).setResult(StringUtils2.listToString(attachIds));
-                ApprovalItemEntity item = new ApprovalItemEntity(5,
+                ApprovalItemEntity item = new ApprovalItemEntity(ApprovalItemEntity.ATTACHMENT,
                         ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr(),
                         2,
                         ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
@@ -2899,7 +2899,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             @Override
             public void onEditTextInputComplete(int i, String word_num, boolean b, String result, int infoMaxLength) {
                 // On completion the row is rebuilt as type 12 and replaced at index i.
-                ApprovalItemEntity item = new ApprovalItemEntity(12,
+                ApprovalItemEntity item = new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE_EDIT,
                         ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
                         word_num, 2,
                         ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),

@@ -99,28 +99,28 @@ public class ApprovalDetailAdapter extends BaseMultiItemQuickAdapter {
      */
     public ApprovalDetailAdapter(List<ApprovalItemEntity> data) {
         super(data);
-        addItemType(3, R.layout.approval_item_detail_title);
-        addItemType(4, R.layout.approval_item_detail_title2);
-        addItemType(7, R.layout.approval_item_line);
-        addItemType(11, R.layout.approval_item_logs);
-        addItemType(9, R.layout.approval_item_approval_name);
-        addItemType(1, R.layout.approval_item_detail_key_value);
-        addItemType(23, R.layout.approval_item_detail_key_value);
-        addItemType(17, R.layout.approval_item_detail_key_value_h);
-        addItemType(14, R.layout.approval_item_detail_key_value);
-        addItemType(15, R.layout.approval_item_detail_key_value);
-        addItemType(2, R.layout.approval_item_detail_title_pic);
-        addItemType(22, R.layout.approval_item_company_userinfo_pic);
-        addItemType(10, R.layout.approval_item_detail_sign);
-        addItemType(5, R.layout.approval_item_attach_detail);
-        addItemType(6, R.layout.approval_item_detail_relevance);
-        addItemType(8, R.layout.approval_item_top_view);
-        addItemType(12, R.layout.approval_item_detail_key_value_edit);
-        addItemType(13, R.layout.approval_item_detail_detail);
-        addItemType(16, R.layout.approval_item_company);
-        addItemType(18, R.layout.approval_item_company);
-        addItemType(19, R.layout.approval_item_id_photo);
-        addItemType(20, R.layout.approval_item_detail_key_value);
+        addItemType(ApprovalItemEntity.TITLE, R.layout.approval_item_detail_title);
+        addItemType(ApprovalItemEntity.TITLE2, R.layout.approval_item_detail_title2);
+        addItemType(ApprovalItemEntity.LINE, R.layout.approval_item_line);
+        addItemType(ApprovalItemEntity.KEY_LOG, R.layout.approval_item_logs);
+        addItemType(ApprovalItemEntity.KEY_APPROVAL_NAME, R.layout.approval_item_approval_name);
+        addItemType(ApprovalItemEntity.KEY_VALUE, R.layout.approval_item_detail_key_value);
+        addItemType(ApprovalItemEntity.ONLY_READ_KEY_VALUE, R.layout.approval_item_detail_key_value);
+        addItemType(ApprovalItemEntity.KEY_VALUE_HORIZONTAL, R.layout.approval_item_detail_key_value_h);
+        addItemType(ApprovalItemEntity.USER_KEY_VALUE, R.layout.approval_item_detail_key_value);
+        addItemType(ApprovalItemEntity.DATE_KEY_VALUE, R.layout.approval_item_detail_key_value);
+        addItemType(ApprovalItemEntity.TITLE_PIC, R.layout.approval_item_detail_title_pic);
+        addItemType(ApprovalItemEntity.COMPANY_AND_USERINFO_TITLE_PIC, R.layout.approval_item_company_userinfo_pic);
+        addItemType(ApprovalItemEntity.TITLE_SIGN, R.layout.approval_item_detail_sign);
+        addItemType(ApprovalItemEntity.ATTACHMENT, R.layout.approval_item_attach_detail);
+        addItemType(ApprovalItemEntity.RELEVANCE, R.layout.approval_item_detail_relevance);
+        addItemType(ApprovalItemEntity.KEY_TOP_VIEW, R.layout.approval_item_top_view);
+        addItemType(ApprovalItemEntity.KEY_VALUE_EDIT, R.layout.approval_item_detail_key_value_edit);
+        addItemType(ApprovalItemEntity.DETAIL, R.layout.approval_item_detail_detail);
+        addItemType(ApprovalItemEntity.COMPANY, R.layout.approval_item_company);
+        addItemType(ApprovalItemEntity.USERINFO, R.layout.approval_item_company);
+        addItemType(ApprovalItemEntity.ID_PHOTO, R.layout.approval_item_id_photo);
+        addItemType(ApprovalItemEntity.PLACE, R.layout.approval_item_detail_key_value);
     }
 
     @Override
@@ -137,60 +137,60 @@ public class ApprovalDetailAdapter extends BaseMultiItemQuickAdapter {
     protected void convertItem(BaseViewHolder holder, ApprovalItemEntity item) {
         approvalJsonEntity = item.getmApprovalJsonEntity();
         switch (holder.getItemViewType()) {
-            case 3:
+            case ApprovalItemEntity.TITLE:
                 bindTitle(holder, item);
                 break;
-            case 4:
+            case ApprovalItemEntity.TITLE2:
                 bindTitleOnly(holder, item);
                 break;
-            case 6:
+            case ApprovalItemEntity.RELEVANCE:
                 bindRelation(holder, item);
                 break;
-            case 5:
+            case ApprovalItemEntity.ATTACHMENT:
                 bindAttachment(holder, item);
                 break;
-            case 7:
+            case ApprovalItemEntity.LINE:
                 bindDivider(holder, item);
                 break;
-            case 10:
+            case ApprovalItemEntity.TITLE_SIGN:
                 bindSign(holder, item);
                 break;
-            case 12:
+            case ApprovalItemEntity.KEY_VALUE_EDIT:
                 bindEditText(holder, item);
                 break;
-            case 15:
+            case ApprovalItemEntity.DATE_KEY_VALUE:
                 bindDateItem(holder, item);
                 break;
-            case 14:
+            case ApprovalItemEntity.USER_KEY_VALUE:
                 bindArrowItem(holder, item);
                 break;
-            case 23:
+            case ApprovalItemEntity.ONLY_READ_KEY_VALUE:
                 bindKeyText(holder, item);
                 break;
-            case 1:
-            case 17:
+            case ApprovalItemEntity.KEY_VALUE:
+            case ApprovalItemEntity.KEY_VALUE_HORIZONTAL:
                 bindKeyValue(holder, item);
                 break;
-            case 2:
+            case ApprovalItemEntity.TITLE_PIC:
                 bindPicEdit(holder, item);
                 break;
-            case 13:
+            case ApprovalItemEntity.DETAIL:
                 bindDetailList(holder, item);
                 break;
-            case 22:
+            case ApprovalItemEntity.COMPANY_AND_USERINFO_TITLE_PIC:
                 bindPicture(holder, item);
                 break;
-            case 11:
+            case ApprovalItemEntity.KEY_LOG:
                 bindLogItem(holder, item);
                 break;
-            case 20:
+            case ApprovalItemEntity.PLACE:
                 bindEntityItem(holder, item);
                 break;
-            case 16:
-            case 18:
+            case ApprovalItemEntity.COMPANY:
+            case ApprovalItemEntity.USERINFO:
                 bindRelevanceItems(holder, item);
                 break;
-            case 19:
+            case ApprovalItemEntity.ID_PHOTO:
                 bindIdPhoto(holder, item);
                 break;
             default:
@@ -206,13 +206,13 @@ public class ApprovalDetailAdapter extends BaseMultiItemQuickAdapter {
 
         ApprovalDetailEntity.DataEntity.ApprovalJsonEntity approvalJsonEntity = item.getmApprovalJsonEntity();
         List<ApprovalItemEntity> list = new ArrayList<>();
-        list.add(new ApprovalItemEntity(3, approvalJsonEntity.getTitle(), ""));
+        list.add(new ApprovalItemEntity(ApprovalItemEntity.TITLE, approvalJsonEntity.getTitle(), ""));
         // This flattens every inner list into display rows under one type 3 header. Field types
         // not tested below produce no row.
         for (int i = 0; i < approvalJsonEntity.getLists().size(); i++) {
             for (int j = 0; j < approvalJsonEntity.getLists().get(i).size(); j++) {
                 if (approvalJsonEntity.getLists().get(i).get(j).getType().equals("check_text")) {
-                    list.add(new ApprovalItemEntity(17,
+                    list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE_HORIZONTAL,
                             approvalJsonEntity.getLists().get(i).get(j).getTitle() + ":", approvalJsonEntity.getLists().get(i).get(j).getResult()));
 
                 }
@@ -221,18 +221,18 @@ public class ApprovalDetailAdapter extends BaseMultiItemQuickAdapter {
                     // no row, and duplicate keys add one row each.
                     for (int l = 0; l < approvalJsonEntity.getLists().get(i).get(j).getOption().size(); l++) {
                         if (approvalJsonEntity.getLists().get(i).get(j).getOption().get(l).getKey().equals(approvalJsonEntity.getLists().get(i).get(j).getResult())) {
-                            list.add(new ApprovalItemEntity(17,
+                            list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE_HORIZONTAL,
                                     approvalJsonEntity.getLists().get(i).get(j).getTitle() + ":", approvalJsonEntity.getLists().get(i).get(j).getOption().get(l).getValue()));
                         }
                     }
                 }
                 if (approvalJsonEntity.getLists().get(i).get(j).getType().equals("check_dateslot")) {
-                    list.add(new ApprovalItemEntity(17,
+                    list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE_HORIZONTAL,
                             approvalJsonEntity.getLists().get(i).get(j).getTitle() + ":", approvalJsonEntity.getLists().get(i).get(j).getResult()));
 
                 }
                 if (approvalJsonEntity.getLists().get(i).get(j).getType().equals("check_region")) {
-                    list.add(new ApprovalItemEntity(17,
+                    list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE_HORIZONTAL,
                             approvalJsonEntity.getLists().get(i).get(j).getTitle() + ":", approvalJsonEntity.getLists().get(i).get(j).getRegion()));
 
                 }
@@ -247,7 +247,7 @@ public class ApprovalDetailAdapter extends BaseMultiItemQuickAdapter {
                             picArrEntityList.add(approvalJsonEntity.getLists().get(i).get(j).getPic_arr().get(k));
                         }
                     }
-                    list.add(new ApprovalItemEntity(5, picArrEntityList, 1, approvalJsonEntity.getLists().get(i).get(j).getIs_checked(), approvalJsonEntity.getLists().get(i).get(j).getTitle(), "0", approvalJsonEntity));
+                    list.add(new ApprovalItemEntity(ApprovalItemEntity.ATTACHMENT, picArrEntityList, 1, approvalJsonEntity.getLists().get(i).get(j).getIs_checked(), approvalJsonEntity.getLists().get(i).get(j).getTitle(), "0", approvalJsonEntity));
 
                 }
                 if (approvalJsonEntity.getLists().get(i).get(j).getType().equals("check_nvq")) {
@@ -274,15 +274,15 @@ public class ApprovalDetailAdapter extends BaseMultiItemQuickAdapter {
                         entity.setPhoto_file(nvqArrEntity.getPhoto_file());
                         pircEntityList.add(entity);
                     }
-                    list.add(new ApprovalItemEntity(5, pircEntityList, 1, approvalJsonEntity.getLists().get(i).get(j).getIs_checked(), approvalJsonEntity.getLists().get(i).get(j).getTitle(), "0", approvalJsonEntity));
+                    list.add(new ApprovalItemEntity(ApprovalItemEntity.ATTACHMENT, pircEntityList, 1, approvalJsonEntity.getLists().get(i).get(j).getIs_checked(), approvalJsonEntity.getLists().get(i).get(j).getTitle(), "0", approvalJsonEntity));
 
                 }
                 if (approvalJsonEntity.getLists().get(i).get(j).getType().equals("check_id_photo")) {
-                    list.add(new ApprovalItemEntity(19, approvalJsonEntity.getLists().get(i).get(j).getTitle() + ":", approvalJsonEntity.getLists().get(i).get(j).getPic_arr()));
+                    list.add(new ApprovalItemEntity(ApprovalItemEntity.ID_PHOTO, approvalJsonEntity.getLists().get(i).get(j).getTitle() + ":", approvalJsonEntity.getLists().get(i).get(j).getPic_arr()));
 
                 }
                 if (approvalJsonEntity.getLists().get(i).get(j).getType().equals("check_pic")) {
-                    list.add(new ApprovalItemEntity(22, approvalJsonEntity.getLists().get(i).get(j).getTitle() + ":",
+                    list.add(new ApprovalItemEntity(ApprovalItemEntity.COMPANY_AND_USERINFO_TITLE_PIC, approvalJsonEntity.getLists().get(i).get(j).getTitle() + ":",
                             approvalJsonEntity.getLists().get(i).get(j).getPic_arr(), 1, approvalJsonEntity.getLists().get(i).get(j).getIs_checked(), approvalJsonEntity.getLists().get(i).get(j).getNum_max(), approvalJsonEntity));
 
                 }
