@@ -709,7 +709,7 @@ public class ApprovalDetailAdapter extends BaseMultiItemQuickAdapter {
         DetailItemEntity detailItemEntity;
         // One nested entry is created per row, in row order, all of type 13.
         for (int i = 0; i < listsSize; i++) {
-            detailItemEntity = new DetailItemEntity(13, lists.get(i), item.getPosition(), i, title, is_merge, power, isChecked);
+            detailItemEntity = new DetailItemEntity(DetailItemEntity.DETAIL, lists.get(i), item.getPosition(), i, title, is_merge, power, isChecked);
 
             list.add(detailItemEntity);
         }

@@ -92,38 +92,38 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
     public ApprovalDetailAdapter2(List<DetailItemEntity> data) {
         super(data);
 
-        addItemType(3, R.layout.approval_item_detail_title);
-        addItemType(4, R.layout.approval_item_detail_title2);
-        addItemType(7, R.layout.approval_item_line);
-        addItemType(11, R.layout.approval_item_logs);
-        addItemType(9, R.layout.approval_item_approval_name);
-        addItemType(17, R.layout.approval_item_detail_key_value_h);
+        addItemType(DetailItemEntity.TITLE, R.layout.approval_item_detail_title);
+        addItemType(DetailItemEntity.TITLE2, R.layout.approval_item_detail_title2);
+        addItemType(DetailItemEntity.LINE, R.layout.approval_item_line);
+        addItemType(DetailItemEntity.KEY_LOG, R.layout.approval_item_logs);
+        addItemType(DetailItemEntity.KEY_APPROVAL_NAME, R.layout.approval_item_approval_name);
+        addItemType(DetailItemEntity.KEY_VALUE_HORIZONTAL, R.layout.approval_item_detail_key_value_h);
 
 
         // Types 1, 14, 15 and 20 all use the plain key/value layout. Type 1 opens getToWhere, 14
         // opens it only when isClick is set, 15 posts a date-picker event and 20 opens the place
         // selector.
-        addItemType(1, R.layout.approval_item_detail_key_value);
-        addItemType(14, R.layout.approval_item_detail_key_value);
-        addItemType(15, R.layout.approval_item_detail_key_value);
+        addItemType(DetailItemEntity.KEY_VALUE, R.layout.approval_item_detail_key_value);
+        addItemType(DetailItemEntity.USER_KEY_VALUE, R.layout.approval_item_detail_key_value);
+        addItemType(DetailItemEntity.DATE_KEY_VALUE, R.layout.approval_item_detail_key_value);
 
-        addItemType(2, R.layout.approval_item_detail_title_pic);
-        addItemType(21, R.layout.approval_item_company_userinfo_pic);
-        addItemType(10, R.layout.approval_item_detail_sign);
-        addItemType(5, R.layout.approval_item_attach_detail);
-        addItemType(6, R.layout.approval_item_detail_relevance);
-        addItemType(8, R.layout.approval_item_top_view);
-        addItemType(12, R.layout.approval_item_detail_key_value_edit);
-        addItemType(13, R.layout.approval_item_detail_detail2);
+        addItemType(DetailItemEntity.TITLE_PIC, R.layout.approval_item_detail_title_pic);
+        addItemType(DetailItemEntity.COMPANY_AND_USERINFO_TITLE_PIC, R.layout.approval_item_company_userinfo_pic);
+        addItemType(DetailItemEntity.TITLE_SIGN, R.layout.approval_item_detail_sign);
+        addItemType(DetailItemEntity.ATTACHMENT, R.layout.approval_item_attach_detail);
+        addItemType(DetailItemEntity.RELEVANCE, R.layout.approval_item_detail_relevance);
+        addItemType(DetailItemEntity.KEY_TOP_VIEW, R.layout.approval_item_top_view);
+        addItemType(DetailItemEntity.KEY_VALUE_EDIT, R.layout.approval_item_detail_key_value_edit);
+        addItemType(DetailItemEntity.DETAIL, R.layout.approval_item_detail_detail2);
 
         // Types 16 and 18 are the read-only forms of check_company and check_userinfo. Both render
         // as a group that can expand and collapse.
-        addItemType(16, R.layout.approval_item_detail_company);
-        addItemType(18, R.layout.approval_item_detail_company);
+        addItemType(DetailItemEntity.COMPANY, R.layout.approval_item_detail_company);
+        addItemType(DetailItemEntity.USERINFO, R.layout.approval_item_detail_company);
 
-        addItemType(19, R.layout.approval_item_id_photo);
+        addItemType(DetailItemEntity.ID_PHOTO, R.layout.approval_item_id_photo);
 
-        addItemType(20, R.layout.approval_item_detail_key_value);
+        addItemType(DetailItemEntity.PLACE, R.layout.approval_item_detail_key_value);
 
     }
 
@@ -135,66 +135,66 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
     protected void convert(BaseViewHolder helper, DetailItemEntity item) {
 
         switch (helper.getItemViewType()) {
-            case 21:
+            case DetailItemEntity.COMPANY_AND_USERINFO_TITLE_PIC:
                 convertPicGrid(helper, item);
                 break;
-            case 1:
-            case 17:
+            case DetailItemEntity.KEY_VALUE:
+            case DetailItemEntity.KEY_VALUE_HORIZONTAL:
                 convertValueArrow(helper, item);
                 break;
 
-            case 5:
+            case DetailItemEntity.ATTACHMENT:
                 convertAttachmentGroup(helper, item);
                 break;
-            case 7:
+            case DetailItemEntity.LINE:
                 convertDivider(helper, item);
                 break;
-            case 3:
+            case DetailItemEntity.TITLE:
                 convertTitleKey(helper, item);
                 break;
-            case 4:
+            case DetailItemEntity.TITLE2:
                 convertSubtitleKey(helper, item);
                 break;
-            case 6:
+            case DetailItemEntity.RELEVANCE:
                 convertRelevanceGroup(helper, item);
                 break;
-            case 8:
+            case DetailItemEntity.KEY_TOP_VIEW:
                 convertTopView(helper, item);
                 break;
-            case 11:
+            case DetailItemEntity.KEY_LOG:
                 convertLogItem(helper, item);
                 break;
 
-            case 10:
+            case DetailItemEntity.TITLE_SIGN:
                 convertSignature(helper, item);
                 break;
-            case 9:
+            case DetailItemEntity.KEY_APPROVAL_NAME:
                 convertApprovalName(helper, item);
                 break;
-            case 2:
+            case DetailItemEntity.TITLE_PIC:
                 convertDeletablePicGrid(helper, item);
                 break;
-            case 12:
+            case DetailItemEntity.KEY_VALUE_EDIT:
                 convertEditField(helper, item);
                 break;
-            case 13:
+            case DetailItemEntity.DETAIL:
                 convertDetailGroup(helper, item);
                 break;
-            case 14:
+            case DetailItemEntity.USER_KEY_VALUE:
                 convertClickableValue(helper, item);
                 break;
-            case 15:
+            case DetailItemEntity.DATE_KEY_VALUE:
                 convertDateField(helper, item);
                 break;
-            case 19:
+            case DetailItemEntity.ID_PHOTO:
                 convertPhotoPair(helper, item);
                 break;
-            case 16:
-            case 18:
+            case DetailItemEntity.COMPANY:
+            case DetailItemEntity.USERINFO:
                 convertExpandableGroup(helper, item);
                 break;
 
-            case 20:
+            case DetailItemEntity.PLACE:
                 convertPlaceField(helper, item);
         }
 
@@ -469,17 +469,17 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
                 // Each field's getType() must be non-null, or equals throws a
                 // NullPointerException.
                 if (approvalJsonEntity.getLists().get(i).get(j).getType().equals("check_text")) {
-                    dateContentList.add(new DetailItemEntity(17,
+                    dateContentList.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_HORIZONTAL,
                             approvalJsonEntity.getLists().get(i).get(j).getTitle() + ":",
                             approvalJsonEntity.getLists().get(i).get(j).getResult()));
                 }
                 if (approvalJsonEntity.getLists().get(i).get(j).getType().equals("check_dateslot")) {
-                    dateContentList.add(new DetailItemEntity(17,
+                    dateContentList.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_HORIZONTAL,
                             approvalJsonEntity.getLists().get(i).get(j).getTitle() + ":",
                             approvalJsonEntity.getLists().get(i).get(j).getResult()));
                 }
                 if (approvalJsonEntity.getLists().get(i).get(j).getType().equals("check_region")) {
-                    dateContentList.add(new DetailItemEntity(17,
+                    dateContentList.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_HORIZONTAL,
                             approvalJsonEntity.getLists().get(i).get(j).getTitle() + ":",
                             approvalJsonEntity.getLists().get(i).get(j).getRegion()));
                 }
@@ -500,7 +500,7 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
 
                     // These groups are built with power 1 and numMax "0", so they show no counter,
                     // no add button and no delete buttons.
-                    dateContentList.add(new DetailItemEntity(5, pics, 1,
+                    dateContentList.add(new DetailItemEntity(DetailItemEntity.ATTACHMENT, pics, 1,
                             approvalJsonEntity.getLists().get(i).get(j).getIs_checked(),
                             approvalJsonEntity.getLists().get(i).get(j).getTitle(), "0",
                             approvalJsonEntity));
@@ -531,19 +531,19 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
                         pics.add(picArrEntity);
                     }
 
-                    dateContentList.add(new DetailItemEntity(5, pics, 1,
+                    dateContentList.add(new DetailItemEntity(DetailItemEntity.ATTACHMENT, pics, 1,
                             approvalJsonEntity.getLists().get(i).get(j).getIs_checked(),
                             approvalJsonEntity.getLists().get(i).get(j).getTitle(), "0",
                             approvalJsonEntity));
                 }
                 if (approvalJsonEntity.getLists().get(i).get(j).getType().equals("check_id_photo")) {
-                    dateContentList.add(new DetailItemEntity(19,
+                    dateContentList.add(new DetailItemEntity(DetailItemEntity.ID_PHOTO,
                             approvalJsonEntity.getLists().get(i).get(j).getTitle() + ":",
                             approvalJsonEntity.getLists().get(i).get(j).getPic_arr()));
                 }
 
                 if (approvalJsonEntity.getLists().get(i).get(j).getType().equals("check_pic")) {
-                    dateContentList.add(new DetailItemEntity(21,
+                    dateContentList.add(new DetailItemEntity(DetailItemEntity.COMPANY_AND_USERINFO_TITLE_PIC,
                             approvalJsonEntity.getLists().get(i).get(j).getTitle() + ":",
                             approvalJsonEntity.getLists().get(i).get(j).getPic_arr(), 1,
                             approvalJsonEntity.getLists().get(i).get(j).getIs_checked(),
@@ -757,7 +757,7 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
                 // is added for this field at all.
                 if (approvalJsonEntitys.get(j).getType().equals("check_radio")) {
                     if (TextUtils.isEmpty(approvalJsonEntitys.get(j).getResult())) {
-                        detailItemEntities.add(new DetailItemEntity(1,
+                        detailItemEntities.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE,
                                 approvalJsonEntitys.get(j).getTitle(),
                                 approvalJsonEntitys.get(j).getResult(),
                                 approvalJsonEntitys.get(j).getPower(),
@@ -768,7 +768,7 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
                     } else {
                         for (int k = 0; k < approvalJsonEntitys.get(j).getOption().size(); k++) {
                             if (approvalJsonEntitys.get(j).getResult().equals(approvalJsonEntitys.get(j).getOption().get(k).getKey())) {
-                                detailItemEntities.add(new DetailItemEntity(1,
+                                detailItemEntities.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE,
                                         approvalJsonEntitys.get(j).getTitle(),
                                         approvalJsonEntitys.get(j).getOption().get(k).getValue(),
                                         approvalJsonEntitys.get(j).getPower(),
@@ -795,7 +795,7 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
                     }
 
 
-                    detailItemEntities.add(new DetailItemEntity(1,
+                    detailItemEntities.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE,
                             approvalJsonEntitys.get(j).getTitle(),
                             StringUtils2.listToString(strings1),
                             approvalJsonEntitys.get(j).getPower(),
@@ -806,11 +806,11 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
                 }
                 if (approvalJsonEntitys.get(j).getType().equals("check_textarea")) {
                     if (approvalJsonEntitys.get(j).getPower() == 1) {
-                        detailItemEntities.add(new DetailItemEntity(1,
+                        detailItemEntities.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE,
                                 approvalJsonEntitys.get(j).getTitle(),
                                 approvalJsonEntitys.get(j).getResult()));
                     } else {
-                        detailItemEntities.add(new DetailItemEntity(12,
+                        detailItemEntities.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_EDIT,
                                 approvalJsonEntitys.get(j).getTitle(),
                                 approvalJsonEntitys.get(j).getResult(),
                                 2,
@@ -827,11 +827,11 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
                 }
                 if (approvalJsonEntitys.get(j).getType().equals("check_text")) {
                     if (approvalJsonEntitys.get(j).getPower() == 1) {
-                        detailItemEntities.add(new DetailItemEntity(1,
+                        detailItemEntities.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE,
                                 approvalJsonEntitys.get(j).getTitle(),
                                 approvalJsonEntitys.get(j).getResult()));
                     } else {
-                        detailItemEntities.add(new DetailItemEntity(12,
+                        detailItemEntities.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_EDIT,
                                 approvalJsonEntitys.get(j).getTitle(),
                                 approvalJsonEntitys.get(j).getResult(),
                                 2,
@@ -859,7 +859,7 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
                         }
                     }
 
-                    detailItemEntities.add(new DetailItemEntity(2,
+                    detailItemEntities.add(new DetailItemEntity(DetailItemEntity.TITLE_PIC,
                             approvalJsonEntitys.get(j).getTitle(), picArrEntities, approvalJsonEntitys.get(j).getPower(), approvalJsonEntitys.get(j).getIs_checked(),
                             item.getTitleNum(), j, approvalJsonEntitys.get(j).getNum_max(),
                             approvalJsonEntitys.get(j)));
@@ -878,7 +878,7 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
                         }
                     }
 
-                    detailItemEntities.add(new DetailItemEntity(10,
+                    detailItemEntities.add(new DetailItemEntity(DetailItemEntity.TITLE_SIGN,
                             approvalJsonEntitys.get(j).getTitle(),
                             picArrEntities,
                             approvalJsonEntitys.get(j).getPower(),
@@ -897,11 +897,11 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
                         danwei = "(" + approvalJsonEntitys.get(j).getUnit() + ")";
                     }
                     if (approvalJsonEntitys.get(j).getPower() == 1) {
-                        detailItemEntities.add(new DetailItemEntity(1,
+                        detailItemEntities.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE,
                                 approvalJsonEntitys.get(j).getTitle() + danwei,
                                 approvalJsonEntitys.get(j).getResult()));
                     } else {
-                        detailItemEntities.add(new DetailItemEntity(12,
+                        detailItemEntities.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_EDIT,
                                 approvalJsonEntitys.get(j).getTitle() + danwei,
                                 approvalJsonEntitys.get(j).getResult(),
                                 2,
@@ -925,11 +925,11 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
                         danwei = "(" + approvalJsonEntitys.get(j).getUnit() + ")";
                     }
                     if (approvalJsonEntitys.get(j).getPower() == 1) {
-                        detailItemEntities.add(new DetailItemEntity(1,
+                        detailItemEntities.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE,
                                 approvalJsonEntitys.get(j).getTitle() + danwei,
                                 approvalJsonEntitys.get(j).getResult()));
                     } else {
-                        detailItemEntities.add(new DetailItemEntity(12,
+                        detailItemEntities.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE_EDIT,
                                 approvalJsonEntitys.get(j).getTitle() + danwei,
                                 approvalJsonEntitys.get(j).getResult(),
                                 2,
@@ -948,11 +948,11 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
                 // click event.
                 if (approvalJsonEntitys.get(j).getType().equals("check_date")) {
                     if (approvalJsonEntitys.get(j).getPower() == 1) {
-                        detailItemEntities.add(new DetailItemEntity(1,
+                        detailItemEntities.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE,
                                 approvalJsonEntitys.get(j).getTitle(),
                                 approvalJsonEntitys.get(j).getResult()));
                     } else {
-                        detailItemEntities.add(new DetailItemEntity(15,
+                        detailItemEntities.add(new DetailItemEntity(DetailItemEntity.DATE_KEY_VALUE,
                                 approvalJsonEntitys.get(j).getTitle(),
                                 approvalJsonEntitys.get(j).getResult(),
                                 2,
@@ -972,7 +972,7 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
                             strings.add(approvalJsonEntitys.get(j).getUser_info().get(i).getName());
                         }
                     }
-                    detailItemEntities.add(new DetailItemEntity(14,
+                    detailItemEntities.add(new DetailItemEntity(DetailItemEntity.USER_KEY_VALUE,
                             approvalJsonEntitys.get(j).getTitle(),
                             StringUtils2.listToString(strings),
                             approvalJsonEntitys.get(j).getPower(),
@@ -987,17 +987,17 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
                 }
                 // Display-only content is taken from getContent(); power is not consulted.
                 if (approvalJsonEntitys.get(j).getType().equals("check_show")) {
-                    detailItemEntities.add(new DetailItemEntity(1,
+                    detailItemEntities.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE,
                             approvalJsonEntitys.get(j).getTitle(),
                             approvalJsonEntitys.get(j).getContent()));
                 }
                 if (approvalJsonEntitys.get(j).getType().equals("check_place")) {
                     if (approvalJsonEntitys.get(j).getPower() == 1) {
-                        detailItemEntities.add(new DetailItemEntity(1,
+                        detailItemEntities.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE,
                                 approvalJsonEntitys.get(j).getTitle(),
                                 approvalJsonEntitys.get(j).getTrue_place()));
                     } else {
-                        detailItemEntities.add(new DetailItemEntity(20,
+                        detailItemEntities.add(new DetailItemEntity(DetailItemEntity.PLACE,
                                 approvalJsonEntitys.get(j).getTitle(),
                                 approvalJsonEntitys.get(j).getTrue_place(),
                                 approvalJsonEntitys.get(j),
@@ -1010,11 +1010,11 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
                 // throws.
                 if (approvalJsonEntitys.get(j).getType().equals("check_userinfo")) {
                     if (approvalJsonEntitys.get(j).getPower() == 1) {
-                        detailItemEntities.add(new DetailItemEntity(18,
+                        detailItemEntities.add(new DetailItemEntity(DetailItemEntity.USERINFO,
                                 approvalJsonEntitys.get(j),
                                 true));
                     } else {
-                        detailItemEntities.add(new DetailItemEntity(1,
+                        detailItemEntities.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE,
                                 approvalJsonEntitys.get(j).getTitle(),
                                 approvalJsonEntitys.get(j).getLists().get(0).get(0).getResult(),
                                 approvalJsonEntitys.get(j).getPower(),
@@ -1029,11 +1029,11 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
                 if (approvalJsonEntitys.get(j).getType().equals("check_company")) {
                     if (approvalJsonEntitys.get(j).getPower() == 1) {
 
-                        detailItemEntities.add(new DetailItemEntity(16,
+                        detailItemEntities.add(new DetailItemEntity(DetailItemEntity.COMPANY,
                                 approvalJsonEntitys.get(j),
                                 true));
                     } else {
-                        detailItemEntities.add(new DetailItemEntity(1,
+                        detailItemEntities.add(new DetailItemEntity(DetailItemEntity.KEY_VALUE,
                                 approvalJsonEntitys.get(j).getTitle(),
                                 approvalJsonEntitys.get(j).getLists().get(0).get(0).getResult(),
                                 approvalJsonEntitys.get(j).getPower(),
