@@ -69,11 +69,9 @@ public class PartsCustomPop extends BasePopupWindow {
      * result is formatted as year and month in the default time zone.
      */
     public String stampToDate(long s){
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月");
         Date date = new Date(s*1000L);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
 }

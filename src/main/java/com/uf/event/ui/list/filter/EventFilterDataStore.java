@@ -51,8 +51,7 @@ public class EventFilterDataStore implements Serializable {
             return oi.readObject();
         } catch (Exception e) {
             e.printStackTrace();
-            EventFilterDataStore obj = new EventFilterDataStore();
-            return obj;
+            return new EventFilterDataStore();
         }
     }
 
