@@ -21,7 +21,6 @@ import approval.binding.ApprovalModelBinding;
 import form.ApprovalModelAdapter;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 模板页面
@@ -51,7 +50,7 @@ public class ApprovalModelActivity extends BaseActivity<ApprovalModelBinding> im
 
     private void handleTemplateResult(ApprovalListStartEntity entity) {
         if ("0".equals(entity.getReturncode())) {
-            adapter.setNewData((List) entity.getData());
+            adapter.setNewData(entity.getData());
             return;
         }
         if ("002".equals(entity.getReturncode())) {

@@ -76,12 +76,12 @@ public class FireFilterActivity extends BaseActivity<ActFilterBinding> {
         // has arrived.
         LiveEventBus.get().with("place", List.class).observe(this, result -> {
             dataStore.getPlaceSelected().clear();
-            dataStore.getPlaceSelected().addAll((List) result);
+            dataStore.getPlaceSelected().addAll(result);
             filterAdapter.notifyDataSetChanged();
         });
         LiveEventBus.get().with("department_selected", List.class).observe(this, result -> {
             dataStore.getDepartmentSelected().clear();
-            dataStore.getDepartmentSelected().addAll((List) result);
+            dataStore.getDepartmentSelected().addAll(result);
             filterAdapter.notifyDataSetChanged();
         });
         // A device event replaces the selection with exactly one node, and the device name fills

@@ -32,7 +32,7 @@ public class PartsDetailAdapter extends BaseMultiItemQuickAdapter {
      * 4 have no layout here.
      */
     public PartsDetailAdapter(List<PartsDetailItem> data) {
-        super((List) data);
+        super(data);
         addItemType(1, R.layout.parts_item_bill_detail_key_value);
         addItemType(2, R.layout.parts_item_bill_detail_title_content);
         addItemType(5, R.layout.parts_item_detail_person);

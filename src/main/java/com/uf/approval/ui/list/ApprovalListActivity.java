@@ -128,7 +128,7 @@ public class ApprovalListActivity extends BaseActivity<ApprovalListBinding> {
             title = "我发起的";
             mBinding.tvTitle.setCompoundDrawablesWithIntrinsicBounds
                     (0, 0, com.uf.commonlibrary.R.mipmap.filter_arrow_down, 0);
-            mBinding.tvTitle.setCompoundDrawablePadding((int) SizeUtils.dp2px(5));
+            mBinding.tvTitle.setCompoundDrawablePadding(SizeUtils.dp2px(5));
         } else if ("6".equals(state)) {
             // States "3", "5" and "6" share list type "3"; they differ only in title and title
             // behaviour.

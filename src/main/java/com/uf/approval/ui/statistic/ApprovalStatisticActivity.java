@@ -75,7 +75,7 @@ public class ApprovalStatisticActivity extends BaseActivity<ApprovalActStatistic
         // Must be set before setNewData, because binding the rows reads maxPlaceNum. For counts 4,
         // 10 and 5 the max is 10, so the bars are 0.4, 1.0 and 0.5.
         maxPlaceNum = maxOf(values);
-        positionAdapter.setNewData((List) list);
+        positionAdapter.setNewData(list);
     }
 
     /**
