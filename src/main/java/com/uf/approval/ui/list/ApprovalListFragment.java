@@ -250,7 +250,7 @@ public class ApprovalListFragment extends BaseFragment<ApprovalFrgApprovallistBi
                         if ("1".equals(adapter.getData().get(position).getIs_update())) {
                             new DetailDialog(getActivityContext(), getString(R.string.approval_is_sure_delete1), (dialog, b) -> {
                                 if (b) {
-                                    deleteDraft2(adapter.getData().get(position).getId());
+                                    deleteDraft(adapter.getData().get(position).getId());
                                 }
                                 dialog.dismiss();
                             }).setNegativeButton(getString(R.string.cancel)).setPositiveButton(getString(R.string.delete)).show();
@@ -337,7 +337,7 @@ public class ApprovalListFragment extends BaseFragment<ApprovalFrgApprovallistBi
                     if (ObjectUtils.isNotEmpty(ids)) {
                         new DetailDialog(getActivityContext(), getString(R.string.approval_is_sure_delete), (dialog, b) -> {
                             if (b) {
-                                deleteDraft2(StringUtils2.listToString(ids));
+                                deleteDraft(StringUtils2.listToString(ids));
                             }
                             dialog.dismiss();
                         }).setNegativeButton(getString(R.string.cancel)).setPositiveButton(getString(R.string.delete)).show();
@@ -353,7 +353,7 @@ public class ApprovalListFragment extends BaseFragment<ApprovalFrgApprovallistBi
      * 删除草稿
      *
      */
-    private void deleteDraft2(String id) {
+    private void deleteDraft(String id) {
         // The server message is always shown. Only a success code reloads the list from page 1.
         getViewModel(ApprovalViewModel.class).deleteDraft(getActivityContext(), id).observe(this, new Observer<BaseResponse>() {
                     @Override
