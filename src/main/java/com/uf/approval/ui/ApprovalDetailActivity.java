@@ -228,12 +228,12 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
     /**
      * Starts as an empty string so it is never null before a search sets it.
      */
-    private String actionParamG = "";
+    private String nodeUserIds = "";
     List<ChooseRepairerEntity.DataEntity> checkPeopleEntities=new ArrayList<>();
     /**
      * Holds the id of the node selected for a return.
      */
-    private String actionParamH = "";
+    private String targetNodeId = "";
     private boolean statusFlag = false;
 
     /**
@@ -1419,7 +1419,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
     private void searchByKeyword(String keyword) {
         // The keyword is stored before the type-1 action is submitted, so it is already set when
         // that action is sent.
-        actionParamG = keyword;
+        nodeUserIds = keyword;
         ApprovalDetailEntity.DataEntity.OptListsEntity optListsEntity = new ApprovalDetailEntity.DataEntity.OptListsEntity();
         optListsEntity.setType(1);
         submitApprovalAction(optListsEntity);
@@ -1744,9 +1744,9 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             for (ChooseRepairerEntity.DataEntity repairersEntity : event.getData()) {
                 id.add(repairersEntity.getId());
             }
-            // actionParamG, sent as user_ids, is replaced on every selection, never appended to. The submitted
+            // nodeUserIds, sent as user_ids, is replaced on every selection, never appended to. The submitted
             // action entity carries only its type.
-            actionParamG = StringUtils2.listToString(id);
+            nodeUserIds = StringUtils2.listToString(id);
             ApprovalDetailEntity.DataEntity.OptListsEntity optListsEntity = new ApprovalDetailEntity.DataEntity.OptListsEntity();
             optListsEntity.setType(4);
             submitApprovalAction(optListsEntity);
@@ -1757,7 +1757,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             for (ChooseRepairerEntity.DataEntity repairersEntity : event.getData()) {
                 id.add(repairersEntity.getId());
             }
-            actionParamG = StringUtils2.listToString(id);
+            nodeUserIds = StringUtils2.listToString(id);
             ApprovalDetailEntity.DataEntity.OptListsEntity optListsEntity = new ApprovalDetailEntity.DataEntity.OptListsEntity();
             optListsEntity.setType(21);
             submitApprovalAction(optListsEntity);
@@ -2245,7 +2245,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
         // changed it.
         getViewModel(ApprovalViewModel.class).btnControl(this, approvalToken,
                 approvalId, String.valueOf(optListsEntity.getType()), approvalType,
-                approvalMode, actionParamG, actionParamH, opinionTag).observe(this,
+                approvalMode, nodeUserIds, targetNodeId, opinionTag).observe(this,
                 baseResponse -> handleOperateResponse(optListsEntity, baseResponse));
     }
 
@@ -2571,9 +2571,9 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                             // A return needs a reason. An empty opinion leaves both the dialog and
                             // the popup open and shows a toast.
                             if (!TextUtils.isEmpty(opinionString)){
-                                // The chosen node id must be stored in actionParamH before
+                                // The chosen node id must be stored in targetNodeId before
                                 // submitApprovalAction is called.
-                                actionParamH = String.valueOf(idNameBeanList.get(nodePosition).getId());
+                                targetNodeId = String.valueOf(idNameBeanList.get(nodePosition).getId());
                                 approvalType = opinionString;
                                 submitApprovalAction(optEntity);
                                 returnNodePopup.dismiss();
