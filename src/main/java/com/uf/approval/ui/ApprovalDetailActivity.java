@@ -1416,10 +1416,10 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
         adapter.setData(eventBusEntity.getPosition(), readOnlyItem);
     }
 
-    private void searchByKeyword(String keyword) {
-        // The keyword is stored before the type-1 action is submitted, so it is already set when
+    private void submitWithNodeUsers(String userIds) {
+        // The ids are stored before the type-1 action is submitted, so they are already set when
         // that action is sent.
-        nodeUserIds = keyword;
+        nodeUserIds = userIds;
         ApprovalDetailEntity.DataEntity.OptListsEntity optListsEntity = new ApprovalDetailEntity.DataEntity.OptListsEntity();
         optListsEntity.setType(1);
         submitApprovalAction(optListsEntity);
@@ -2776,7 +2776,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
         LiveEventBus.get().with("approval_delete_relevance", EventBusEntity.class).observe(this, this::removeRelation);
         LiveEventBus.get().with("approval_add_attachment", EventBusEntity.class).observe(this, this::pickFiles);
         LiveEventBus.get().with("approval_delete_attachment", EventBusEntity.class).observe(this, this::removePicture);
-        LiveEventBus.get().with("uIds", String.class).observe(this, this::searchByKeyword);
+        LiveEventBus.get().with("uIds", String.class).observe(this, this::submitWithNodeUsers);
         LiveEventBus.get().with("approval_detail_item_click", EventBusEntity.class).observe(this, this::showPictureSelector);
         LiveEventBus.get().with("approval_company_and_userinfo_item_click", CompanyAndPeoplePicEventBusEntity.class).observe(this, this::showPhotoPreview);
         LiveEventBus.get().with("approval_delete_temp_pic", EventBusEntity.class).observe(this, this::removePictureAndSyncIds);
