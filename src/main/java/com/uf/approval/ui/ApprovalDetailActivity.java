@@ -172,11 +172,11 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
     /**
      * Holds the opinion text entered in the last confirmed dialog.
      */
-    private String approvalType = "";
+    private String reason = "";
     /**
      * Filled from next_node_id in onNextNodeConfirm and sent with every later submission.
      */
-    private String approvalMode = "";
+    private String nextNodeId = "";
     private String extraParam = "";
     private String extraValue = "";
     /**
@@ -462,9 +462,9 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 StartApprovalEntity.DataEntity.NextNodeInfo nextNodeInfo = result.getData().get(0).getNext_node_info();
                 String powerApprovalType = nextNodeInfo.getPower_approval_type();
 
-                // approvalMode 1 or 2 submits a type 1 action straight away, without checking the
+                // nextNodeId 1 or 2 submits a type 1 action straight away, without checking the
                 // next node.
-                if (approvalMode.equals("1") || approvalMode.equals("2")) {
+                if (nextNodeId.equals("1") || nextNodeId.equals("2")) {
                     ApprovalDetailEntity.DataEntity.OptListsEntity optListsEntity4 = new ApprovalDetailEntity.DataEntity.OptListsEntity();
                     optListsEntity4.setType(1);
                     submitApprovalAction(optListsEntity4);
@@ -2157,11 +2157,11 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
     private void onNextNodeConfirm(String opt_type, String type, OptListsEntity optListsEntity,
                                    Dialog dialog, boolean status, String content) {
         if (status) {
-            approvalType = content;
+            reason = content;
             NextNodeInfo eventBusNextNodeInfo = ((ApprovalDetailEntity.DataEntity) dataEntities.get(0)).getNext_node_info();
-            // approvalMode is overwritten from next_node_id even when the types differ, and later
+            // nextNodeId is overwritten from next_node_id even when the types differ, and later
             // submissions send this value.
-            approvalMode = ((ApprovalDetailEntity.DataEntity) dataEntities.get(0)).getNext_node_info().getNext_node_id();
+            nextNodeId = ((ApprovalDetailEntity.DataEntity) dataEntities.get(0)).getNext_node_info().getNext_node_id();
             // When the dialog's opt_type matches the button type, the next-node info decides
             // whether to submit now or pick the next approver. Otherwise the form goes through the
             // start-data request instead.
@@ -2169,7 +2169,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 String power_approval_type = eventBusNextNodeInfo.getPower_approval_type();
                 // A next_node_id of "1" or "2" submits directly with operation type 1 and skips
                 // the approver picker.
-                if (approvalMode.equals("1") || approvalMode.equals("2")) {
+                if (nextNodeId.equals("1") || nextNodeId.equals("2")) {
                     OptListsEntity data = new OptListsEntity();
                     data.setType(1);
                     submitApprovalAction(data);
@@ -2202,9 +2202,9 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
      */
     private void onApproveConfirm(OptListsEntity optListsEntity, Dialog dialog, boolean status, String content) {
         if (status) {
-            // The entered text becomes approvalType, which submitApprovalAction sends as part of
+            // The entered text becomes reason, which submitApprovalAction sends as part of
             // the request.
-            approvalType = content;
+            reason = content;
             submitApprovalAction(optListsEntity);
         }
         dialog.dismiss();
@@ -2228,7 +2228,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
      * 弹窗确认回调，确认后提交操作
      */
     private void onRejectConfirm(OptListsEntity optListsEntity, Dialog dialog, boolean status) {
-        // approvalType is not updated here, so the submission carries the last value set by
+        // reason is not updated here, so the submission carries the last value set by
         // another dialog, or "" if none was set.
         if (status) {
             submitApprovalAction(optListsEntity);
@@ -2241,11 +2241,11 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
      */
     private void submitApprovalAction(OptListsEntity optListsEntity) {
         // All request parameters except the operation type come from fields, so callers must set
-        // approvalType and approvalMode before this call. opinionTag is "1" unless the user
+        // reason and nextNodeId before this call. opinionTag is "1" unless the user
         // changed it.
         getViewModel(ApprovalViewModel.class).btnControl(this, approvalToken,
-                approvalId, String.valueOf(optListsEntity.getType()), approvalType,
-                approvalMode, nodeUserIds, targetNodeId, opinionTag).observe(this,
+                approvalId, String.valueOf(optListsEntity.getType()), reason,
+                nextNodeId, nodeUserIds, targetNodeId, opinionTag).observe(this,
                 baseResponse -> handleOperateResponse(optListsEntity, baseResponse));
     }
 
@@ -2254,7 +2254,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
      */
     private void onTransferConfirm(OptListsEntity optListsEntity, Dialog dialog, boolean status) {
         if (status) {
-            // As in the reject flow, approvalType keeps its previous value.
+            // As in the reject flow, reason keeps its previous value.
             submitApprovalAction(optListsEntity);
         }
         dialog.dismiss();
@@ -2396,9 +2396,9 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
 
     private void onAddSignOpinion(ApprovalDetailEntity.DataEntity.OptListsEntity opt, android.app.Dialog dialog, boolean isOk, String opinionString) {
         if (isOk) {
-            // The opinion is stored in approvalType before the submit call. The dialog is
+            // The opinion is stored in reason before the submit call. The dialog is
             // dismissed whether or not the user confirmed.
-            approvalType = opinionString;
+            reason = opinionString;
             submitApprovalAction(opt);
         }
         dialog.dismiss();
@@ -2574,7 +2574,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                                 // The chosen node id must be stored in targetNodeId before
                                 // submitApprovalAction is called.
                                 targetNodeId = String.valueOf(idNameBeanList.get(nodePosition).getId());
-                                approvalType = opinionString;
+                                reason = opinionString;
                                 submitApprovalAction(optEntity);
                                 returnNodePopup.dismiss();
                                 dialog.dismiss();
