@@ -185,7 +185,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
     private String opinionTag = "1";
     /**
      * Filled by collectFormResults in renderDetail; its toString() is what gets hashed into
-     * approvalId2.
+     * loadedFormHash.
      */
     /**
      * Rebuilt from approvalList before each start-data request and sent as JSON.
@@ -224,7 +224,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
      * Stays null until the first failed upload, and is rebuilt on each failure after that.
      */
     private DetailDialog bottomDialog;
-    private String approvalId2;
+    private String loadedFormHash;
     /**
      * Starts as an empty string so it is never null before a search sets it.
      */
@@ -753,11 +753,11 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                     }
                 }
             }
-            // The form results must be collected before the next line, because approvalId2 is the
+            // The form results must be collected before the next line, because loadedFormHash is the
             // MD5 of formData's string form. Any change in a collected entry gives a different
-            // approvalId2.
+            // loadedFormHash.
             collectFormResults(0, approvalList);
-            approvalId2 = MD5(formData.toString());
+            loadedFormHash = MD5(formData.toString());
             // Token and template id are stored for later requests; they are not shown on screen.
             approvalToken = dataEntities.get(0).getApproval_token();
             processId = dataEntities.get(0).getApproval_temp_id();
@@ -2154,7 +2154,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
     /**
      * 弹窗确认回调：类型一致时按下一节点信息跳转选择下一审批人或直接提交，否则请求发起数据
      */
-    private void onNextNodeConfirm(String opt_type, String type, OptListsEntity optListsEntity,
+    private void onNextNodeConfirm(String loadedFormHash, String currentFormHash, OptListsEntity optListsEntity,
                                    Dialog dialog, boolean status, String content) {
         if (status) {
             reason = content;
@@ -2162,10 +2162,10 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             // nextNodeId is overwritten from next_node_id even when the types differ, and later
             // submissions send this value.
             nextNodeId = ((ApprovalDetailEntity.DataEntity) dataEntities.get(0)).getNext_node_info().getNext_node_id();
-            // When the dialog's opt_type matches the button type, the next-node info decides
-            // whether to submit now or pick the next approver. Otherwise the form goes through the
-            // start-data request instead.
-            if (opt_type.equals(type)) {
+            // When the two hashes match (the form is unchanged since it loaded), the next-node info
+            // decides whether to submit now or pick the next approver. Otherwise the form goes
+            // through the start-data request instead.
+            if (loadedFormHash.equals(currentFormHash)) {
                 String power_approval_type = eventBusNextNodeInfo.getPower_approval_type();
                 // A next_node_id of "1" or "2" submits directly with operation type 1 and skips
                 // the approver picker.
@@ -2531,16 +2531,16 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
 
         //同意
         if (optEntity.getType() == 1) {
-            String approvalId2=this.approvalId2;
+            String loadedFormHash=this.loadedFormHash;
              collectFormResults(0,approvalList);
              LogUtils.d(GsonUtils.toJson(formData));
              // The hash is taken from formData.toString() after collectFormResults has rebuilt
              // formData from the current inputs. Changing this order would hash stale values. The
-             // hash and approvalId2 are captured now and passed to the confirm callback.
-             String histor = MD5(formData.toString());
+             // hash and loadedFormHash are captured now and passed to the confirm callback.
+             String currentFormHash = MD5(formData.toString());
             boolean isAble=checkRequiredFields(approvalList);
             if(isAble){
-                new RadioReasonDialog(this, (dialog, isOk, opinionString) -> onNextNodeConfirm(approvalId2,histor,optEntity, dialog, isOk, opinionString)).setTitle("同意申请").setNegativeButton(getString(R.string.cancel)).show();
+                new RadioReasonDialog(this, (dialog, isOk, opinionString) -> onNextNodeConfirm(loadedFormHash,currentFormHash,optEntity, dialog, isOk, opinionString)).setTitle("同意申请").setNegativeButton(getString(R.string.cancel)).show();
             }else {
                 // checkRequiredFields has set the empty flag on each failing item, so the list is
                 // redrawn to show those marks.
