@@ -80,7 +80,7 @@ public class EventStatisticListActivity extends BaseActivity<StatisticListBindin
     /**
      * 事件来源，-1 表示不筛选
      */
-    private int eventFrom2 = -1;
+    private int eventFrom = -1;
 
     private String poolType;
 
@@ -130,7 +130,7 @@ public class EventStatisticListActivity extends BaseActivity<StatisticListBindin
             poolType = getIntent().getExtras().getString("pool_type");
             relevantType = getIntent().getExtras().getString("relevant_type");
             relevantId = getIntent().getExtras().getString("relevant_id");
-            eventFrom2 = getIntent().getExtras().getInt("eventFrom",-1);
+            eventFrom = getIntent().getExtras().getInt("eventFrom",-1);
             eventState = getIntent().getExtras().getString("eventState");
             closeState = getIntent().getExtras().getString("closeState");
             // getString returns null for a missing key, replacing the "" default; the
@@ -185,8 +185,8 @@ public class EventStatisticListActivity extends BaseActivity<StatisticListBindin
         }
         // eventFrom 0, 1, 2, 3 map to source "3", "2", "7", "1". Any other value, including the -1
         // default, sets no source.
-        if(eventFrom2!=-1){
-            switch (eventFrom2){
+        if(eventFrom!=-1){
+            switch (eventFrom){
                 case 0:
                     filterRes.setSource("3");
                     break;
