@@ -91,20 +91,20 @@ public class AllocationActivity extends BaseActivity<AllocationBinding> {
 
     /**
      * Validates both sides and marks every failing field before refusing, so the user sees all
-     * problems at once. b1 covers the warehouses, b3 the outgoing reviewers and b2 the incoming
-     * reviewers.
+     * problems at once. warehousesValid covers the warehouses, outReviewersValid the outgoing
+     * reviewers and inReviewersValid the incoming reviewers.
      */
     private void submit(View view) {
         Bundle bundle = new Bundle();
 
-        boolean b1 = true;
-        boolean b2 = true;
-        boolean b3 = true;
+        boolean warehousesValid = true;
+        boolean inReviewersValid = true;
+        boolean outReviewersValid = true;
         if (TextUtils.isEmpty(outWarehouseId)) {
             mBinding.requiredWarehouse.setVisibility(View.GONE);
             mBinding.warningWarehouse.setVisibility(View.VISIBLE);
             mBinding.tvWarehouse.setTextColor(ContextCompat.getColor(this, R.color.order_list_orange));
-            b1 = false;
+            warehousesValid = false;
         } else {
             // A reviewer is only required when a warehouse is set and it has approval state 1. A
             // missing warehouse already blocks submit.
@@ -112,7 +112,7 @@ public class AllocationActivity extends BaseActivity<AllocationBinding> {
                 mBinding.requiredReviewer.setVisibility(View.GONE);
                 mBinding.warningReviewer.setVisibility(View.VISIBLE);
                 mBinding.tvReviewer.setTextColor(ContextCompat.getColor(this, R.color.order_list_orange));
-                b3 = false;
+                outReviewersValid = false;
             }
         }
 
@@ -120,18 +120,18 @@ public class AllocationActivity extends BaseActivity<AllocationBinding> {
             mBinding.requiredInWarehouse.setVisibility(View.GONE);
             mBinding.warningInWarehouse.setVisibility(View.VISIBLE);
             mBinding.tvInWarehouse.setTextColor(ContextCompat.getColor(this, R.color.order_list_orange));
-            b1 = false;
+            warehousesValid = false;
         } else {
             if (inApprovalState == 1 && ObjectUtils.isEmpty(inReviewers)) {
                 mBinding.requiredInReviewer.setVisibility(View.GONE);
                 mBinding.warningInReviewer.setVisibility(View.VISIBLE);
                 mBinding.tvInReviewer.setTextColor(ContextCompat.getColor(this, R.color.order_list_orange));
-                b2 = false;
+                inReviewersValid = false;
             }
         }
 
-        // b1 guarantees both ids are non-empty here, so equals cannot hit a null.
-        if (b1 && b2 && b3) {
+        // warehousesValid guarantees both ids are non-empty here, so equals cannot hit a null.
+        if (warehousesValid && inReviewersValid && outReviewersValid) {
             if (inWarehouseId.equals(outWarehouseId)) {
                 ToastUtils2.show(this, getString(R.string.parts_in_out_not_same));
                 return;
