@@ -248,14 +248,14 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             bundle.putString("title", approvalList.get(position).getTitle());
             bundle.putInt("type", 1);
             bundle.putInt("position", position);
-            bundle.putSerializable("optionList", (Serializable) approvalList.get(position).getOption());
+            bundle.putSerializable("optionList", approvalList.get(position).getOption());
 
         } else if (type == 2) {
             intent = new Intent(ApprovalDetailActivity.this, SelectActivity.class);
             bundle.putString("title", approvalList.get(position).getTitle());
             bundle.putInt("type", 2);
             bundle.putInt("position", position);
-            bundle.putSerializable("optionList", (Serializable) approvalList.get(position).getOption());
+            bundle.putSerializable("optionList", approvalList.get(position).getOption());
 
         } else if (type == 4) {
             intent = new Intent(ApprovalDetailActivity.this, ApprovalInfoActivity.class);
@@ -456,7 +456,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 bundle.putString("id", approvalId);
                 // This assumes getData() holds at least one element. Action 8 waits for a result
                 // under request code 104.
-                bundle.putSerializable("nextNode", (Serializable) (result.getData().get(0).getNext_node_info()));
+                bundle.putSerializable("nextNode", result.getData().get(0).getNext_node_info());
                 startActivityForResult(LaunchNextApprovalActivity.class, bundle, 104);
             } else {
                 StartApprovalEntity.DataEntity.NextNodeInfo nextNodeInfo = result.getData().get(0).getNext_node_info();
@@ -472,7 +472,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                     Bundle bundle = new Bundle();
                     bundle.putString("id", approvalId);
                     bundle.putString("from", "ApprovalDetailActivity");
-                    bundle.putSerializable("nextNode", (Serializable) nextNodeInfo);
+                    bundle.putSerializable("nextNode", nextNodeInfo);
                     startActivity(LaunchNextApprovalActivity.class, bundle);
                 } else {
                     ApprovalDetailEntity.DataEntity.OptListsEntity optListsEntity = new ApprovalDetailEntity.DataEntity.OptListsEntity();

@@ -65,7 +65,6 @@ import app.util.ClickUtils;
 import app.util.StringUtils2;
 
 import java.io.File;
-import java.io.Serializable;
 import java.lang.reflect.UndeclaredThrowableException;
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -176,7 +175,7 @@ public class LaunchApprovalActivity extends BaseActivity<ApprovalLaunchBinding> 
                         bundle.putSerializable("entity", eventBusEntity);
                         // Only the field's first row is sent. The result replaces all rows with
                         // the single returned row.
-                        bundle.putSerializable("json", (Serializable) entity.getLists().get(0));
+                        bundle.putSerializable("json", entity.getLists().get(0));
                         startActivityForResult(ApprovalInfoActivity.class, bundle, 105);
                         break;
                     case "check_file":
@@ -750,7 +749,7 @@ public class LaunchApprovalActivity extends BaseActivity<ApprovalLaunchBinding> 
                 bundle.putString("title", approvalItems.get(position).getTitle());
                 bundle.putInt("type", 1);
                 bundle.putInt("position", position);
-                bundle.putSerializable("json", (Serializable) approvalItems.get(position).getLists().get(0));
+                bundle.putSerializable("json", approvalItems.get(position).getLists().get(0));
                 startActivityForResult(ApprovalInfoActivity.class, bundle, 104);
                 break;
             case "check_visitor_power_group":
@@ -764,7 +763,7 @@ public class LaunchApprovalActivity extends BaseActivity<ApprovalLaunchBinding> 
                 bundle.putString("title", approvalItems.get(position).getTitle());
                 bundle.putInt("type", 2);
                 bundle.putInt("position", position);
-                bundle.putSerializable("json", (Serializable) approvalItems.get(position).getLists().get(0));
+                bundle.putSerializable("json", approvalItems.get(position).getLists().get(0));
                 startActivityForResult(ApprovalInfoActivity.class, bundle, 104);
                 break;
             case "check_file":

@@ -41,7 +41,6 @@ import com.uf.fire.viewmodule.FireStatisticViewModel;
 
 import app.common.Constants2;
 
-import java.io.Serializable;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -263,7 +262,7 @@ public class FireStatisticsOverViewFragment extends StatisticBaseFragment<FireSt
         bundle.putString("fireClassId", classId);
         // The adapter position indexes closeReason directly. This holds because every reason
         // becomes exactly one pie entry and one grid row, in the same order.
-        bundle.putSerializable("closeState", (Serializable) closeReason.get(position));
+        bundle.putSerializable("closeState", closeReason.get(position));
         bundle.putString("date", StatisticUtils.getStatisticCycle(getActivityContext(), viewModel.dateType, viewModel.date, viewModel.weekText));
         ActivityUtils.startActivity(bundle, FireStatisticListActivity.class, R.anim.popwindow_enter, 0);
     }
