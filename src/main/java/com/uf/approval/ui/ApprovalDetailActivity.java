@@ -869,27 +869,27 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 // With an empty result, one row is added with the empty result. Otherwise a row is
                 // added for each option whose key equals the result. No matching key means no row
                 // for this field, and two options with the same key add two rows.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_radio")) {
-                    if (TextUtils.isEmpty(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult())) {
+                if (approvalList.get(i).getType().equals("check_radio")) {
+                    if (TextUtils.isEmpty(approvalList.get(i).getResult())) {
                         main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                                approvalList.get(i).getTitle(),
+                                approvalList.get(i).getResult(),
+                                approvalList.get(i).getPower(),
+                                approvalList.get(i).getIs_checked(),
                                 true,
                                 buildActivityIntent(1, i),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                                approvalList.get(i)));
                     } else {
-                        for (int j = 0; j < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getOption().size(); j++) {
-                            if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult().equals(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getOption().get(j).getKey())) {
+                        for (int j = 0; j < approvalList.get(i).getOption().size(); j++) {
+                            if (approvalList.get(i).getResult().equals(approvalList.get(i).getOption().get(j).getKey())) {
                                 main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
-                                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getOption().get(j).getValue(),
-                                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                                        approvalList.get(i).getTitle(),
+                                        approvalList.get(i).getOption().get(j).getValue(),
+                                        approvalList.get(i).getPower(),
+                                        approvalList.get(i).getIs_checked(),
                                         true,
                                         buildActivityIntent(1, i),
-                                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                                        approvalList.get(i)));
                             }
                         }
 
@@ -899,304 +899,304 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 // of the comma-separated keys in the result contributes its value. For example, result "1,3" with
                 // keys 1, 2 and 3 gives the values of 1 and 3, joined by
                 // StringUtils2.listToString.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_checkbox")) {
+                if (approvalList.get(i).getType().equals("check_checkbox")) {
                     List list = new ArrayList();
-                    for (int j = 0; j < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getOption().size(); j++) {
-                        if (isSelectedKey(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getOption().get(j).getKey())) {
-                            list.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getOption().get(j).getValue());
+                    for (int j = 0; j < approvalList.get(i).getOption().size(); j++) {
+                        if (isSelectedKey(approvalList.get(i).getResult(), approvalList.get(i).getOption().get(j).getKey())) {
+                            list.add(approvalList.get(i).getOption().get(j).getValue());
                         }
                     }
                     main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
-                            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
+                            approvalList.get(i).getTitle(),
                             StringUtils2.listToString(list),
-                            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                            approvalList.get(i).getPower(),
+                            approvalList.get(i).getIs_checked(),
                             true,
                             buildActivityIntent(2, i),
-                            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                            approvalList.get(i)));
                 }
                 // Text and textarea share one rule. Power 1 gives a plain title/result row. Any
                 // other power gets the longer constructor, with power passed as 2, no intent,
                 // word_num as the length setting and 0 as the trailing flag.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_textarea") ||
-                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_text")) {
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
+                if (approvalList.get(i).getType().equals("check_textarea") ||
+                        approvalList.get(i).getType().equals("check_text")) {
+                    if (approvalList.get(i).getPower() == 1) {
                         main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult()));
+                                approvalList.get(i).getTitle(),
+                                approvalList.get(i).getResult()));
                     } else {
                         main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE_EDIT,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult(),
+                                approvalList.get(i).getTitle(),
+                                approvalList.get(i).getResult(),
                                 2,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                                approvalList.get(i).getIs_checked(),
                                 true,
                                 null,
                                 false,
                                 "",
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getWord_num(),
+                                approvalList.get(i).getWord_num(),
                                 0,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType()));
+                                approvalList.get(i),
+                                approvalList.get(i).getType()));
                     }
                 }
                 // Pictures always get exactly one row, whatever the power, with the full pic_arr
                 // and num_max.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_pic")) {
+                if (approvalList.get(i).getType().equals("check_pic")) {
                     main_list.add(new ApprovalItemEntity(ApprovalItemEntity.TITLE_PIC,
-                            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr(),
-                            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
-                            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getNum_max(),
-                            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                            approvalList.get(i).getTitle(),
+                            approvalList.get(i).getPic_arr(),
+                            approvalList.get(i).getPower(),
+                            approvalList.get(i).getIs_checked(),
+                            approvalList.get(i).getNum_max(),
+                            approvalList.get(i)));
                 }
                 // When pic_arr is non-empty, a row is added for each entry whose id equals the
                 // result, and each such row still receives the whole pic_arr. When pic_arr is
                 // empty, power 2 still gets the picture-style row, and any other power shows "无".
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_assign")) {
-                    if (ObjectUtils.isNotEmpty(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr())) {
-                        for (int j = 0; j < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().size(); j++) {
-                            if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult().equals(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().get(j).getId())) {
+                if (approvalList.get(i).getType().equals("check_assign")) {
+                    if (ObjectUtils.isNotEmpty(approvalList.get(i).getPic_arr())) {
+                        for (int j = 0; j < approvalList.get(i).getPic_arr().size(); j++) {
+                            if (approvalList.get(i).getResult().equals(approvalList.get(i).getPic_arr().get(j).getId())) {
                                 main_list.add(new ApprovalItemEntity(ApprovalItemEntity.TITLE_SIGN,
-                                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr(),
-                                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
-                                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getNum_max(),
-                                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                                        approvalList.get(i).getTitle(),
+                                        approvalList.get(i).getPic_arr(),
+                                        approvalList.get(i).getPower(),
+                                        approvalList.get(i).getIs_checked(),
+                                        approvalList.get(i).getNum_max(),
+                                        approvalList.get(i)));
                             }
                         }
                     } else {
-                        if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 2) {
+                        if (approvalList.get(i).getPower() == 2) {
                             main_list.add(new ApprovalItemEntity(ApprovalItemEntity.TITLE_SIGN,
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getNum_max(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                                    approvalList.get(i).getTitle(),
+                                    approvalList.get(i).getPic_arr(),
+                                    approvalList.get(i).getPower(),
+                                    approvalList.get(i).getIs_checked(),
+                                    approvalList.get(i).getNum_max(),
+                                    approvalList.get(i)));
                         } else {
                             main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
+                                    approvalList.get(i).getTitle(),
                                     "无"));
                         }
                     }
                 }
                 // The detail row gets the whole approvalList plus its own index, not just the
                 // single entity.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_detail")) {
+                if (approvalList.get(i).getType().equals("check_detail")) {
                     main_list.add(new ApprovalItemEntity(ApprovalItemEntity.DETAIL,
                             approvalList, i));
                 }
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_number")) {
+                if (approvalList.get(i).getType().equals("check_number")) {
                     // A non-empty unit is appended to the title in brackets. For example, title
                     // "Weight" with unit "kg" becomes "Weight(kg)". An empty unit adds nothing.
-                    String unit = TextUtils.isEmpty(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUnit()) ? "" : "(" + ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUnit() + ")";
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
+                    String unit = TextUtils.isEmpty(approvalList.get(i).getUnit()) ? "" : "(" + approvalList.get(i).getUnit() + ")";
+                    if (approvalList.get(i).getPower() == 1) {
                         main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle() + unit,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult()));
+                                approvalList.get(i).getTitle() + unit,
+                                approvalList.get(i).getResult()));
                     } else {
                         // Same long constructor as text fields, but with the number flag true,
                         // decimal_show passed through and 1 as the trailing argument. Money below
                         // passes 2 in that position.
                         main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE_EDIT,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle() + unit,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult(),
+                                approvalList.get(i).getTitle() + unit,
+                                approvalList.get(i).getResult(),
                                 2,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                                approvalList.get(i).getIs_checked(),
                                 true,
                                 null,
                                 true,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getDecimal_show(),
+                                approvalList.get(i).getDecimal_show(),
                                 "",
                                 1,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType()));
+                                approvalList.get(i),
+                                approvalList.get(i).getType()));
                     }
                 }
                 // Matched file entries get cachePath set in place on the shared PicArrEntity
                 // objects, so the change is also visible through approvalList. A file matches when
                 // its id occurs in the result string.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_file")) {
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
-                        if (ObjectUtils.isNotEmpty(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr())) {
+                if (approvalList.get(i).getType().equals("check_file")) {
+                    if (approvalList.get(i).getPower() == 1) {
+                        if (ObjectUtils.isNotEmpty(approvalList.get(i).getPic_arr())) {
                             List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity> list = new ArrayList();
-                            for (int j = 0; j < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().size(); j++) {
-                                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult().contains(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().get(j).getId())) {
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().get(j).setCache_path(cachePath);
-                                    list.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().get(j));
+                            for (int j = 0; j < approvalList.get(i).getPic_arr().size(); j++) {
+                                if (approvalList.get(i).getResult().contains(approvalList.get(i).getPic_arr().get(j).getId())) {
+                                    approvalList.get(i).getPic_arr().get(j).setCache_path(cachePath);
+                                    list.add(approvalList.get(i).getPic_arr().get(j));
                                 }
                             }
                             main_list.add(new ApprovalItemEntity(ApprovalItemEntity.ATTACHMENT, list,
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getNum_max(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))
+                                    approvalList.get(i).getPower(),
+                                    approvalList.get(i).getIs_checked(),
+                                    approvalList.get(i).getTitle(),
+                                    approvalList.get(i).getNum_max(),
+                                    approvalList.get(i)
                             ));
                         } else {
                             // Power 1 with no files shows "无". For any other power, the file row
                             // is built even when the list ends up empty.
                             main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
+                                    approvalList.get(i).getTitle(),
                                     "无"));
                         }
                     } else {
                         // This path reads getPic_arr().size() with no emptiness check, unlike the
                         // power-1 path.
                         List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity> list = new ArrayList();
-                        for (int j = 0; j < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().size(); j++) {
-                            if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult().contains(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().get(j).getId())) {
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().get(j).setCache_path(cachePath);
-                                list.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().get(j));
+                        for (int j = 0; j < approvalList.get(i).getPic_arr().size(); j++) {
+                            if (approvalList.get(i).getResult().contains(approvalList.get(i).getPic_arr().get(j).getId())) {
+                                approvalList.get(i).getPic_arr().get(j).setCache_path(cachePath);
+                                list.add(approvalList.get(i).getPic_arr().get(j));
                             }
                         }
                         main_list.add(new ApprovalItemEntity(ApprovalItemEntity.ATTACHMENT, list,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getNum_max(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))
+                                approvalList.get(i).getPower(),
+                                approvalList.get(i).getIs_checked(),
+                                approvalList.get(i).getTitle(),
+                                approvalList.get(i).getNum_max(),
+                                approvalList.get(i)
                         ));
                     }
                 }
                 // Money follows the number rules, including the unit suffix, except for the
                 // trailing argument 2.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_money")) {
-                    String unit = TextUtils.isEmpty(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUnit()) ? "" : "(" + ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUnit() + ")";
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
+                if (approvalList.get(i).getType().equals("check_money")) {
+                    String unit = TextUtils.isEmpty(approvalList.get(i).getUnit()) ? "" : "(" + approvalList.get(i).getUnit() + ")";
+                    if (approvalList.get(i).getPower() == 1) {
                         main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle() + unit,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult()));
+                                approvalList.get(i).getTitle() + unit,
+                                approvalList.get(i).getResult()));
                     } else {
                         main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE_EDIT,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle() + unit,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult(),
+                                approvalList.get(i).getTitle() + unit,
+                                approvalList.get(i).getResult(),
                                 2,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                                approvalList.get(i).getIs_checked(),
                                 true,
                                 null,
                                 true,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getDecimal_show(),
+                                approvalList.get(i).getDecimal_show(),
                                 "",
                                 2,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType()
+                                approvalList.get(i),
+                                approvalList.get(i).getType()
                         ));
                     }
                 }
                 // Date and date-range fields share one rule. Power 1 gives a plain row, and other
                 // powers pass date_type and the type string to row kind 15.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_date")) {
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
+                if (approvalList.get(i).getType().equals("check_date")) {
+                    if (approvalList.get(i).getPower() == 1) {
                         main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult()));
+                                approvalList.get(i).getTitle(),
+                                approvalList.get(i).getResult()));
                     } else {
                         main_list.add(new ApprovalItemEntity(ApprovalItemEntity.DATE_KEY_VALUE,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult(),
+                                approvalList.get(i).getTitle(),
+                                approvalList.get(i).getResult(),
                                 2,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                                approvalList.get(i).getIs_checked(),
                                 true,
                                 null,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getDate_type(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType()));
+                                approvalList.get(i).getDate_type(),
+                                approvalList.get(i),
+                                approvalList.get(i).getType()));
                     }
                 }
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_dateslot")) {
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
+                if (approvalList.get(i).getType().equals("check_dateslot")) {
+                    if (approvalList.get(i).getPower() == 1) {
                         main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult()));
+                                approvalList.get(i).getTitle(),
+                                approvalList.get(i).getResult()));
                     } else {
                         main_list.add(new ApprovalItemEntity(ApprovalItemEntity.DATE_KEY_VALUE,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult(),
+                                approvalList.get(i).getTitle(),
+                                approvalList.get(i).getResult(),
                                 2,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                                approvalList.get(i).getIs_checked(),
                                 true,
                                 null,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getDate_type(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType()));
+                                approvalList.get(i).getDate_type(),
+                                approvalList.get(i),
+                                approvalList.get(i).getType()));
                     }
                 }
 
                 // Place rows show true_place rather than result, in both the plain and the
                 // editable form. The editable form also carries the index i.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_place")) {
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
+                if (approvalList.get(i).getType().equals("check_place")) {
+                    if (approvalList.get(i).getPower() == 1) {
                         main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTrue_place()));
+                                approvalList.get(i).getTitle(),
+                                approvalList.get(i).getTrue_place()));
                     } else {
                         main_list.add(new ApprovalItemEntity(ApprovalItemEntity.PLACE,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTrue_place(),
+                                approvalList.get(i).getTitle(),
+                                approvalList.get(i).getTrue_place(),
                                 true,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)),
+                                approvalList.get(i),
                                 i));
                     }
                 }
                 // Power 1 builds the row from the entity alone. Other powers show the result of
                 // lists[0][0], so at least one inner entry must exist.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_userinfo")) {
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
-                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.USERINFO, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                if (approvalList.get(i).getType().equals("check_userinfo")) {
+                    if (approvalList.get(i).getPower() == 1) {
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.USERINFO, approvalList.get(i)));
                     } else {
-                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getLists().get(0).get(0).getResult(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE, approvalList.get(i).getTitle(),
+                                approvalList.get(i).getLists().get(0).get(0).getResult(),
+                                approvalList.get(i).getPower(),
+                                approvalList.get(i).getIs_checked(),
                                 true,
                                 buildActivityIntent(5, i),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                                approvalList.get(i)));
                     }
                 }
                 // Same shape as check_userinfo, differing only in row kind and in the first
                 // argument to buildActivityIntent.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_company")) {
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
-                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.COMPANY, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                if (approvalList.get(i).getType().equals("check_company")) {
+                    if (approvalList.get(i).getPower() == 1) {
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.COMPANY, approvalList.get(i)));
                     } else {
-                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getLists().get(0).get(0).getResult(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE, approvalList.get(i).getTitle(),
+                                approvalList.get(i).getLists().get(0).get(0).getResult(),
+                                approvalList.get(i).getPower(),
+                                approvalList.get(i).getIs_checked(),
                                 true,
                                 buildActivityIntent(4, i),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                                approvalList.get(i)));
                     }
                 }
 
                 // Names of users whose id occurs in the result string are joined into one text.
                 // buildRepairerIntent gets the power, is_radio, the full user list and the field
                 // index.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_user")) {
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
-                        if (ObjectUtils.isNotEmpty(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info())) {
+                if (approvalList.get(i).getType().equals("check_user")) {
+                    if (approvalList.get(i).getPower() == 1) {
+                        if (ObjectUtils.isNotEmpty(approvalList.get(i).getUser_info())) {
                             List list = new ArrayList();
-                            for (int j = 0; j < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info().size(); j++) {
-                                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult().contains(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info().get(j).getId())) {
-                                    list.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info().get(j).getName());
+                            for (int j = 0; j < approvalList.get(i).getUser_info().size(); j++) {
+                                if (approvalList.get(i).getResult().contains(approvalList.get(i).getUser_info().get(j).getId())) {
+                                    list.add(approvalList.get(i).getUser_info().get(j).getName());
                                 }
                             }
                             main_list.add(new ApprovalItemEntity(ApprovalItemEntity.USER_KEY_VALUE,
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
+                                    approvalList.get(i).getTitle(),
                                     StringUtils2.listToString(list),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                                    approvalList.get(i).getPower(),
+                                    approvalList.get(i).getIs_checked(),
                                     true,
-                                    buildPeopleIntent(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_radio(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info(), i),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                                    buildPeopleIntent(approvalList.get(i).getPower(), approvalList.get(i).getIs_radio(), approvalList.get(i).getUser_info(), i),
+                                    approvalList.get(i)));
                         } else {
                             // Power 1 with no user_info shows "无" instead of an empty user row.
                             main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
+                                    approvalList.get(i).getTitle(),
                                     "无"));
                         }
                     } else {
@@ -1204,62 +1204,62 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                         // id, name, user_type into use_type, and from_name.
                         List list = new ArrayList();
                         choosePeopleList = new ArrayList<>();
-                        for (int j = 0; j < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info().size(); j++) {
-                            if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult().contains(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info().get(j).getId())) {
-                                list.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info().get(j).getName());
+                        for (int j = 0; j < approvalList.get(i).getUser_info().size(); j++) {
+                            if (approvalList.get(i).getResult().contains(approvalList.get(i).getUser_info().get(j).getId())) {
+                                list.add(approvalList.get(i).getUser_info().get(j).getName());
                                 ChooseRepairerEntity.DataEntity data2 = new ChooseRepairerEntity.DataEntity();
-                                data2.setId(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info().get(j).getId());
-                                data2.setName(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info().get(j).getName());
-                                data2.setUse_type(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info().get(j).getUser_type());
-                                data2.setFrom_name(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info().get(j).getFrom_name());
+                                data2.setId(approvalList.get(i).getUser_info().get(j).getId());
+                                data2.setName(approvalList.get(i).getUser_info().get(j).getName());
+                                data2.setUse_type(approvalList.get(i).getUser_info().get(j).getUser_type());
+                                data2.setFrom_name(approvalList.get(i).getUser_info().get(j).getFrom_name());
                                 choosePeopleList.add(data2);
                             }
                         }
                         main_list.add(new ApprovalItemEntity(ApprovalItemEntity.USER_KEY_VALUE,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
+                                approvalList.get(i).getTitle(),
                                 StringUtils2.listToString(list),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                                approvalList.get(i).getPower(),
+                                approvalList.get(i).getIs_checked(),
                                 true,
-                                buildPeopleIntent(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_radio(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info(), i),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                                buildPeopleIntent(approvalList.get(i).getPower(), approvalList.get(i).getIs_radio(), approvalList.get(i).getUser_info(), i),
+                                approvalList.get(i)));
                     }
                 }
                 // Display-only text; an empty content shows "无" in the same row kind.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_show")) {
-                    if (TextUtils.isEmpty(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getContent())) {
-                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.ONLY_READ_KEY_VALUE, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(), "无"));
+                if (approvalList.get(i).getType().equals("check_show")) {
+                    if (TextUtils.isEmpty(approvalList.get(i).getContent())) {
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.ONLY_READ_KEY_VALUE, approvalList.get(i).getTitle(), "无"));
                     } else {
-                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.ONLY_READ_KEY_VALUE, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getContent()));
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.ONLY_READ_KEY_VALUE, approvalList.get(i).getTitle(), approvalList.get(i).getContent()));
                     }
                 }
                 // The relation list is copied element by element into a new list before it is
                 // handed to the row.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_relation")) {
+                if (approvalList.get(i).getType().equals("check_relation")) {
                     List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.RelationLists> list = new ArrayList();
-                    if (ObjectUtils.isNotEmpty(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getRelation_lists())) {
-                        for (int j = 0; j < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getRelation_lists().size(); j++) {
-                            list.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getRelation_lists().get(j));
+                    if (ObjectUtils.isNotEmpty(approvalList.get(i).getRelation_lists())) {
+                        for (int j = 0; j < approvalList.get(i).getRelation_lists().size(); j++) {
+                            list.add(approvalList.get(i).getRelation_lists().get(j));
                         }
                         main_list.add(new ApprovalItemEntity(ApprovalItemEntity.RELEVANCE,
-                                list, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))
+                                list, approvalList.get(i).getPower(),
+                                approvalList.get(i).getIs_checked(),
+                                approvalList.get(i).getTitle(),
+                                approvalList.get(i)
                         ));
                     } else {
                         // With no relations, power 1 shows "无". Any other power still gets a
                         // relation row with the empty list.
-                        if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
+                        if (approvalList.get(i).getPower() == 1) {
                             main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
+                                    approvalList.get(i).getTitle(),
                                     "无"));
                         } else {
                             main_list.add(new ApprovalItemEntity(ApprovalItemEntity.RELEVANCE,
-                                    list, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                                    list, approvalList.get(i).getPower(),
+                                    approvalList.get(i).getIs_checked(),
+                                    approvalList.get(i).getTitle(),
+                                    approvalList.get(i)));
                         }
                     }
 
@@ -1557,26 +1557,26 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
         if (entity.getCode() == -1) {
             //子表单回修
             //视图刷新，数据刷新
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition()))
+            approvalList.get(entity.getPosition())
                     .getLists().get(entity.getPosition1()).get(entity.getPosition2()).setOption(entity.getOption());
             // Options are stored before this scan because the scan reads them back from the model.
             // The result is written before the display loop because that loop compares against
             // getResult().
-            for (int i = 0; i < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().size(); i++) {
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().get(i).isClick()) {
-                    keyList.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().get(i).getKey());
+            for (int i = 0; i < approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().size(); i++) {
+                if (approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().get(i).isClick()) {
+                    keyList.add(approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().get(i).getKey());
                 }
             }
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).setResult(StringUtils2.listToString(keyList));
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).setEmpty(false);
+            approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).setResult(StringUtils2.listToString(keyList));
+            approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).setEmpty(false);
             List<String> stringList = new ArrayList<>();
-            for (int i = 0; i < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().size(); i++) {
+            for (int i = 0; i < approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().size(); i++) {
                 if (keyList.size() > 1) {
                     // With more than one key, an option counts as selected when the joined result
                     // string contains its key as text. This is a text search, not an exact match
                     // on the key.
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getResult().contains(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().get(i).getKey())) {
-                        stringList.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().get(i).getValue());
+                    if (approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getResult().contains(approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().get(i).getKey())) {
+                        stringList.add(approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().get(i).getValue());
 
                         // The sub-form path always redraws the whole row at position as a type 13
                         // item built from approvalList.
@@ -1584,7 +1584,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                         adapter.setData(entity.getPosition(), approvalReadOnlyItem);
                     }
                 } else {
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getResult().equals(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().get(i).getKey())) {
+                    if (approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getResult().equals(approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().get(i).getKey())) {
                         ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, entity.getPosition());
                         adapter.setData(entity.getPosition(), approvalReadOnlyItem);
                     }
@@ -1596,48 +1596,48 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             }
 
         } else {
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).setOption(entity.getOption());
-            for (int i = 0; i < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getOption().size(); i++) {
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getOption().get(i).isClick()) {
-                    keyList.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getOption().get(i).getKey());
+            approvalList.get(entity.getPosition()).setOption(entity.getOption());
+            for (int i = 0; i < approvalList.get(entity.getPosition()).getOption().size(); i++) {
+                if (approvalList.get(entity.getPosition()).getOption().get(i).isClick()) {
+                    keyList.add(approvalList.get(entity.getPosition()).getOption().get(i).getKey());
                 }
             }
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).setResult(StringUtils2.listToString(keyList));
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).setEmpty(false);
+            approvalList.get(entity.getPosition()).setResult(StringUtils2.listToString(keyList));
+            approvalList.get(entity.getPosition()).setEmpty(false);
             List<String> stringList = new ArrayList<>();
-            for (int i = 0; i < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getOption().size(); i++) {
+            for (int i = 0; i < approvalList.get(entity.getPosition()).getOption().size(); i++) {
                 if (keyList.size() > 1) {
 
                     // This matches whole keys in the joined result. stringList grows in
                     // option order and every match replaces the row, so the last setData call
                     // shows all matched values joined. For example, picking a and c among a, b, c
                     // shows the values of a and c.
-                    if (isSelectedKey(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getResult(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getOption().get(i).getKey())) {
-                        stringList.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getOption().get(i).getValue());
+                    if (isSelectedKey(approvalList.get(entity.getPosition()).getResult(), approvalList.get(entity.getPosition()).getOption().get(i).getKey())) {
+                        stringList.add(approvalList.get(entity.getPosition()).getOption().get(i).getValue());
                         // buildActivityIntent gets 2 on this multi-key path and 1 on the
                         // single-key path below.
-                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getTitle(),
-                                StringUtils2.listToString(stringList), 2, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getIs_checked(),
-                                true, buildActivityIntent(2, entity.getPosition()), (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition()));
+                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE, approvalList.get(entity.getPosition()).getTitle(),
+                                StringUtils2.listToString(stringList), 2, approvalList.get(entity.getPosition()).getIs_checked(),
+                                true, buildActivityIntent(2, entity.getPosition()), approvalList.get(entity.getPosition()));
                         adapter.setData(entity.getPosition(), approvalReadOnlyItem);
                     }
                 } else {
                     // With zero or one key, the result must equal an option key exactly. An
                     // empty selection matches nothing here and is redrawn after the loop.
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getResult().equals(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getOption().get(i).getKey())) {
+                    if (approvalList.get(entity.getPosition()).getResult().equals(approvalList.get(entity.getPosition()).getOption().get(i).getKey())) {
 
-                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getOption().get(i).getValue(), 2, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getIs_checked(),
-                                true, buildActivityIntent(1, entity.getPosition()), (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition()));
+                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE, approvalList.get(entity.getPosition()).getTitle(),
+                                approvalList.get(entity.getPosition()).getOption().get(i).getValue(), 2, approvalList.get(entity.getPosition()).getIs_checked(),
+                                true, buildActivityIntent(1, entity.getPosition()), approvalList.get(entity.getPosition()));
                         adapter.setData(entity.getPosition(), approvalReadOnlyItem);
                     }
                 }
 
             }
             if (keyList.isEmpty()) {
-                ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getTitle(),
-                        "", 2, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getIs_checked(),
-                        true, buildActivityIntent("check_checkbox".equals(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getType()) ? 2 : 1, entity.getPosition()), (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition()));
+                ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE, approvalList.get(entity.getPosition()).getTitle(),
+                        "", 2, approvalList.get(entity.getPosition()).getIs_checked(),
+                        true, buildActivityIntent("check_checkbox".equals(approvalList.get(entity.getPosition()).getType()) ? 2 : 1, entity.getPosition()), approvalList.get(entity.getPosition()));
                 adapter.setData(entity.getPosition(), approvalReadOnlyItem);
             }
         }
@@ -1650,8 +1650,8 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
      * through refreshDataItem.
      */
     private void handleNameResult(EventBusEntity entity) {
-        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).setResult(entity.getName());
-        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).setEmpty(false);
+        approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).setResult(entity.getName());
+        approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).setEmpty(false);
 
     }
 
@@ -1674,7 +1674,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 // Existing relations are copied into a new list and the new picks are appended.
                 // Nothing is removed, so picking the same id again adds a second entry. addAll
                 // throws NullPointerException if getRelation_lists() returns null.
-                typeOfList.addAll(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getRelation_lists());
+                typeOfList.addAll(approvalList.get(entity.getEventBusEntity().getPosition()).getRelation_lists());
                 for (int i = 0; i < entity.getData().size(); i++) {
                     ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.RelationLists typeOf = new ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.RelationLists();
                     typeOf.setId(entity.getData().get(i).getId());
@@ -1686,17 +1686,17 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                     typeOfList.add(typeOf);
                 }
 
-                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).setEmpty(false);
-                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).setRelation_lists(typeOfList);
+                approvalList.get(entity.getEventBusEntity().getPosition()).setEmpty(false);
+                approvalList.get(entity.getEventBusEntity().getPosition()).setRelation_lists(typeOfList);
                 // The result is joined from the ids of the merged relation list.
                 List<String> stringList = new ArrayList<>();
                 for (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.RelationLists item : typeOfList) {
                     stringList.add(item.getId());
                 }
-                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).setResult(StringUtils2.listToString(stringList));
+                approvalList.get(entity.getEventBusEntity().getPosition()).setResult(StringUtils2.listToString(stringList));
                 // A top-level relation field is redrawn as a type 6 item built from the merged
                 // relation list, its power, checked flag and title.
-                ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.RELEVANCE, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getRelation_lists(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getPower(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getIs_checked(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getTitle(), (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition()));
+                ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.RELEVANCE, approvalList.get(entity.getEventBusEntity().getPosition()).getRelation_lists(), approvalList.get(entity.getEventBusEntity().getPosition()).getPower(), approvalList.get(entity.getEventBusEntity().getPosition()).getIs_checked(), approvalList.get(entity.getEventBusEntity().getPosition()).getTitle(), approvalList.get(entity.getEventBusEntity().getPosition()));
                 adapter.setData(entity.getEventBusEntity().getPosition(), approvalReadOnlyItem);
 
             }
@@ -1706,7 +1706,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.RelationLists> typeOfList = new ArrayList<>();
             // Same copy-then-append as above, applied to the sub-form cell. It needs a non-null
             // relation list on that cell.
-            typeOfList.addAll(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getLists().get(entity.getEventBusEntity().getPosition1()).get(entity.getEventBusEntity().getPosition2()).getRelation_lists());
+            typeOfList.addAll(approvalList.get(entity.getEventBusEntity().getPosition()).getLists().get(entity.getEventBusEntity().getPosition1()).get(entity.getEventBusEntity().getPosition2()).getRelation_lists());
 
             // There is no empty check in this branch. An empty selection still marks the cell
             // non-empty, sets its result from the existing relation ids and redraws the row.
@@ -1720,13 +1720,13 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 typeOfList.add(typeOf);
             }
 
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getLists().get(entity.getEventBusEntity().getPosition1()).get(entity.getEventBusEntity().getPosition2()).setEmpty(false);
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getLists().get(entity.getEventBusEntity().getPosition1()).get(entity.getEventBusEntity().getPosition2()).setRelation_lists(typeOfList);
+            approvalList.get(entity.getEventBusEntity().getPosition()).getLists().get(entity.getEventBusEntity().getPosition1()).get(entity.getEventBusEntity().getPosition2()).setEmpty(false);
+            approvalList.get(entity.getEventBusEntity().getPosition()).getLists().get(entity.getEventBusEntity().getPosition1()).get(entity.getEventBusEntity().getPosition2()).setRelation_lists(typeOfList);
             List<String> stringList = new ArrayList<>();
             for (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.RelationLists item : typeOfList) {
                 stringList.add(item.getId());
             }
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getLists().get(entity.getEventBusEntity().getPosition1()).get(entity.getEventBusEntity().getPosition2()).setResult(StringUtils2.listToString(stringList));
+            approvalList.get(entity.getEventBusEntity().getPosition()).getLists().get(entity.getEventBusEntity().getPosition1()).get(entity.getEventBusEntity().getPosition2()).setResult(StringUtils2.listToString(stringList));
             // Sub-form changes redraw the whole row at position as a type 13 item, as in
             // handleOptionEvent.
             ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, entity.getEventBusEntity().getPosition());
@@ -2016,37 +2016,37 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
         // position1/position2 instead of node i. Item type 13 re-renders row i from the whole
         // approvalList.
         if (entity.ismIsDetail()) {
-            ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))
+            ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) approvalList.get(i)
                     .getLists().get(entity.getPosition1())).get(entity.getPosition2())).getLists().get(0)).clear();
-            ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))
+            ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) approvalList.get(i)
                     .getLists().get(entity.getPosition1())).get(entity.getPosition2())).getLists().get(0)).addAll(fnXzrEntities);
             approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, i);
         } else {
-            ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getLists().get(0)).clear();
-            ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getLists().get(0)).addAll(fnXzrEntities);
+            ((List) approvalList.get(i).getLists().get(0)).clear();
+            ((List) approvalList.get(i).getLists().get(0)).addAll(fnXzrEntities);
             if (type == 1) {
                 // The shown result comes from the first picked entry, so at least one entry must
                 // have been picked. Type 1 builds its intent with code 5; any other type uses code
                 // 4.
                 approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
-                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))
+                        approvalList.get(i).getTitle(),
+                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) approvalList.get(i)
                                 .getLists().get(0)).get(0)).getResult(),
-                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                        approvalList.get(i).getPower(),
+                        approvalList.get(i).getIs_checked(),
                         true, buildActivityIntent(5, i),
-                        (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i));
+                        approvalList.get(i));
             } else {
                 approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
-                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))
+                        approvalList.get(i).getTitle(),
+                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) approvalList.get(i)
                                 .getLists().get(0)).get(0)).getResult(),
-                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                        approvalList.get(i).getPower(),
+                        approvalList.get(i).getIs_checked(),
                         true, buildActivityIntent(4, i),
-                        (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i));
+                        approvalList.get(i));
             }
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).setEmpty(false);
+            approvalList.get(i).setEmpty(false);
         }
         adapter.setData(i, approvalReadOnlyItem);
     }
@@ -2058,25 +2058,25 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
         // Code -1 marks a place field inside a nested group, addressed by position, position1 and
         // position2. Any other code updates top-level node position directly.
         if (entity.getCode() == -1) {
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition()))
+            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) approvalList.get(entity.getPosition())
                     .getLists().get(entity.getPosition1())).get(entity.getPosition2())).setResult(entity.getName());
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition()))
+            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) approvalList.get(entity.getPosition())
                     .getLists().get(entity.getPosition1())).get(entity.getPosition2())).setTrue_place(entity.getMore());
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition()))
+            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) approvalList.get(entity.getPosition())
                     .getLists().get(entity.getPosition1())).get(entity.getPosition2())).setEmpty(false);
             // Nested updates re-render the whole row with type 13 rather than a single child.
             ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.DETAIL,
                     approvalList, entity.getPosition());
             adapter.setData(entity.getPosition(), approvalReadOnlyItem);
         } else {
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).setResult(entity.getName());
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).setTrue_place(entity.getMore());
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).setEmpty(false);
+            approvalList.get(entity.getPosition()).setResult(entity.getName());
+            approvalList.get(entity.getPosition()).setTrue_place(entity.getMore());
+            approvalList.get(entity.getPosition()).setEmpty(false);
             ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.PLACE,
-                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getTitle(),
-                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getTrue_place(),
+                    approvalList.get(entity.getPosition()).getTitle(),
+                    approvalList.get(entity.getPosition()).getTrue_place(),
                     true,
-                    (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition()),
+                    approvalList.get(entity.getPosition()),
                     entity.getPosition());
             adapter.setData(entity.getPosition(), approvalReadOnlyItem);
         }
@@ -2098,7 +2098,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
     private void onPassListClick(View view) {
         Bundle bundle = new Bundle();
         // dataEntities must already hold the loaded detail; only its first element is used.
-        bundle.putString("url", ((ApprovalDetailEntity.DataEntity) dataEntities.get(0)).getPass_url());
+        bundle.putString("url", dataEntities.get(0).getPass_url());
         startActivity(PassListActivity.class, bundle);
     }
 
@@ -2145,8 +2145,8 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
         Bundle bundle = new Bundle();
         // The added list is passed as Serializable, so its runtime list type must be serializable
         // for the Bundle.
-        bundle.putSerializable("added", (Serializable) ((ApprovalDetailEntity.DataEntity) dataEntities.get(0)).getAdded_arr());
-        bundle.putInt("addedType", ((ApprovalDetailEntity.DataEntity) dataEntities.get(0)).getAdded_type());
+        bundle.putSerializable("added", (Serializable) dataEntities.get(0).getAdded_arr());
+        bundle.putInt("addedType", dataEntities.get(0).getAdded_type());
         ActivityUtils.startActivity(bundle,
                 ApprovalAddSignInfoActivity.class, android.R.anim.fade_in, android.R.anim.fade_out);
     }
@@ -2158,10 +2158,10 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                                    Dialog dialog, boolean status, String content) {
         if (status) {
             reason = content;
-            NextNodeInfo eventBusNextNodeInfo = ((ApprovalDetailEntity.DataEntity) dataEntities.get(0)).getNext_node_info();
+            NextNodeInfo eventBusNextNodeInfo = dataEntities.get(0).getNext_node_info();
             // nextNodeId is overwritten from next_node_id even when the types differ, and later
             // submissions send this value.
-            nextNodeId = ((ApprovalDetailEntity.DataEntity) dataEntities.get(0)).getNext_node_info().getNext_node_id();
+            nextNodeId = dataEntities.get(0).getNext_node_info().getNext_node_id();
             // When the two hashes match (the form is unchanged since it loaded), the next-node info
             // decides whether to submit now or pick the next approver. Otherwise the form goes
             // through the start-data request instead.
@@ -2556,7 +2556,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             List<IdNameBean> idNameBeanList = new ArrayList<>();
             // Reads the returnable nodes from the first detail entry, so dataEntities must be
             // loaded and non-empty before this runs.
-            for (ApprovalDetailEntity.DataEntity.ReturnableNodeEntity node : ((ApprovalDetailEntity.DataEntity) dataEntities.get(0)).getReturnable_node()) {
+            for (ApprovalDetailEntity.DataEntity.ReturnableNodeEntity node : dataEntities.get(0).getReturnable_node()) {
                 IdNameBean idNameBean = new IdNameBean();
                 idNameBean.setId(node.getId());
                 idNameBean.setName(node.getName());
@@ -2821,47 +2821,47 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 // routed back to this row.
                 bundle.putString("state", "6");
                 bundle.putString("from", "ApprovalDetailActivity");
-                bundle.putInt("is_radio", ((DataEntity.ApprovalJsonEntity) approvalList.get(position)).getIs_radio());
+                bundle.putInt("is_radio", approvalList.get(position).getIs_radio());
                 bundle.putSerializable("entity", new EventBusEntity(position, ""));
                 startActivity(ApprovalListActivity.class, bundle);
             }
 
             @Override
             public void onRelevanceDeleteItem(int i, int j) {
-                ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).setEmpty(false);
-                ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getRelation_lists().remove(j);
+                approvalList.get(i).setEmpty(false);
+                approvalList.get(i).getRelation_lists().remove(j);
                 List<String> relationIds = new ArrayList<>();
-                for (DataEntity.ApprovalJsonEntity.RelationLists relation : ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getRelation_lists()) {
+                for (DataEntity.ApprovalJsonEntity.RelationLists relation : approvalList.get(i).getRelation_lists()) {
                     relationIds.add(relation.getId());
                 }
-                ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).setResult(StringUtils2.listToString(relationIds));
+                approvalList.get(i).setResult(StringUtils2.listToString(relationIds));
                 // The row is rebuilt as view type 6 from the updated entity and swapped in at the
                 // same index.
                 ApprovalItemEntity item = new ApprovalItemEntity(ApprovalItemEntity.RELEVANCE,
-                        ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getRelation_lists(),
-                        ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                        ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
-                        ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                        (DataEntity.ApprovalJsonEntity) approvalList.get(i));
+                        approvalList.get(i).getRelation_lists(),
+                        approvalList.get(i).getPower(),
+                        approvalList.get(i).getIs_checked(),
+                        approvalList.get(i).getTitle(),
+                        approvalList.get(i));
                 adapter.setData(i, item);
             }
 
             @Override
             public void onAttachDeleteItem(int i, int j) {
-                ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).setEmpty(false);
-                ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().remove(j);
+                approvalList.get(i).setEmpty(false);
+                approvalList.get(i).getPic_arr().remove(j);
                 List<String> attachIds = new ArrayList<>();
-                for (DataEntity.ApprovalJsonEntity.PicArrEntity pic : ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr()) {
+                for (DataEntity.ApprovalJsonEntity.PicArrEntity pic : approvalList.get(i).getPic_arr()) {
                     attachIds.add(pic.getId());
                 }
-                ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).setResult(StringUtils2.listToString(attachIds));
+                approvalList.get(i).setResult(StringUtils2.listToString(attachIds));
                 ApprovalItemEntity item = new ApprovalItemEntity(ApprovalItemEntity.ATTACHMENT,
-                        ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr(),
+                        approvalList.get(i).getPic_arr(),
                         2,
-                        ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
-                        ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                        ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getNum_max(),
-                        (DataEntity.ApprovalJsonEntity) approvalList.get(i));
+                        approvalList.get(i).getIs_checked(),
+                        approvalList.get(i).getTitle(),
+                        approvalList.get(i).getNum_max(),
+                        approvalList.get(i));
                 adapter.setData(i, item);
             }
 
@@ -2873,14 +2873,14 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 Bundle bundle = new Bundle();
                 // Existing attachments are copied into FileEntity form, keeping their ids, and
                 // preloaded into the picker. With none, the picker opens empty.
-                if (ObjectUtils.isNotEmpty(((DataEntity.ApprovalJsonEntity) approvalList.get(index)).getPic_arr())) {
+                if (ObjectUtils.isNotEmpty(approvalList.get(index).getPic_arr())) {
                     ArrayList<FileEntity> files = new ArrayList<>();
-                    for (int i = 0; i < ((DataEntity.ApprovalJsonEntity) approvalList.get(index)).getPic_arr().size(); i++) {
-                        files.add(new FileEntity(((DataEntity.ApprovalJsonEntity) approvalList.get(index)).getPic_arr().get(i).getId(), ((DataEntity.ApprovalJsonEntity) approvalList.get(index)).getPic_arr().get(i).getFile_name(), ((DataEntity.ApprovalJsonEntity) approvalList.get(index)).getPic_arr().get(i).getFile_size(), ((DataEntity.ApprovalJsonEntity) approvalList.get(index)).getPic_arr().get(i).getPhoto_file(), ((DataEntity.ApprovalJsonEntity) approvalList.get(index)).getPic_arr().get(i).getPhoto_type()));
+                    for (int i = 0; i < approvalList.get(index).getPic_arr().size(); i++) {
+                        files.add(new FileEntity(approvalList.get(index).getPic_arr().get(i).getId(), approvalList.get(index).getPic_arr().get(i).getFile_name(), approvalList.get(index).getPic_arr().get(i).getFile_size(), approvalList.get(index).getPic_arr().get(i).getPhoto_file(), approvalList.get(index).getPic_arr().get(i).getPhoto_type()));
                     }
-                    ((DataEntity.ApprovalJsonEntity) approvalList.get(index)).setFiles(files);
-                    ((DataEntity.ApprovalJsonEntity) approvalList.get(index)).setEmpty(false);
-                    SelectedFilesHolder.getInstance().files.addAll(((DataEntity.ApprovalJsonEntity) approvalList.get(index)).getFiles());
+                    approvalList.get(index).setFiles(files);
+                    approvalList.get(index).setEmpty(false);
+                    SelectedFilesHolder.getInstance().files.addAll(approvalList.get(index).getFiles());
                 }
                 bundle.putInt("position", index);
                 // The picker's limit comes from the caller's size argument, not from the entity.
@@ -2892,20 +2892,20 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
 
             @Override
             public void onEditTextClick(int index, String result) {
-                ((DataEntity.ApprovalJsonEntity) approvalList.get(index)).setEmpty(false);
-                ((DataEntity.ApprovalJsonEntity) approvalList.get(index)).setResult(result);
+                approvalList.get(index).setEmpty(false);
+                approvalList.get(index).setResult(result);
             }
 
             @Override
             public void onEditTextInputComplete(int i, String word_num, boolean b, String result, int infoMaxLength) {
                 // On completion the row is rebuilt as type 12 and replaced at index i.
                 ApprovalItemEntity item = new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE_EDIT,
-                        ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
+                        approvalList.get(i).getTitle(),
                         word_num, 2,
-                        ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
-                        true, null, b, result, ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getWord_num(),
-                        infoMaxLength, (DataEntity.ApprovalJsonEntity) approvalList.get(i),
-                        ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType());
+                        approvalList.get(i).getIs_checked(),
+                        true, null, b, result, approvalList.get(i).getWord_num(),
+                        infoMaxLength, approvalList.get(i),
+                        approvalList.get(i).getType());
                 adapter.setData(i, item);
             }
 
@@ -2931,10 +2931,10 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                     photoShowFragment.show(getSupportFragmentManager(), "");
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("title", ((DataEntity.ApprovalJsonEntity) approvalList.get(pos)).getTitle());
+                    bundle.putString("title", approvalList.get(pos).getTitle());
                     bundle.putInt("position", pos);
                     // A signature is required only when is_checked is exactly 1.
-                    bundle.putBoolean("needSign", ((DataEntity.ApprovalJsonEntity) approvalList.get(pos)).getIs_checked() == 1);
+                    bundle.putBoolean("needSign", approvalList.get(pos).getIs_checked() == 1);
                     bundle.putBoolean("isWorkBook", true);
                     startActivity(SignActivity.class, bundle);
                 }
@@ -2948,7 +2948,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             @Override
             public void onItemPicClick(int i, int j) {
                 ArrayList<LocalMedia> selectList = new ArrayList<>();
-                for (DataEntity.ApprovalJsonEntity.PicArrEntity entity : ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr()) {
+                for (DataEntity.ApprovalJsonEntity.PicArrEntity entity : approvalList.get(i).getPic_arr()) {
                     LocalMedia m = new LocalMedia();
                     if (!TextUtils.isEmpty(entity.getId())) {
                         m.setImageId(entity.getId());
@@ -2963,9 +2963,9 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 // existing picture. The picker opens only when power is 2; otherwise the tap does
                 // nothing.
                 if (j == selectList.size()) {
-                    if (((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 2) {
+                    if (approvalList.get(i).getPower() == 2) {
                         PictureSelectionModel pictureSelectionModel;
-                        if (((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_type() == 1) {//1拍照，否则相册
+                        if (approvalList.get(i).getPic_type() == 1) {//1拍照，否则相册
                             pictureSelectionModel = PictureSelector.create(ApprovalDetailActivity.this)
                                     .openCamera(PictureMimeType.ofImage());
                         } else {
@@ -2975,7 +2975,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                         pictureSelectionModel.imageEngine(GlideEngine.createGlideEngine())
                                 .isWeChatStyle(true)
                                 .isMaxSelectEnabledMask(true)
-                                .maxSelectNum(Integer.parseInt(((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getNum_max()))
+                                .maxSelectNum(Integer.parseInt(approvalList.get(i).getNum_max()))
                                 .minSelectNum(1)
                                 .selectionData(selectList)
                                 .isPageStrategy(true, true)
