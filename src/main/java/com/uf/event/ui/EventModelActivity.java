@@ -86,7 +86,7 @@ public class EventModelActivity extends BaseActivity<EventModelBinding> implemen
         ARouter.getInstance().inject(this);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // 90% of the app screen height, anchored at the bottom. For example, 2000px gives 1800px.
-        params.height = (int) ((double) ScreenUtils.getAppScreenHeight() * 0.9);
+        params.height = (int) (ScreenUtils.getAppScreenHeight() * 0.9);
         params.width = ScreenUtils.getAppScreenWidth();
         params.gravity = Gravity.BOTTOM;
         getWindow().setAttributes(params);
