@@ -59,29 +59,29 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter {
      */
     public DalreNexAdapter(List<FireItemEntity> data) {
         super(data);
-        addItemType(3, R.layout.firenew_item_detail_title);
-        addItemType(4, R.layout.firenew_item_detail_title);
-        addItemType(32, R.layout.firenew_item_detail_title);
-        addItemType(25, R.layout.firenew_item_detail_exception_title);
-        addItemType(7, R.layout.firenew_item_line);
-        addItemType(6, R.layout.firenew_item_add_btn);
-        addItemType(1, R.layout.firenew_item_detail_key_value);
-        addItemType(17, R.layout.firenew_item_detail_key_value_h);
-        addItemType(18, R.layout.firenew_item_detail_key_value_h50);
-        addItemType(34, R.layout.firenew_item_detail_key_value_h);
-        addItemType(30, R.layout.firenew_item_detail_key_value_h);
-        addItemType(26, R.layout.firenew_item_detail_key_value_h);
+        addItemType(FireItemEntity.TITLE, R.layout.firenew_item_detail_title);
+        addItemType(FireItemEntity.TITLE2, R.layout.firenew_item_detail_title);
+        addItemType(FireItemEntity.TITLE_AND_EDIT, R.layout.firenew_item_detail_title);
+        addItemType(FireItemEntity.EXCEPTION_TITLE, R.layout.firenew_item_detail_exception_title);
+        addItemType(FireItemEntity.LINE, R.layout.firenew_item_line);
+        addItemType(FireItemEntity.ADD_BTN, R.layout.firenew_item_add_btn);
+        addItemType(FireItemEntity.KEY_VALUE, R.layout.firenew_item_detail_key_value);
+        addItemType(FireItemEntity.KEY_VALUE_HORIZONTAL, R.layout.firenew_item_detail_key_value_h);
+        addItemType(FireItemEntity.KEY_VALUE_HORIZONTAL_HEIGHT50, R.layout.firenew_item_detail_key_value_h50);
+        addItemType(FireItemEntity.KEY_VALUE_AROUTER, R.layout.firenew_item_detail_key_value_h);
+        addItemType(FireItemEntity.KEY_VALUE_HORIZONTAL_GRAYBG, R.layout.firenew_item_detail_key_value_h);
+        addItemType(FireItemEntity.KEY_VALUE_COLOR, R.layout.firenew_item_detail_key_value_h);
 
-        addItemType(2, R.layout.firenew_item_detail_title_pic);
-        addItemType(31, R.layout.firenew_item_detail_title_pic);
+        addItemType(FireItemEntity.TITLE_PIC, R.layout.firenew_item_detail_title_pic);
+        addItemType(FireItemEntity.TITLE_PIC_GRAYBG, R.layout.firenew_item_detail_title_pic);
 
-        addItemType(10, R.layout.firenew_item_detail_sign);
-        addItemType(5, R.layout.firenew_item_attach_detail);
-        addItemType(23, R.layout.firenew_key_value_have_headpic);
-        addItemType(27, R.layout.firenew_item_copylist);
-        addItemType(28, R.layout.firenew_item_record);
-        addItemType(29, R.layout.firenew_item_lookall);
-        addItemType(33, R.layout.firenew_item_firenum_part);
+        addItemType(FireItemEntity.TITLE_SIGN, R.layout.firenew_item_detail_sign);
+        addItemType(FireItemEntity.ATTACHMENT, R.layout.firenew_item_attach_detail);
+        addItemType(FireItemEntity.KEY_VALUE_HAVE_HEADPIC, R.layout.firenew_key_value_have_headpic);
+        addItemType(FireItemEntity.COPY_LIST, R.layout.firenew_item_copylist);
+        addItemType(FireItemEntity.FIRE_RECORD, R.layout.firenew_item_record);
+        addItemType(FireItemEntity.LOOK_ALL, R.layout.firenew_item_lookall);
+        addItemType(FireItemEntity.CURRENT_FIRE_NUM, R.layout.firenew_item_firenum_part);
 
     }
 
@@ -105,27 +105,27 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter {
      */
     protected void bindItem(BaseViewHolder holder, FireItemEntity item) {
         switch (holder.getItemViewType()) {
-            case 1 -> bindEditableKeyValue(holder, item);
-            case 2 -> bindImagePicList(holder, item);
-            case 3 -> bindLocationRow(holder, item);
-            case 4 -> bindHighlightRow(holder, item);
-            case 5 -> bindAttachmentList(holder, item);
-            case 6 -> bindAddButton(holder, item);
-            case 7 -> bindDividerLine(holder, item);
-            case 30 -> bindEditableKeyValue(holder, item);
-            case 31 -> bindPicList(holder, item);
-            case 32 -> bindLocationRow(holder, item);
-            case 26 -> bindPersonKeyValue(holder, item);
-            case 17 -> bindEditableKeyValue(holder, item);
-            case 23 -> bindPileHeader(holder, item);
-            case 18 -> bindMustKeyValue(holder, item);
-            case 10 -> bindSignRow(holder, item);
-            case 27 -> bindCopyList(holder, item);
-            case 25 -> bindCopyNote(holder, item);
-            case 28 -> bindCodeRow(holder, item);
-            case 29 -> bindRowClick(holder, item);
-            case 33 -> bindStatistics(holder, item);
-            case 34-> bindNavigableKeyValue(holder, item);
+            case FireItemEntity.KEY_VALUE -> bindEditableKeyValue(holder, item);
+            case FireItemEntity.TITLE_PIC -> bindImagePicList(holder, item);
+            case FireItemEntity.TITLE -> bindLocationRow(holder, item);
+            case FireItemEntity.TITLE2 -> bindHighlightRow(holder, item);
+            case FireItemEntity.ATTACHMENT -> bindAttachmentList(holder, item);
+            case FireItemEntity.ADD_BTN -> bindAddButton(holder, item);
+            case FireItemEntity.LINE -> bindDividerLine(holder, item);
+            case FireItemEntity.KEY_VALUE_HORIZONTAL_GRAYBG -> bindEditableKeyValue(holder, item);
+            case FireItemEntity.TITLE_PIC_GRAYBG -> bindPicList(holder, item);
+            case FireItemEntity.TITLE_AND_EDIT -> bindLocationRow(holder, item);
+            case FireItemEntity.KEY_VALUE_COLOR -> bindPersonKeyValue(holder, item);
+            case FireItemEntity.KEY_VALUE_HORIZONTAL -> bindEditableKeyValue(holder, item);
+            case FireItemEntity.KEY_VALUE_HAVE_HEADPIC -> bindPileHeader(holder, item);
+            case FireItemEntity.KEY_VALUE_HORIZONTAL_HEIGHT50 -> bindMustKeyValue(holder, item);
+            case FireItemEntity.TITLE_SIGN -> bindSignRow(holder, item);
+            case FireItemEntity.COPY_LIST -> bindCopyList(holder, item);
+            case FireItemEntity.EXCEPTION_TITLE -> bindCopyNote(holder, item);
+            case FireItemEntity.FIRE_RECORD -> bindCodeRow(holder, item);
+            case FireItemEntity.LOOK_ALL -> bindRowClick(holder, item);
+            case FireItemEntity.CURRENT_FIRE_NUM -> bindStatistics(holder, item);
+            case FireItemEntity.KEY_VALUE_AROUTER-> bindNavigableKeyValue(holder, item);
         }
     }
 
@@ -169,9 +169,9 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter {
         recyclerView.setAdapter(dalreNexAdapter);
         // The remark person is read with get(0), so opt_uid_array must hold at least one entry.
         // These nested rows use type 30, which bindEditableKeyValue draws on the grey background.
-        fireItemEntityList.add(new FireItemEntity(30, "备注人：", item.getCopyListsEntity().getOpt_uid_array().get(0).getName()));
-        fireItemEntityList.add(new FireItemEntity(30, "备注时间：", item.getCopyListsEntity().getOpt_time_name()));
-        fireItemEntityList.add(new FireItemEntity(30, "备注结果：", item.getCopyListsEntity().getClose_result_name()));
+        fireItemEntityList.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL_GRAYBG, "备注人：", item.getCopyListsEntity().getOpt_uid_array().get(0).getName()));
+        fireItemEntityList.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL_GRAYBG, "备注时间：", item.getCopyListsEntity().getOpt_time_name()));
+        fireItemEntityList.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL_GRAYBG, "备注结果：", item.getCopyListsEntity().getClose_result_name()));
         if (ObjectUtils.isNotEmpty(item.getCopyListsEntity().getPic_ids_array())) {
             List<WorkBookJsonEntity.DataEntity.RecordJsonEntity.PicArrEntity> picArrEntityList = new ArrayList<>();
             for (int i = 0; i < item.getCopyListsEntity().getPic_ids_array().size(); i++) {
@@ -184,9 +184,9 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter {
             // The nested type-31 row carries the outer row's position. Its picture clicks are
             // posted on the event bus with that position, so listeners can tell which outer row
             // was tapped.
-            fireItemEntityList.add(new FireItemEntity(31, "图片：", picArrEntityList,item.getPosition()));
+            fireItemEntityList.add(new FireItemEntity(FireItemEntity.TITLE_PIC_GRAYBG, "图片：", picArrEntityList,item.getPosition()));
         }
-        fireItemEntityList.add(new FireItemEntity(30, "备注：", item.getCopyListsEntity().getOpt_content()));
+        fireItemEntityList.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL_GRAYBG, "备注：", item.getCopyListsEntity().getOpt_content()));
         // The rows were added after setAdapter, into the same list the nested adapter was built
         // with. This call makes the nested list show them.
         dalreNexAdapter.setNewData(fireItemEntityList);
@@ -387,7 +387,7 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter {
         ImageView ivEdit = holder.getView(R.id.iv_edit);
         // Types 3 and 32 share this binder. The icon and its 5dp padding are set, or cleared,
         // explicitly for each type.
-        if (item.getItemType() == 32) {
+        if (item.getItemType() == FireItemEntity.TITLE_AND_EDIT) {
             tvKey.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.fire_location_icon, 0, 0, 0);
             tvKey.setCompoundDrawablePadding(SizeUtils.dp2px(5));
         } else {
@@ -417,7 +417,7 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter {
         tvKey.setText(item.getKey());
         // Type 30, used for the nested copy-list rows, gets the grey background. Types 1 and 17
         // get white.
-        if (item.getItemType() == 30) {
+        if (item.getItemType() == FireItemEntity.KEY_VALUE_HORIZONTAL_GRAYBG) {
             layout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_f7f8f9));
         } else {
             layout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
@@ -526,7 +526,7 @@ public class DalreNexAdapter extends BaseMultiItemQuickAdapter {
             rvPic.setVisibility(View.VISIBLE);
             tvValue.setVisibility(View.GONE);
         }
-        if (item.getItemType() == 31) {
+        if (item.getItemType() == FireItemEntity.TITLE_PIC_GRAYBG) {
             llPic.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_f7f8f9));
         } else {
             llPic.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));

@@ -102,17 +102,17 @@ public class AlertSettingActivity extends BaseActivity<ActAlertSettingBinding> {
     private void showAlertItems(boolean is_shield) {
         List<FireItemEntity> list = new ArrayList<>();
         String state = is_shield ? "屏蔽" : "不屏蔽";
-        list.add(new FireItemEntity(18, "屏蔽重复报警", state, false, "is_shield"));
+        list.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL_HEIGHT50, "屏蔽重复报警", state, false, "is_shield"));
         // The extra divider and shield-time rows appear only while shielding is on.
         if (is_shield) {
-            list.add(new FireItemEntity(7, false));
-            list.add(new FireItemEntity(18, "屏蔽时间", "请选择", false, "shield_time"));
+            list.add(new FireItemEntity(FireItemEntity.LINE, false));
+            list.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL_HEIGHT50, "屏蔽时间", "请选择", false, "shield_time"));
         }
 
-        list.add(new FireItemEntity(4, "在满足以下任一条件时报警", ""));
-        list.add(new FireItemEntity(3, "暂无条件", ""));
-        list.add(new FireItemEntity(7, true));
-        list.add(new FireItemEntity(6, "", ""));
+        list.add(new FireItemEntity(FireItemEntity.TITLE2, "在满足以下任一条件时报警", ""));
+        list.add(new FireItemEntity(FireItemEntity.TITLE, "暂无条件", ""));
+        list.add(new FireItemEntity(FireItemEntity.LINE, true));
+        list.add(new FireItemEntity(FireItemEntity.ADD_BTN, "", ""));
         // Replaces the whole list, so switching modes rebuilds every row.
         adapter.setNewData(list);
     }

@@ -204,35 +204,35 @@ public class DalreNexActivity extends BaseActivity<ActDetailBinding> {
                     // Every row below is added only when its field is non-empty, with one
                     // exception: the alarm content row is always added.
                     List list = new ArrayList();
-                    list.add(new FireItemEntity(3, "报警内容", ""));
-                    list.add(new FireItemEntity(7, false));
+                    list.add(new FireItemEntity(FireItemEntity.TITLE, "报警内容", ""));
+                    list.add(new FireItemEntity(FireItemEntity.LINE, false));
                     if (!TextUtils.isEmpty(dalreNexEntity.getData().getCode_number())) {
-                        list.add(new FireItemEntity(34,
+                        list.add(new FireItemEntity(FireItemEntity.KEY_VALUE_AROUTER,
                                                     "设备编号：",
                                                     dalreNexEntity.getData().getCode_number(),
                                                     dalreNexEntity.getData().getDevice_id(),
                                                     "/device/DeviceDetailActivity"));
                     }
                     if (!TextUtils.isEmpty(dalreNexEntity.getData().getDevice_name())) {
-                        list.add(new FireItemEntity(17,
+                        list.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL,
                                                     "设备名称：",
                                                     dalreNexEntity.getData().getDevice_name()));
                     }
                     if (!TextUtils.isEmpty(dalreNexEntity.getData().getDevice_type_name())) {
-                        list.add(new FireItemEntity(17,
+                        list.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL,
                                                     "设备类型：",
                                                     dalreNexEntity.getData().getDevice_type_name()));
                     }
                     if (!TextUtils.isEmpty(dalreNexEntity.getData().getTrue_place())) {
-                        list.add(new FireItemEntity(17,
+                        list.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL,
                                                     "报警位置：",
                                                     dalreNexEntity.getData().getTrue_place()));
                     }
-                    list.add(new FireItemEntity(17,
+                    list.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL,
                                                 "报警内容：",
                                                 dalreNexEntity.getData().getAlarm_content()));
                     if (!TextUtils.isEmpty(dalreNexEntity.getData().getIot_params_show())) {
-                        list.add(new FireItemEntity(17,
+                        list.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL,
                                                     "报警参数：",
                                                     dalreNexEntity.getData().getIot_params_show()));
                     }
@@ -253,14 +253,14 @@ public class DalreNexActivity extends BaseActivity<ActDetailBinding> {
                                                                              .toString());
                             picArrEntityList.add(picArrEntity);
                         }
-                        list.add(new FireItemEntity(2,
+                        list.add(new FireItemEntity(FireItemEntity.TITLE_PIC,
                                                     "报警照片：",
                                                     picArrEntityList));
                     }
                     // The video and monitor rows carry ready-made intents. Type 1 is used for
                     // video_url and type 2 for monitor_url.
                     if (!TextUtils.isEmpty(dalreNexEntity.getData().getVideo_url())) {
-                        list.add(new FireItemEntity(17,
+                        list.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL,
                                                     "报警视频：",
                                                     "点击查看",
                                                     true,
@@ -269,7 +269,7 @@ public class DalreNexActivity extends BaseActivity<ActDetailBinding> {
                                                                            R.color.tab_color_blue)));
                     }
                     if (!TextUtils.isEmpty(dalreNexEntity.getData().getMonitor_url())) {
-                        list.add(new FireItemEntity(17,
+                        list.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL,
                                                     "实时监控：",
                                                     "点击查看",
                                                     true,
@@ -278,7 +278,7 @@ public class DalreNexActivity extends BaseActivity<ActDetailBinding> {
                                                                            R.color.tab_color_blue)));
                     }
                     if (ObjectUtils.isNotEmpty(dalreNexEntity.getData().getLast_day_num())) {
-                        list.add(new FireItemEntity(33, dalreNexEntity.getData()));
+                        list.add(new FireItemEntity(FireItemEntity.CURRENT_FIRE_NUM, dalreNexEntity.getData()));
                     }
                     // The handler section and the close section are appended after this call, to
                     // the same list object, with the handler section first.
@@ -436,17 +436,17 @@ public class DalreNexActivity extends BaseActivity<ActDetailBinding> {
      * true) rows.
      */
     private void addCloseSection(List list, DalreNexEntity.DataEntity.CloseEntity close) {
-        list.add(new FireItemEntity(7, true));
+        list.add(new FireItemEntity(FireItemEntity.LINE, true));
         if (!TextUtils.isEmpty(close.getClose_time_name())) {
-            list.add(new FireItemEntity(3, "处理结果", ""));
-            list.add(new FireItemEntity(7, false));
-            list.add(new FireItemEntity(17,
+            list.add(new FireItemEntity(FireItemEntity.TITLE, "处理结果", ""));
+            list.add(new FireItemEntity(FireItemEntity.LINE, false));
+            list.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL,
                                         "处理时间：",
                                         close.getClose_time_name()));
-            list.add(new FireItemEntity(17,
+            list.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL,
                                         "处理时长：",
                                         close.getClose_time_consuming()));
-            list.add(new FireItemEntity(17,
+            list.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL,
                                         "处理结果：",
                                         close.getClose_result_name()));
             if (ObjectUtils.isNotEmpty(close.getPic_ids_lists())) {
@@ -459,19 +459,19 @@ public class DalreNexActivity extends BaseActivity<ActDetailBinding> {
                     picArrEntity.setPhoto_thumb_file(picIdsListsEntity.getPhoto_thumb_file());
                     picArrEntityList.add(picArrEntity);
                 }
-                list.add(new FireItemEntity(2, "图片：", picArrEntityList));
+                list.add(new FireItemEntity(FireItemEntity.TITLE_PIC, "图片：", picArrEntityList));
             }
-            list.add(new FireItemEntity(17,
+            list.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL,
                                         "备注：",
                                         close.getOpt_content()));
-            list.add(new FireItemEntity(7, false));
+            list.add(new FireItemEntity(FireItemEntity.LINE, false));
         }
         if (ObjectUtils.isNotEmpty(close.getCopy_lists())) {
-            list.add(new FireItemEntity(3, "抄送人备注", ""));
+            list.add(new FireItemEntity(FireItemEntity.TITLE, "抄送人备注", ""));
             for (int i = 0; i < close.getCopy_lists().size(); i++) {
                 // The index i must equal the position that showFirePictures later uses to look the
                 // entry up in close.getCopy_lists().
-                list.add(new FireItemEntity(27,
+                list.add(new FireItemEntity(FireItemEntity.COPY_LIST,
                                             close.getCopy_lists().get(i),
                                             i));
             }
@@ -501,7 +501,7 @@ public class DalreNexActivity extends BaseActivity<ActDetailBinding> {
         if (approvalList.size() > 0) {
             // The count shown is the total of both arrays. For example, 2 completed and 3 pending
             // gives 5. The row is added only when that total is at least one.
-            FireItemEntity backEntity = new FireItemEntity(23,
+            FireItemEntity backEntity = new FireItemEntity(FireItemEntity.KEY_VALUE_HAVE_HEADPIC,
                                                            "关闭审核人",
                                                            getString(R.string.firenew_person,
                                                                      sizeOf(approvalList)),
@@ -510,7 +510,7 @@ public class DalreNexActivity extends BaseActivity<ActDetailBinding> {
             backEntity.setAppravalUidsDoArrayEntityList(approvalList);
             list.add(backEntity);
         }
-        list.add(new FireItemEntity(7, true));
+        list.add(new FireItemEntity(FireItemEntity.LINE, true));
     }
 
     /**
@@ -518,10 +518,10 @@ public class DalreNexActivity extends BaseActivity<ActDetailBinding> {
      * one entry. That handler's id goes into the row.
      */
     private void addHandlerSection(List list, DalreNexEntity.DataEntity.HandlerEntity handler) {
-        list.add(new FireItemEntity(7, true));
-        list.add(new FireItemEntity(3, "处理信息", ""));
-        list.add(new FireItemEntity(7, false));
-        FireItemEntity connectEntity = new FireItemEntity(26,
+        list.add(new FireItemEntity(FireItemEntity.LINE, true));
+        list.add(new FireItemEntity(FireItemEntity.TITLE, "处理信息", ""));
+        list.add(new FireItemEntity(FireItemEntity.LINE, false));
+        FireItemEntity connectEntity = new FireItemEntity(FireItemEntity.KEY_VALUE_COLOR,
                                                           "处理人：",
                                                           handler.getHandler_uid_array()
                                                                  .get(0)
@@ -532,15 +532,15 @@ public class DalreNexActivity extends BaseActivity<ActDetailBinding> {
                                                                                  R.color.tab_color_blue),
                                                           handler.getHandler_uid_array().get(0).getId());
         list.add(connectEntity);
-        list.add(new FireItemEntity(17,
+        list.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL,
                                     "领取时间：",
                                     handler.getReceive_time_name()));
-        list.add(new FireItemEntity(17,
+        list.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL,
                                     "领取耗时：",
                                     handler.getReceive_time_consuming()));
         // The operation rows are added only when operation_lists is non-empty.
         if (ObjectUtils.isNotEmpty(handler.getOperation_lists())) {
-            list.add(new FireItemEntity(5,
+            list.add(new FireItemEntity(FireItemEntity.ATTACHMENT,
                                         handler.getOperation_lists()));
         }
     }

@@ -40,20 +40,20 @@ public class FireVideoActivity extends BaseActivity<VideoBinding> {
         List<FireItemEntity> datas = new ArrayList<>();
         if (type == 1) {
             mBinding.titleBar.tvTitle.setText("报警视频");
-            datas.add(new FireItemEntity(3, entity.getAlarm_type_name(), ""));
-            datas.add(new FireItemEntity(3, entity.getAlarm_time_name(), ""));
-            datas.add(new FireItemEntity(7, false));
-            datas.add(new FireItemEntity(3, "报警信息", ""));
-            datas.add(new FireItemEntity(17, "设备编号：", entity.getCode_number()));
-            datas.add(new FireItemEntity(17, "设备名称：", entity.getDevice_name()));
-            datas.add(new FireItemEntity(17, "设备类型：", entity.getDevice_type_name()));
-            datas.add(new FireItemEntity(17, "报警位置：", entity.getTrue_place()));
-            datas.add(new FireItemEntity(17, "报警内容：", entity.getAlarm_content()));
-            datas.add(new FireItemEntity(17, "报警参数：", entity.getIot_params_show()));
+            datas.add(new FireItemEntity(FireItemEntity.TITLE, entity.getAlarm_type_name(), ""));
+            datas.add(new FireItemEntity(FireItemEntity.TITLE, entity.getAlarm_time_name(), ""));
+            datas.add(new FireItemEntity(FireItemEntity.LINE, false));
+            datas.add(new FireItemEntity(FireItemEntity.TITLE, "报警信息", ""));
+            datas.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL, "设备编号：", entity.getCode_number()));
+            datas.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL, "设备名称：", entity.getDevice_name()));
+            datas.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL, "设备类型：", entity.getDevice_type_name()));
+            datas.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL, "报警位置：", entity.getTrue_place()));
+            datas.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL, "报警内容：", entity.getAlarm_content()));
+            datas.add(new FireItemEntity(FireItemEntity.KEY_VALUE_HORIZONTAL, "报警参数：", entity.getIot_params_show()));
         } else {
             mBinding.titleBar.tvTitle.setText("实时监控");
-            datas.add(new FireItemEntity(3, "监控位置", ""));
-            datas.add(new FireItemEntity(3, entity.getTrue_place(), ""));
+            datas.add(new FireItemEntity(FireItemEntity.TITLE, "监控位置", ""));
+            datas.add(new FireItemEntity(FireItemEntity.TITLE, entity.getTrue_place(), ""));
             mBinding.video.setVisibility(View.GONE);
             mBinding.webView.setVisibility(View.VISIBLE);
             initWebView();
