@@ -178,31 +178,31 @@ public class BillDetailActivity extends BaseActivity<BillDetailBinding> {
     private List buildAllocationItems(BillDetail.DataEntity billDetail) {
         List<PartsDetailItem> listData = new ArrayList<>();
         listData.add(buildHeaderItem(billDetail));
-        listData.add(new PartsDetailItem(1,
+        listData.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE,
                 getString(R.string.parts_state), billDetail.getState_name(), billDetail.getState()));
-        listData.add(new PartsDetailItem(1, getString(R.string.parts_bill_number), billDetail.getCode()));
-        listData.add(new PartsDetailItem(1, getString(R.string.parts_call_out_room), billDetail.getDepot_room_name()));
+        listData.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_bill_number), billDetail.getCode()));
+        listData.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_call_out_room), billDetail.getDepot_room_name()));
         // The out and in approval rows both use the same all-approvers list and count.
-        PartsDetailItem outApprove = new PartsDetailItem(1, getString(R.string.parts_bill_approval_people),
+        PartsDetailItem outApprove = new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_bill_approval_people),
                 getString(R.string.parts_person, countApprovers(billDetail.getAll_approval_uids_array())), true, buildJumpIntent(1));
         outApprove.setBlodLine(true);
         outApprove.setApprovalPeople(billDetail.getAll_approval_uids_array());
         listData.add(outApprove);
-        listData.add(new PartsDetailItem(1, getString(R.string.parts_call_in_room), billDetail.getTarget_room_name()));
-        PartsDetailItem inApprove = new PartsDetailItem(1, getString(R.string.parts_bill_approval_people),
+        listData.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_call_in_room), billDetail.getTarget_room_name()));
+        PartsDetailItem inApprove = new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_bill_approval_people),
         		getString(R.string.parts_person, countApprovers(billDetail.getAll_approval_uids_array())), true, buildJumpIntent(1));
         inApprove.setApprovalPeople(billDetail.getAll_approval_uids_array());
         listData.add(inApprove);
         //处理人
         billDetail.getHandle_user_info().setOptTime(billDetail.getCreate_time_name());
-        listData.add(new PartsDetailItem(5, getString(R.string.parts_handle_people), billDetail.getHandle_user_info()));
-        listData.add(new PartsDetailItem(2, getString(R.string.parts_detail_item_des), billDetail.getDesc()));
+        listData.add(new PartsDetailItem(PartsDetailItem.TITLE_PERSON, getString(R.string.parts_handle_people), billDetail.getHandle_user_info()));
+        listData.add(new PartsDetailItem(PartsDetailItem.TITLE_CONTENT, getString(R.string.parts_detail_item_des), billDetail.getDesc()));
         if (billDetail.getCustom_detail() != null && billDetail.getCustom_detail().size() > 0) {
             for (BillDetail.DataEntity.CustomDetailEntity customDetailEntity : billDetail.getCustom_detail()) {
                 // Custom fields with empty content are skipped. A null or empty custom list adds
                 // nothing.
                 if (!TextUtils.isEmpty(customDetailEntity.getContent())) {
-                    listData.add(new PartsDetailItem(2, customDetailEntity.getName(), customDetailEntity.getContent()));
+                    listData.add(new PartsDetailItem(PartsDetailItem.TITLE_CONTENT, customDetailEntity.getName(), customDetailEntity.getContent()));
                 }
             }
         }
@@ -220,21 +220,21 @@ public class BillDetailActivity extends BaseActivity<BillDetailBinding> {
     private List buildCheckItems(BillDetail.DataEntity billDetail) {
         List<PartsDetailItem> listData = new ArrayList<>();
         listData.add(buildHeaderItem(billDetail));
-        listData.add(new PartsDetailItem(1, getString(R.string.parts_state), billDetail.getState_name(), billDetail.getState()));
-        listData.add(new PartsDetailItem(1, getString(R.string.parts_bill_number), billDetail.getCode()));
-        listData.add(new PartsDetailItem(1, getString(R.string.parts_warehouse), billDetail.getDepot_room_name()));
+        listData.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_state), billDetail.getState_name(), billDetail.getState()));
+        listData.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_bill_number), billDetail.getCode()));
+        listData.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_warehouse), billDetail.getDepot_room_name()));
         //处理人
         billDetail.getHandle_user_info().setOptTime(billDetail.getCreate_time_name());
-        listData.add(new PartsDetailItem(5, getString(R.string.parts_handle_people), billDetail.getHandle_user_info()));
-        PartsDetailItem checkApprove = new PartsDetailItem(1, getString(R.string.parts_bill_approval_people),
+        listData.add(new PartsDetailItem(PartsDetailItem.TITLE_PERSON, getString(R.string.parts_handle_people), billDetail.getHandle_user_info()));
+        PartsDetailItem checkApprove = new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_bill_approval_people),
         		getString(R.string.parts_person, countApprovers(billDetail.getAll_approval_uids_array())), true, buildJumpIntent(1));
         checkApprove.setApprovalPeople(billDetail.getAll_approval_uids_array());
         listData.add(checkApprove);
-        listData.add(new PartsDetailItem(2, getString(R.string.parts_detail_item_des), billDetail.getDesc()));
+        listData.add(new PartsDetailItem(PartsDetailItem.TITLE_CONTENT, getString(R.string.parts_detail_item_des), billDetail.getDesc()));
         if (billDetail.getCustom_detail() != null && billDetail.getCustom_detail().size() > 0) {
             for (BillDetail.DataEntity.CustomDetailEntity customDetailEntity : billDetail.getCustom_detail()) {
                 if (!TextUtils.isEmpty(customDetailEntity.getContent())) {
-                    listData.add(new PartsDetailItem(2, customDetailEntity.getName(), customDetailEntity.getContent()));
+                    listData.add(new PartsDetailItem(PartsDetailItem.TITLE_CONTENT, customDetailEntity.getName(), customDetailEntity.getContent()));
                 }
             }
         }
@@ -247,46 +247,46 @@ public class BillDetailActivity extends BaseActivity<BillDetailBinding> {
     private List buildBillItems(BillDetail.DataEntity billDetail, int type) {
         List<PartsDetailItem> listData = new ArrayList<>();
         listData.add(buildHeaderItem(billDetail));
-        listData.add(new PartsDetailItem(1, getString(R.string.parts_state), billDetail.getState_name(), billDetail.getState()));
-        listData.add(new PartsDetailItem(1, getString(R.string.parts_bill_number), billDetail.getCode()));
-        listData.add(new PartsDetailItem(1, getString(R.string.parts_warehouse), billDetail.getDepot_room_name()));
-        listData.add(new PartsDetailItem(1, getString(R.string.parts_types), billDetail.getDepot_act_type_name()));
+        listData.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_state), billDetail.getState_name(), billDetail.getState()));
+        listData.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_bill_number), billDetail.getCode()));
+        listData.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_warehouse), billDetail.getDepot_room_name()));
+        listData.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_types), billDetail.getDepot_act_type_name()));
         // The money type row, like the factory row below, is shown only for type 1.
         if (type == 1) {
-            listData.add(new PartsDetailItem(1, getString(R.string.parts_money_type), billDetail.getIn_money_type_name()));
+            listData.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_money_type), billDetail.getIn_money_type_name()));
         }
         // A user row is shown only when the work user exists and has a name. Otherwise a plain row
         // shows the "nothing" text.
         if (ObjectUtils.isNotEmpty(billDetail.getWork_user_info()) && !TextUtils.isEmpty(billDetail.getWork_user_info().getName())) {
-            listData.add(new PartsDetailItem(5, getString(type == 1 ? R.string.parts_hand_person : R.string.parts_get_person), billDetail.getWork_user_info()));
+            listData.add(new PartsDetailItem(PartsDetailItem.TITLE_PERSON, getString(type == 1 ? R.string.parts_hand_person : R.string.parts_get_person), billDetail.getWork_user_info()));
         } else {
-            listData.add(new PartsDetailItem(1, getString(type == 1 ? R.string.parts_hand_person : R.string.parts_get_person), getString(R.string.nothing)));
+            listData.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(type == 1 ? R.string.parts_hand_person : R.string.parts_get_person), getString(R.string.nothing)));
         }
         if (billDetail.getAbout_info() != null && billDetail.getAbout_info().size() > 0) {
             // Only the first related bill is shown.
             BillDetail.DataEntity.AboutInfo aboutInfo = (BillDetail.DataEntity.AboutInfo) billDetail.getAbout_info().get(0);
-            PartsDetailItem checkNum = new PartsDetailItem(1, getString(R.string.parts_about_bill), aboutInfo.getOrderid());
+            PartsDetailItem checkNum = new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_about_bill), aboutInfo.getOrderid());
             checkNum.setAboutBill(true);
             checkNum.setAboutBillId(aboutInfo.getId());
             checkNum.setAboutType(aboutInfo.getItem_type());
             listData.add(checkNum);
         }
         if (type == 1) {
-            PartsDetailItem factoryName = new PartsDetailItem(2, getString(R.string.parts_factory_name), billDetail.getFactory_name(), true, buildJumpIntent(2));
+            PartsDetailItem factoryName = new PartsDetailItem(PartsDetailItem.TITLE_CONTENT, getString(R.string.parts_factory_name), billDetail.getFactory_name(), true, buildJumpIntent(2));
             listData.add(factoryName);
         }
         //处理人
         billDetail.getHandle_user_info().setOptTime(billDetail.getCreate_time_name());
-        listData.add(new PartsDetailItem(5, getString(R.string.parts_handle_people), billDetail.getHandle_user_info()));
-        PartsDetailItem checkApprove = new PartsDetailItem(1, getString(R.string.parts_bill_approval_people),
+        listData.add(new PartsDetailItem(PartsDetailItem.TITLE_PERSON, getString(R.string.parts_handle_people), billDetail.getHandle_user_info()));
+        PartsDetailItem checkApprove = new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_bill_approval_people),
                 getString(R.string.parts_person, countApprovers(billDetail.getAll_approval_uids_array())), true, buildJumpIntent(1));
         checkApprove.setApprovalPeople(billDetail.getAll_approval_uids_array());
         listData.add(checkApprove);
-        listData.add(new PartsDetailItem(2, getString(R.string.parts_detail_item_des), billDetail.getDesc()));
+        listData.add(new PartsDetailItem(PartsDetailItem.TITLE_CONTENT, getString(R.string.parts_detail_item_des), billDetail.getDesc()));
         if (billDetail.getCustom_detail() != null && billDetail.getCustom_detail().size() > 0) {
             for (BillDetail.DataEntity.CustomDetailEntity customDetailEntity : billDetail.getCustom_detail()) {
                 if (!TextUtils.isEmpty(customDetailEntity.getContent())) {
-                    listData.add(new PartsDetailItem(2, customDetailEntity.getName(), customDetailEntity.getContent()));
+                    listData.add(new PartsDetailItem(PartsDetailItem.TITLE_CONTENT, customDetailEntity.getName(), customDetailEntity.getContent()));
                 }
             }
         }
@@ -311,25 +311,25 @@ public class BillDetailActivity extends BaseActivity<BillDetailBinding> {
                 msgs.add(new PartsDetailItem.PartsMsg(billDetail.getMoney_tax()));
                 // Type 1 messages carry values only, with no titles, and use row kind 6. The other
                 // types pair each value with a title and use kind 7.
-                headerItem = new PartsDetailItem(6, msgTitles[0], "");
+                headerItem = new PartsDetailItem(PartsDetailItem.TITLE_PARTS_MSG_FOUR, msgTitles[0], "");
                 break;
             case 2:
                 msgs.add(new PartsDetailItem.PartsMsg(msgTitles[1], billDetail.getParts_num()));
                 msgs.add(new PartsDetailItem.PartsMsg(msgTitles[2], billDetail.getNum()));
                 msgs.add(new PartsDetailItem.PartsMsg("预估出库金额", billDetail.getMoney()));
-                headerItem = new PartsDetailItem(7, msgTitles[0], "");
+                headerItem = new PartsDetailItem(PartsDetailItem.TITLE_PARTS_MSG_THREE, msgTitles[0], "");
                 break;
             case 3:
                 msgs.add(new PartsDetailItem.PartsMsg(msgTitles[1], billDetail.getParts_num()));
                 msgs.add(new PartsDetailItem.PartsMsg(msgTitles[4], billDetail.getNum()));
                 msgs.add(new PartsDetailItem.PartsMsg(msgTitles[5], billDetail.getMoney()));
-                headerItem = new PartsDetailItem(7, msgTitles[0], "");
+                headerItem = new PartsDetailItem(PartsDetailItem.TITLE_PARTS_MSG_THREE, msgTitles[0], "");
                 break;
             case 4:
                 msgs.add(new PartsDetailItem.PartsMsg(msgTitles[1], billDetail.getParts_num()));
                 msgs.add(new PartsDetailItem.PartsMsg(msgTitles[6], billDetail.getNum()));
                 msgs.add(new PartsDetailItem.PartsMsg(msgTitles[7], billDetail.getMoney()));
-                headerItem = new PartsDetailItem(7, msgTitles[0], "");
+                headerItem = new PartsDetailItem(PartsDetailItem.TITLE_PARTS_MSG_THREE, msgTitles[0], "");
                 break;
         }
         // billType must be 1..4. Only those cases create headerItem.

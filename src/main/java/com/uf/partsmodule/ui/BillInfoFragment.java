@@ -110,42 +110,42 @@ public class BillInfoFragment extends BaseFragment<BillInfoBinding> {
             if (type == 1) {
                 //入库
                 mBinding.rlCount.setVisibility(View.GONE);
-                data.add(new PartsDetailItem(1, getString(R.string.parts_in_time), time));
-                data.add(new PartsDetailItem(1, getString(R.string.parts_warehouse), room));
-                data.add(new PartsDetailItem(1, getString(R.string.parts_types), actType));
+                data.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_in_time), time));
+                data.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_warehouse), room));
+                data.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_types), actType));
 
-                data.add(new PartsDetailItem(1, getString(R.string.parts_money_type), moneyType));
+                data.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_money_type), moneyType));
                 // The quantity and unit name are joined with no separator, so a quantity of 5 with
                 // unit "pcs" shows as "5pcs".
-                data.add(new PartsDetailItem(1, getString(R.string.parts_int_num), partsData.getNum() + partsData.getUnit_name()));
+                data.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_int_num), partsData.getNum() + partsData.getUnit_name()));
                 // taxType 2 marks a tax-inclusive bill, which adds a rate row and the after-tax
                 // price and amount rows.
                 if (taxType == 2) {
                     //含税
-                    data.add(new PartsDetailItem(1, getString(R.string.parts_tax_rate), partsData.getTax_rate() + getString(R.string.percent_num)));
+                    data.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_tax_rate), partsData.getTax_rate() + getString(R.string.percent_num)));
                     // "-" marks an amount that has no value, and such rows are left out rather
                     // than showing the placeholder.
                     if (!"-".equals(partsData.getPrice())) {
-                        data.add(new PartsDetailItem(1, getString(R.string.parts_after_tax_price), StringUtils2.subZeroAndDot(partsData.getPrice()) + getString(R.string.yuan)));
+                        data.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_after_tax_price), StringUtils2.subZeroAndDot(partsData.getPrice()) + getString(R.string.yuan)));
                     }
                     if (!"-".equals(partsData.getMoney())) {
-                        data.add(new PartsDetailItem(1, getString(R.string.parts_after_tax_money), StringUtils2.subZeroAndDot(partsData.getMoney()) + getString(R.string.yuan)));
+                        data.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_after_tax_money), StringUtils2.subZeroAndDot(partsData.getMoney()) + getString(R.string.yuan)));
                     }
                 }
                 if (!"-".equals(partsData.getTax_price())) {
-                    data.add(new PartsDetailItem(1, getString(R.string.parts_tax_price), StringUtils2.subZeroAndDot(partsData.getTax_price()) + getString(R.string.yuan)));
+                    data.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_tax_price), StringUtils2.subZeroAndDot(partsData.getTax_price()) + getString(R.string.yuan)));
                 }
                 if (!"-".equals(partsData.getTax_money())) {
-                    data.add(new PartsDetailItem(1, getString(R.string.parts_tax_money), StringUtils2.subZeroAndDot(partsData.getTax_money()) + getString(R.string.yuan)));
+                    data.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_tax_money), StringUtils2.subZeroAndDot(partsData.getTax_money()) + getString(R.string.yuan)));
                 }
             } else if (type == 2) {
                 //出库
-                data.add(new PartsDetailItem(1, getString(R.string.parts_out_time), time));
-                data.add(new PartsDetailItem(1, getString(R.string.parts_warehouse), room));
-                data.add(new PartsDetailItem(1, getString(R.string.parts_types), actType));
+                data.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_out_time), time));
+                data.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_warehouse), room));
+                data.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_types), actType));
 
-                data.add(new PartsDetailItem(1, getString(R.string.parts_stock_count), partsData.getUsable_num() + partsData.getUnit_name()));
-                data.add(new PartsDetailItem(1, getString(R.string.parts_avg_price), StringUtils2.subZeroAndDot(partsData.getAvg_price()) + getString(R.string.yuan)));
+                data.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_stock_count), partsData.getUsable_num() + partsData.getUnit_name()));
+                data.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_avg_price), StringUtils2.subZeroAndDot(partsData.getAvg_price()) + getString(R.string.yuan)));
 
                 // Outbound puts quantity and amount in the summary rows under the list, and shows
                 // the amount row only when a value is present.
@@ -158,9 +158,9 @@ public class BillInfoFragment extends BaseFragment<BillInfoBinding> {
                 }
             } else if (type == 3) {
                 //盘点
-                data.add(new PartsDetailItem(1, getString(R.string.parts_check_time), time));
-                data.add(new PartsDetailItem(1, getString(R.string.parts_check_count), partsData.getNum() + partsData.getUnit_name()));
-                data.add(new PartsDetailItem(1, getString(R.string.parts_profit_count), partsData.getTotal_num() + partsData.getUnit_name()));
+                data.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_check_time), time));
+                data.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_check_count), partsData.getNum() + partsData.getUnit_name()));
+                data.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_profit_count), partsData.getTotal_num() + partsData.getUnit_name()));
 
                 // Without a stocktake price, both summary rows stay hidden, because rlMoney is
                 // only made visible in the other branch.
@@ -175,9 +175,9 @@ public class BillInfoFragment extends BaseFragment<BillInfoBinding> {
                 }
             } else {
                 //调拨
-                data.add(new PartsDetailItem(1, getString(R.string.parts_allocation_time), time));
-                data.add(new PartsDetailItem(1, getString(R.string.parts_call_out_room), room));
-                data.add(new PartsDetailItem(1, getString(R.string.parts_call_in_room), targetRoom));
+                data.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_allocation_time), time));
+                data.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_call_out_room), room));
+                data.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_call_in_room), targetRoom));
 
                 // A transfer reuses the count row for the average price and the money row for the
                 // quantity, and the parameter row holds the amount when one is present.

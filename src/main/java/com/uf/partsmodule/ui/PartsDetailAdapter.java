@@ -33,11 +33,11 @@ public class PartsDetailAdapter extends BaseMultiItemQuickAdapter {
      */
     public PartsDetailAdapter(List<PartsDetailItem> data) {
         super(data);
-        addItemType(1, R.layout.parts_item_bill_detail_key_value);
-        addItemType(2, R.layout.parts_item_bill_detail_title_content);
-        addItemType(5, R.layout.parts_item_detail_person);
-        addItemType(6, R.layout.parts_item_detail_parts_message);
-        addItemType(7, R.layout.parts_item_detail_parts_message_three);
+        addItemType(PartsDetailItem.KEY_VALUE, R.layout.parts_item_bill_detail_key_value);
+        addItemType(PartsDetailItem.TITLE_CONTENT, R.layout.parts_item_bill_detail_title_content);
+        addItemType(PartsDetailItem.TITLE_PERSON, R.layout.parts_item_detail_person);
+        addItemType(PartsDetailItem.TITLE_PARTS_MSG_FOUR, R.layout.parts_item_detail_parts_message);
+        addItemType(PartsDetailItem.TITLE_PARTS_MSG_THREE, R.layout.parts_item_detail_parts_message_three);
     }
 
     @Override
@@ -58,19 +58,19 @@ public class PartsDetailAdapter extends BaseMultiItemQuickAdapter {
     protected void bindItem(BaseViewHolder helper, PartsDetailItem item) {
         helper.setText(R.id.tv_key, item.getKey());
         switch (helper.getItemViewType()) {
-            case 1:
+            case PartsDetailItem.KEY_VALUE:
                 bindKeyValue(helper, item);
                 break;
-            case 2:
+            case PartsDetailItem.TITLE_CONTENT:
                 bindTitleContent(helper, item);
                 break;
-            case 5:
+            case PartsDetailItem.TITLE_PERSON:
                 bindPersonItem(helper, item);
                 break;
-            case 6:
+            case PartsDetailItem.TITLE_PARTS_MSG_FOUR:
                 bindPartsMsgFour(helper, item);
                 break;
-            case 7:
+            case PartsDetailItem.TITLE_PARTS_MSG_THREE:
                 bindPartsMsgThree(helper, item);
                 break;
             default:

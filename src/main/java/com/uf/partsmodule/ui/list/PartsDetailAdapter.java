@@ -26,9 +26,9 @@ public class PartsDetailAdapter extends BaseMultiItemQuickAdapter<PartsDetailIte
     private OnPicClickListener callback;
     public PartsDetailAdapter(List<PartsDetailItem> data) {
         super(data);
-        addItemType(1, R.layout.parts_item_detail_key_value);
-        addItemType(2, R.layout.parts_item_detail_title_content);
-        addItemType(3, R.layout.parts_item_detail_title_pic);
+        addItemType(PartsDetailItem.KEY_VALUE, R.layout.parts_item_detail_key_value);
+        addItemType(PartsDetailItem.TITLE_CONTENT, R.layout.parts_item_detail_title_content);
+        addItemType(PartsDetailItem.TITLE_PIC, R.layout.parts_item_detail_title_pic);
     }
 
 
@@ -98,11 +98,11 @@ public class PartsDetailAdapter extends BaseMultiItemQuickAdapter<PartsDetailIte
      */
     protected void bindItem(BaseViewHolder holder, PartsDetailItem item) {
         switch (holder.getItemViewType()) {
-            case 1:
-            case 2:
+            case PartsDetailItem.KEY_VALUE:
+            case PartsDetailItem.TITLE_CONTENT:
                 bindKeyValue(holder, item);
                 break;
-            case 3:
+            case PartsDetailItem.TITLE_PIC:
                 bindPicItem(holder, item);
                 break;
         }

@@ -90,26 +90,26 @@ public class PartsDetailFragment extends BaseFragment<PartsDetailBinding> {
                 // passed through unchanged.
                 detailData = partsDetail.getData();
                 List<PartsDetailItem> list = new ArrayList<>();
-                list.add(new PartsDetailItem(1,getString(R.string.parts_detail_item_num),detailData.getCode()));
-                list.add(new PartsDetailItem(2,getString(R.string.parts_detail_item_name),detailData.getName()));
-                list.add(new PartsDetailItem(2,getString(R.string.parts_detail_item_type),detailData.getDepot_type_name()));
-                list.add(new PartsDetailItem(1,getString(R.string.parts_msg_bar_code),detailData.getBar_code()));
-                list.add(new PartsDetailItem(1,getString(R.string.parts_detail_item_model),detailData.getModel_number()));
-                list.add(new PartsDetailItem(1,getString(R.string.parts_detail_item_unit),detailData.getDepot_unit_name()));
+                list.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE,getString(R.string.parts_detail_item_num),detailData.getCode()));
+                list.add(new PartsDetailItem(PartsDetailItem.TITLE_CONTENT,getString(R.string.parts_detail_item_name),detailData.getName()));
+                list.add(new PartsDetailItem(PartsDetailItem.TITLE_CONTENT,getString(R.string.parts_detail_item_type),detailData.getDepot_type_name()));
+                list.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE,getString(R.string.parts_msg_bar_code),detailData.getBar_code()));
+                list.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE,getString(R.string.parts_detail_item_model),detailData.getModel_number()));
+                list.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE,getString(R.string.parts_detail_item_unit),detailData.getDepot_unit_name()));
                 // The sale price goes through the parts_unit_yuan format string, so the row shows
                 // the value with its unit text.
-                list.add(new PartsDetailItem(1,getString(R.string.parts_detail_item_price), getString(R.string.parts_unit_yuan,detailData.getSale_price())));
-                list.add(new PartsDetailItem(2,getString(R.string.parts_detail_item_des),detailData.getDesc()));
+                list.add(new PartsDetailItem(PartsDetailItem.KEY_VALUE,getString(R.string.parts_detail_item_price), getString(R.string.parts_unit_yuan,detailData.getSale_price())));
+                list.add(new PartsDetailItem(PartsDetailItem.TITLE_CONTENT,getString(R.string.parts_detail_item_des),detailData.getDesc()));
                 // The picture row is added only when pic_arr is non-null and non-empty. This means
                 // a part without photos gets no empty picture row.
                 if (detailData.getPic_arr() != null && detailData.getPic_arr().size() > 0){
-                    list.add(new PartsDetailItem(3,getString(R.string.parts_detail_item_pic),detailData.getPic_arr()));
+                    list.add(new PartsDetailItem(PartsDetailItem.TITLE_PIC,getString(R.string.parts_detail_item_pic),detailData.getPic_arr()));
                 }
                 // Custom fields come after the fixed rows, one row each, using the field's own
                 // title as the label.
                 if (detailData.getDiy_json() != null && detailData.getDiy_json().size() > 0){
                     for (PartsDetail.DataEntity.DiyJsonEntity diyJsonEntity : detailData.getDiy_json()) {
-                        list.add(new PartsDetailItem(2,diyJsonEntity.getTitle(),diyJsonEntity.getContent()));
+                        list.add(new PartsDetailItem(PartsDetailItem.TITLE_CONTENT,diyJsonEntity.getTitle(),diyJsonEntity.getContent()));
                     }
                 }
                 // This replaces the whole list, so a reload through onReload2 does not duplicate
