@@ -120,11 +120,11 @@ public class MorePopupWindow extends PopupWindow {
 
         // These five flags read the shop permission string from the clean_info preferences; the
         // other entries use PermissionCodes.hasPermission.
-        canAddRepairOrder = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "540201");
-        hasScanEntry = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "510100");
-        hasPassCodeEntry = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "23");
-        hasLsCheckEntry = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "510200");
-        hasRectificationEntry = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "510300");
+        canAddRepairOrder = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.NORMAL_REPORT);
+        hasScanEntry = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.QUICK_ACTIONS);
+        hasPassCodeEntry = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.THROUGH);
+        hasLsCheckEntry = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.NEW_LS_TASK);
+        hasRectificationEntry = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.NEW_FEFORM_ORDER);
 
         // List order is display order, but clicks dispatch on the WindowItem id, so each id here
         // must match its case in the click switch.

@@ -81,7 +81,7 @@ public class AnnouncementListActivity extends BaseActivity<FilterListBinding> {
 
         String permission = SPUtils.getInstance("clean_info").getString("shop_permission");
         // The add button is made visible only when the stored shop permissions include "520901".
-        if (PermissionCodes.getInstance().isHave(permission, "520901")){
+        if (PermissionCodes.getInstance().isHave(permission, PermissionCodes.ANNOUNCEMENT_ADD)){
             mBinding.tvAdd.setVisibility(View.VISIBLE);
         }
 

@@ -61,19 +61,19 @@ public class TabMineFragment extends BaseFragment<ProfileBinding> {
         // Codes are checked against "shop_permission" in the "clean_info" preferences. Without
         // 540500 the work row is hidden. The other rows are only ever made visible here, never
         // hidden.
-        if (!PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "540500")) {
+        if (!PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.MY_WORK)) {
             mBinding.rlMyWork.setVisibility(View.GONE);
         }
-        if (PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "540100")) {
+        if (PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.ADDRESS_BOOK)) {
             mBinding.rlAddressBook.setVisibility(View.VISIBLE);
         }
-        if (PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "540200")) {
+        if (PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.REPAIR_MINE)) {
             mBinding.rlMyRepair.setVisibility(View.VISIBLE);
         }
-        if (PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "540400")) {
+        if (PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.MY_EVENT)) {
             mBinding.rlMyEvent.setVisibility(View.VISIBLE);
         }
-        if (PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "540300")) {
+        if (PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.MINE_APPROVAL)) {
             mBinding.rlMyApprove.setVisibility(View.VISIBLE);
         }
         // Check-in uses hasPermission with its own code instead of the shop_permission string.

@@ -77,7 +77,7 @@ public class NoticeActivity extends BaseActivity<MainTabBinding> {
         }
 
         String shopPermission = SPUtils.getInstance("clean_info").getString("shop_permission");
-        if (PermissionCodes.getInstance().isHave(shopPermission, "540100")) {
+        if (PermissionCodes.getInstance().isHave(shopPermission, PermissionCodes.ADDRESS_BOOK)) {
             mBinding.ivContact.setVisibility(View.VISIBLE);
         }
 

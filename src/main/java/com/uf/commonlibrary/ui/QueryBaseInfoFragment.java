@@ -350,9 +350,9 @@ public class QueryBaseInfoFragment extends BaseFragment<QueryInfoBinding> implem
 
         String permissionConcat = SPUtils.getInstance("clean_info").
                 getString("shop_permission");
-        hasViewPermission = PermissionCodes.getInstance().isHave(permissionConcat, "510101");
-        hasBindPermission = PermissionCodes.getInstance().isHave(permissionConcat, "510102");
-        hasUnbindPermission = PermissionCodes.getInstance().isHave(permissionConcat, "510103");
+        hasViewPermission = PermissionCodes.getInstance().isHave(permissionConcat, PermissionCodes.QUERY_INFO);
+        hasBindPermission = PermissionCodes.getInstance().isHave(permissionConcat, PermissionCodes.BIND_TAG);
+        hasUnbindPermission = PermissionCodes.getInstance().isHave(permissionConcat, PermissionCodes.UNBIND_TAG);
 
         adapter = new BaseInfoAdapter(getActivity(), beans);
         adapter.addOnClickListener(this);

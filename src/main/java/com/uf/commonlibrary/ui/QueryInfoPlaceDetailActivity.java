@@ -81,8 +81,8 @@ public class QueryInfoPlaceDetailActivity extends BaseActivity<QueryInfoPlaceDet
         activityTag = "QueryInfoPlaceDetailActivity" + sOpenCount;
         mBinding.titleBar.tvTitle.setText("位置详情");
         // Both permission flags are read once, when the screen is created.
-        hasQrcodePermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "510102");
-        hasNfcPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "510103");
+        hasQrcodePermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.BIND_TAG);
+        hasNfcPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.UNBIND_TAG);
         if (ObjectUtils.isNotEmpty(getIntent().getExtras())) {
             // Without extras placeId stays null and is still passed to the tabs and the requests.
             placeId = getIntent().getExtras().getString("id");

@@ -200,8 +200,8 @@ public class QueryInfoPointDetailActivity extends BaseActivity<QueryInfoDetailBi
         mBinding.titleBar.tvTitle.setText("点位详情");
         mBinding.rlCodeNumber.setVisibility(View.VISIBLE);
         mBinding.placeName.setText(R.string.des);
-        canBindQrCode = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "510102");
-        canBindNfc = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "510103");
+        canBindQrCode = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.BIND_TAG);
+        canBindNfc = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.UNBIND_TAG);
         if (ObjectUtils.isNotEmpty(getIntent().getExtras())) {
             pointId = getIntent().getExtras().getString("id");
         }

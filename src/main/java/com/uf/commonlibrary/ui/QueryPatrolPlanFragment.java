@@ -203,7 +203,7 @@ public class QueryPatrolPlanFragment extends BaseFragment<QueryInfoBinding> {
     public void initView() {
         // Permission is read once here from the "clean_info" preferences. lazyInit relies on this
         // cached value.
-        hasPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "510101");
+        hasPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.QUERY_INFO);
         initAdapter();
     }
 

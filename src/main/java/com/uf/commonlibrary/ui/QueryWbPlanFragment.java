@@ -203,7 +203,7 @@ public class QueryWbPlanFragment extends BaseFragment<QueryInfoBinding> {
     public void initView() {
         // hasPermission is set only here and is read later by lazyInit. The adapter is also
         // created here, before initListener uses it.
-        hasPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "510101");
+        hasPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.QUERY_INFO);
         initRecyclerView();
     }
 

@@ -140,8 +140,8 @@ public class BaseInfoFragment extends BaseFragment<DeviceFrgBaseInfoBinding> {
         // Permissions come from a stored permission string and are checked against fixed codes.
         // The bind and unbind flags control the tag popups.
         String permission = SPUtils.getInstance("clean_info").getString("shop_permission");
-        hasBindPermission = PermissionCodes.getInstance().isHave(permission, "510102");
-        hasUnbindPermission = PermissionCodes.getInstance().isHave(permission, "510103");
+        hasBindPermission = PermissionCodes.getInstance().isHave(permission, PermissionCodes.BIND_TAG);
+        hasUnbindPermission = PermissionCodes.getInstance().isHave(permission, PermissionCodes.UNBIND_TAG);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivityContext()));
         List<DeviceDetailItem> list = new ArrayList<>();
         detailAdapter = new DeviceDetailAdapter(list);
@@ -277,9 +277,9 @@ public class BaseInfoFragment extends BaseFragment<DeviceFrgBaseInfoBinding> {
             }
         });
         mBinding.recyclerView.setAdapter(detailAdapter);
-        hasChangeStatePermission = PermissionCodes.getInstance().isHave(permission, "520502");
-        hasAddParameterPermission = PermissionCodes.getInstance().isHave(permission, "520503");
-        hasEditPermission = PermissionCodes.getInstance().isHave(permission, "520507");
+        hasChangeStatePermission = PermissionCodes.getInstance().isHave(permission, PermissionCodes.DEVICE_CHANGE_STATE);
+        hasAddParameterPermission = PermissionCodes.getInstance().isHave(permission, PermissionCodes.DEVICE_SET_PARAMS);
+        hasEditPermission = PermissionCodes.getInstance().isHave(permission, PermissionCodes.DEVICE_EDIT);
         if (hasChangeStatePermission || hasAddParameterPermission || hasEditPermission) {
             List<String> payList = new ArrayList<>();
             // onOperateSelected maps position 0 to edit, position 1 to change state and any other

@@ -157,7 +157,7 @@ public class BindingTagActivity extends BaseActivity<BindingTagBinding> {
     public void initView() {
         // Unbind buttons are made visible only when this permission is held; otherwise the codes
         // are read-only.
-        hasPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "520501");
+        hasPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.UNBIND_TAG_MANAGER);
         mBinding.titleBar.tvTitle.setText(R.string.device_binding_tag);
         deviceId = getIntent().getStringExtra("id");
         qrcode = getIntent().getStringExtra("qrcode");

@@ -1968,7 +1968,7 @@ public class DeviceDetailAdapter extends BaseMultiItemQuickAdapter<DeviceDetailI
     private void bindDeviceTop(BaseViewHolder holder, DeviceDetailItem item) {
 
         String shop_permission = SPUtils.getInstance("clean_info").getString("shop_permission");
-        PermissionCodes.getInstance().isHave(shop_permission, "510102");
+        PermissionCodes.getInstance().isHave(shop_permission, PermissionCodes.BIND_TAG);
 
         TextView tv_device_name = holder.getView(R.id.tv_device_name);
         TextView tvState = holder.getView(R.id.tvState);

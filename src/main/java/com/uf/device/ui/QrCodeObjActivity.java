@@ -386,9 +386,9 @@ public class QrCodeObjActivity extends BaseActivity<ActQrcodeObjBinding> impleme
         StatusBarUtil.setLightMode(this);
         mBinding.tvTitle.setText("标签信息");
 
-        hasViewPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "510101");
-        hasBindPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "510102");
-        hasUnbindPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "510103");
+        hasViewPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.QUERY_INFO);
+        hasBindPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.BIND_TAG);
+        hasUnbindPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.UNBIND_TAG);
 
         // The bottom bind and unbind bar needs both permissions. With only one of them it stays
         // hidden.

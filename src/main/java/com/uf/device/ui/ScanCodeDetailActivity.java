@@ -156,8 +156,8 @@ public class ScanCodeDetailActivity extends BaseActivity<ActScanCodeBinding> {
         dateType="1";
         // The permission string is read from the "clean_info" preferences under "shop_permission".
         // The unbind flags are fixed once here and are not re-read while the screen is open.
-        hasPlaceUnbindPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "510102");
-        hasCodeUnbindPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "510103");
+        hasPlaceUnbindPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.BIND_TAG);
+        hasCodeUnbindPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.UNBIND_TAG);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new DeviceDetailAdapter(new ArrayList<>());
         adapter.setCallBack(new DeviceDetailAdapter.ItemEventListener() {
@@ -359,9 +359,9 @@ public class ScanCodeDetailActivity extends BaseActivity<ActScanCodeBinding> {
         });
         mBinding.recyclerView.setAdapter(adapter);
 
-        hasEditStatePermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "520502");
-        hasAddParamPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "520503");
-        hasEditPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "520507");
+        hasEditStatePermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.DEVICE_CHANGE_STATE);
+        hasAddParamPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.DEVICE_SET_PARAMS);
+        hasEditPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.DEVICE_EDIT);
         if (hasEditStatePermission || hasAddParamPermission || hasEditPermission) {
             List<String> list = new ArrayList<>();
             if (hasEditPermission) {

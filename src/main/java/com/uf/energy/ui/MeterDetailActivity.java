@@ -68,7 +68,7 @@ public class MeterDetailActivity extends BaseActivity<EnergyMeterDetailBinding> 
         mBinding.titleBar.tvTitle.setText(getString(R.string.energy_meter_detail));
         // The "520601" code is checked against the stored "shop_permission" string, and the button
         // is made visible only when that check passes.
-        if (PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "520601"))
+        if (PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.WRITE_METER))
             mBinding.btnBlue.setVisibility(View.VISIBLE);
         meterId = getIntent().getStringExtra("id");
         deviceId = getIntent().getStringExtra("deviceId");

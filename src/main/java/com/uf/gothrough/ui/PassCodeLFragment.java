@@ -116,7 +116,7 @@ public class PassCodeLFragment extends BaseFragment<PassCodeFragmentBinding> {
         passEntity = (MyPassNewEntity) getArguments().getSerializable("dataEntity");
 
         String shop_permission = SPUtils.getInstance("clean_info").getString("shop_permission");
-        if (PermissionCodes.getInstance().isHave(shop_permission,"139")) {
+        if (PermissionCodes.getInstance().isHave(shop_permission,PermissionCodes.REMOTE_OPEN_DOOR)) {
             mBinding.btnRemoteOpen.setVisibility(View.VISIBLE);
             // The door list is copied into IdNameBean items for the popup. An empty or missing
             // list greys the button and disables it instead.

@@ -1326,7 +1326,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
         PermissionCodes permissionCodes = PermissionCodes.getInstance();
         // Permission "15" switches to store-based orders: the customer row is hidden, and the
         // store comes from the place picker's "stores" event.
-        isStoresOrderSet = permissionCodes.isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "15");
+        isStoresOrderSet = permissionCodes.isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.REPAIR_CHARGE);
         if (isStoresOrderSet) {
             mBinding.llRelationCustomer.setVisibility(View.GONE);
         } else {
@@ -1370,7 +1370,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
             }
         }
         // 工单替换权限
-        if (permissionCodes.isHave(SPUtils.getInstance("clean_info").getString("shop_permission"),"540202")) {
+        if (permissionCodes.isHave(SPUtils.getInstance("clean_info").getString("shop_permission"),PermissionCodes.DAI_ORDER)) {
             mBinding.llReplaceOrder.setVisibility(View.VISIBLE);
         }
 

@@ -249,7 +249,7 @@ public class AdditionalOrderActivity extends BaseActivity<AdditionalOrderBinding
     public void initView() {
         //如果开启客户门店
         if (PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"),
-                "15")) {
+                PermissionCodes.REPAIR_CHARGE)) {
             isStoresMode = true;
             mBinding.llRelationCustomer.setVisibility(View.GONE);
         } else if ("3".equals(SPUtils.getInstance("clean_info").getString("role_id"))) {

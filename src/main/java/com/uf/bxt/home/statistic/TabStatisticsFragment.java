@@ -45,7 +45,7 @@ public class TabStatisticsFragment extends BaseFragment<NoDataRecyclerBinding> {
     public void initView() {
         // Without this permission the adapter and view model are never created. Any later call to
         // loadStatistics() must therefore sit behind the same check, as onResume() does.
-        boolean permission=PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"),"53");
+        boolean permission=PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"),PermissionCodes.STATISTICS);
         if(!permission){
             mBinding.refresh.setVisibility(View.GONE);
             mBinding.llNoData.setVisibility(View.VISIBLE);
@@ -225,7 +225,7 @@ public class TabStatisticsFragment extends BaseFragment<NoDataRecyclerBinding> {
         super.onResume();
         // Same check as initView(). Without it, viewModel would be null here when the permission
         // is missing. The data reloads on every resume.
-        boolean permission=PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"),"53");
+        boolean permission=PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"),PermissionCodes.STATISTICS);
         if(permission){
             loadStatistics();
         }
