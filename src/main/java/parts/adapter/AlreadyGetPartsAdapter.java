@@ -19,7 +19,7 @@ public class AlreadyGetPartsAdapter extends BaseQuickAdapter<AlreadyGetPartsEnti
 
     @Override
     protected void convert(BaseViewHolder helper, AlreadyGetPartsEntity.DataEntity.OrderPartsEntity item) {
-        bindPartsItem(helper, (AlreadyGetPartsEntity.DataEntity.OrderPartsEntity) item);
+        bindPartsItem(helper, item);
     }
 
     protected void bindPartsItem(BaseViewHolder helper, AlreadyGetPartsEntity.DataEntity.OrderPartsEntity item) {

@@ -28,7 +28,7 @@ public class BillLogAdapter extends BaseQuickAdapter<BillLog.DataEntity, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, BillLog.DataEntity item) {
-        bindBillLog(helper, (BillLog.DataEntity) item);
+        bindBillLog(helper, item);
     }
 
     private ItemClickListener callBackListener;

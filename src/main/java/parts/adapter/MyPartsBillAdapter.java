@@ -24,7 +24,7 @@ public class MyPartsBillAdapter extends BaseQuickAdapter<MyPartsBillEntity.DataE
 
     @Override
     protected void convert(BaseViewHolder helper, MyPartsBillEntity.DataEntity item) {
-        bindBillItem(helper, (MyPartsBillEntity.DataEntity) item);
+        bindBillItem(helper, item);
     }
 
     protected void bindBillItem(BaseViewHolder helper, MyPartsBillEntity.DataEntity item) {

@@ -19,7 +19,7 @@ public class PartsBillRecordAdapter extends BaseQuickAdapter<PartsBillRecordEnti
 
     @Override
     protected void convert(BaseViewHolder helper, PartsBillRecordEntity.DataEntity item) {
-        bindRecordItem(helper, (PartsBillRecordEntity.DataEntity) item);
+        bindRecordItem(helper, item);
     }
 
     protected void bindRecordItem(BaseViewHolder helper, PartsBillRecordEntity.DataEntity item) {

@@ -37,7 +37,7 @@ public class PartsCheckAdapter extends BaseQuickAdapter<PartsManagerList.DataEnt
 
     @Override
     protected void convert(BaseViewHolder helper, PartsManagerList.DataEntity item) {
-        bindCheckItem(helper, (PartsManagerList.DataEntity) item);
+        bindCheckItem(helper, item);
     }
 
     public void setCallBackListener(ProductUpdateListener productListener) {

@@ -92,7 +92,7 @@ public class PartsManagerAdapter extends BaseQuickAdapter<PartsManagerList.DataE
 
     @Override
     protected void convert(BaseViewHolder helper, PartsManagerList.DataEntity item) {
-        bindPartsItem(helper, (PartsManagerList.DataEntity) item);
+        bindPartsItem(helper, item);
     }
 
     public void setCallBackListener(ProductUpdateListener productListener) {

@@ -21,7 +21,7 @@ public class PartsStockAdapter extends BaseQuickAdapter<PartsManagerList.DataEnt
 
     @Override
     protected void convert(BaseViewHolder helper, PartsManagerList.DataEntity item) {
-        bindStockItem(helper, (PartsManagerList.DataEntity) item);
+        bindStockItem(helper, item);
     }
 
     protected void bindStockItem(BaseViewHolder helper, PartsManagerList.DataEntity item) {

@@ -55,7 +55,7 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter<FilterItem, BaseVie
      * @param timeView    时间控件
      */
     private void showTimeValue(TextView timeView, FilterItem filterItem) {
-        FilterDataStore dataStore = ((FilterItem) filterItem).getDataStore();
+        FilterDataStore dataStore = filterItem.getDataStore();
         int filterType = filterItem.getFilterType();
         // Only filter types 1, 3 and 17 write to the view. Any other type leaves whatever text a
         // recycled view already held.

@@ -64,7 +64,7 @@ public class CheckinLogAdapter extends RecyclerView.Adapter<CheckinLogAdapter.Ch
 
     @Override
     public void onBindViewHolder(CheckinLogViewHolder holder, int position) {
-        CheckinLogViewHolder viewHolder = (CheckinLogViewHolder) holder;
+        CheckinLogViewHolder viewHolder = holder;
         // Holders are never reused. Rows only hide views (the bottom line and divider are never
         // made visible again), so a reused row could keep the hidden state of the row it last
         // showed.

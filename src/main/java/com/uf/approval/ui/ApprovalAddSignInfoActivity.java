@@ -32,7 +32,7 @@ public class ApprovalAddSignInfoActivity extends BaseActivity<ApprovalAddSignInf
 
      @Override
     public void initListener() {
-        ((ApprovalAddSignInfoBinding) this.mBinding).tvConfirm.setOnClickListener(new View.OnClickListener() {
+        this.mBinding.tvConfirm.setOnClickListener(new View.OnClickListener() {
              @Override
             public void onClick(View v) {
                 ApprovalAddSignInfoActivity.this.finish();
@@ -43,14 +43,14 @@ public class ApprovalAddSignInfoActivity extends BaseActivity<ApprovalAddSignInf
 
      @Override
     public void initView() {
-        ((ApprovalAddSignInfoBinding) this.mBinding).tvConfirm.setText(R.string.confirm);
-        ((ApprovalAddSignInfoBinding) this.mBinding).tvConfirm.setTextColor(ContextCompat.getColor(this, R.color.tab_color_blue));
+        this.mBinding.tvConfirm.setText(R.string.confirm);
+        this.mBinding.tvConfirm.setTextColor(ContextCompat.getColor(this, R.color.tab_color_blue));
         if (ObjectUtils.isNotEmpty(getIntent().getExtras())) {
             this.addedType = getIntent().getExtras().getInt("addedType");
             if (this.addedType==1){
-                ((ApprovalAddSignInfoBinding) this.mBinding).tvTitle.setText("加签回复");
+                this.mBinding.tvTitle.setText("加签回复");
             }else {
-                ((ApprovalAddSignInfoBinding) this.mBinding).tvTitle.setText("加签申请");
+                this.mBinding.tvTitle.setText("加签申请");
             }
             List list = (List) getIntent().getExtras().getSerializable("added");
             if (ObjectUtils.isNotEmpty(list)) {
@@ -90,8 +90,8 @@ public class ApprovalAddSignInfoActivity extends BaseActivity<ApprovalAddSignInf
                 holder.setGone(R.id.tv_date, false);
             }
         };
-        ((ApprovalAddSignInfoBinding) this.mBinding).recyclerview.setLayoutManager(new LinearLayoutManager(this));
-        ((ApprovalAddSignInfoBinding) this.mBinding).recyclerview.setAdapter(this.adapter);
+        this.mBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
+        this.mBinding.recyclerview.setAdapter(this.adapter);
     }
 
      @Override

@@ -19,7 +19,7 @@ class ApprovalDataUpdater implements Runnable {
 
     @Override
     public void run() {
-        activity.approvalItems.addAll(((StartApprovalEntity.DataEntity) entity.getData().get(0)).getApproval_json());
+        activity.approvalItems.addAll(entity.getData().get(0).getApproval_json());
         activity.buildValueMap(0, activity.approvalItems);
         activity.originalHash = EncryptUtils.encryptMD5ToString(GsonUtils.toJson(activity.valueMap));
         activity.fillDisplayValues();

@@ -1942,9 +1942,9 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity> picArrEntities = new ArrayList<>();
                 for (int g = 0; g < eventBusEntity.getImageItems().size(); g++) {
                     ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity picArrEntity = new ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity();
-                    picArrEntity.setId(((LocalMedia) eventBusEntity.getImageItems().get(g)).getImageId());
-                    picArrEntity.setPhoto_thumb_file(((LocalMedia) eventBusEntity.getImageItems().get(g)).getPath());
-                    picArrEntity.setPhoto_file(((LocalMedia) eventBusEntity.getImageItems().get(g)).getPath());
+                    picArrEntity.setId(eventBusEntity.getImageItems().get(g).getImageId());
+                    picArrEntity.setPhoto_thumb_file(eventBusEntity.getImageItems().get(g).getPath());
+                    picArrEntity.setPhoto_file(eventBusEntity.getImageItems().get(g).getPath());
                     picArrEntities.add(picArrEntity);
                 }
                 xzrEntity.setPic_arr(picArrEntities);
@@ -1952,9 +1952,9 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 // It is only considered when the regular image list is non-empty.
                 if (ObjectUtils.isNotEmpty(eventBusEntity.getImageItems1())) {
                     ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity picArrEntity = new ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity();
-                    picArrEntity.setId(((LocalMedia) eventBusEntity.getImageItems1().get(0)).getImageId());
-                    picArrEntity.setPhoto_thumb_file(((LocalMedia) eventBusEntity.getImageItems1().get(0)).getPath());
-                    picArrEntity.setPhoto_file(((LocalMedia) eventBusEntity.getImageItems1().get(0)).getPath());
+                    picArrEntity.setId(eventBusEntity.getImageItems1().get(0).getImageId());
+                    picArrEntity.setPhoto_thumb_file(eventBusEntity.getImageItems1().get(0).getPath());
+                    picArrEntity.setPhoto_file(eventBusEntity.getImageItems1().get(0).getPath());
                     picArrEntities.add(picArrEntity);
                     xzrEntity.setImageItems1(eventBusEntity.getImageItems1());
                 }
@@ -1967,9 +1967,9 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity> picArrEntities = new ArrayList<>();
                 for (int m = 0; m < eventBusEntity.getFiles().size(); m++) {
                     ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity picArrEntity = new ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity();
-                    picArrEntity.setId(((FileEntity) eventBusEntity.getFiles().get(m)).getId());
-                    picArrEntity.setPhoto_thumb_file(((FileEntity) eventBusEntity.getFiles().get(m)).getPath());
-                    picArrEntity.setPhoto_file(((FileEntity) eventBusEntity.getFiles().get(m)).getPath());
+                    picArrEntity.setId(eventBusEntity.getFiles().get(m).getId());
+                    picArrEntity.setPhoto_thumb_file(eventBusEntity.getFiles().get(m).getPath());
+                    picArrEntity.setPhoto_file(eventBusEntity.getFiles().get(m).getPath());
                     picArrEntities.add(picArrEntity);
                 }
                 xzrEntity.setPic_arr(picArrEntities);
@@ -2518,7 +2518,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
     }
 
     private void loadDetailData() {
-        ApprovalViewModel viewModel = (ApprovalViewModel) getViewModel(ApprovalViewModel.class);
+        ApprovalViewModel viewModel = getViewModel(ApprovalViewModel.class);
         // renderDetail runs on every value the LiveData emits while this activity is active.
         viewModel.getDetailData(this,approvalId,detailType).observe(this, approvalResponseEntity2 -> renderDetail(approvalResponseEntity2));
     }

@@ -725,9 +725,9 @@ public class ApprovalInfoActivity extends BaseActivity<ApprovalLaunchBinding> im
                         // 处理照片类型
                         if (!ObjectUtils.isEmpty(((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr())) {
                             for (int j = 0; j < ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().size(); j++) {
-                                infoList.add(new LocalMedia(((StartApprovalEntity.DataEntity.ApprovalJsonEntity.PicArrEntity) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(j)).getId(),
-                                        ((StartApprovalEntity.DataEntity.ApprovalJsonEntity.PicArrEntity) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(j)).getPhoto_file(),
-                                        ((StartApprovalEntity.DataEntity.ApprovalJsonEntity.PicArrEntity) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(j)).getPhoto_file()));
+                                infoList.add(new LocalMedia(((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(j).getId(),
+                                        ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(j).getPhoto_file(),
+                                        ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(j).getPhoto_file()));
                             }
                         ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).setImageItems(infoList);
                         }
@@ -739,13 +739,13 @@ public class ApprovalInfoActivity extends BaseActivity<ApprovalLaunchBinding> im
                             ArrayList<LocalMedia> infoList1 = new ArrayList<>();
                             // An ID photo entry with pic_arr needs at least two elements: index 0
                             // is the front and index 1 is the back.
-                            infoList.add(new LocalMedia(((StartApprovalEntity.DataEntity.ApprovalJsonEntity.PicArrEntity) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(0)).getId(),
-                                    ((StartApprovalEntity.DataEntity.ApprovalJsonEntity.PicArrEntity) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(0)).getPhoto_file(),
-                                    ((StartApprovalEntity.DataEntity.ApprovalJsonEntity.PicArrEntity) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(0)).getPhoto_file()));
+                            infoList.add(new LocalMedia(((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(0).getId(),
+                                    ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(0).getPhoto_file(),
+                                    ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(0).getPhoto_file()));
                             ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).setImageItems(infoList);
-                            infoList1.add(new LocalMedia(((StartApprovalEntity.DataEntity.ApprovalJsonEntity.PicArrEntity) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(1)).getId(),
-                                    ((StartApprovalEntity.DataEntity.ApprovalJsonEntity.PicArrEntity) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(1)).getPhoto_file(),
-                                    ((StartApprovalEntity.DataEntity.ApprovalJsonEntity.PicArrEntity) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(1)).getPhoto_file()));
+                            infoList1.add(new LocalMedia(((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(1).getId(),
+                                    ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(1).getPhoto_file(),
+                                    ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(1).getPhoto_file()));
                             ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).setImageItems1(infoList1);
                         }
                         break;
@@ -755,10 +755,10 @@ public class ApprovalInfoActivity extends BaseActivity<ApprovalLaunchBinding> im
                         // 处理证件资料和文件组件
                         if (!ObjectUtils.isEmpty(((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr())) {
                             for (int j = 0; j < ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().size(); j++) {
-                                fileList.add(new FileEntity(((StartApprovalEntity.DataEntity.ApprovalJsonEntity.PicArrEntity) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(j)).getId(), ((StartApprovalEntity.DataEntity.ApprovalJsonEntity.PicArrEntity) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(j)).getFile_name(),
-                                        ((StartApprovalEntity.DataEntity.ApprovalJsonEntity.PicArrEntity) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(j)).getFile_size(),
-                                        ((StartApprovalEntity.DataEntity.ApprovalJsonEntity.PicArrEntity) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(j)).getPhoto_file(),
-                                        ((StartApprovalEntity.DataEntity.ApprovalJsonEntity.PicArrEntity) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(j)).getPhoto_type()));
+                                fileList.add(new FileEntity(((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(j).getId(), ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(j).getFile_name(),
+                                        ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(j).getFile_size(),
+                                        ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(j).getPhoto_file(),
+                                        ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPic_arr().get(j).getPhoto_type()));
                             }
                             ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).setFiles(fileList);
                         }
@@ -776,12 +776,12 @@ public class ApprovalInfoActivity extends BaseActivity<ApprovalLaunchBinding> im
                                 for (int k = 0; k < ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getNvq_arr().size(); k++) {
                                     ArrayList<StartApprovalEntity.DataEntity.ApprovalJsonEntity> list = new ArrayList<>();
                                     StartApprovalEntity.DataEntity.ApprovalJsonEntity approvalJsonEntity1 = new StartApprovalEntity.DataEntity.ApprovalJsonEntity("证件类型", "check_select",
-                                            ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getIs_checked(), 0, ((StartApprovalEntity.DataEntity.ApprovalJsonEntity.PicArrEntity) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getNvq_arr().get(k)).getKey(), ((StartApprovalEntity.DataEntity.ApprovalJsonEntity.PicArrEntity) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getNvq_arr().get(k)).getFile_name(), ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPower(), ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getNvq_lists());
+                                            ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getIs_checked(), 0, ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getNvq_arr().get(k).getKey(), ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getNvq_arr().get(k).getFile_name(), ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPower(), ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getNvq_lists());
                                     ArrayList<FileEntity> fileList1 = new ArrayList<>();
-                                    FileEntity entity = new FileEntity(((StartApprovalEntity.DataEntity.ApprovalJsonEntity.PicArrEntity) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getNvq_arr().get(k)).getId(), ((StartApprovalEntity.DataEntity.ApprovalJsonEntity.PicArrEntity) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getNvq_arr().get(k)).getFile_name(),
-                                            ((StartApprovalEntity.DataEntity.ApprovalJsonEntity.PicArrEntity) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getNvq_arr().get(k)).getFile_size(),
-                                            ((StartApprovalEntity.DataEntity.ApprovalJsonEntity.PicArrEntity) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getNvq_arr().get(k)).getPhoto_file(),
-                                            ((StartApprovalEntity.DataEntity.ApprovalJsonEntity.PicArrEntity) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getNvq_arr().get(k)).getPhoto_type());
+                                    FileEntity entity = new FileEntity(((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getNvq_arr().get(k).getId(), ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getNvq_arr().get(k).getFile_name(),
+                                            ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getNvq_arr().get(k).getFile_size(),
+                                            ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getNvq_arr().get(k).getPhoto_file(),
+                                            ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getNvq_arr().get(k).getPhoto_type());
                                     fileList1.add(entity);
                                     StartApprovalEntity.DataEntity.ApprovalJsonEntity approvalJsonEntity2 = new StartApprovalEntity.DataEntity.ApprovalJsonEntity("上传证件", "check_nvq_file",
                                             ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getIs_checked(), 1, "", "", ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) approvalItems.get(i)).getPower(), fileList1);

@@ -34,7 +34,7 @@ public class ApprovalPersonListActivity extends BaseActivity<ApprovalPersonListB
 
     @Override
     public void initListener() {
-        ((ApprovalPersonListBinding) this.mBinding).ivClose.setOnClickListener(new View.OnClickListener() {
+        this.mBinding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ApprovalPersonListActivity.this.finish();
@@ -92,8 +92,8 @@ public class ApprovalPersonListActivity extends BaseActivity<ApprovalPersonListB
                 }
             }
         };
-        ((ApprovalPersonListBinding) this.mBinding).recyclerview.setLayoutManager(new LinearLayoutManager(this));
-        ((ApprovalPersonListBinding) this.mBinding).recyclerview.setAdapter(this.adapter);
+        this.mBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
+        this.mBinding.recyclerview.setAdapter(this.adapter);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class ApprovalProcessActivity extends BaseActivity<ApprovalActProcessBind
     private String approvalId;
 
     private void loadProcessData() {
-        ((ApprovalViewModel) getViewModel(ApprovalViewModel.class))
+        getViewModel(ApprovalViewModel.class)
                 .getProcessData(this, approvalId)
                 .observe(this, entity -> handleProcessResult(entity));
     }

@@ -984,7 +984,7 @@ public class LaunchApprovalActivity extends BaseActivity<ApprovalLaunchBinding> 
                 // still being filled.
                 if (level == 1) {
                     Map map = new HashMap();
-                    ArrayList<StartApprovalEntity.DataEntity.ApprovalJsonEntity> items = (ArrayList<StartApprovalEntity.DataEntity.ApprovalJsonEntity>) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) list.get(i)).getLists().get(0);
+                    ArrayList<StartApprovalEntity.DataEntity.ApprovalJsonEntity> items = ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) list.get(i)).getLists().get(0);
                     for (int j = 0; j < items.size(); j++) {
                         map.put(items.get(j).getId(), items.get(j).getResult() == null ? "" : items.get(j).getResult());
                     }

@@ -137,7 +137,7 @@ public class LaunchNextApprovalActivity extends BaseActivity<ApprovalNextNodeBin
     }
 
     private void startApproval(String uIds) {
-        ((ApprovalViewModel) getViewModel(ApprovalViewModel.class))
+        getViewModel(ApprovalViewModel.class)
                 .getStartSureData(this, id, uIds, eventId, fireId, alarmId)
                 .observe(this, response -> onStartApprovalResult(response));
     }
@@ -154,7 +154,7 @@ public class LaunchNextApprovalActivity extends BaseActivity<ApprovalNextNodeBin
     @Override
     public void initListener() {
         LiveEventBus.get().with("select_confirm", PostChooseRepairerEntity.class)
-                .observe(this, entity -> onPersonsSelected((PostChooseRepairerEntity) entity));
+                .observe(this, entity -> onPersonsSelected(entity));
 
         mBinding.tvAddPerson.setOnClickListener(v -> onAddPersonClick(v));
         mBinding.tvConfirm.setOnClickListener(v -> onConfirmClick(v));

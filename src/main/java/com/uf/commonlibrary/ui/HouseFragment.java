@@ -293,12 +293,12 @@ public class HouseFragment extends BaseFragment<EmployeeFragmentBinding> {
         // 监听确认的事件
         LiveEventBus.get()
                 .with("select_people_confirm4", List.class)
-                .observe(HouseFragment.this, list -> refreshSelectedPeople((List) list));
+                .observe(HouseFragment.this, list -> refreshSelectedPeople(list));
 
         // 监听查询到的人员数据
         LiveEventBus.get()
                 .with("search_people4", List.class)
-                .observe(HouseFragment.this, list -> refreshSearchedPeople((List) list));
+                .observe(HouseFragment.this, list -> refreshSearchedPeople(list));
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

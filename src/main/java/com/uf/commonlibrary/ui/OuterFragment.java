@@ -106,7 +106,7 @@ public class OuterFragment extends BaseFragment<OuterFragmentBinding> {
 
             @Override
             public void checked(TreeNodeAdapter.NodeViewHolder holder, View view, boolean isSelected, TreeNode treeNodeIdsTreeNode) {
-                TreeNodeIds value = (TreeNodeIds) treeNodeIdsTreeNode.getValue();
+                TreeNodeIds value = treeNodeIdsTreeNode.getValue();
 
                 for (int i = 0; i < allPeople.size(); i++) {
                     // Leaves and people are paired by id. Every loaded person with that id is

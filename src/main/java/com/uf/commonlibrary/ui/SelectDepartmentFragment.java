@@ -183,7 +183,7 @@ public class SelectDepartmentFragment extends BaseFragment<ChooseDepartmentFragm
             // Flags are cleared before the list is emptied, since after clear() these nodes can no
             // longer be reached.
             for (int i = 0; i < adapter.getSelectedList().size(); i++) {
-                ((TreeNode) adapter.getSelectedList().get(i)).setChecked(false);
+                adapter.getSelectedList().get(i).setChecked(false);
             }
             adapter.getSelectedList().clear();
             adapter.notifyData(departmentNodes);
@@ -196,7 +196,7 @@ public class SelectDepartmentFragment extends BaseFragment<ChooseDepartmentFragm
                 adapter.addSelected((TreeNode) departmentNodes.get(i));
             }
             for (int i = 0; i < adapter.getSelectedList().size(); i++) {
-                ((TreeNode) adapter.getSelectedList().get(i)).setChecked(true);
+                adapter.getSelectedList().get(i).setChecked(true);
             }
             adapter.notifyData(departmentNodes);
         }

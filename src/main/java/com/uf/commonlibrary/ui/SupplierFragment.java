@@ -60,7 +60,7 @@ public class SupplierFragment extends BaseFragment<OuterFragmentBinding> {
     }
 
     private void toggleNode(TreeNode treeNode) {
-        TreeNodeIds value = (TreeNodeIds) treeNode.getValue();
+        TreeNodeIds value = treeNode.getValue();
         String key = null;
         if (value instanceof RootNode) {
             key = ((RootNode) value).getId();
@@ -80,7 +80,7 @@ public class SupplierFragment extends BaseFragment<OuterFragmentBinding> {
     }
 
     private void loadChildren(TreeNode treeNode, String key) {
-        ChoosePeopleViewModel peopleViewModel = (ChoosePeopleViewModel) getViewModel(ChoosePeopleViewModel.class);
+        ChoosePeopleViewModel peopleViewModel = getViewModel(ChoosePeopleViewModel.class);
         peopleViewModel.getRepairerData().observe(this, repairerData -> {
             if ("0".equals(repairerData.getReturncode())) {
                 // The children are cached before the leaves are built.
@@ -99,7 +99,7 @@ public class SupplierFragment extends BaseFragment<OuterFragmentBinding> {
     }
 
     private void loadSuppliers(String suppliers) {
-        SelectSupplierModel selectSupplierModel = (SelectSupplierModel) getViewModel(SelectSupplierModel.class);
+        SelectSupplierModel selectSupplierModel = getViewModel(SelectSupplierModel.class);
         selectSupplierModel.getData(getActivity(), suppliers).observe(this, supplierEntity -> {
             if ("0".equals(supplierEntity.getReturncode())) {
                 // Roots are appended to nodes, not replacing them, so each call adds more
@@ -172,7 +172,7 @@ public class SupplierFragment extends BaseFragment<OuterFragmentBinding> {
 
             @Override
             public void checked(TreeNodeAdapter.NodeViewHolder nodeViewHolder, View view, boolean isChecked, TreeNode treeNode) {
-                TreeNodeIds value = (TreeNodeIds) treeNode.getValue();
+                TreeNodeIds value = treeNode.getValue();
                 // Every loaded repairer with the clicked id is updated. The full selection list is
                 // posted after every click, even when nothing matched.
                 for (int i = 0; i < repairers.size(); i++) {

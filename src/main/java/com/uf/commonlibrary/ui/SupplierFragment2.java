@@ -336,7 +336,7 @@ public class SupplierFragment2 extends BaseFragment<EmployeeFragmentBinding> {
                 // Selecting all rebuilds the selection from scratch: it ends up as exactly the
                 // rows loaded so far, with no duplicates.
                 selectedPeople.clear();
-                for (ChooseRepairerEntity.DataEntity datum : ((List<ChooseRepairerEntity.DataEntity>) peopleList)) {
+                for (ChooseRepairerEntity.DataEntity datum : peopleList) {
                     datum.setSelected(true);
                     selectedPeople.add(datum);
                 }
@@ -344,7 +344,7 @@ public class SupplierFragment2 extends BaseFragment<EmployeeFragmentBinding> {
             } else {
                 selectText.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_multiple_unchecked, 0, 0, 0);
                 selectedPeople.clear();
-                for (ChooseRepairerEntity.DataEntity datum : ((List<ChooseRepairerEntity.DataEntity>) peopleList)) {
+                for (ChooseRepairerEntity.DataEntity datum : peopleList) {
                     datum.setSelected(false);
                 }
                 adapter.notifyDataSetChanged();

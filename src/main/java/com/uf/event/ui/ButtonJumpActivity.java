@@ -233,7 +233,7 @@ public class ButtonJumpActivity extends BaseActivity<JumpButtonBinding> {
         }
         // opt_content is sent trimmed for every type, even when empty.
         map.put("opt_content", mBinding.etBackup.getText().toString().trim());
-        ((EventViewModel) getViewModel(EventViewModel.class))
+        getViewModel(EventViewModel.class)
                 .buttonData(ButtonJumpActivity.this, url, map)
                 .observe(this, this::onSubmitResponse);
     }

@@ -95,7 +95,7 @@ public class CloseCheckActivity extends BaseActivity<EventActCloseCheckBinding> 
         // The remark goes under "desc" here, not "opt_content" as in ButtonJumpActivity. It is
         // trimmed and may be empty.
         map.put("desc", mBinding.etBackup.getText().toString().trim());
-        EventViewModel eventViewModel = ((EventViewModel) getViewModel(EventViewModel.class));
+        EventViewModel eventViewModel = getViewModel(EventViewModel.class);
         eventViewModel.buttonData(CloseCheckActivity.this, "https://service.example/Event/exanube_event", map)
                 .observe(this, this::onSubmitResponse);
     }

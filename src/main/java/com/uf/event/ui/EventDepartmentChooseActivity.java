@@ -65,7 +65,7 @@ public class EventDepartmentChooseActivity extends BaseActivity<SearchRadioBindi
     private PopupWindow popupWindow;
 
     private void loadDepartments() {
-        ((SearchViewModel) getViewModel(SearchViewModel.class))
+        getViewModel(SearchViewModel.class)
                 .getDepartmentData(this, departmentIds, keyword).observe(this, this::onDepartmentLoaded);
     }
 

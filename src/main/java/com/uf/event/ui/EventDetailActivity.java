@@ -227,7 +227,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
         }
         // event_json is the records list built just above, serialised by Gson.
         map.put("event_json", GsonUtils.toJson(records));
-        ((EventViewModel) getViewModel(EventViewModel.class)).reportData(this, map)
+        getViewModel(EventViewModel.class).reportData(this, map)
                 .observe(
                         this, this::onReportResult);
     }
@@ -495,7 +495,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
     }
 
     private void loadTypeDetail() {
-        ((EventViewModel) getViewModel(EventViewModel.class)).getTypeDetailData(this, eventData.getEvent_type(), "1")
+        getViewModel(EventViewModel.class).getTypeDetailData(this, eventData.getEvent_type(), "1")
                 .observe(this, this::onTypeDetailLoaded);
     }
 
@@ -970,13 +970,13 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
         if (postChooseRepairerEntity.getType()
                 .equals("EventDetailActivity_2")) {
             map.put("assigned_uids", ids);
-            ((EventViewModel) getViewModel(EventViewModel.class)).buttonData(this, "https://api.service.example/Event/assigned_event", map)
+            getViewModel(EventViewModel.class).buttonData(this, "https://api.service.example/Event/assigned_event", map)
                     .observe(
                             this, response -> onAssignResult(postChooseRepairerEntity, response));
         } else if (postChooseRepairerEntity.getType()
                 .equals("EventDetailActivity_13")) {
             map.put("transfer_uids", ids);
-            ((EventViewModel) getViewModel(EventViewModel.class)).buttonData(this, "https://api.service.example/Event/transfer_event", map)
+            getViewModel(EventViewModel.class).buttonData(this, "https://api.service.example/Event/transfer_event", map)
                     .observe(
                             this, response -> onTransferResult(postChooseRepairerEntity, response));
         }
@@ -1454,7 +1454,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailBinding> {
         // before sending.
         WeakHashMap<String, String> map = new WeakHashMap<>();
         map.put("id", eventId);
-        EventViewModel viewModel = (EventViewModel) getViewModel(EventViewModel.class);
+        EventViewModel viewModel = getViewModel(EventViewModel.class);
         if (option.getButton_key()
                 .equals("1")) {
             //取消报事

@@ -47,7 +47,7 @@ public class EventModelActivity extends BaseActivity<EventModelBinding> implemen
         map.put("state", "1");
         map.put("scene", "1");
         map.put("attribute", String.valueOf(attribute));
-        ((EventViewModel) getViewModel(EventViewModel.class)).getStartData(this, map).observe(this, this::onModelTypesLoaded);
+        getViewModel(EventViewModel.class).getStartData(this, map).observe(this, this::onModelTypesLoaded);
     }
 
     private void onModelTypesLoaded(EventTypeStartEntity entity) {

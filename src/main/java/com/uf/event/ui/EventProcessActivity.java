@@ -31,7 +31,7 @@ public class EventProcessActivity extends BaseActivity<ProcessBinding> {
     private String eventId;
 
     private void loadLogs() {
-        ((EventViewModel) getViewModel(EventViewModel.class))
+        getViewModel(EventViewModel.class)
                 .getLogData(this, eventId).observe(this, this::onLogLoaded);
     }
 

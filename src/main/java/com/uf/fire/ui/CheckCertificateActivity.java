@@ -193,7 +193,7 @@ public class CheckCertificateActivity extends BaseActivity<CheckCertificateBindi
         } else {
             map.put("id", certificateLists.get(index).getId());
         }
-        ((FireViewModule) getViewModel(FireViewModule.class)).editCertificateData(CheckCertificateActivity.this, map).observe(CheckCertificateActivity.this, result -> {
+        getViewModel(FireViewModule.class).editCertificateData(CheckCertificateActivity.this, map).observe(CheckCertificateActivity.this, result -> {
             // The server message is shown as a toast whether the call succeeded or failed.
             ToastUtils2.show(CheckCertificateActivity.this, result.getReturnmsg());
             if ("0".equals(result.getReturncode())) {

@@ -113,7 +113,7 @@ public class FireCalendarFragment extends BaseFragment<FireCalendarBinding> {
                 Bundle bundle = new Bundle();
                 // Position indexes the adapter's current data, which holds
                 // FireListEntity.DataEntity items.
-                bundle.putString("id", ((FireListEntity.DataEntity) fireListAdapter.getData().get(position)).getId());
+                bundle.putString("id", fireListAdapter.getData().get(position).getId());
                 startActivity(DalreNexActivity.class, bundle);
             }
         });
@@ -236,7 +236,7 @@ public class FireCalendarFragment extends BaseFragment<FireCalendarBinding> {
     }
 
     private void loadCalendarData(String startDate, String endDate) {
-        ((FireViewModule) getViewModel(FireViewModule.class)).
+        getViewModel(FireViewModule.class).
                 getCalendarData(getActivityContext(), startDate, endDate).
                 observe(FireCalendarFragment.this, calendarEntity -> {
                     // "0" carries month data, "002" means the month has none, and any other code

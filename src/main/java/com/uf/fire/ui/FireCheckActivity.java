@@ -92,7 +92,7 @@ public class FireCheckActivity extends BaseActivity<CheckBinding> {
         params.put("state", checkState);
         // The remark is trimmed, so a blank remark is sent as an empty string.
         params.put("desc", mBinding.etBackup.getText().toString().trim());
-        ((FireViewModule) getViewModel(FireViewModule.class)).
+        getViewModel(FireViewModule.class).
                 buttonData(this, "https://data.example/Fire_control/exanube_fire", params).
                 observe(FireCheckActivity.this, baseResponse -> handleSubmitResult(baseResponse));
     }

@@ -109,7 +109,7 @@ public class FireCalendarFragment extends BaseFragment<FireCalendarBinding> {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("id", ((FireListEntity.DataEntity) fireListAdapter.getData().get(position)).getId());
+                bundle.putString("id", fireListAdapter.getData().get(position).getId());
                 startActivity(DalreNexActivity.class, bundle);
             }
         });

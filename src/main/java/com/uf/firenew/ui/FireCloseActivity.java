@@ -251,7 +251,7 @@ public class FireCloseActivity extends BaseActivity<ActCloseBinding> implements 
     }
 
     private void loadFireConfig() {
-        ((FireViewModule) getViewModel(FireViewModule.class))
+        getViewModel(FireViewModule.class)
                 .getFireConfigData(this)
                 .observe(this, new Observer<FireConfigEntity>() {
                     @Override
@@ -418,7 +418,7 @@ public class FireCloseActivity extends BaseActivity<ActCloseBinding> implements 
             fileFormDataList.add(file);
         }
         // 先上传图片，再提交表单，上传失败，直接弹出失败信息
-        ((FileViewModel) getViewModel(FileViewModel.class)).getUploadData(fileFormDataList,"").observe(this,uploadEntity1 -> {
+        getViewModel(FileViewModel.class).getUploadData(fileFormDataList,"").observe(this,uploadEntity1 -> {
             if ("0".equals(uploadEntity1.getReturncode())) {
                 // The form is submitted only when the response carries at least one id.
                 if (uploadEntity1.getData()!=null&&uploadEntity1.getData().size()>0) {

@@ -68,7 +68,7 @@ public class FireProcessActivity extends BaseActivity<ActProcessBinding> {
     }
 
     private void loadLogData() {
-        ((FireViewModule) getViewModel(FireViewModule.class))
+        getViewModel(FireViewModule.class)
                 .getLogData(this, alarmId)
                 .observe(this, new Observer<FireLogEntity>() {
                     @Override

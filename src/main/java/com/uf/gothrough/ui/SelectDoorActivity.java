@@ -137,8 +137,8 @@ public class SelectDoorActivity extends BaseActivity<SelectDoorActivityBinding> 
                 // unselected are dropped, and doors absent from the reply keep their state.
                 for (int i=0; i<allDoors.size();i++) {
                     for (int j=0;j<selectedSize;j++){
-                        if(((ChooseDoorEntity.DataEntity) allDoors.get(i)).getId().equals(((ChooseDoorEntity.DataEntity) event.getmChooseDoorList().get(j)).getId())) {
-                            if(!((ChooseDoorEntity.DataEntity) event.getmChooseDoorList().get(j)).isSelected()){
+                        if(((ChooseDoorEntity.DataEntity) allDoors.get(i)).getId().equals(event.getmChooseDoorList().get(j).getId())) {
+                            if(!event.getmChooseDoorList().get(j).isSelected()){
                                 ((ChooseDoorEntity.DataEntity) allDoors.get(i)).setSelected(false);
                                 selectedDoors.remove(allDoors.get(i));
                             }

@@ -264,7 +264,7 @@ public class BillDetailActivity extends BaseActivity<BillDetailBinding> {
         }
         if (billDetail.getAbout_info() != null && billDetail.getAbout_info().size() > 0) {
             // Only the first related bill is shown.
-            BillDetail.DataEntity.AboutInfo aboutInfo = (BillDetail.DataEntity.AboutInfo) billDetail.getAbout_info().get(0);
+            BillDetail.DataEntity.AboutInfo aboutInfo = billDetail.getAbout_info().get(0);
             PartsDetailItem checkNum = new PartsDetailItem(PartsDetailItem.KEY_VALUE, getString(R.string.parts_about_bill), aboutInfo.getOrderid());
             checkNum.setAboutBill(true);
             checkNum.setAboutBillId(aboutInfo.getId());
@@ -706,7 +706,7 @@ public class BillDetailActivity extends BaseActivity<BillDetailBinding> {
             //上传完成
             if (uploadData.getData() != null && uploadData.getData().size() > 0) {
                 // Only the first uploaded file's id is sent with the approval.
-                imageId = ((UploadEntity.DataEntity) uploadData.getData().get(0)).getId();
+                imageId = uploadData.getData().get(0).getId();
                 submitApproval();
             }
         } else {

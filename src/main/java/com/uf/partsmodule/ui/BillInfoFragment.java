@@ -79,7 +79,7 @@ public class BillInfoFragment extends BaseFragment<BillInfoBinding> {
                 ArrayList<LocalMedia> lists = new ArrayList<>();
                 // The position indexes the adapter's rows, and the photos are rebuilt as
                 // LocalMedia paths on each click; index picks the photo shown first.
-                List<PartsDetail.DataEntity.PicArrEntity> pics = ((PartsDetailItem) adapter.getData().get(position)).getPics();
+                List<PartsDetail.DataEntity.PicArrEntity> pics = adapter.getData().get(position).getPics();
                 for (PartsDetail.DataEntity.PicArrEntity picArrEntity : pics) {
                     LocalMedia localMedia = new LocalMedia();
                     localMedia.setPath(picArrEntity.getPhoto_file());

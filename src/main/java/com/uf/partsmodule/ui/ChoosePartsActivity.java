@@ -853,7 +853,7 @@ public class ChoosePartsActivity extends BaseActivity<ChoosePartsBinding> implem
     private void showStorePop(View view) {
         // Each pop is built once, anchored to the view of its first click, and reused afterwards.
         if (storePop == null) {
-            storePop = (OrderFilterPop) new PopFactory.PopBuilder(ChoosePartsActivity.this)
+            storePop = new PopFactory.PopBuilder(ChoosePartsActivity.this)
                     .atView(view)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)
@@ -883,7 +883,7 @@ public class ChoosePartsActivity extends BaseActivity<ChoosePartsBinding> implem
 
     private void showHasRepertoryPop(View view) {
         if (hasRepertoryPop == null) {
-            hasRepertoryPop = (OrderFilterPop) new PopFactory.PopBuilder(ChoosePartsActivity.this)
+            hasRepertoryPop = new PopFactory.PopBuilder(ChoosePartsActivity.this)
                     .atView(view)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)
@@ -984,7 +984,7 @@ public class ChoosePartsActivity extends BaseActivity<ChoosePartsBinding> implem
 
     private void showRepertoryStatePop(View view) {
         if (repertoryStatePop == null) {
-            repertoryStatePop = (OrderFilterPop) new PopFactory.PopBuilder(ChoosePartsActivity.this)
+            repertoryStatePop = new PopFactory.PopBuilder(ChoosePartsActivity.this)
                     .atView(view)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)
@@ -1026,7 +1026,7 @@ public class ChoosePartsActivity extends BaseActivity<ChoosePartsBinding> implem
 
     private void showSortPop(View view) {
         if (sortPop == null) {
-            sortPop = (OrderFilterPop) new PopFactory.PopBuilder(ChoosePartsActivity.this)
+            sortPop = new PopFactory.PopBuilder(ChoosePartsActivity.this)
                     .atView(view)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)

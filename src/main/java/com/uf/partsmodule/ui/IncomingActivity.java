@@ -229,8 +229,8 @@ public class IncomingActivity extends BaseActivity<IncomingActivityBinding> {
         if ("operator".equals(entity.getType())) {
             if (ObjectUtils.isNotEmpty(entity.getData())) {
                 // The picker is opened in radio mode, so only the first returned entry is used.
-                operatorId = ((ChooseRepairerEntity.DataEntity) entity.getData().get(0)).getId();
-                mBinding.tvOperator.setText(((ChooseRepairerEntity.DataEntity) entity.getData().get(0)).getName());
+                operatorId = entity.getData().get(0).getId();
+                mBinding.tvOperator.setText(entity.getData().get(0).getName());
             } else {
                 operatorId = "";
                 mBinding.tvOperator.setText(R.string.please_select);

@@ -129,11 +129,11 @@ public class PartsDetailAdapter extends BaseMultiItemQuickAdapter {
         }
         // Both branches set the drawable so a recycled row keeps no stale arrow.
         if (item.isShowArrow()) {
-            ((TextView) tvValue).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.right_arrow_gray, 0);
-            ((TextView) tvValue).setCompoundDrawablePadding(SizeUtils.dp2px(5));
+            tvValue.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.right_arrow_gray, 0);
+            tvValue.setCompoundDrawablePadding(SizeUtils.dp2px(5));
         } else {
-            ((TextView) tvValue).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            ((TextView) tvValue).setCompoundDrawablePadding(SizeUtils.dp2px(0));
+            tvValue.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            tvValue.setCompoundDrawablePadding(SizeUtils.dp2px(0));
         }
         if (item.getApprovalPeople() != null) {
             initPraises((PileLayout) helper.getView(R.id.pl_header), item.getApprovalPeople());
@@ -163,7 +163,7 @@ public class PartsDetailAdapter extends BaseMultiItemQuickAdapter {
             }
         });
         if (item.isAboutBill()) {//查看相关单据
-            ((TextView) tvValue).setTextColor(mContext.getResources().getColor(R.color.tab_color_blue));
+            tvValue.setTextColor(mContext.getResources().getColor(R.color.tab_color_blue));
         }
     }
 

@@ -618,7 +618,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
         if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             if (entity.getData() != null && entity.getData().size() > 0) {
                 for (int i = 0;i < entity.getData().size();i++) {
-                    uploadedImageIds.add(((UploadEntity.DataEntity) entity.getData().get(i)).getId());
+                    uploadedImageIds.add(entity.getData().get(i).getId());
                 }
                 submitOrder(false);
             }

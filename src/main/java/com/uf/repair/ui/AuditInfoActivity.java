@@ -75,7 +75,7 @@ public class AuditInfoActivity extends BaseActivity<AuditInfoBinding> {
             // at the tapped index.
             ArrayList<LocalMedia> photos = new ArrayList<>();
             for (OrderDetailItem.PraiseEntity.PicEntity item :
-                ((OrderDetailItem) adapter.getData().get(position)).getPraiseEntity().getEvaluation_pic()) {
+                adapter.getData().get(position).getPraiseEntity().getEvaluation_pic()) {
               LocalMedia localMedia = new LocalMedia();
               localMedia.setPath(item.getPhoto_file());
               photos.add(localMedia);
@@ -89,7 +89,7 @@ public class AuditInfoActivity extends BaseActivity<AuditInfoBinding> {
             ArrayList<LocalMedia> photos = new ArrayList<>();
             // Same as above, using the tapped row's pics. The row at position must be an
             // OrderDetailItem.
-            for (OrderDetailEntity.DataEntity.PicEntity item : ((OrderDetailItem) adapter.getData().get(position)).getPics()) {
+            for (OrderDetailEntity.DataEntity.PicEntity item : adapter.getData().get(position).getPics()) {
               LocalMedia localMedia = new LocalMedia();
               localMedia.setPath(item.getPhoto_file());
               photos.add(localMedia);

@@ -85,7 +85,7 @@ public class RelevanceReturnOrderActivity extends BaseActivity<RelevanceReturnOr
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The adapter is in RADIO mode; the clicked row becomes the order used on confirm.
                 RelevanceReturnOrderActivity.this.adapter.setSelection(position);
-                selectedOrder = (ListEntity.DataEntity) RelevanceReturnOrderActivity.this.adapter.getData().get(position);
+                selectedOrder = RelevanceReturnOrderActivity.this.adapter.getData().get(position);
             }
         });
         mBinding.tvConfirm.setOnClickListener(this::onConfirmClick);

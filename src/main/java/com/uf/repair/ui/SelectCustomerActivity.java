@@ -139,7 +139,7 @@ public class SelectCustomerActivity extends BaseActivity<SelectRefreshBinding> {
                     if (ObjectUtils.isNotEmpty(dataEntity.getPlace_lists())) {
                         // Only the first place is shown; a customer with no places gets a blank
                         // line.
-                        helper.setText(R.id.tv_customer_place, ((PlaceListEntity.DataEntity) dataEntity.getPlace_lists().get(0)).getTrue_place_name());
+                        helper.setText(R.id.tv_customer_place, dataEntity.getPlace_lists().get(0).getTrue_place_name());
                     } else {
                         helper.setText(R.id.tv_customer_place, "");
                     }

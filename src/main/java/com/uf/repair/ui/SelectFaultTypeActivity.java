@@ -173,7 +173,7 @@ public class SelectFaultTypeActivity extends BaseActivity<ActivitySelectFaultTyp
                 )) {
             @Override
             public void itemClick(NodeViewHolder holder, View v, TreeNode node) {
-                TreeNodeIds content = (TreeNodeIds) node.getValue();
+                TreeNodeIds content = node.getValue();
                 if (content instanceof RootNode) {
                     faultId = ((RootNode) content).getId();
                     faultName = ((RootNode) content).getName();

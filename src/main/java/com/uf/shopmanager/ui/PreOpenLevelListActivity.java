@@ -99,7 +99,7 @@ public class PreOpenLevelListActivity extends BaseActivity<LevelActivityBinding>
      * popup 2, which then loads floors for the first child.
      */
     private void setupFilterPop1() {
-        filterPop1 = (OrderFilterPop)
+        filterPop1 =
                 new PopBuilder(this)
                         .atView(mBinding.llFilter1)
                         .autoOpenSoftInput(false)
@@ -179,7 +179,6 @@ public class PreOpenLevelListActivity extends BaseActivity<LevelActivityBinding>
             loadFloorData(((ItemFilter) childFilters.get(0)).getSubName());
         }
         filterPop2 =
-                (OrderFilterPop)
                         new PopBuilder(this)
                                 .atView(mBinding.llFilter2)
                                 .autoOpenSoftInput(false)
@@ -225,7 +224,6 @@ public class PreOpenLevelListActivity extends BaseActivity<LevelActivityBinding>
     private void setupFilterPop3() {
 
         filterPop3 =
-                (OrderFilterPop)
                         new PopBuilder(this)
                                 .atView(mBinding.llFilter3)
                                 .autoOpenSoftInput(false)
@@ -262,7 +260,6 @@ public class PreOpenLevelListActivity extends BaseActivity<LevelActivityBinding>
 
     private void setupFilterPop4() {
         filterPop4 =
-                (OrderFilterPop)
                         new PopBuilder(this)
                                 .atView(mBinding.llFilter4)
                                 .autoOpenSoftInput(false)

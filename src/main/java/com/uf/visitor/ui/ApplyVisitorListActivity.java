@@ -136,7 +136,7 @@ public class ApplyVisitorListActivity extends BaseActivity<ApplyListBinding> {
             for (int i = 0; i < targetItems.size(); i++) {
                 items.add((ItemFilter) targetItems.get(i));
             }
-            companyFilterPop = (OrderFilterPop) new PopFactory.PopBuilder(this).atView(view)
+            companyFilterPop = new PopFactory.PopBuilder(this).atView(view)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)
                     .setPopupCallback(new DialogCallbackAdapter() {
@@ -247,7 +247,7 @@ public class ApplyVisitorListActivity extends BaseActivity<ApplyListBinding> {
 
             // Preselects "all" to match the state "0" that initView puts into filterParams.
             items.get(0).setSelected(true);
-            stateFilterPop = (OrderFilterPop) new PopFactory.PopBuilder(this).atView(view)
+            stateFilterPop = new PopFactory.PopBuilder(this).atView(view)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)
                     .setPopupCallback(new DialogCallbackAdapter() {

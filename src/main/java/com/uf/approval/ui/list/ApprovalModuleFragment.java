@@ -66,7 +66,7 @@ public class ApprovalModuleFragment extends BaseFragment<ApprovalFrgModuleBindin
     private void loadTemplates() {
 
 
-        ApprovalViewModel viewModel = (ApprovalViewModel) getViewModel(ApprovalViewModel.class);
+        ApprovalViewModel viewModel = getViewModel(ApprovalViewModel.class);
         // The fragment is the lifecycle owner, so results stop arriving once it is destroyed.
         viewModel.getTemplateListData(null).observe(this, entity -> showTemplates(entity));
 

@@ -368,14 +368,14 @@ public class ApprovalStatisticActivity extends BaseActivity<ApprovalActStatistic
      * 加载统计数据
      */
     private void loadData() {
-        LiveData<ApprovalStatisticEntity> liveData = ((ApprovalStatisticModel) getViewModel(ApprovalStatisticModel.class))
+        LiveData<ApprovalStatisticEntity> liveData = getViewModel(ApprovalStatisticModel.class)
                 .getStatisticData(this, String.valueOf(cycleType), cycleDate);
         if (!liveData.hasObservers())
             liveData.observe(this, this::onStatisticLoaded);
     }
 
     private void loadPassRecordData() {
-        LiveData<ApprovalStatisticPassRecordEntity> liveData = ((ApprovalStatisticModel) getViewModel(ApprovalStatisticModel.class))
+        LiveData<ApprovalStatisticPassRecordEntity> liveData = getViewModel(ApprovalStatisticModel.class)
                 .getStatisticPassRecordData(this, String.valueOf(cycleType), cycleDate);
         if (!liveData.hasObservers())
             liveData.observe(this, this::onPassRecordLoaded);

@@ -51,7 +51,7 @@ public class ApprovalStatisticQrcodeStatusActivity extends BaseActivity<Approval
     }
 
     private void loadQrCodeData() {
-        LiveData<QrStatusEntity> liveData = ((ApprovalStatisticModel) getViewModel(ApprovalStatisticModel.class)).
+        LiveData<QrStatusEntity> liveData = getViewModel(ApprovalStatisticModel.class).
                 getStatisticQrCodeData(this, String.valueOf(dateType),
                         datePattern, placeId);
         if (!liveData.hasObservers()) {

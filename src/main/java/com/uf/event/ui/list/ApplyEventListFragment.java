@@ -286,10 +286,10 @@ public class ApplyEventListFragment extends BaseFragment<ApplyEventListBinding2>
                 // In picker mode a tap only marks the row. Otherwise it opens the detail screen.
                 if(mode == 1){
                     adapter.setSelection(i);
-                    selectedItem = (EventList.DataEntity) adapter.getData().get(i);
+                    selectedItem = adapter.getData().get(i);
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("id", ((EventList.DataEntity) adapter.getData().get(i)).getId());
+                    bundle.putString("id", adapter.getData().get(i).getId());
                     startActivity(EventDetailActivity.class, bundle);
                 }
             }
@@ -409,7 +409,7 @@ public class ApplyEventListFragment extends BaseFragment<ApplyEventListBinding2>
             }
             items.get(0).setSelected(true);
 
-            categoryPop = (OrderFilterPop) new PopFactory.PopBuilder(getActivity())
+            categoryPop = new PopFactory.PopBuilder(getActivity())
                     .atView(view)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)
@@ -509,7 +509,7 @@ public class ApplyEventListFragment extends BaseFragment<ApplyEventListBinding2>
             }
             items.get(0).setSelected(true);
 
-            typePop = (OrderFilterPop) new PopFactory.PopBuilder(getActivity())
+            typePop = new PopFactory.PopBuilder(getActivity())
                     .atView(view)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)

@@ -269,7 +269,7 @@ public class EventListActivity extends BaseActivity<EventListBinding> {
         // The popup is built once, on the first title click, and reused after that; showOrDismiss
         // decides whether it opens or closes.
         if (filterPop == null) {
-            filterPop = (OrderFilterPop) new PopFactory.PopBuilder(this)
+            filterPop = new PopFactory.PopBuilder(this)
                     .atView(view)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)

@@ -485,7 +485,7 @@ public class EventListFragment extends BaseFragment<EventListBinding2> implement
                 items.add(new ItemFilter(entity.getName(), entity.getId()));
             }
             items.get(0).setSelected(true);
-            categoryPop = (OrderFilterPop) new PopFactory.PopBuilder(getActivity())
+            categoryPop = new PopFactory.PopBuilder(getActivity())
                     .atView(v)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)
@@ -581,7 +581,7 @@ public class EventListFragment extends BaseFragment<EventListBinding2> implement
                 items.add(new ItemFilter(entity.getName(), entity.getId()));
             }
             items.get(0).setSelected(true);
-            typePop = (OrderFilterPop) new PopFactory.PopBuilder(getActivity())
+            typePop = new PopFactory.PopBuilder(getActivity())
                     .atView(v)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)

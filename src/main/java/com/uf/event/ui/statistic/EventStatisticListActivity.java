@@ -111,7 +111,7 @@ public class EventStatisticListActivity extends BaseActivity<StatisticListBindin
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 Bundle bundle = new Bundle();
-                bundle.putString("id", ((EventList.DataEntity) adapter.getData().get(i)).getId());
+                bundle.putString("id", adapter.getData().get(i).getId());
                 bundle.putString("checkPower", "0");
                 startActivity(EventDetailActivity.class, bundle);
             }

@@ -36,7 +36,7 @@ abstract class StatisticBaseFragment<VB extends ViewBinding> extends BaseFragmen
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Requested with the host activity. Requests read dateType and date from this instance.
-        viewModel = (EventStatisticViewModel) getViewModel(requireActivity(), EventStatisticViewModel.class);
+        viewModel = getViewModel(requireActivity(), EventStatisticViewModel.class);
         // The subscription is bound to this fragment's lifecycle.
         LiveEventBus.get()
                 .with("statistic_date_change", StatisticDate.class)

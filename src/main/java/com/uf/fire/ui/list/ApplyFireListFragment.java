@@ -191,7 +191,7 @@ public class ApplyFireListFragment extends BaseFragment<FireApplyListBinding> im
 
     private void showClassifyPop(View view) {
         if (classifyPop == null) {
-            classifyPop = (OrderFilterPop) new PopFactory.PopBuilder(getActivity())
+            classifyPop = new PopFactory.PopBuilder(getActivity())
                     .atView(view)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)
@@ -312,7 +312,7 @@ public class ApplyFireListFragment extends BaseFragment<FireApplyListBinding> im
             items.add(new ItemFilter("已处理", "4,5"));
 
             ((ItemFilter) items.get(0)).setSelected(true);
-            statePop = (OrderFilterPop) new PopFactory.PopBuilder(getActivity())
+            statePop = new PopFactory.PopBuilder(getActivity())
                     .atView(view)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)

@@ -164,7 +164,7 @@ public class FireStatisticsOverViewFragment extends StatisticBaseFragment<FireSt
         // The list is rebuilt on each lazyInit, so the types are not appended twice.
         ItemFilter item = new ItemFilter("全部报警分类", "");
         filterList.add(item);
-        ((FireStatisticViewModel) getViewModel(FireStatisticViewModel.class)).getFireTypeData(getActivityContext())
+        getViewModel(FireStatisticViewModel.class).getFireTypeData(getActivityContext())
                 .observe(this, this::onFireTypesLoaded);
     }
 
@@ -185,7 +185,7 @@ public class FireStatisticsOverViewFragment extends StatisticBaseFragment<FireSt
     }
 
     private void onClassSelected(ItemFilter pop, int position) {
-        ItemFilter item = (ItemFilter) pop;
+        ItemFilter item = pop;
         loadData(item.getId(), item.getName());
     }
 

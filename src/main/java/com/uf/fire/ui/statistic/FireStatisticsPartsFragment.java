@@ -168,7 +168,7 @@ public class FireStatisticsPartsFragment extends StatisticBaseFragment<FireStati
 
     @Override
     public void initListener() {
-        ((FireStatisticsPartsBinding) mBinding).tvSwitch.setOnClickListener(this::onSwitchClick);
+        mBinding.tvSwitch.setOnClickListener(this::onSwitchClick);
     }
 
     /**
@@ -177,10 +177,10 @@ public class FireStatisticsPartsFragment extends StatisticBaseFragment<FireStati
      */
     @Override
     public void initView() {
-        ((FireStatisticsPartsBinding) mBinding).tvTime.setText(buildCycleText());
+        mBinding.tvTime.setText(buildCycleText());
 
-        ((FireStatisticsPartsBinding) mBinding).recyclerview.setLayoutManager(new LinearLayoutManager(requireContext()));
-        ((FireStatisticsPartsBinding) mBinding).recyclerview.addItemDecoration(new ItemSpaceDecoration(getActivityContext()));
+        mBinding.recyclerview.setLayoutManager(new LinearLayoutManager(requireContext()));
+        mBinding.recyclerview.addItemDecoration(new ItemSpaceDecoration(getActivityContext()));
 
         // Starts empty. showPartsData replaces the list once the response arrives.
         adapter = new BaseQuickAdapter<FireStatisticPartsList.Data, BaseViewHolder>(R.layout.fire_item_statistics_parts, new ArrayList<>()) {
@@ -261,7 +261,7 @@ public class FireStatisticsPartsFragment extends StatisticBaseFragment<FireStati
             }
         };
 
-        ((FireStatisticsPartsBinding) mBinding).recyclerview.setAdapter(adapter);
+        mBinding.recyclerview.setAdapter(adapter);
 
         // Runs after the adapter is attached. The popup only has to exist before tvSwitch is
         // tapped.
@@ -280,6 +280,6 @@ public class FireStatisticsPartsFragment extends StatisticBaseFragment<FireStati
     @Override
     protected void refreshStatistics() {
         super.refreshStatistics();
-        ((FireStatisticsPartsBinding) mBinding).tvTime.setText(buildCycleText());
+        mBinding.tvTime.setText(buildCycleText());
     }
 }

@@ -69,7 +69,7 @@ abstract class StatisticBaseFragment<VB extends ViewBinding> extends BaseFragmen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (FireStatisticViewModel) getViewModel(requireActivity(), FireStatisticViewModel.class);
+        viewModel = getViewModel(requireActivity(), FireStatisticViewModel.class);
 
         // Events stop reaching this fragment once its lifecycle is destroyed.
         LiveEventBus.get().with("statistic_date_change", StatisticDate.class).observe(this, this::dateChangeRefresh);

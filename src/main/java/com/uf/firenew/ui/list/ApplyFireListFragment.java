@@ -133,7 +133,7 @@ public class ApplyFireListFragment extends BaseFragment<ApplyFireListBinding>
         fireFilterRes = filterDataStore.getRes();
         // Only the first selected device node is used. No selection clears the device filter.
         if (filterDataStore.getmDeviceSelected().size() > 0) {
-            fireFilterRes.setDeviceId(((TreeNode) filterDataStore.getmDeviceSelected().get(0)).getId());
+            fireFilterRes.setDeviceId(filterDataStore.getmDeviceSelected().get(0).getId());
         } else {
             fireFilterRes.setDeviceId("");
         }
@@ -272,7 +272,7 @@ public class ApplyFireListFragment extends BaseFragment<ApplyFireListBinding>
 
             items.get(0).setSelected(true);
 
-            stateFilterPop = (OrderFilterPop) new PopFactory.PopBuilder(getActivity()).atView(view)
+            stateFilterPop = new PopFactory.PopBuilder(getActivity()).atView(view)
                     .autoOpenSoftInput(false).dismissOnTouchOutside(false).
                             setPopupCallback(new DialogCallbackAdapter() {
                                 @Override
@@ -374,7 +374,7 @@ public class ApplyFireListFragment extends BaseFragment<ApplyFireListBinding>
                 // onBackClick. Otherwise it opens the detail screen.
                 if (selectMode == 1) {
                     fireListAdapter.setSelection(position);
-                    selectedItem = (FireListEntity.DataEntity) fireListAdapter.getData().get(position);
+                    selectedItem = fireListAdapter.getData().get(position);
                 } else {
                     Bundle bundle = new Bundle();
                     String id = fireListAdapter.getData().get(position).getId();

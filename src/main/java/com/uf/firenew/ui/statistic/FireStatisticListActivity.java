@@ -157,7 +157,7 @@ public class FireStatisticListActivity extends BaseActivity<StatisticListBinding
                 Bundle bundle = new Bundle();
                 // The outer adapter field is read, not the callback parameter, and each row is
                 // cast to DataEntity.
-                bundle.putString("id", ((FireListEntity.DataEntity) FireStatisticListActivity.this.adapter.getData().get(position)).getId());
+                bundle.putString("id", FireStatisticListActivity.this.adapter.getData().get(position).getId());
                 startActivity(DalreNexActivity.class, bundle);
             }
         });

@@ -227,7 +227,7 @@ public class FireStatisticsMoreFragment extends StatisticBaseFragment<Statistics
         // typeId the fragment starts with.
         ItemFilter itemFilter = new ItemFilter("全部报警分类", "");
         typeFilters.add(itemFilter);
-        ((FireStatisticViewModel) getViewModel(FireStatisticViewModel.class)).getFireTypeData(getActivityContext())
+        getViewModel(FireStatisticViewModel.class).getFireTypeData(getActivityContext())
                 .observe(this, entity -> handleTypeData(entity));
     }
 

@@ -172,7 +172,7 @@ public class FireStatisticsOverViewFragment extends StatisticBaseFragment<Statis
         filterItems = new ArrayList<>();
         //全部报警分类
         filterItems.add(new ItemFilter("全部报警分类", ""));
-        ((FireStatisticViewModel) getViewModel(FireStatisticViewModel.class)).getFireTypeData(getActivityContext())
+        getViewModel(FireStatisticViewModel.class).getFireTypeData(getActivityContext())
                 .observe(this,
                         this::onFireTypeLoaded);
     }

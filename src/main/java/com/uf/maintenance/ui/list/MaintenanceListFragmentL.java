@@ -285,8 +285,8 @@ public class MaintenanceListFragmentL extends BaseMaintenanceListFragment {
                 Bundle data = new Bundle();
                 // The position indexes the adapter's data, and each item is expected to be a
                 // MaintenanceList.DataEntity.
-                data.putString("id", ((MaintenanceList.DataEntity) MaintenanceListFragmentL.this.adapter
-                        .getData().get(position)).getId());
+                data.putString("id", MaintenanceListFragmentL.this.adapter
+                        .getData().get(position).getId());
                 data.putInt("scene", 1);
                 startActivity(MaintenanceDetailActivity.class, data);
             }

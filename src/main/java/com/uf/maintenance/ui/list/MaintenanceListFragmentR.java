@@ -87,7 +87,7 @@ public class MaintenanceListFragmentR extends BaseMaintenanceListFragment {
                     // The system group already holds the store's system list, and loadSystems
                     // fills that same list later, so the group shows it once loaded.
                     loadSystems();
-                    ((OrderListBinding) mBinding).popFilter.setData(data);
+                    mBinding.popFilter.setData(data);
                     bindFilterListener();
                 }
             }
@@ -153,8 +153,8 @@ public class MaintenanceListFragmentR extends BaseMaintenanceListFragment {
 
     @Override
     public void initListener() {
-        ((OrderListBinding) mBinding).refreshLayout.setEnableLoadMore(false);
-        ((OrderListBinding) mBinding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        mBinding.refreshLayout.setEnableLoadMore(false);
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Load-more is turned off on the refresh layout; paging goes through the adapter's
@@ -171,14 +171,14 @@ public class MaintenanceListFragmentR extends BaseMaintenanceListFragment {
                 isShowProgressBar = false;
                 loadList(filterRes, 2);
             }
-        }, ((OrderListBinding) mBinding).recycleview);
+        }, mBinding.recycleview);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("poolId",
-                        ((MaintenanceList.DataEntity) MaintenanceListFragmentR.this.adapter.getData().get(position)).getId());
+                        MaintenanceListFragmentR.this.adapter.getData().get(position).getId());
                 // TaskMessageActivity reads "from" with default 1, and treats 2 as the accepted
                 // view.
                 bundle.putInt("from", positionFrom);
@@ -244,7 +244,7 @@ public class MaintenanceListFragmentR extends BaseMaintenanceListFragment {
         filterStore = s;
         filterRes = filterStore.getRes();
         loadList(filterRes, 2);
-        ((OrderListBinding) mBinding).popFilter.sync(filterStore.getSystemData());
+        mBinding.popFilter.sync(filterStore.getSystemData());
     }
 
     @Override
@@ -261,9 +261,9 @@ public class MaintenanceListFragmentR extends BaseMaintenanceListFragment {
             spanCount = 2;
         }
         adapter = new MaintenanceListAdapter(R.layout.wb_item_task_list, new ArrayList<MaintenanceList.DataEntity>(), spanCount);
-        ((OrderListBinding) mBinding).recycleview.setLayoutManager(new LinearLayoutManager(getActivityContext()));
-        ((OrderListBinding) mBinding).recycleview.addItemDecoration(new DividerItemDecoration2(getActivityContext()));
-        ((OrderListBinding) mBinding).recycleview.setAdapter(adapter);
+        mBinding.recycleview.setLayoutManager(new LinearLayoutManager(getActivityContext()));
+        mBinding.recycleview.addItemDecoration(new DividerItemDecoration2(getActivityContext()));
+        mBinding.recycleview.setAdapter(adapter);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class MaintenanceListFragmentR extends BaseMaintenanceListFragment {
     }
 
     private void bindFilterListener() {
-        ((OrderListBinding) mBinding).popFilter.setOnSelectedListener(
+        mBinding.popFilter.setOnSelectedListener(
                 (group, i, id) -> onFilterSelected(group, i, id));
     }
 }

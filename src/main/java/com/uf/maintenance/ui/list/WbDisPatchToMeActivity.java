@@ -92,7 +92,7 @@ public class WbDisPatchToMeActivity extends BaseActivity<ActDispatchToMeBinding>
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // 进入详情页面
-                bundle.putString("id", ((MaintenanceList.DataEntity) WbDisPatchToMeActivity.this.adapter.getData().get(position)).getId());
+                bundle.putString("id", WbDisPatchToMeActivity.this.adapter.getData().get(position).getId());
                 bundle.putInt("scene", 2);
                 startActivityForResult(MaintenanceDetailActivity.class, bundle, 1);
             }

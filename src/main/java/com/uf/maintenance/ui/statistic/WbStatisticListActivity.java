@@ -123,7 +123,7 @@ public class WbStatisticListActivity extends BaseActivity<StatisticListBinding> 
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // Opens the detail screen for the tapped row by its id.
-                bundle.putString("id", ((MaintenanceList.DataEntity) WbStatisticListActivity.this.adapter.getData().get(position)).getId());
+                bundle.putString("id", WbStatisticListActivity.this.adapter.getData().get(position).getId());
                 startActivity(MaintenanceDetailActivity.class, bundle);
             }
         });

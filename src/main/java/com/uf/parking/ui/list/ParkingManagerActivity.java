@@ -87,7 +87,7 @@ public class ParkingManagerActivity extends BaseActivity<ActOrderManagerBinding>
             // The first entry is preselected to match the first request, which sends no "states"
             // filter.
             items.get(0).setSelected(true);
-            filterPop = (OrderFilterPop) new PopFactory.PopBuilder(this).atView(view).autoOpenSoftInput(false)
+            filterPop = new PopFactory.PopBuilder(this).atView(view).autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false).setPopupCallback(new DialogCallbackAdapter() {
                         @Override
                         public void setItemText(int position, String title) {

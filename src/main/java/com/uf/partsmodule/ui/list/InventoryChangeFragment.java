@@ -155,7 +155,7 @@ public class InventoryChangeFragment extends BaseFragment<InventoryChangeFragmen
         if (optsPop == null) {
             // Built once on the first click and anchored to that view. Later clicks reuse it, so
             // its option list is fixed at creation.
-            optsPop = (OrderFilterPop) new PopFactory.PopBuilder(getActivityContext()).atView(view)
+            optsPop = new PopFactory.PopBuilder(getActivityContext()).atView(view)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)
                     .setPopupCallback(new DialogCallbackAdapter() {
@@ -240,7 +240,7 @@ public class InventoryChangeFragment extends BaseFragment<InventoryChangeFragmen
 
     private void showSortPop(View view) {
         if (sortPop == null) {
-            sortPop = (OrderFilterPop) new PopFactory.PopBuilder(getActivityContext()).atView(view)
+            sortPop = new PopFactory.PopBuilder(getActivityContext()).atView(view)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)
                     .setPopupCallback(new DialogCallbackAdapter() {
@@ -267,7 +267,7 @@ public class InventoryChangeFragment extends BaseFragment<InventoryChangeFragmen
 
     private void showStorePop(View view) {
         if (storePop == null) {
-            storePop = (OrderFilterPop) new PopFactory.PopBuilder(getActivityContext()).atView(view)
+            storePop = new PopFactory.PopBuilder(getActivityContext()).atView(view)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)
                     .setPopupCallback(new DialogCallbackAdapter() {

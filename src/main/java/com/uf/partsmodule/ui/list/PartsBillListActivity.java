@@ -326,7 +326,7 @@ public class PartsBillListActivity extends BaseActivity<BillListBinding>{
      */
     private void showFilterPop(View view) {
         if (filterPop == null) {
-            filterPop = (OrderFilterPop) new PopFactory.PopBuilder(this)
+            filterPop = new PopFactory.PopBuilder(this)
                     .atView(view)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)

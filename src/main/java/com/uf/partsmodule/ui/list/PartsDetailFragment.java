@@ -158,7 +158,7 @@ public class PartsDetailFragment extends BaseFragment<PartsDetailBinding> {
             @Override
             public void onItemClick(int position, int pos) {
                 ArrayList<LocalMedia> lists = new ArrayList<>();
-                for (PartsDetail.DataEntity.PicArrEntity picArrEntity : ((PartsDetailItem) adapter.getData().get(position)).getPics()) {
+                for (PartsDetail.DataEntity.PicArrEntity picArrEntity : adapter.getData().get(position).getPics()) {
                     LocalMedia localMedia = new LocalMedia();
                     localMedia.setPath(picArrEntity.getPhoto_file());
                     lists.add(localMedia);

@@ -183,7 +183,7 @@ public class MyOrderListActivity extends BaseActivity<MyOrderBinding> {
     private void showFilterPop(View view) {
         // The popup is built once and reused, so later taps toggle the same instance.
         if (popMine == null) {
-            popMine = (OrderFilterPop) new PopFactory.PopBuilder(MyOrderListActivity.this)
+            popMine = new PopFactory.PopBuilder(MyOrderListActivity.this)
                     .atView(view)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)

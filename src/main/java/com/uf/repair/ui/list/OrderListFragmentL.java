@@ -194,7 +194,7 @@ public class OrderListFragmentL extends BaseOrderListFragment {
                 Bundle bundle = new Bundle();
                 // Reads the row from this fragment's adapter and casts it to
                 // ListEntity.DataEntity.
-                bundle.putString("id", ((ListEntity.DataEntity) OrderListFragmentL.this.adapter.getData().get(position)).getId());
+                bundle.putString("id", OrderListFragmentL.this.adapter.getData().get(position).getId());
                 startActivity(OrderDetailActivity.class, bundle);
             }
         });

@@ -202,7 +202,7 @@ public class OrderListFragmentR extends BaseOrderListFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 Bundle bundle = new Bundle();
-                bundle.putString("id", ((ListEntity.DataEntity) OrderListFragmentR.this.adapter.getData().get(position)).getId());
+                bundle.putString("id", OrderListFragmentR.this.adapter.getData().get(position).getId());
                 startActivity(OrderDetailActivity.class, bundle);
             }
         });

@@ -123,7 +123,7 @@ public class RepairStatisticListActivity extends BaseActivity<ActStatisticListBi
                 Bundle bundle = new Bundle();
                 // Reads through the activity's adapter field because the parameter of the same
                 // name hides it.
-                bundle.putString("id", ((ListEntity.DataEntity) RepairStatisticListActivity.this.adapter.getData().get(position)).getId());
+                bundle.putString("id", RepairStatisticListActivity.this.adapter.getData().get(position).getId());
                 startActivity(OrderDetailActivity.class, bundle);
             }
         });

@@ -178,7 +178,7 @@ public class RepairStatisticSourceFragment extends StatisticsBaseFragment<Statis
    * screen shows the department shortcut only for staff.
    */
   private void onRankingItemClick(BaseQuickAdapter adapter, View view, int position) {
-    OrderStatisticSourceEntity.DataEntity.UserListsEntity detailListsEntity = (OrderStatisticSourceEntity.DataEntity.UserListsEntity) this.adapter.getData()
+    OrderStatisticSourceEntity.DataEntity.UserListsEntity detailListsEntity = this.adapter.getData()
                                                                                            .get(position);
     if (rankingType != 23) {
       RepairStatisticSourceDetailActivity.start(requireContext(), detailListsEntity.getDepartment_id(), detailListsEntity.getStores_id(),

@@ -149,7 +149,7 @@ public class ApplyShopListActivity extends BaseActivity<ShopListBinding> {
 
             //默认选第一个
             filterItems.get(0).setSelected(true);
-            filterPop = (OrderFilterPop) new PopFactory.PopBuilder(this)
+            filterPop = new PopFactory.PopBuilder(this)
                     .atView(view)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)

@@ -96,7 +96,7 @@ public class PreOpenLevelListFragment extends BaseFragment<LevelFragmentBinding>
         initFilter4Pop();
     }
     private void initFilter1Pop() {
-        filterPop1 = (OrderFilterPop) new PopFactory.PopBuilder(getActivity())
+        filterPop1 = new PopFactory.PopBuilder(getActivity())
                 .atView(mBinding.llFilter1)
                 .autoOpenSoftInput(false)
                 .dismissOnTouchOutside(false)
@@ -139,7 +139,7 @@ public class PreOpenLevelListFragment extends BaseFragment<LevelFragmentBinding>
     }
 
     private void initFilter2Pop() {
-        filterPop2 = (OrderFilterPop) new PopFactory.PopBuilder(getActivity())
+        filterPop2 = new PopFactory.PopBuilder(getActivity())
                 .atView(mBinding.llFilter2)
                 .autoOpenSoftInput(false)
                 .dismissOnTouchOutside(false)
@@ -173,7 +173,7 @@ public class PreOpenLevelListFragment extends BaseFragment<LevelFragmentBinding>
     }
 
     private void initFilter3Pop() {
-        filterPop3 = (OrderFilterPop) new PopFactory.PopBuilder(getActivity())
+        filterPop3 = new PopFactory.PopBuilder(getActivity())
                 .atView(mBinding.llFilter3)
                 .autoOpenSoftInput(false)
                 .dismissOnTouchOutside(false)
@@ -205,7 +205,7 @@ public class PreOpenLevelListFragment extends BaseFragment<LevelFragmentBinding>
     }
 
     private void initFilter4Pop() {
-        filterPop4 = (OrderFilterPop) new PopFactory.PopBuilder(getActivity())
+        filterPop4 = new PopFactory.PopBuilder(getActivity())
                 .atView(mBinding.llFilter4)
                 .autoOpenSoftInput(false)
                 .dismissOnTouchOutside(false)
