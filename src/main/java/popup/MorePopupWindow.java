@@ -91,8 +91,7 @@ public class MorePopupWindow extends PopupWindow {
         Resources resources = activity.getResources();
         int resourceId = resources.getIdentifier("navigation_bar_height",
                 "dimen", "android");
-        int height = resources.getDimensionPixelSize(resourceId);
-        return height;
+        return resources.getDimensionPixelSize(resourceId);
     }
 
     public void init(View contentView) {
@@ -121,11 +120,11 @@ public class MorePopupWindow extends PopupWindow {
 
         // These five flags read the shop permission string from the clean_info preferences; the
         // other entries use PermissionCodes.hasPermission.
-        canAddRepairOrder = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "540201");
-        hasScanEntry = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "510100");
-        hasPassCodeEntry = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "23");
-        hasLsCheckEntry = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "510200");
-        hasRectificationEntry = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "510300");
+        canAddRepairOrder = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.NORMAL_REPORT);
+        hasScanEntry = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.QUICK_ACTIONS);
+        hasPassCodeEntry = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.THROUGH);
+        hasLsCheckEntry = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.NEW_LS_TASK);
+        hasRectificationEntry = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.NEW_FEFORM_ORDER);
 
         // List order is display order, but clicks dispatch on the WindowItem id, so each id here
         // must match its case in the click switch.
@@ -153,7 +152,7 @@ public class MorePopupWindow extends PopupWindow {
         if (hasRectificationEntry)
             items.add(new WindowItem(10, R.mipmap.icon_home_pingshen, activity.getString(R.string.home_meun_ls_zgtz)));
         circleView = rootLayout.findViewById(R.id.moreCircle);
-        menuRecycler = (RecyclerView) rootLayout.findViewById(R.id.menuRecycler);
+        menuRecycler = rootLayout.findViewById(R.id.menuRecycler);
         menuAdapter = new BaseQuickAdapter<WindowItem, BaseViewHolder>(R.layout.item_menu_main, items) {
             @Override
             protected void convert(BaseViewHolder helper, final WindowItem item) {
@@ -285,11 +284,11 @@ public class MorePopupWindow extends PopupWindow {
 
                     anim.addListener(new AnimatorListenerAdapter() {
                         @Override
-                        public void onAnimationEnd(Animator arg0) {
+                        public void onAnimationEnd(Animator animation) {
                         }
 
                         @Override
-                        public void onAnimationStart(Animator arg0) {
+                        public void onAnimationStart(Animator animation) {
                         }
 
                     });
@@ -335,12 +334,12 @@ public class MorePopupWindow extends PopupWindow {
 
             anim.addListener(new AnimatorListenerAdapter() {
                 @Override
-                public void onAnimationEnd(Animator arg0) {
+                public void onAnimationEnd(Animator animation) {
                     dismiss();
                 }
 
                 @Override
-                public void onAnimationStart(Animator arg0) {
+                public void onAnimationStart(Animator animation) {
                 }
 
             });

@@ -56,18 +56,18 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
      */
     public WorkBookDetailAdapter(List<ShopDetailItem> data) {
         super(data);
-        addItemType(3, R.layout.shopmanager_item_detail_title);
-        addItemType(30, R.layout.shopmanager_item_detail_only_value);
-        addItemType(7, R.layout.shopmanager_item_line);
-        addItemType(1, R.layout.shopmanager_item_detail_key_value);
-        addItemType(31, R.layout.shopmanager_item_detail_key_value_iot);
-        addItemType(15, R.layout.shopmanager_item_detail_key_value_v);
-        addItemType(17, R.layout.shopmanager_item_detail_key_value_h);
+        addItemType(ShopDetailItem.TITLE, R.layout.shopmanager_item_detail_title);
+        addItemType(ShopDetailItem.ONLY_VALUE, R.layout.shopmanager_item_detail_only_value);
+        addItemType(ShopDetailItem.LINE, R.layout.shopmanager_item_line);
+        addItemType(ShopDetailItem.KEY_VALUE, R.layout.shopmanager_item_detail_key_value);
+        addItemType(ShopDetailItem.KEY_VALUE_IOT_PARAMS, R.layout.shopmanager_item_detail_key_value_iot);
+        addItemType(ShopDetailItem.KEY_VALUE_V, R.layout.shopmanager_item_detail_key_value_v);
+        addItemType(ShopDetailItem.KEY_VALUE_HORIZONTAL, R.layout.shopmanager_item_detail_key_value_h);
         addItemType(26, R.layout.shopmanager_item_detail_key_value_h);
-        addItemType(2, R.layout.shopmanager_item_detail_title_pic);
-        addItemType(10, R.layout.shopmanager_item_detail_sign);
-        addItemType(12, R.layout.shopmanager_item_detail_key_value_edit);
-        addItemType(29, R.layout.shopmanager_item_id_view);
+        addItemType(ShopDetailItem.TITLE_PIC, R.layout.shopmanager_item_detail_title_pic);
+        addItemType(ShopDetailItem.TITLE_SIGN, R.layout.shopmanager_item_detail_sign);
+        addItemType(ShopDetailItem.KEY_VALUE_EDIT, R.layout.shopmanager_item_detail_key_value_edit);
+        addItemType(ShopDetailItem.ID_CARD_VIEW, R.layout.shopmanager_item_id_view);
 
     }
 
@@ -85,40 +85,40 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
         // with no case below is left with whatever a recycled view last showed.
         int viewType = holder.getItemViewType();
         switch (viewType) {
-            case 3:
+            case ShopDetailItem.TITLE:
                 bindTitle(holder, item);
                 break;
-            case 7:
+            case ShopDetailItem.LINE:
                 bindLine(holder, item);
                 break;
-            case 15:
+            case ShopDetailItem.KEY_VALUE_V:
                 bindClickableItem(holder, item);
                 break;
-            case 2:
+            case ShopDetailItem.TITLE_PIC:
                 bindPicList(holder, item);
                 break;
-            case 10:
+            case ShopDetailItem.TITLE_SIGN:
                 bindSign(holder, item);
                 break;
-            case 12:
+            case ShopDetailItem.KEY_VALUE_EDIT:
                 bindEditText(holder, item);
                 break;
-            case 17:
+            case ShopDetailItem.KEY_VALUE_HORIZONTAL:
                 bindWarningValue(holder, item);
                 break;
-            case 31:
+            case ShopDetailItem.KEY_VALUE_IOT_PARAMS:
                 bindDiffValue(holder, item);
                 break;
-            case 1:
+            case ShopDetailItem.KEY_VALUE:
                 bindWarningValue(holder, item);
                 break;
-            case 30:
+            case ShopDetailItem.ONLY_VALUE:
                 bindTag(holder, item);
                 break;
             case 26:
                 bindPersonLink(holder, item);
                 break;
-            case 29:
+            case ShopDetailItem.ID_CARD_VIEW:
                 bindIdCard(holder, item);
                 break;
         }
@@ -131,12 +131,12 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
      * carries an image that cannot be displayed.
      */
     private void bindIdCard(BaseViewHolder holder, ShopDetailItem item) {
-        FrameLayout rlFace = (FrameLayout) holder.getView(R.id.rlFace);
-        final NiceImageView ivFace = (NiceImageView) holder.getView(R.id.ivFace);
-        final ImageView ivDelFace = (ImageView) holder.getView(R.id.iv_del_face);
-        FrameLayout rlBack = (FrameLayout) holder.getView(R.id.rlBack);
-        final NiceImageView ivBack = (NiceImageView) holder.getView(R.id.ivBack);
-        final ImageView ivDelBack = (ImageView) holder.getView(R.id.iv_del_back);
+        FrameLayout rlFace = holder.getView(R.id.rlFace);
+        final NiceImageView ivFace = holder.getView(R.id.ivFace);
+        final ImageView ivDelFace = holder.getView(R.id.iv_del_face);
+        FrameLayout rlBack = holder.getView(R.id.rlBack);
+        final NiceImageView ivBack = holder.getView(R.id.ivBack);
+        final ImageView ivDelBack = holder.getView(R.id.iv_del_back);
         // Face taps report tag 0 and back taps report tag 1 through onItemClick.
         rlFace.setOnClickListener(v -> onFaceClick(holder, v));
         rlBack.setOnClickListener(v -> onBackClick(holder, v));
@@ -217,10 +217,10 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
      * 人员关联
      */
     private void bindPersonLink(BaseViewHolder holder, final ShopDetailItem item) {
-        RelativeLayout rlKeyValue = (RelativeLayout) holder.getView(R.id.rl_key_value);
-        TextView tvKey = (TextView) holder.getView(R.id.tv_key);
-        TextView tvValue = (TextView) holder.getView(R.id.tv_value);
-        final ImageView ivArrow = (ImageView) holder.getView(R.id.iv_arrow);
+        RelativeLayout rlKeyValue = holder.getView(R.id.rl_key_value);
+        TextView tvKey = holder.getView(R.id.tv_key);
+        TextView tvValue = holder.getView(R.id.tv_value);
+        final ImageView ivArrow = holder.getView(R.id.iv_arrow);
 
         tvKey.setText(item.getKey());
         if (item.getColor() != 0) {
@@ -247,11 +247,11 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
     }
 
     private void bindEditText(BaseViewHolder holder, final ShopDetailItem item) {
-        final RelativeLayout rlKeyValue = (RelativeLayout) holder.getView(R.id.rl_key_value);
-        final TextView tvKey = (TextView) holder.getView(R.id.tv_key);
-        final TextView tvMust = (TextView) holder.getView(R.id.tv_must);
-        final ImageView ivArrow = (ImageView) holder.getView(R.id.iv_arrow);
-        final EditText etValue = (EditText) holder.getView(R.id.et_value);
+        final RelativeLayout rlKeyValue = holder.getView(R.id.rl_key_value);
+        final TextView tvKey = holder.getView(R.id.tv_key);
+        final TextView tvMust = holder.getView(R.id.tv_must);
+        final ImageView ivArrow = holder.getView(R.id.iv_arrow);
+        final EditText etValue = holder.getView(R.id.et_value);
         if (etValue.getTag() instanceof TextWatcher) {
             etValue.removeTextChangedListener((TextWatcher) etValue.getTag());
         }
@@ -319,10 +319,10 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
     }
 
     private void bindDiffValue(BaseViewHolder holder, ShopDetailItem item) {
-        RelativeLayout rlKeyValue = (RelativeLayout) holder.getView(R.id.rl_key_value);
-        TextView tvKey = (TextView) holder.getView(R.id.tv_key);
-        TextView tvValue = (TextView) holder.getView(R.id.tv_value);
-        TextView tv_right_text = (TextView) holder.getView(R.id.tv_right_text);
+        RelativeLayout rlKeyValue = holder.getView(R.id.rl_key_value);
+        TextView tvKey = holder.getView(R.id.tv_key);
+        TextView tvValue = holder.getView(R.id.tv_value);
+        TextView tv_right_text = holder.getView(R.id.tv_right_text);
         tvKey.setText(item.getKey());
         if (item.getColor() != 0) {
             tvValue.setTextColor(item.getColor());
@@ -372,10 +372,10 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
     }
 
     private void bindWarningValue(BaseViewHolder holder, final ShopDetailItem item) {
-        final RelativeLayout rlKeyValue = (RelativeLayout) holder.getView(R.id.rl_key_value);
-        final TextView tvKey = (TextView) holder.getView(R.id.tv_key);
-        final TextView tvValue = (TextView) holder.getView(R.id.tv_value);
-        final ImageView ivArrow = (ImageView) holder.getView(R.id.iv_arrow);
+        final RelativeLayout rlKeyValue = holder.getView(R.id.rl_key_value);
+        final TextView tvKey = holder.getView(R.id.tv_key);
+        final TextView tvValue = holder.getView(R.id.tv_value);
+        final ImageView ivArrow = holder.getView(R.id.iv_arrow);
 
         tvKey.setText(item.getKey());
         if (item.getColor() != 0) {
@@ -413,11 +413,11 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
     }
 
     private void bindClickableItem(BaseViewHolder holder, final ShopDetailItem item) {
-        final RelativeLayout rlKeyValue = (RelativeLayout) holder.getView(R.id.rl_key_value);
-        final TextView tvKey = (TextView) holder.getView(R.id.tv_key);
-        final TextView tvMust = (TextView) holder.getView(R.id.tv_must);
-        final ImageView ivArrow = (ImageView) holder.getView(R.id.iv_arrow);
-        final TextView tvValue = (TextView) holder.getView(R.id.tv_value);
+        final RelativeLayout rlKeyValue = holder.getView(R.id.rl_key_value);
+        final TextView tvKey = holder.getView(R.id.tv_key);
+        final TextView tvMust = holder.getView(R.id.tv_must);
+        final ImageView ivArrow = holder.getView(R.id.iv_arrow);
+        final TextView tvValue = holder.getView(R.id.tv_value);
         tvKey.setText(item.getKey());
         if (!TextUtils.isEmpty(item.getValue())) {
             tvValue.setText(item.getValue());
@@ -516,11 +516,11 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<ShopDetailI
     }
 
     private void bindSign(BaseViewHolder holder, ShopDetailItem item) {
-        final FrameLayout flSign = (FrameLayout) holder.getView(R.id.fl_sign);
-        final TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
-        final ImageView ivSign = (ImageView) holder.getView(R.id.iv_sign);
-        final LinearLayout llSign = (LinearLayout) holder.getView(R.id.ll_sign);
-        final TextView tvValue = (TextView) holder.getView(R.id.tv_value);
+        final FrameLayout flSign = holder.getView(R.id.fl_sign);
+        final TextView tvTitle = holder.getView(R.id.tv_title);
+        final ImageView ivSign = holder.getView(R.id.iv_sign);
+        final LinearLayout llSign = holder.getView(R.id.ll_sign);
+        final TextView tvValue = holder.getView(R.id.tv_value);
         tvTitle.setText(item.getKey());
         // Only the first picture is shown, loaded from its full-size file. With no pictures, the
         // sign frame is hidden and the value text is shown instead.

@@ -19,7 +19,7 @@ public abstract class AppVersionSignature {
 
   private static final ConcurrentMap<String, Key> signatureCache = new ConcurrentHashMap<>();
 
-  private static PackageInfo getPackageInfo2(Context context) {
+  private static PackageInfo getPackageInfo(Context context) {
     try {
       return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
     } catch (PackageManager.NameNotFoundException e) {
@@ -36,20 +36,19 @@ public abstract class AppVersionSignature {
   }
 
   private static Key createSignature(Context context) {
-    PackageInfo packageInfo = getPackageInfo2(context);
+    PackageInfo packageInfo = getPackageInfo(context);
     String versionKey = versionKey(packageInfo);
     return new ObjectKey(versionKey);
   }
 
   public static Key obtain(Context context) {
     String packageName = context.getPackageName();
-    ConcurrentMap<String, Key> concurrentMap = signatureCache;
-    Key result = concurrentMap.get(packageName);
+    Key result = signatureCache.get(packageName);
     if (result == null) {
       result = createSignature(context);
       // putIfAbsent settles races: whichever signature was stored first wins, and the losing
       // thread drops the one it just built.
-      Key current = concurrentMap.putIfAbsent(packageName, result);
+      Key current = signatureCache.putIfAbsent(packageName, result);
       if (current != null) {
         result = current;
       }

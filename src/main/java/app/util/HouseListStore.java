@@ -29,8 +29,7 @@ public class HouseListStore {
         }
         SharedPreferences.Editor editor = sp.edit();
         Gson gson = new Gson();
-        String s = gson.toJson(userHouseArr);
-        editor.putString("user_house_arr", s);
+        editor.putString("user_house_arr", gson.toJson(userHouseArr));
         // commit writes synchronously, so an immediate getHouseList sees the new list.
         editor.commit();
     }
@@ -44,9 +43,9 @@ public class HouseListStore {
         }
         // When nothing was saved, this is null and Gson returns null, so callers get null rather
         // than an empty list.
-        String ipcUrl = sp.getString("user_house_arr", null);
+        String json = sp.getString("user_house_arr", null);
         Gson gson = new Gson();
-        return (List<UserInfoEntity.DataEntity.UserHouseArrEntiy>) gson.fromJson(ipcUrl,
+        return gson.fromJson(json,
             new TypeToken<List<UserInfoEntity.DataEntity.UserHouseArrEntiy>>() {
             }.getType());
     }

@@ -65,11 +65,11 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
      */
     public WorkBookDetailAdapter(List<WorkItemEntity> list) {
         super(list);
-        addItemType(1, R.layout.checkingin_item_detail_key_value_h);
-        addItemType(3, R.layout.checkingin_item_detail_title);
-        addItemType(7, R.layout.checkingin_item_line);
-        addItemType(17, R.layout.checkingin_item_detail_key_value_h);
-        addItemType(2, R.layout.checkingin_item_detail_title_pic);
+        addItemType(WorkItemEntity.KEY_VALUE, R.layout.checkingin_item_detail_key_value_h);
+        addItemType(WorkItemEntity.TITLE, R.layout.checkingin_item_detail_title);
+        addItemType(WorkItemEntity.LINE, R.layout.checkingin_item_line);
+        addItemType(WorkItemEntity.KEY_VALUE_HORIZONTAL, R.layout.checkingin_item_detail_key_value_h);
+        addItemType(WorkItemEntity.TITLE_PIC, R.layout.checkingin_item_detail_title_pic);
     }
 
     @Override
@@ -79,28 +79,28 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
 
     protected void convertItem(BaseViewHolder helper, WorkItemEntity item) {
         switch (helper.getItemViewType()) {
-            case 3:
+            case WorkItemEntity.TITLE:
                 convertTitle(helper, item);
                 break;
-            case 7:
+            case WorkItemEntity.LINE:
                 convertLine(helper, item);
                 break;
             // Types 1 and 17 share the key/value binding. fillRecordItems builds its text rows as
             // type 1.
-            case 1:
-            case 17:
+            case WorkItemEntity.KEY_VALUE:
+            case WorkItemEntity.KEY_VALUE_HORIZONTAL:
                 convertOptionalKeyValue(helper, item);
                 break;
-            case 2:
+            case WorkItemEntity.TITLE_PIC:
                 convertPicTitle(helper, item);
                 break;
             case 26:
                 convertPersonKeyValue(helper, item);
                 break;
-            case 25:
+            case WorkItemEntity.EXCEPTION_TITLE:
                 convertEventList(helper, item);
                 break;
-            case 28:
+            case WorkItemEntity.RELEVANCE_WB_OR_PATROL:
                 convertWorkOrderKeyValue(helper, item);
                 break;
         }
@@ -134,36 +134,36 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
 
     }
 
-    private void convertOptionalKeyValue(BaseViewHolder helper, WorkItemEntity a) {
+    private void convertOptionalKeyValue(BaseViewHolder helper, WorkItemEntity item) {
 
         RelativeLayout rlKeyValue = helper.getView(R.id.rl_key_value);
         TextView tvKey = helper.getView(R.id.tv_key);
         TextView tvValue = helper.getView(R.id.tv_value);
         ImageView ivArrow = helper.getView(R.id.iv_arrow);
-        tvKey.setText(a.getKey());
+        tvKey.setText(item.getKey());
         // A color of 0 keeps the layout's text color.
-        if (a.getColor() != 0) {
-            tvValue.setTextColor(a.getColor());
+        if (item.getColor() != 0) {
+            tvValue.setTextColor(item.getColor());
         }
         // An empty or null value is shown as "-". The same rule applies in the other key/value
         // bindings.
-        if (TextUtils.isEmpty(a.getValue())) {
+        if (TextUtils.isEmpty(item.getValue())) {
             tvValue.setText("-");
 
         } else {
-            tvValue.setText(a.getValue());
+            tvValue.setText(item.getValue());
 
         }
         // The click listener is attached only to clickable rows. A clickable row with no target
         // intent does nothing.
-        if (a.isClick()) {
+        if (item.isClick()) {
             ivArrow.setVisibility(View.VISIBLE);
             rlKeyValue.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    if (a.getToWhere() != null) {
-                        mContext.startActivity(a.getToWhere());
+                    if (item.getToWhere() != null) {
+                        mContext.startActivity(item.getToWhere());
 
                     }
 
@@ -177,21 +177,21 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
 
     }
 
-    private void convertWorkOrderKeyValue(BaseViewHolder helper, WorkItemEntity a) {
+    private void convertWorkOrderKeyValue(BaseViewHolder helper, WorkItemEntity item) {
 
         RelativeLayout rlKeyValue = helper.getView(R.id.rl_key_value);
         TextView tvKey = helper.getView(R.id.tv_key);
         TextView tvValue = helper.getView(R.id.tv_value);
         ImageView ivArrow = helper.getView(R.id.iv_arrow);
-        tvKey.setText(a.getKey());
-        if (a.getColor() != 0) {
-            tvValue.setTextColor(a.getColor());
+        tvKey.setText(item.getKey());
+        if (item.getColor() != 0) {
+            tvValue.setTextColor(item.getColor());
         }
-        if (TextUtils.isEmpty(a.getValue())) {
+        if (TextUtils.isEmpty(item.getValue())) {
             tvValue.setText("-");
 
         } else {
-            tvValue.setText(a.getValue());
+            tvValue.setText(item.getValue());
 
         }
 
@@ -201,11 +201,11 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
             public void onClick(View view) {
                 // Type "1" opens the patrol detail. Any other value opens the maintenance detail,
                 // with the same id passed to both.
-                if (a.getWb_or_patrol_type().equals("1")) {
-                    ARouter.getInstance().build("/patrol/PatrolDetailActivity").withString("id", a.getWb_or_patrol_id()).navigation(mContext);
+                if (item.getWb_or_patrol_type().equals("1")) {
+                    ARouter.getInstance().build("/patrol/PatrolDetailActivity").withString("id", item.getWb_or_patrol_id()).navigation(mContext);
 
                 } else {
-                    ARouter.getInstance().build("/maintenance/MaintenanceDetailActivity").withString("id", a.getWb_or_patrol_id()).navigation(mContext);
+                    ARouter.getInstance().build("/maintenance/MaintenanceDetailActivity").withString("id", item.getWb_or_patrol_id()).navigation(mContext);
 
                 }
 
@@ -215,21 +215,21 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
 
     }
 
-    private void convertPersonKeyValue(BaseViewHolder helper, WorkItemEntity a) {
+    private void convertPersonKeyValue(BaseViewHolder helper, WorkItemEntity item) {
 
         RelativeLayout rlKeyValue = helper.getView(R.id.rl_key_value);
         TextView tvKey = helper.getView(R.id.tv_key);
         TextView tvValue = helper.getView(R.id.tv_value);
         ImageView ivArrow = helper.getView(R.id.iv_arrow);
-        tvKey.setText(a.getKey());
-        if (a.getColor() != 0) {
-            tvValue.setTextColor(a.getColor());
+        tvKey.setText(item.getKey());
+        if (item.getColor() != 0) {
+            tvValue.setTextColor(item.getColor());
         }
-        if (TextUtils.isEmpty(a.getValue())) {
+        if (TextUtils.isEmpty(item.getValue())) {
             tvValue.setText("-");
 
         } else {
-            tvValue.setText(a.getValue());
+            tvValue.setText(item.getValue());
 
         }
 
@@ -238,7 +238,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
         rlKeyValue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ARouter.getInstance().build("/app/PersonDetailActivity").withString("id", a.getUid()).navigation(mContext);
+                ARouter.getInstance().build("/app/PersonDetailActivity").withString("id", item.getUid()).navigation(mContext);
 
             }
         });
@@ -260,7 +260,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
 
         // 复用的条目不重复添加分割线
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new DividerItemDecoration2(mContext, (int) mContext.getResources().getDimensionPixelSize(R.dimen.dp_1), ContextCompat.getDrawable(mContext, R.drawable.line_divider_bgcolor), false, false));
+            recyclerView.addItemDecoration(new DividerItemDecoration2(mContext, mContext.getResources().getDimensionPixelSize(R.dimen.dp_1), ContextCompat.getDrawable(mContext, R.drawable.line_divider_bgcolor), false, false));
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));  //布局
         List<WorkItemEntity> itemList = new ArrayList<>();
@@ -295,7 +295,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
 
                 for (int j = 0; j < recordJsonEntity.get(i).getOption().size(); j++) {
                     if (recordJsonEntity.get(i).getResult().equals(recordJsonEntity.get(i).getOption().get(j).getKey())) {
-                        WorkItemEntity bookFormatEntity = new WorkItemEntity(1
+                        WorkItemEntity bookFormatEntity = new WorkItemEntity(WorkItemEntity.KEY_VALUE
                                 , recordJsonEntity.get(i).getTitle()
                                 , recordJsonEntity.get(i).getOption().get(j).getValue()
                                 , ContextCompat.getColor(mContext, R.color.color_ff5b34));
@@ -326,7 +326,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
 
                 // This row is added even when nothing matched, in which case it shows whatever
                 // listToString makes of an empty list.
-                WorkItemEntity bookFormatEntity = new WorkItemEntity(1
+                WorkItemEntity bookFormatEntity = new WorkItemEntity(WorkItemEntity.KEY_VALUE
                         , recordJsonEntity.get(i).getTitle()
                         , result
                         , ContextCompat.getColor(mContext, R.color.color_ff5b34));
@@ -335,7 +335,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
 
             //判断是文本框
             if (recordJsonEntity.get(i).getCheck_type().equals("check_textarea")) {
-                WorkItemEntity bookFormatEntity = new WorkItemEntity(1
+                WorkItemEntity bookFormatEntity = new WorkItemEntity(WorkItemEntity.KEY_VALUE
                         , recordJsonEntity.get(i).getTitle()
                         , recordJsonEntity.get(i).getResult()
                         , ContextCompat.getColor(mContext, R.color.color_ff5b34));
@@ -346,7 +346,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
             if (recordJsonEntity.get(i).getCheck_type().equals("check_number")) {
                 // The unit is appended with no separator, so result "12" and unit "kg" show as
                 // "12kg".
-                WorkItemEntity bookFormatEntity = new WorkItemEntity(1
+                WorkItemEntity bookFormatEntity = new WorkItemEntity(WorkItemEntity.KEY_VALUE
                         , recordJsonEntity.get(i).getTitle()
                         , recordJsonEntity.get(i).getResult() + recordJsonEntity.get(i).getUnit()
                         , ContextCompat.getColor(mContext, R.color.color_ff5b34));
@@ -355,7 +355,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
             }
 
             if (recordJsonEntity.get(i).getCheck_type().equals("check_show")) {
-                WorkItemEntity bookFormatEntity = new WorkItemEntity(1
+                WorkItemEntity bookFormatEntity = new WorkItemEntity(WorkItemEntity.KEY_VALUE
                         , recordJsonEntity.get(i).getTitle()
                         , recordJsonEntity.get(i).getContent()
                         , ContextCompat.getColor(mContext, R.color.color_ff5b34));
@@ -365,7 +365,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
 
             //添加照片
             if (recordJsonEntity.get(i).getCheck_type().equals("check_pic")) {
-                WorkItemEntity bookFormatEntity = new WorkItemEntity(2
+                WorkItemEntity bookFormatEntity = new WorkItemEntity(WorkItemEntity.TITLE_PIC
                         , recordJsonEntity.get(i).getTitle()
                         , recordJsonEntity.get(i).getPic_arr()
                 );
@@ -375,7 +375,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
 
             if (recordJsonEntity.get(i).getCheck_type().equals("check_assign")) {
                 // Assign records become type 10 rows, which have no branch in convertItem.
-                WorkItemEntity bookFormatEntity = new WorkItemEntity(10
+                WorkItemEntity bookFormatEntity = new WorkItemEntity(WorkItemEntity.TITLE_SIGN
                         , recordJsonEntity.get(i).getTitle()
                         , recordJsonEntity.get(i).getPic_arr()
                 );

@@ -172,11 +172,11 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
     /**
      * Holds the opinion text entered in the last confirmed dialog.
      */
-    private String approvalType = "";
+    private String reason = "";
     /**
      * Filled from next_node_id in onNextNodeConfirm and sent with every later submission.
      */
-    private String approvalMode = "";
+    private String nextNodeId = "";
     private String extraParam = "";
     private String extraValue = "";
     /**
@@ -185,7 +185,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
     private String opinionTag = "1";
     /**
      * Filled by collectFormResults in renderDetail; its toString() is what gets hashed into
-     * approvalId2.
+     * loadedFormHash.
      */
     /**
      * Rebuilt from approvalList before each start-data request and sent as JSON.
@@ -224,16 +224,16 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
      * Stays null until the first failed upload, and is rebuilt on each failure after that.
      */
     private DetailDialog bottomDialog;
-    private String approvalId2;
+    private String loadedFormHash;
     /**
      * Starts as an empty string so it is never null before a search sets it.
      */
-    private String actionParamG = "";
+    private String nodeUserIds = "";
     List<ChooseRepairerEntity.DataEntity> checkPeopleEntities=new ArrayList<>();
     /**
      * Holds the id of the node selected for a return.
      */
-    private String actionParamH = "";
+    private String targetNodeId = "";
     private boolean statusFlag = false;
 
     /**
@@ -248,14 +248,14 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             bundle.putString("title", approvalList.get(position).getTitle());
             bundle.putInt("type", 1);
             bundle.putInt("position", position);
-            bundle.putSerializable("optionList", (Serializable) approvalList.get(position).getOption());
+            bundle.putSerializable("optionList", approvalList.get(position).getOption());
 
         } else if (type == 2) {
             intent = new Intent(ApprovalDetailActivity.this, SelectActivity.class);
             bundle.putString("title", approvalList.get(position).getTitle());
             bundle.putInt("type", 2);
             bundle.putInt("position", position);
-            bundle.putSerializable("optionList", (Serializable) approvalList.get(position).getOption());
+            bundle.putSerializable("optionList", approvalList.get(position).getOption());
 
         } else if (type == 4) {
             intent = new Intent(ApprovalDetailActivity.this, ApprovalInfoActivity.class);
@@ -284,7 +284,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
         // Builds a popup listing the given operations, anchored beside view. An empty rowItems
         // list shows an empty popup.
         View popView = LayoutInflater.from(this).inflate(R.layout.approval_pop_list, null);
-        RecyclerView recycleView = (RecyclerView) popView.findViewById(R.id.recycleview);
+        RecyclerView recycleView = popView.findViewById(R.id.recycleview);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         int height = getResources().getDimensionPixelSize(R.dimen.dp_0_5);
         recycleView.addItemDecoration(new DividerItemDecoration2(this, height, false));
@@ -323,7 +323,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             public void onDismiss() {
             }
         });
-        LinearLayout llPop = (LinearLayout) popView.findViewById(R.id.ll_pop);
+        LinearLayout llPop = popView.findViewById(R.id.ll_pop);
         llPop.setPadding(SizeUtils.dp2px(8), SizeUtils.dp2px(8), 0, 0);
         ShadowProperty shadowProperty = new ShadowProperty()
                 .setShadowColor(ContextCompat.getColor(this, R.color.shadow))
@@ -409,7 +409,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 if (ObjectUtils.isNotEmpty(eventEntity)) {
                     approvalList.get(eventEntity.getPosition()).getLists().get(eventEntity.getPosition1()).get(eventEntity.getPosition2()).setResult(beginTime);
                     approvalList.get(eventEntity.getPosition()).getLists().get(eventEntity.getPosition1()).get(eventEntity.getPosition2()).setEmpty(false);
-                    ApprovalItemEntity item = new ApprovalItemEntity(13, approvalList, eventEntity.getPosition());
+                    ApprovalItemEntity item = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, eventEntity.getPosition());
                     adapter.setData(eventEntity.getPosition(), item);
 
                 } else {
@@ -422,7 +422,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                     }
 
                     approvalList.get(position).setEmpty(false);
-                    ApprovalItemEntity item = new ApprovalItemEntity(15, approvalList.get(position).getTitle(),
+                    ApprovalItemEntity item = new ApprovalItemEntity(ApprovalItemEntity.DATE_KEY_VALUE, approvalList.get(position).getTitle(),
                             approvalList.get(position).getResult(), 2, approvalList.get(position).getIs_checked()
                             , true, null, sFlag, approvalList.get(position), approvalList.get(position).getType());
                     adapter.setData(position, item);
@@ -456,15 +456,15 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 bundle.putString("id", approvalId);
                 // This assumes getData() holds at least one element. Action 8 waits for a result
                 // under request code 104.
-                bundle.putSerializable("nextNode", (Serializable) (result.getData().get(0).getNext_node_info()));
+                bundle.putSerializable("nextNode", result.getData().get(0).getNext_node_info());
                 startActivityForResult(LaunchNextApprovalActivity.class, bundle, 104);
             } else {
                 StartApprovalEntity.DataEntity.NextNodeInfo nextNodeInfo = result.getData().get(0).getNext_node_info();
                 String powerApprovalType = nextNodeInfo.getPower_approval_type();
 
-                // approvalMode 1 or 2 submits a type 1 action straight away, without checking the
+                // nextNodeId 1 or 2 submits a type 1 action straight away, without checking the
                 // next node.
-                if (approvalMode.equals("1") || approvalMode.equals("2")) {
+                if (nextNodeId.equals("1") || nextNodeId.equals("2")) {
                     ApprovalDetailEntity.DataEntity.OptListsEntity optListsEntity4 = new ApprovalDetailEntity.DataEntity.OptListsEntity();
                     optListsEntity4.setType(1);
                     submitApprovalAction(optListsEntity4);
@@ -472,7 +472,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                     Bundle bundle = new Bundle();
                     bundle.putString("id", approvalId);
                     bundle.putString("from", "ApprovalDetailActivity");
-                    bundle.putSerializable("nextNode", (Serializable) nextNodeInfo);
+                    bundle.putSerializable("nextNode", nextNodeInfo);
                     startActivity(LaunchNextApprovalActivity.class, bundle);
                 } else {
                     ApprovalDetailEntity.DataEntity.OptListsEntity optListsEntity = new ApprovalDetailEntity.DataEntity.OptListsEntity();
@@ -566,7 +566,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                                         approvalList.get(eventBusEntity.getPosition()).getLists().get(eventBusEntity.getPosition1()).get(eventBusEntity.getPosition2()).setEmpty(false);
                                         // The row at position is rebuilt from the whole list and
                                         // replaces the old row in the adapter.
-                                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(13, approvalList, eventBusEntity.getPosition());
+                                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, eventBusEntity.getPosition());
                                         adapter.setData(eventBusEntity.getPosition(), approvalReadOnlyItem);
                                     } else {
                                         List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity> mList = new ArrayList<>();
@@ -581,7 +581,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                                         approvalList.get(eventBusEntity.getPosition()).getLists().get(eventBusEntity.getPosition1()).get(eventBusEntity.getPosition2()).setPic_arr(mList);
                                         approvalList.get(eventBusEntity.getPosition()).getLists().get(eventBusEntity.getPosition1()).get(eventBusEntity.getPosition2()).setResult(StringUtils2.listToString(ids));
                                         approvalList.get(eventBusEntity.getPosition()).getLists().get(eventBusEntity.getPosition1()).get(eventBusEntity.getPosition2()).setEmpty(false);
-                                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(13, approvalList, eventBusEntity.getPosition());
+                                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, eventBusEntity.getPosition());
                                         adapter.setData(eventBusEntity.getPosition(), approvalReadOnlyItem);
                                     }
                                 } else {
@@ -606,7 +606,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                                         approvalList.get(eventBusEntity.getPosition()).setPic_arr(mList);
                                         approvalList.get(eventBusEntity.getPosition()).setFiles(uploadedFiles);
                                         approvalList.get(eventBusEntity.getPosition()).setResult(StringUtils2.listToString(ids));
-                                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(5
+                                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.ATTACHMENT
                                                 , mList
                                                 , 2
                                                 , approvalList.get(eventBusEntity.getPosition()).getIs_checked()
@@ -631,13 +631,13 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                                         // uploadSuccess only chooses between two item kinds. All
                                         // other arguments are the same.
                                         if (uploadSuccess) {
-                                            approvalReadOnlyItem = new ApprovalItemEntity(10, approvalList.get(eventBusEntity.getPosition()).getTitle()
+                                            approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.TITLE_SIGN, approvalList.get(eventBusEntity.getPosition()).getTitle()
                                                     , approvalList.get(eventBusEntity.getPosition()).getPic_arr(), 2
                                                     , approvalList.get(eventBusEntity.getPosition()).getIs_checked()
                                                     , approvalList.get(eventBusEntity.getPosition()).getNum_max()
                                                     , approvalList.get(eventBusEntity.getPosition()));
                                         } else {
-                                            approvalReadOnlyItem = new ApprovalItemEntity(2, approvalList.get(eventBusEntity.getPosition()).getTitle()
+                                            approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.TITLE_PIC, approvalList.get(eventBusEntity.getPosition()).getTitle()
                                                     , approvalList.get(eventBusEntity.getPosition()).getPic_arr(), 2
                                                     , approvalList.get(eventBusEntity.getPosition()).getIs_checked()
                                                     , approvalList.get(eventBusEntity.getPosition()).getNum_max()
@@ -753,11 +753,11 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                     }
                 }
             }
-            // The form results must be collected before the next line, because approvalId2 is the
+            // The form results must be collected before the next line, because loadedFormHash is the
             // MD5 of formData's string form. Any change in a collected entry gives a different
-            // approvalId2.
+            // loadedFormHash.
             collectFormResults(0, approvalList);
-            approvalId2 = MD5(formData.toString());
+            loadedFormHash = MD5(formData.toString());
             // Token and template id are stored for later requests; they are not shown on screen.
             approvalToken = dataEntities.get(0).getApproval_token();
             processId = dataEntities.get(0).getApproval_temp_id();
@@ -869,27 +869,27 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 // With an empty result, one row is added with the empty result. Otherwise a row is
                 // added for each option whose key equals the result. No matching key means no row
                 // for this field, and two options with the same key add two rows.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_radio")) {
-                    if (TextUtils.isEmpty(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult())) {
-                        main_list.add(new ApprovalItemEntity(1,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                if (approvalList.get(i).getType().equals("check_radio")) {
+                    if (TextUtils.isEmpty(approvalList.get(i).getResult())) {
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
+                                approvalList.get(i).getTitle(),
+                                approvalList.get(i).getResult(),
+                                approvalList.get(i).getPower(),
+                                approvalList.get(i).getIs_checked(),
                                 true,
                                 buildActivityIntent(1, i),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                                approvalList.get(i)));
                     } else {
-                        for (int j = 0; j < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getOption().size(); j++) {
-                            if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult().equals(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getOption().get(j).getKey())) {
-                                main_list.add(new ApprovalItemEntity(1,
-                                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getOption().get(j).getValue(),
-                                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                        for (int j = 0; j < approvalList.get(i).getOption().size(); j++) {
+                            if (approvalList.get(i).getResult().equals(approvalList.get(i).getOption().get(j).getKey())) {
+                                main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
+                                        approvalList.get(i).getTitle(),
+                                        approvalList.get(i).getOption().get(j).getValue(),
+                                        approvalList.get(i).getPower(),
+                                        approvalList.get(i).getIs_checked(),
                                         true,
                                         buildActivityIntent(1, i),
-                                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                                        approvalList.get(i)));
                             }
                         }
 
@@ -899,304 +899,304 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 // of the comma-separated keys in the result contributes its value. For example, result "1,3" with
                 // keys 1, 2 and 3 gives the values of 1 and 3, joined by
                 // StringUtils2.listToString.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_checkbox")) {
+                if (approvalList.get(i).getType().equals("check_checkbox")) {
                     List list = new ArrayList();
-                    for (int j = 0; j < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getOption().size(); j++) {
-                        if (isSelectedKey(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getOption().get(j).getKey())) {
-                            list.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getOption().get(j).getValue());
+                    for (int j = 0; j < approvalList.get(i).getOption().size(); j++) {
+                        if (isSelectedKey(approvalList.get(i).getResult(), approvalList.get(i).getOption().get(j).getKey())) {
+                            list.add(approvalList.get(i).getOption().get(j).getValue());
                         }
                     }
-                    main_list.add(new ApprovalItemEntity(1,
-                            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
+                    main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
+                            approvalList.get(i).getTitle(),
                             StringUtils2.listToString(list),
-                            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                            approvalList.get(i).getPower(),
+                            approvalList.get(i).getIs_checked(),
                             true,
                             buildActivityIntent(2, i),
-                            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                            approvalList.get(i)));
                 }
                 // Text and textarea share one rule. Power 1 gives a plain title/result row. Any
                 // other power gets the longer constructor, with power passed as 2, no intent,
                 // word_num as the length setting and 0 as the trailing flag.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_textarea") ||
-                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_text")) {
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
-                        main_list.add(new ApprovalItemEntity(1,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult()));
+                if (approvalList.get(i).getType().equals("check_textarea") ||
+                        approvalList.get(i).getType().equals("check_text")) {
+                    if (approvalList.get(i).getPower() == 1) {
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
+                                approvalList.get(i).getTitle(),
+                                approvalList.get(i).getResult()));
                     } else {
-                        main_list.add(new ApprovalItemEntity(12,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult(),
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE_EDIT,
+                                approvalList.get(i).getTitle(),
+                                approvalList.get(i).getResult(),
                                 2,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                                approvalList.get(i).getIs_checked(),
                                 true,
                                 null,
                                 false,
                                 "",
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getWord_num(),
+                                approvalList.get(i).getWord_num(),
                                 0,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType()));
+                                approvalList.get(i),
+                                approvalList.get(i).getType()));
                     }
                 }
                 // Pictures always get exactly one row, whatever the power, with the full pic_arr
                 // and num_max.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_pic")) {
-                    main_list.add(new ApprovalItemEntity(2,
-                            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr(),
-                            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
-                            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getNum_max(),
-                            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                if (approvalList.get(i).getType().equals("check_pic")) {
+                    main_list.add(new ApprovalItemEntity(ApprovalItemEntity.TITLE_PIC,
+                            approvalList.get(i).getTitle(),
+                            approvalList.get(i).getPic_arr(),
+                            approvalList.get(i).getPower(),
+                            approvalList.get(i).getIs_checked(),
+                            approvalList.get(i).getNum_max(),
+                            approvalList.get(i)));
                 }
                 // When pic_arr is non-empty, a row is added for each entry whose id equals the
                 // result, and each such row still receives the whole pic_arr. When pic_arr is
                 // empty, power 2 still gets the picture-style row, and any other power shows "无".
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_assign")) {
-                    if (ObjectUtils.isNotEmpty(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr())) {
-                        for (int j = 0; j < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().size(); j++) {
-                            if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult().equals(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().get(j).getId())) {
-                                main_list.add(new ApprovalItemEntity(10,
-                                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr(),
-                                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
-                                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getNum_max(),
-                                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                if (approvalList.get(i).getType().equals("check_assign")) {
+                    if (ObjectUtils.isNotEmpty(approvalList.get(i).getPic_arr())) {
+                        for (int j = 0; j < approvalList.get(i).getPic_arr().size(); j++) {
+                            if (approvalList.get(i).getResult().equals(approvalList.get(i).getPic_arr().get(j).getId())) {
+                                main_list.add(new ApprovalItemEntity(ApprovalItemEntity.TITLE_SIGN,
+                                        approvalList.get(i).getTitle(),
+                                        approvalList.get(i).getPic_arr(),
+                                        approvalList.get(i).getPower(),
+                                        approvalList.get(i).getIs_checked(),
+                                        approvalList.get(i).getNum_max(),
+                                        approvalList.get(i)));
                             }
                         }
                     } else {
-                        if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 2) {
-                            main_list.add(new ApprovalItemEntity(10,
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getNum_max(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                        if (approvalList.get(i).getPower() == 2) {
+                            main_list.add(new ApprovalItemEntity(ApprovalItemEntity.TITLE_SIGN,
+                                    approvalList.get(i).getTitle(),
+                                    approvalList.get(i).getPic_arr(),
+                                    approvalList.get(i).getPower(),
+                                    approvalList.get(i).getIs_checked(),
+                                    approvalList.get(i).getNum_max(),
+                                    approvalList.get(i)));
                         } else {
-                            main_list.add(new ApprovalItemEntity(1,
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
+                            main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
+                                    approvalList.get(i).getTitle(),
                                     "无"));
                         }
                     }
                 }
                 // The detail row gets the whole approvalList plus its own index, not just the
                 // single entity.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_detail")) {
-                    main_list.add(new ApprovalItemEntity(13,
+                if (approvalList.get(i).getType().equals("check_detail")) {
+                    main_list.add(new ApprovalItemEntity(ApprovalItemEntity.DETAIL,
                             approvalList, i));
                 }
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_number")) {
+                if (approvalList.get(i).getType().equals("check_number")) {
                     // A non-empty unit is appended to the title in brackets. For example, title
                     // "Weight" with unit "kg" becomes "Weight(kg)". An empty unit adds nothing.
-                    String unit = TextUtils.isEmpty(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUnit()) ? "" : "(" + ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUnit() + ")";
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
-                        main_list.add(new ApprovalItemEntity(1,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle() + unit,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult()));
+                    String unit = TextUtils.isEmpty(approvalList.get(i).getUnit()) ? "" : "(" + approvalList.get(i).getUnit() + ")";
+                    if (approvalList.get(i).getPower() == 1) {
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
+                                approvalList.get(i).getTitle() + unit,
+                                approvalList.get(i).getResult()));
                     } else {
                         // Same long constructor as text fields, but with the number flag true,
                         // decimal_show passed through and 1 as the trailing argument. Money below
                         // passes 2 in that position.
-                        main_list.add(new ApprovalItemEntity(12,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle() + unit,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult(),
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE_EDIT,
+                                approvalList.get(i).getTitle() + unit,
+                                approvalList.get(i).getResult(),
                                 2,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                                approvalList.get(i).getIs_checked(),
                                 true,
                                 null,
                                 true,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getDecimal_show(),
+                                approvalList.get(i).getDecimal_show(),
                                 "",
                                 1,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType()));
+                                approvalList.get(i),
+                                approvalList.get(i).getType()));
                     }
                 }
                 // Matched file entries get cachePath set in place on the shared PicArrEntity
                 // objects, so the change is also visible through approvalList. A file matches when
                 // its id occurs in the result string.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_file")) {
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
-                        if (ObjectUtils.isNotEmpty(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr())) {
+                if (approvalList.get(i).getType().equals("check_file")) {
+                    if (approvalList.get(i).getPower() == 1) {
+                        if (ObjectUtils.isNotEmpty(approvalList.get(i).getPic_arr())) {
                             List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity> list = new ArrayList();
-                            for (int j = 0; j < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().size(); j++) {
-                                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult().contains(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().get(j).getId())) {
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().get(j).setCache_path(cachePath);
-                                    list.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().get(j));
+                            for (int j = 0; j < approvalList.get(i).getPic_arr().size(); j++) {
+                                if (approvalList.get(i).getResult().contains(approvalList.get(i).getPic_arr().get(j).getId())) {
+                                    approvalList.get(i).getPic_arr().get(j).setCache_path(cachePath);
+                                    list.add(approvalList.get(i).getPic_arr().get(j));
                                 }
                             }
-                            main_list.add(new ApprovalItemEntity(5, list,
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getNum_max(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))
+                            main_list.add(new ApprovalItemEntity(ApprovalItemEntity.ATTACHMENT, list,
+                                    approvalList.get(i).getPower(),
+                                    approvalList.get(i).getIs_checked(),
+                                    approvalList.get(i).getTitle(),
+                                    approvalList.get(i).getNum_max(),
+                                    approvalList.get(i)
                             ));
                         } else {
                             // Power 1 with no files shows "无". For any other power, the file row
                             // is built even when the list ends up empty.
-                            main_list.add(new ApprovalItemEntity(1,
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
+                            main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
+                                    approvalList.get(i).getTitle(),
                                     "无"));
                         }
                     } else {
                         // This path reads getPic_arr().size() with no emptiness check, unlike the
                         // power-1 path.
                         List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity> list = new ArrayList();
-                        for (int j = 0; j < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().size(); j++) {
-                            if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult().contains(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().get(j).getId())) {
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().get(j).setCache_path(cachePath);
-                                list.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().get(j));
+                        for (int j = 0; j < approvalList.get(i).getPic_arr().size(); j++) {
+                            if (approvalList.get(i).getResult().contains(approvalList.get(i).getPic_arr().get(j).getId())) {
+                                approvalList.get(i).getPic_arr().get(j).setCache_path(cachePath);
+                                list.add(approvalList.get(i).getPic_arr().get(j));
                             }
                         }
-                        main_list.add(new ApprovalItemEntity(5, list,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getNum_max(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.ATTACHMENT, list,
+                                approvalList.get(i).getPower(),
+                                approvalList.get(i).getIs_checked(),
+                                approvalList.get(i).getTitle(),
+                                approvalList.get(i).getNum_max(),
+                                approvalList.get(i)
                         ));
                     }
                 }
                 // Money follows the number rules, including the unit suffix, except for the
                 // trailing argument 2.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_money")) {
-                    String unit = TextUtils.isEmpty(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUnit()) ? "" : "(" + ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUnit() + ")";
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
-                        main_list.add(new ApprovalItemEntity(1,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle() + unit,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult()));
+                if (approvalList.get(i).getType().equals("check_money")) {
+                    String unit = TextUtils.isEmpty(approvalList.get(i).getUnit()) ? "" : "(" + approvalList.get(i).getUnit() + ")";
+                    if (approvalList.get(i).getPower() == 1) {
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
+                                approvalList.get(i).getTitle() + unit,
+                                approvalList.get(i).getResult()));
                     } else {
-                        main_list.add(new ApprovalItemEntity(12,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle() + unit,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult(),
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE_EDIT,
+                                approvalList.get(i).getTitle() + unit,
+                                approvalList.get(i).getResult(),
                                 2,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                                approvalList.get(i).getIs_checked(),
                                 true,
                                 null,
                                 true,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getDecimal_show(),
+                                approvalList.get(i).getDecimal_show(),
                                 "",
                                 2,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType()
+                                approvalList.get(i),
+                                approvalList.get(i).getType()
                         ));
                     }
                 }
                 // Date and date-range fields share one rule. Power 1 gives a plain row, and other
                 // powers pass date_type and the type string to row kind 15.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_date")) {
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
-                        main_list.add(new ApprovalItemEntity(1,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult()));
+                if (approvalList.get(i).getType().equals("check_date")) {
+                    if (approvalList.get(i).getPower() == 1) {
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
+                                approvalList.get(i).getTitle(),
+                                approvalList.get(i).getResult()));
                     } else {
-                        main_list.add(new ApprovalItemEntity(15,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult(),
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.DATE_KEY_VALUE,
+                                approvalList.get(i).getTitle(),
+                                approvalList.get(i).getResult(),
                                 2,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                                approvalList.get(i).getIs_checked(),
                                 true,
                                 null,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getDate_type(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType()));
+                                approvalList.get(i).getDate_type(),
+                                approvalList.get(i),
+                                approvalList.get(i).getType()));
                     }
                 }
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_dateslot")) {
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
-                        main_list.add(new ApprovalItemEntity(1,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult()));
+                if (approvalList.get(i).getType().equals("check_dateslot")) {
+                    if (approvalList.get(i).getPower() == 1) {
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
+                                approvalList.get(i).getTitle(),
+                                approvalList.get(i).getResult()));
                     } else {
-                        main_list.add(new ApprovalItemEntity(15,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult(),
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.DATE_KEY_VALUE,
+                                approvalList.get(i).getTitle(),
+                                approvalList.get(i).getResult(),
                                 2,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                                approvalList.get(i).getIs_checked(),
                                 true,
                                 null,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getDate_type(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType()));
+                                approvalList.get(i).getDate_type(),
+                                approvalList.get(i),
+                                approvalList.get(i).getType()));
                     }
                 }
 
                 // Place rows show true_place rather than result, in both the plain and the
                 // editable form. The editable form also carries the index i.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_place")) {
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
-                        main_list.add(new ApprovalItemEntity(1,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTrue_place()));
+                if (approvalList.get(i).getType().equals("check_place")) {
+                    if (approvalList.get(i).getPower() == 1) {
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
+                                approvalList.get(i).getTitle(),
+                                approvalList.get(i).getTrue_place()));
                     } else {
-                        main_list.add(new ApprovalItemEntity(20,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTrue_place(),
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.PLACE,
+                                approvalList.get(i).getTitle(),
+                                approvalList.get(i).getTrue_place(),
                                 true,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)),
+                                approvalList.get(i),
                                 i));
                     }
                 }
                 // Power 1 builds the row from the entity alone. Other powers show the result of
                 // lists[0][0], so at least one inner entry must exist.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_userinfo")) {
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
-                        main_list.add(new ApprovalItemEntity(18, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                if (approvalList.get(i).getType().equals("check_userinfo")) {
+                    if (approvalList.get(i).getPower() == 1) {
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.USERINFO, approvalList.get(i)));
                     } else {
-                        main_list.add(new ApprovalItemEntity(1, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getLists().get(0).get(0).getResult(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE, approvalList.get(i).getTitle(),
+                                approvalList.get(i).getLists().get(0).get(0).getResult(),
+                                approvalList.get(i).getPower(),
+                                approvalList.get(i).getIs_checked(),
                                 true,
                                 buildActivityIntent(5, i),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                                approvalList.get(i)));
                     }
                 }
                 // Same shape as check_userinfo, differing only in row kind and in the first
                 // argument to buildActivityIntent.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_company")) {
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
-                        main_list.add(new ApprovalItemEntity(16, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                if (approvalList.get(i).getType().equals("check_company")) {
+                    if (approvalList.get(i).getPower() == 1) {
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.COMPANY, approvalList.get(i)));
                     } else {
-                        main_list.add(new ApprovalItemEntity(1, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getLists().get(0).get(0).getResult(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE, approvalList.get(i).getTitle(),
+                                approvalList.get(i).getLists().get(0).get(0).getResult(),
+                                approvalList.get(i).getPower(),
+                                approvalList.get(i).getIs_checked(),
                                 true,
                                 buildActivityIntent(4, i),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                                approvalList.get(i)));
                     }
                 }
 
                 // Names of users whose id occurs in the result string are joined into one text.
                 // buildRepairerIntent gets the power, is_radio, the full user list and the field
                 // index.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_user")) {
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
-                        if (ObjectUtils.isNotEmpty(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info())) {
+                if (approvalList.get(i).getType().equals("check_user")) {
+                    if (approvalList.get(i).getPower() == 1) {
+                        if (ObjectUtils.isNotEmpty(approvalList.get(i).getUser_info())) {
                             List list = new ArrayList();
-                            for (int j = 0; j < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info().size(); j++) {
-                                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult().contains(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info().get(j).getId())) {
-                                    list.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info().get(j).getName());
+                            for (int j = 0; j < approvalList.get(i).getUser_info().size(); j++) {
+                                if (approvalList.get(i).getResult().contains(approvalList.get(i).getUser_info().get(j).getId())) {
+                                    list.add(approvalList.get(i).getUser_info().get(j).getName());
                                 }
                             }
-                            main_list.add(new ApprovalItemEntity(14,
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
+                            main_list.add(new ApprovalItemEntity(ApprovalItemEntity.USER_KEY_VALUE,
+                                    approvalList.get(i).getTitle(),
                                     StringUtils2.listToString(list),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                                    approvalList.get(i).getPower(),
+                                    approvalList.get(i).getIs_checked(),
                                     true,
-                                    buildPeopleIntent(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_radio(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info(), i),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                                    buildPeopleIntent(approvalList.get(i).getPower(), approvalList.get(i).getIs_radio(), approvalList.get(i).getUser_info(), i),
+                                    approvalList.get(i)));
                         } else {
                             // Power 1 with no user_info shows "无" instead of an empty user row.
-                            main_list.add(new ApprovalItemEntity(1,
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
+                            main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
+                                    approvalList.get(i).getTitle(),
                                     "无"));
                         }
                     } else {
@@ -1204,62 +1204,62 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                         // id, name, user_type into use_type, and from_name.
                         List list = new ArrayList();
                         choosePeopleList = new ArrayList<>();
-                        for (int j = 0; j < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info().size(); j++) {
-                            if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getResult().contains(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info().get(j).getId())) {
-                                list.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info().get(j).getName());
+                        for (int j = 0; j < approvalList.get(i).getUser_info().size(); j++) {
+                            if (approvalList.get(i).getResult().contains(approvalList.get(i).getUser_info().get(j).getId())) {
+                                list.add(approvalList.get(i).getUser_info().get(j).getName());
                                 ChooseRepairerEntity.DataEntity data2 = new ChooseRepairerEntity.DataEntity();
-                                data2.setId(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info().get(j).getId());
-                                data2.setName(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info().get(j).getName());
-                                data2.setUse_type(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info().get(j).getUser_type());
-                                data2.setFrom_name(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info().get(j).getFrom_name());
+                                data2.setId(approvalList.get(i).getUser_info().get(j).getId());
+                                data2.setName(approvalList.get(i).getUser_info().get(j).getName());
+                                data2.setUse_type(approvalList.get(i).getUser_info().get(j).getUser_type());
+                                data2.setFrom_name(approvalList.get(i).getUser_info().get(j).getFrom_name());
                                 choosePeopleList.add(data2);
                             }
                         }
-                        main_list.add(new ApprovalItemEntity(14,
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.USER_KEY_VALUE,
+                                approvalList.get(i).getTitle(),
                                 StringUtils2.listToString(list),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                                approvalList.get(i).getPower(),
+                                approvalList.get(i).getIs_checked(),
                                 true,
-                                buildPeopleIntent(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_radio(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getUser_info(), i),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                                buildPeopleIntent(approvalList.get(i).getPower(), approvalList.get(i).getIs_radio(), approvalList.get(i).getUser_info(), i),
+                                approvalList.get(i)));
                     }
                 }
                 // Display-only text; an empty content shows "无" in the same row kind.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_show")) {
-                    if (TextUtils.isEmpty(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getContent())) {
-                        main_list.add(new ApprovalItemEntity(23, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(), "无"));
+                if (approvalList.get(i).getType().equals("check_show")) {
+                    if (TextUtils.isEmpty(approvalList.get(i).getContent())) {
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.ONLY_READ_KEY_VALUE, approvalList.get(i).getTitle(), "无"));
                     } else {
-                        main_list.add(new ApprovalItemEntity(23, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getContent()));
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.ONLY_READ_KEY_VALUE, approvalList.get(i).getTitle(), approvalList.get(i).getContent()));
                     }
                 }
                 // The relation list is copied element by element into a new list before it is
                 // handed to the row.
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType().equals("check_relation")) {
+                if (approvalList.get(i).getType().equals("check_relation")) {
                     List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.RelationLists> list = new ArrayList();
-                    if (ObjectUtils.isNotEmpty(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getRelation_lists())) {
-                        for (int j = 0; j < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getRelation_lists().size(); j++) {
-                            list.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getRelation_lists().get(j));
+                    if (ObjectUtils.isNotEmpty(approvalList.get(i).getRelation_lists())) {
+                        for (int j = 0; j < approvalList.get(i).getRelation_lists().size(); j++) {
+                            list.add(approvalList.get(i).getRelation_lists().get(j));
                         }
-                        main_list.add(new ApprovalItemEntity(6,
-                                list, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))
+                        main_list.add(new ApprovalItemEntity(ApprovalItemEntity.RELEVANCE,
+                                list, approvalList.get(i).getPower(),
+                                approvalList.get(i).getIs_checked(),
+                                approvalList.get(i).getTitle(),
+                                approvalList.get(i)
                         ));
                     } else {
                         // With no relations, power 1 shows "无". Any other power still gets a
                         // relation row with the empty list.
-                        if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 1) {
-                            main_list.add(new ApprovalItemEntity(1,
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
+                        if (approvalList.get(i).getPower() == 1) {
+                            main_list.add(new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
+                                    approvalList.get(i).getTitle(),
                                     "无"));
                         } else {
-                            main_list.add(new ApprovalItemEntity(6,
-                                    list, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))));
+                            main_list.add(new ApprovalItemEntity(ApprovalItemEntity.RELEVANCE,
+                                    list, approvalList.get(i).getPower(),
+                                    approvalList.get(i).getIs_checked(),
+                                    approvalList.get(i).getTitle(),
+                                    approvalList.get(i)));
                         }
                     }
 
@@ -1348,7 +1348,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 .get(eventBusEntity.getPosition2()).getRelation_lists().remove(eventBusEntity.getPosition3());
         // Rebuilds the whole group at position with type code 13 and swaps it into the adapter, so
         // the row redraws from approvalList.
-        ApprovalItemEntity readOnlyItem = new ApprovalItemEntity(13, approvalList, eventBusEntity.getPosition());
+        ApprovalItemEntity readOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, eventBusEntity.getPosition());
         adapter.setData(eventBusEntity.getPosition(), readOnlyItem);
     }
 
@@ -1412,14 +1412,14 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
         // Same removal as for relations, applied to pic_arr, followed by the same row rebuild.
         approvalList.get(eventBusEntity.getPosition()).getLists().get(eventBusEntity.getPosition1())
                 .get(eventBusEntity.getPosition2()).getPic_arr().remove(eventBusEntity.getPosition3());
-        ApprovalItemEntity readOnlyItem = new ApprovalItemEntity(13, approvalList, eventBusEntity.getPosition());
+        ApprovalItemEntity readOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, eventBusEntity.getPosition());
         adapter.setData(eventBusEntity.getPosition(), readOnlyItem);
     }
 
-    private void searchByKeyword(String keyword) {
-        // The keyword is stored before the type-1 action is submitted, so it is already set when
+    private void submitWithNodeUsers(String userIds) {
+        // The ids are stored before the type-1 action is submitted, so they are already set when
         // that action is sent.
-        actionParamG = keyword;
+        nodeUserIds = userIds;
         ApprovalDetailEntity.DataEntity.OptListsEntity optListsEntity = new ApprovalDetailEntity.DataEntity.OptListsEntity();
         optListsEntity.setType(1);
         submitApprovalAction(optListsEntity);
@@ -1557,87 +1557,87 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
         if (entity.getCode() == -1) {
             //子表单回修
             //视图刷新，数据刷新
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition()))
+            approvalList.get(entity.getPosition())
                     .getLists().get(entity.getPosition1()).get(entity.getPosition2()).setOption(entity.getOption());
             // Options are stored before this scan because the scan reads them back from the model.
             // The result is written before the display loop because that loop compares against
             // getResult().
-            for (int i = 0; i < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().size(); i++) {
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().get(i).isClick()) {
-                    keyList.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().get(i).getKey());
+            for (int i = 0; i < approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().size(); i++) {
+                if (approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().get(i).isClick()) {
+                    keyList.add(approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().get(i).getKey());
                 }
             }
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).setResult(StringUtils2.listToString(keyList));
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).setEmpty(false);
+            approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).setResult(StringUtils2.listToString(keyList));
+            approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).setEmpty(false);
             List<String> stringList = new ArrayList<>();
-            for (int i = 0; i < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().size(); i++) {
+            for (int i = 0; i < approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().size(); i++) {
                 if (keyList.size() > 1) {
                     // With more than one key, an option counts as selected when the joined result
                     // string contains its key as text. This is a text search, not an exact match
                     // on the key.
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getResult().contains(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().get(i).getKey())) {
-                        stringList.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().get(i).getValue());
+                    if (approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getResult().contains(approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().get(i).getKey())) {
+                        stringList.add(approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().get(i).getValue());
 
                         // The sub-form path always redraws the whole row at position as a type 13
                         // item built from approvalList.
-                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(13, approvalList, entity.getPosition());
+                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, entity.getPosition());
                         adapter.setData(entity.getPosition(), approvalReadOnlyItem);
                     }
                 } else {
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getResult().equals(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().get(i).getKey())) {
-                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(13, approvalList, entity.getPosition());
+                    if (approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getResult().equals(approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).getOption().get(i).getKey())) {
+                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, entity.getPosition());
                         adapter.setData(entity.getPosition(), approvalReadOnlyItem);
                     }
                 }
 
             }
             if (keyList.isEmpty()) {
-                adapter.setData(entity.getPosition(), new ApprovalItemEntity(13, approvalList, entity.getPosition()));
+                adapter.setData(entity.getPosition(), new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, entity.getPosition()));
             }
 
         } else {
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).setOption(entity.getOption());
-            for (int i = 0; i < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getOption().size(); i++) {
-                if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getOption().get(i).isClick()) {
-                    keyList.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getOption().get(i).getKey());
+            approvalList.get(entity.getPosition()).setOption(entity.getOption());
+            for (int i = 0; i < approvalList.get(entity.getPosition()).getOption().size(); i++) {
+                if (approvalList.get(entity.getPosition()).getOption().get(i).isClick()) {
+                    keyList.add(approvalList.get(entity.getPosition()).getOption().get(i).getKey());
                 }
             }
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).setResult(StringUtils2.listToString(keyList));
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).setEmpty(false);
+            approvalList.get(entity.getPosition()).setResult(StringUtils2.listToString(keyList));
+            approvalList.get(entity.getPosition()).setEmpty(false);
             List<String> stringList = new ArrayList<>();
-            for (int i = 0; i < ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getOption().size(); i++) {
+            for (int i = 0; i < approvalList.get(entity.getPosition()).getOption().size(); i++) {
                 if (keyList.size() > 1) {
 
                     // This matches whole keys in the joined result. stringList grows in
                     // option order and every match replaces the row, so the last setData call
                     // shows all matched values joined. For example, picking a and c among a, b, c
                     // shows the values of a and c.
-                    if (isSelectedKey(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getResult(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getOption().get(i).getKey())) {
-                        stringList.add(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getOption().get(i).getValue());
+                    if (isSelectedKey(approvalList.get(entity.getPosition()).getResult(), approvalList.get(entity.getPosition()).getOption().get(i).getKey())) {
+                        stringList.add(approvalList.get(entity.getPosition()).getOption().get(i).getValue());
                         // buildActivityIntent gets 2 on this multi-key path and 1 on the
                         // single-key path below.
-                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(1, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getTitle(),
-                                StringUtils2.listToString(stringList), 2, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getIs_checked(),
-                                true, buildActivityIntent(2, entity.getPosition()), (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition()));
+                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE, approvalList.get(entity.getPosition()).getTitle(),
+                                StringUtils2.listToString(stringList), 2, approvalList.get(entity.getPosition()).getIs_checked(),
+                                true, buildActivityIntent(2, entity.getPosition()), approvalList.get(entity.getPosition()));
                         adapter.setData(entity.getPosition(), approvalReadOnlyItem);
                     }
                 } else {
                     // With zero or one key, the result must equal an option key exactly. An
                     // empty selection matches nothing here and is redrawn after the loop.
-                    if (((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getResult().equals(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getOption().get(i).getKey())) {
+                    if (approvalList.get(entity.getPosition()).getResult().equals(approvalList.get(entity.getPosition()).getOption().get(i).getKey())) {
 
-                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(1, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getTitle(),
-                                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getOption().get(i).getValue(), 2, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getIs_checked(),
-                                true, buildActivityIntent(1, entity.getPosition()), (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition()));
+                        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE, approvalList.get(entity.getPosition()).getTitle(),
+                                approvalList.get(entity.getPosition()).getOption().get(i).getValue(), 2, approvalList.get(entity.getPosition()).getIs_checked(),
+                                true, buildActivityIntent(1, entity.getPosition()), approvalList.get(entity.getPosition()));
                         adapter.setData(entity.getPosition(), approvalReadOnlyItem);
                     }
                 }
 
             }
             if (keyList.isEmpty()) {
-                ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(1, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getTitle(),
-                        "", 2, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getIs_checked(),
-                        true, buildActivityIntent("check_checkbox".equals(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getType()) ? 2 : 1, entity.getPosition()), (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition()));
+                ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE, approvalList.get(entity.getPosition()).getTitle(),
+                        "", 2, approvalList.get(entity.getPosition()).getIs_checked(),
+                        true, buildActivityIntent("check_checkbox".equals(approvalList.get(entity.getPosition()).getType()) ? 2 : 1, entity.getPosition()), approvalList.get(entity.getPosition()));
                 adapter.setData(entity.getPosition(), approvalReadOnlyItem);
             }
         }
@@ -1650,8 +1650,8 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
      * through refreshDataItem.
      */
     private void handleNameResult(EventBusEntity entity) {
-        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).setResult(entity.getName());
-        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getLists().get(entity.getPosition1()).get(entity.getPosition2()).setEmpty(false);
+        approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).setResult(entity.getName());
+        approvalList.get(entity.getPosition()).getLists().get(entity.getPosition1()).get(entity.getPosition2()).setEmpty(false);
 
     }
 
@@ -1660,7 +1660,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
      * changes made without a view update.
      */
     private void refreshDataItem(EventBusEntity entity) {
-        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(13, approvalList, entity.getPosition());
+        ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, entity.getPosition());
         adapter.setData(entity.getPosition(), approvalReadOnlyItem);
     }
 
@@ -1674,7 +1674,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 // Existing relations are copied into a new list and the new picks are appended.
                 // Nothing is removed, so picking the same id again adds a second entry. addAll
                 // throws NullPointerException if getRelation_lists() returns null.
-                typeOfList.addAll(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getRelation_lists());
+                typeOfList.addAll(approvalList.get(entity.getEventBusEntity().getPosition()).getRelation_lists());
                 for (int i = 0; i < entity.getData().size(); i++) {
                     ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.RelationLists typeOf = new ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.RelationLists();
                     typeOf.setId(entity.getData().get(i).getId());
@@ -1686,17 +1686,17 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                     typeOfList.add(typeOf);
                 }
 
-                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).setEmpty(false);
-                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).setRelation_lists(typeOfList);
+                approvalList.get(entity.getEventBusEntity().getPosition()).setEmpty(false);
+                approvalList.get(entity.getEventBusEntity().getPosition()).setRelation_lists(typeOfList);
                 // The result is joined from the ids of the merged relation list.
                 List<String> stringList = new ArrayList<>();
                 for (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.RelationLists item : typeOfList) {
                     stringList.add(item.getId());
                 }
-                ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).setResult(StringUtils2.listToString(stringList));
+                approvalList.get(entity.getEventBusEntity().getPosition()).setResult(StringUtils2.listToString(stringList));
                 // A top-level relation field is redrawn as a type 6 item built from the merged
                 // relation list, its power, checked flag and title.
-                ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(6, ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getRelation_lists(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getPower(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getIs_checked(), ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getTitle(), (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition()));
+                ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.RELEVANCE, approvalList.get(entity.getEventBusEntity().getPosition()).getRelation_lists(), approvalList.get(entity.getEventBusEntity().getPosition()).getPower(), approvalList.get(entity.getEventBusEntity().getPosition()).getIs_checked(), approvalList.get(entity.getEventBusEntity().getPosition()).getTitle(), approvalList.get(entity.getEventBusEntity().getPosition()));
                 adapter.setData(entity.getEventBusEntity().getPosition(), approvalReadOnlyItem);
 
             }
@@ -1706,7 +1706,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.RelationLists> typeOfList = new ArrayList<>();
             // Same copy-then-append as above, applied to the sub-form cell. It needs a non-null
             // relation list on that cell.
-            typeOfList.addAll(((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getLists().get(entity.getEventBusEntity().getPosition1()).get(entity.getEventBusEntity().getPosition2()).getRelation_lists());
+            typeOfList.addAll(approvalList.get(entity.getEventBusEntity().getPosition()).getLists().get(entity.getEventBusEntity().getPosition1()).get(entity.getEventBusEntity().getPosition2()).getRelation_lists());
 
             // There is no empty check in this branch. An empty selection still marks the cell
             // non-empty, sets its result from the existing relation ids and redraws the row.
@@ -1720,16 +1720,16 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 typeOfList.add(typeOf);
             }
 
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getLists().get(entity.getEventBusEntity().getPosition1()).get(entity.getEventBusEntity().getPosition2()).setEmpty(false);
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getLists().get(entity.getEventBusEntity().getPosition1()).get(entity.getEventBusEntity().getPosition2()).setRelation_lists(typeOfList);
+            approvalList.get(entity.getEventBusEntity().getPosition()).getLists().get(entity.getEventBusEntity().getPosition1()).get(entity.getEventBusEntity().getPosition2()).setEmpty(false);
+            approvalList.get(entity.getEventBusEntity().getPosition()).getLists().get(entity.getEventBusEntity().getPosition1()).get(entity.getEventBusEntity().getPosition2()).setRelation_lists(typeOfList);
             List<String> stringList = new ArrayList<>();
             for (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.RelationLists item : typeOfList) {
                 stringList.add(item.getId());
             }
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getEventBusEntity().getPosition())).getLists().get(entity.getEventBusEntity().getPosition1()).get(entity.getEventBusEntity().getPosition2()).setResult(StringUtils2.listToString(stringList));
+            approvalList.get(entity.getEventBusEntity().getPosition()).getLists().get(entity.getEventBusEntity().getPosition1()).get(entity.getEventBusEntity().getPosition2()).setResult(StringUtils2.listToString(stringList));
             // Sub-form changes redraw the whole row at position as a type 13 item, as in
             // handleOptionEvent.
-            ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(13, approvalList, entity.getEventBusEntity().getPosition());
+            ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, entity.getEventBusEntity().getPosition());
             adapter.setData(entity.getEventBusEntity().getPosition(), approvalReadOnlyItem);
         }
 
@@ -1744,9 +1744,9 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             for (ChooseRepairerEntity.DataEntity repairersEntity : event.getData()) {
                 id.add(repairersEntity.getId());
             }
-            // actionParamG, sent as user_ids, is replaced on every selection, never appended to. The submitted
+            // nodeUserIds, sent as user_ids, is replaced on every selection, never appended to. The submitted
             // action entity carries only its type.
-            actionParamG = StringUtils2.listToString(id);
+            nodeUserIds = StringUtils2.listToString(id);
             ApprovalDetailEntity.DataEntity.OptListsEntity optListsEntity = new ApprovalDetailEntity.DataEntity.OptListsEntity();
             optListsEntity.setType(4);
             submitApprovalAction(optListsEntity);
@@ -1757,7 +1757,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             for (ChooseRepairerEntity.DataEntity repairersEntity : event.getData()) {
                 id.add(repairersEntity.getId());
             }
-            actionParamG = StringUtils2.listToString(id);
+            nodeUserIds = StringUtils2.listToString(id);
             ApprovalDetailEntity.DataEntity.OptListsEntity optListsEntity = new ApprovalDetailEntity.DataEntity.OptListsEntity();
             optListsEntity.setType(21);
             submitApprovalAction(optListsEntity);
@@ -1783,7 +1783,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 approvalList.get(event.getEventBusEntity().getPosition()).getLists().get(event.getEventBusEntity().getPosition1()).get(event.getEventBusEntity().getPosition2()).setChoosePeopleList(checkPeopleEntities);
                 // The whole group row is rebuilt as type 13 from the full approvalList and
                 // replaces the adapter row at position.
-                ApprovalItemEntity item = new ApprovalItemEntity(13, approvalList, event.getEventBusEntity().getPosition());
+                ApprovalItemEntity item = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, event.getEventBusEntity().getPosition());
                 adapter.setData(event.getEventBusEntity().getPosition(), item);
             } else {
                 List<String> result = new ArrayList<>();
@@ -1798,7 +1798,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 // Ann) and (9, Bo) store the ids joined and display the names joined. The repairer
                 // intent still receives the field's existing user_info, which this branch does not
                 // update.
-                ApprovalItemEntity item = new ApprovalItemEntity(14, approvalList.get(event.getEventBusEntity().getPosition()).getTitle(), StringUtils2.listToString(result), 2, approvalList.get(event.getEventBusEntity().getPosition()).getIs_checked(), true, buildPeopleIntent(2, approvalList.get(event.getEventBusEntity().getPosition()).getIs_radio(), approvalList.get(event.getEventBusEntity().getPosition()).getUser_info(), event.getEventBusEntity().getPosition()), approvalList.get(event.getEventBusEntity().getPosition()));
+                ApprovalItemEntity item = new ApprovalItemEntity(ApprovalItemEntity.USER_KEY_VALUE, approvalList.get(event.getEventBusEntity().getPosition()).getTitle(), StringUtils2.listToString(result), 2, approvalList.get(event.getEventBusEntity().getPosition()).getIs_checked(), true, buildPeopleIntent(2, approvalList.get(event.getEventBusEntity().getPosition()).getIs_radio(), approvalList.get(event.getEventBusEntity().getPosition()).getUser_info(), event.getEventBusEntity().getPosition()), approvalList.get(event.getEventBusEntity().getPosition()));
 
                 adapter.setData(event.getEventBusEntity().getPosition(), item);
             }
@@ -1898,7 +1898,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             lists.add(entity);
         }
         approvalList.get(eventData.getPosition()).getLists().add(lists);
-        ApprovalItemEntity item = new ApprovalItemEntity(13, approvalList, eventData.getPosition());
+        ApprovalItemEntity item = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, eventData.getPosition());
         adapter.setData(eventData.getPosition(), item);
     }
 
@@ -1906,7 +1906,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
         // Drops the whole group at index position2 of the field at position, then redraws that
         // field's row.
         approvalList.get(eventData.getPosition()).getLists().remove(eventData.getPosition2());
-        ApprovalItemEntity item = new ApprovalItemEntity(13, approvalList, eventData.getPosition());
+        ApprovalItemEntity item = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, eventData.getPosition());
         adapter.setData(eventData.getPosition(), item);
     }
 
@@ -1942,9 +1942,9 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity> picArrEntities = new ArrayList<>();
                 for (int g = 0; g < eventBusEntity.getImageItems().size(); g++) {
                     ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity picArrEntity = new ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity();
-                    picArrEntity.setId(((LocalMedia) eventBusEntity.getImageItems().get(g)).getImageId());
-                    picArrEntity.setPhoto_thumb_file(((LocalMedia) eventBusEntity.getImageItems().get(g)).getPath());
-                    picArrEntity.setPhoto_file(((LocalMedia) eventBusEntity.getImageItems().get(g)).getPath());
+                    picArrEntity.setId(eventBusEntity.getImageItems().get(g).getImageId());
+                    picArrEntity.setPhoto_thumb_file(eventBusEntity.getImageItems().get(g).getPath());
+                    picArrEntity.setPhoto_file(eventBusEntity.getImageItems().get(g).getPath());
                     picArrEntities.add(picArrEntity);
                 }
                 xzrEntity.setPic_arr(picArrEntities);
@@ -1952,9 +1952,9 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 // It is only considered when the regular image list is non-empty.
                 if (ObjectUtils.isNotEmpty(eventBusEntity.getImageItems1())) {
                     ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity picArrEntity = new ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity();
-                    picArrEntity.setId(((LocalMedia) eventBusEntity.getImageItems1().get(0)).getImageId());
-                    picArrEntity.setPhoto_thumb_file(((LocalMedia) eventBusEntity.getImageItems1().get(0)).getPath());
-                    picArrEntity.setPhoto_file(((LocalMedia) eventBusEntity.getImageItems1().get(0)).getPath());
+                    picArrEntity.setId(eventBusEntity.getImageItems1().get(0).getImageId());
+                    picArrEntity.setPhoto_thumb_file(eventBusEntity.getImageItems1().get(0).getPath());
+                    picArrEntity.setPhoto_file(eventBusEntity.getImageItems1().get(0).getPath());
                     picArrEntities.add(picArrEntity);
                     xzrEntity.setImageItems1(eventBusEntity.getImageItems1());
                 }
@@ -1967,9 +1967,9 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity> picArrEntities = new ArrayList<>();
                 for (int m = 0; m < eventBusEntity.getFiles().size(); m++) {
                     ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity picArrEntity = new ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity();
-                    picArrEntity.setId(((FileEntity) eventBusEntity.getFiles().get(m)).getId());
-                    picArrEntity.setPhoto_thumb_file(((FileEntity) eventBusEntity.getFiles().get(m)).getPath());
-                    picArrEntity.setPhoto_file(((FileEntity) eventBusEntity.getFiles().get(m)).getPath());
+                    picArrEntity.setId(eventBusEntity.getFiles().get(m).getId());
+                    picArrEntity.setPhoto_thumb_file(eventBusEntity.getFiles().get(m).getPath());
+                    picArrEntity.setPhoto_file(eventBusEntity.getFiles().get(m).getPath());
                     picArrEntities.add(picArrEntity);
                 }
                 xzrEntity.setPic_arr(picArrEntities);
@@ -2016,37 +2016,37 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
         // position1/position2 instead of node i. Item type 13 re-renders row i from the whole
         // approvalList.
         if (entity.ismIsDetail()) {
-            ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))
+            ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) approvalList.get(i)
                     .getLists().get(entity.getPosition1())).get(entity.getPosition2())).getLists().get(0)).clear();
-            ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))
+            ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) approvalList.get(i)
                     .getLists().get(entity.getPosition1())).get(entity.getPosition2())).getLists().get(0)).addAll(fnXzrEntities);
-            approvalReadOnlyItem = new ApprovalItemEntity(13, approvalList, i);
+            approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.DETAIL, approvalList, i);
         } else {
-            ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getLists().get(0)).clear();
-            ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getLists().get(0)).addAll(fnXzrEntities);
+            ((List) approvalList.get(i).getLists().get(0)).clear();
+            ((List) approvalList.get(i).getLists().get(0)).addAll(fnXzrEntities);
             if (type == 1) {
                 // The shown result comes from the first picked entry, so at least one entry must
                 // have been picked. Type 1 builds its intent with code 5; any other type uses code
                 // 4.
-                approvalReadOnlyItem = new ApprovalItemEntity(1,
-                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))
+                approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
+                        approvalList.get(i).getTitle(),
+                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) approvalList.get(i)
                                 .getLists().get(0)).get(0)).getResult(),
-                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                        approvalList.get(i).getPower(),
+                        approvalList.get(i).getIs_checked(),
                         true, buildActivityIntent(5, i),
-                        (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i));
+                        approvalList.get(i));
             } else {
-                approvalReadOnlyItem = new ApprovalItemEntity(1,
-                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i))
+                approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE,
+                        approvalList.get(i).getTitle(),
+                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) approvalList.get(i)
                                 .getLists().get(0)).get(0)).getResult(),
-                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                        ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
+                        approvalList.get(i).getPower(),
+                        approvalList.get(i).getIs_checked(),
                         true, buildActivityIntent(4, i),
-                        (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i));
+                        approvalList.get(i));
             }
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(i)).setEmpty(false);
+            approvalList.get(i).setEmpty(false);
         }
         adapter.setData(i, approvalReadOnlyItem);
     }
@@ -2058,25 +2058,25 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
         // Code -1 marks a place field inside a nested group, addressed by position, position1 and
         // position2. Any other code updates top-level node position directly.
         if (entity.getCode() == -1) {
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition()))
+            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) approvalList.get(entity.getPosition())
                     .getLists().get(entity.getPosition1())).get(entity.getPosition2())).setResult(entity.getName());
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition()))
+            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) approvalList.get(entity.getPosition())
                     .getLists().get(entity.getPosition1())).get(entity.getPosition2())).setTrue_place(entity.getMore());
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition()))
+            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) ((List) approvalList.get(entity.getPosition())
                     .getLists().get(entity.getPosition1())).get(entity.getPosition2())).setEmpty(false);
             // Nested updates re-render the whole row with type 13 rather than a single child.
-            ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(13,
+            ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.DETAIL,
                     approvalList, entity.getPosition());
             adapter.setData(entity.getPosition(), approvalReadOnlyItem);
         } else {
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).setResult(entity.getName());
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).setTrue_place(entity.getMore());
-            ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).setEmpty(false);
-            ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(20,
-                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getTitle(),
-                    ((ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition())).getTrue_place(),
+            approvalList.get(entity.getPosition()).setResult(entity.getName());
+            approvalList.get(entity.getPosition()).setTrue_place(entity.getMore());
+            approvalList.get(entity.getPosition()).setEmpty(false);
+            ApprovalItemEntity approvalReadOnlyItem = new ApprovalItemEntity(ApprovalItemEntity.PLACE,
+                    approvalList.get(entity.getPosition()).getTitle(),
+                    approvalList.get(entity.getPosition()).getTrue_place(),
                     true,
-                    (ApprovalDetailEntity.DataEntity.ApprovalJsonEntity) approvalList.get(entity.getPosition()),
+                    approvalList.get(entity.getPosition()),
                     entity.getPosition());
             adapter.setData(entity.getPosition(), approvalReadOnlyItem);
         }
@@ -2098,7 +2098,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
     private void onPassListClick(View view) {
         Bundle bundle = new Bundle();
         // dataEntities must already hold the loaded detail; only its first element is used.
-        bundle.putString("url", ((ApprovalDetailEntity.DataEntity) dataEntities.get(0)).getPass_url());
+        bundle.putString("url", dataEntities.get(0).getPass_url());
         startActivity(PassListActivity.class, bundle);
     }
 
@@ -2145,8 +2145,8 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
         Bundle bundle = new Bundle();
         // The added list is passed as Serializable, so its runtime list type must be serializable
         // for the Bundle.
-        bundle.putSerializable("added", (Serializable) ((ApprovalDetailEntity.DataEntity) dataEntities.get(0)).getAdded_arr());
-        bundle.putInt("addedType", ((ApprovalDetailEntity.DataEntity) dataEntities.get(0)).getAdded_type());
+        bundle.putSerializable("added", (Serializable) dataEntities.get(0).getAdded_arr());
+        bundle.putInt("addedType", dataEntities.get(0).getAdded_type());
         ActivityUtils.startActivity(bundle,
                 ApprovalAddSignInfoActivity.class, android.R.anim.fade_in, android.R.anim.fade_out);
     }
@@ -2154,22 +2154,22 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
     /**
      * 弹窗确认回调：类型一致时按下一节点信息跳转选择下一审批人或直接提交，否则请求发起数据
      */
-    private void onNextNodeConfirm(String opt_type, String type, OptListsEntity optListsEntity,
+    private void onNextNodeConfirm(String loadedFormHash, String currentFormHash, OptListsEntity optListsEntity,
                                    Dialog dialog, boolean status, String content) {
         if (status) {
-            approvalType = content;
-            NextNodeInfo eventBusNextNodeInfo = ((ApprovalDetailEntity.DataEntity) dataEntities.get(0)).getNext_node_info();
-            // approvalMode is overwritten from next_node_id even when the types differ, and later
+            reason = content;
+            NextNodeInfo eventBusNextNodeInfo = dataEntities.get(0).getNext_node_info();
+            // nextNodeId is overwritten from next_node_id even when the types differ, and later
             // submissions send this value.
-            approvalMode = ((ApprovalDetailEntity.DataEntity) dataEntities.get(0)).getNext_node_info().getNext_node_id();
-            // When the dialog's opt_type matches the button type, the next-node info decides
-            // whether to submit now or pick the next approver. Otherwise the form goes through the
-            // start-data request instead.
-            if (opt_type.equals(type)) {
+            nextNodeId = dataEntities.get(0).getNext_node_info().getNext_node_id();
+            // When the two hashes match (the form is unchanged since it loaded), the next-node info
+            // decides whether to submit now or pick the next approver. Otherwise the form goes
+            // through the start-data request instead.
+            if (loadedFormHash.equals(currentFormHash)) {
                 String power_approval_type = eventBusNextNodeInfo.getPower_approval_type();
                 // A next_node_id of "1" or "2" submits directly with operation type 1 and skips
                 // the approver picker.
-                if (approvalMode.equals("1") || approvalMode.equals("2")) {
+                if (nextNodeId.equals("1") || nextNodeId.equals("2")) {
                     OptListsEntity data = new OptListsEntity();
                     data.setType(1);
                     submitApprovalAction(data);
@@ -2202,9 +2202,9 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
      */
     private void onApproveConfirm(OptListsEntity optListsEntity, Dialog dialog, boolean status, String content) {
         if (status) {
-            // The entered text becomes approvalType, which submitApprovalAction sends as part of
+            // The entered text becomes reason, which submitApprovalAction sends as part of
             // the request.
-            approvalType = content;
+            reason = content;
             submitApprovalAction(optListsEntity);
         }
         dialog.dismiss();
@@ -2228,7 +2228,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
      * 弹窗确认回调，确认后提交操作
      */
     private void onRejectConfirm(OptListsEntity optListsEntity, Dialog dialog, boolean status) {
-        // approvalType is not updated here, so the submission carries the last value set by
+        // reason is not updated here, so the submission carries the last value set by
         // another dialog, or "" if none was set.
         if (status) {
             submitApprovalAction(optListsEntity);
@@ -2241,11 +2241,11 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
      */
     private void submitApprovalAction(OptListsEntity optListsEntity) {
         // All request parameters except the operation type come from fields, so callers must set
-        // approvalType and approvalMode before this call. opinionTag is "1" unless the user
+        // reason and nextNodeId before this call. opinionTag is "1" unless the user
         // changed it.
         getViewModel(ApprovalViewModel.class).btnControl(this, approvalToken,
-                approvalId, String.valueOf(optListsEntity.getType()), approvalType,
-                approvalMode, actionParamG, actionParamH, opinionTag).observe(this,
+                approvalId, String.valueOf(optListsEntity.getType()), reason,
+                nextNodeId, nodeUserIds, targetNodeId, opinionTag).observe(this,
                 baseResponse -> handleOperateResponse(optListsEntity, baseResponse));
     }
 
@@ -2254,7 +2254,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
      */
     private void onTransferConfirm(OptListsEntity optListsEntity, Dialog dialog, boolean status) {
         if (status) {
-            // As in the reject flow, approvalType keeps its previous value.
+            // As in the reject flow, reason keeps its previous value.
             submitApprovalAction(optListsEntity);
         }
         dialog.dismiss();
@@ -2396,9 +2396,9 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
 
     private void onAddSignOpinion(ApprovalDetailEntity.DataEntity.OptListsEntity opt, android.app.Dialog dialog, boolean isOk, String opinionString) {
         if (isOk) {
-            // The opinion is stored in approvalType before the submit call. The dialog is
+            // The opinion is stored in reason before the submit call. The dialog is
             // dismissed whether or not the user confirmed.
-            approvalType = opinionString;
+            reason = opinionString;
             submitApprovalAction(opt);
         }
         dialog.dismiss();
@@ -2518,7 +2518,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
     }
 
     private void loadDetailData() {
-        ApprovalViewModel viewModel = (ApprovalViewModel) getViewModel(ApprovalViewModel.class);
+        ApprovalViewModel viewModel = getViewModel(ApprovalViewModel.class);
         // renderDetail runs on every value the LiveData emits while this activity is active.
         viewModel.getDetailData(this,approvalId,detailType).observe(this, approvalResponseEntity2 -> renderDetail(approvalResponseEntity2));
     }
@@ -2531,16 +2531,16 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
 
         //同意
         if (optEntity.getType() == 1) {
-            String approvalId2=this.approvalId2;
+            String loadedFormHash=this.loadedFormHash;
              collectFormResults(0,approvalList);
              LogUtils.d(GsonUtils.toJson(formData));
              // The hash is taken from formData.toString() after collectFormResults has rebuilt
              // formData from the current inputs. Changing this order would hash stale values. The
-             // hash and approvalId2 are captured now and passed to the confirm callback.
-             String histor = MD5(formData.toString());
+             // hash and loadedFormHash are captured now and passed to the confirm callback.
+             String currentFormHash = MD5(formData.toString());
             boolean isAble=checkRequiredFields(approvalList);
             if(isAble){
-                new RadioReasonDialog(this, (dialog, isOk, opinionString) -> onNextNodeConfirm(approvalId2,histor,optEntity, dialog, isOk, opinionString)).setTitle("同意申请").setNegativeButton(getString(R.string.cancel)).show();
+                new RadioReasonDialog(this, (dialog, isOk, opinionString) -> onNextNodeConfirm(loadedFormHash,currentFormHash,optEntity, dialog, isOk, opinionString)).setTitle("同意申请").setNegativeButton(getString(R.string.cancel)).show();
             }else {
                 // checkRequiredFields has set the empty flag on each failing item, so the list is
                 // redrawn to show those marks.
@@ -2556,7 +2556,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             List<IdNameBean> idNameBeanList = new ArrayList<>();
             // Reads the returnable nodes from the first detail entry, so dataEntities must be
             // loaded and non-empty before this runs.
-            for (ApprovalDetailEntity.DataEntity.ReturnableNodeEntity node : ((ApprovalDetailEntity.DataEntity) dataEntities.get(0)).getReturnable_node()) {
+            for (ApprovalDetailEntity.DataEntity.ReturnableNodeEntity node : dataEntities.get(0).getReturnable_node()) {
                 IdNameBean idNameBean = new IdNameBean();
                 idNameBean.setId(node.getId());
                 idNameBean.setName(node.getName());
@@ -2571,10 +2571,10 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                             // A return needs a reason. An empty opinion leaves both the dialog and
                             // the popup open and shows a toast.
                             if (!TextUtils.isEmpty(opinionString)){
-                                // The chosen node id must be stored in actionParamH before
+                                // The chosen node id must be stored in targetNodeId before
                                 // submitApprovalAction is called.
-                                actionParamH = String.valueOf(idNameBeanList.get(nodePosition).getId());
-                                approvalType = opinionString;
+                                targetNodeId = String.valueOf(idNameBeanList.get(nodePosition).getId());
+                                reason = opinionString;
                                 submitApprovalAction(optEntity);
                                 returnNodePopup.dismiss();
                                 dialog.dismiss();
@@ -2776,7 +2776,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
         LiveEventBus.get().with("approval_delete_relevance", EventBusEntity.class).observe(this, this::removeRelation);
         LiveEventBus.get().with("approval_add_attachment", EventBusEntity.class).observe(this, this::pickFiles);
         LiveEventBus.get().with("approval_delete_attachment", EventBusEntity.class).observe(this, this::removePicture);
-        LiveEventBus.get().with("uIds", String.class).observe(this, this::searchByKeyword);
+        LiveEventBus.get().with("uIds", String.class).observe(this, this::submitWithNodeUsers);
         LiveEventBus.get().with("approval_detail_item_click", EventBusEntity.class).observe(this, this::showPictureSelector);
         LiveEventBus.get().with("approval_company_and_userinfo_item_click", CompanyAndPeoplePicEventBusEntity.class).observe(this, this::showPhotoPreview);
         LiveEventBus.get().with("approval_delete_temp_pic", EventBusEntity.class).observe(this, this::removePictureAndSyncIds);
@@ -2821,47 +2821,47 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 // routed back to this row.
                 bundle.putString("state", "6");
                 bundle.putString("from", "ApprovalDetailActivity");
-                bundle.putInt("is_radio", ((DataEntity.ApprovalJsonEntity) approvalList.get(position)).getIs_radio());
+                bundle.putInt("is_radio", approvalList.get(position).getIs_radio());
                 bundle.putSerializable("entity", new EventBusEntity(position, ""));
                 startActivity(ApprovalListActivity.class, bundle);
             }
 
             @Override
             public void onRelevanceDeleteItem(int i, int j) {
-                ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).setEmpty(false);
-                ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getRelation_lists().remove(j);
+                approvalList.get(i).setEmpty(false);
+                approvalList.get(i).getRelation_lists().remove(j);
                 List<String> relationIds = new ArrayList<>();
-                for (DataEntity.ApprovalJsonEntity.RelationLists relation : ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getRelation_lists()) {
+                for (DataEntity.ApprovalJsonEntity.RelationLists relation : approvalList.get(i).getRelation_lists()) {
                     relationIds.add(relation.getId());
                 }
-                ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).setResult(StringUtils2.listToString(relationIds));
+                approvalList.get(i).setResult(StringUtils2.listToString(relationIds));
                 // The row is rebuilt as view type 6 from the updated entity and swapped in at the
                 // same index.
-                ApprovalItemEntity item = new ApprovalItemEntity(6,
-                        ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getRelation_lists(),
-                        ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower(),
-                        ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
-                        ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                        (DataEntity.ApprovalJsonEntity) approvalList.get(i));
+                ApprovalItemEntity item = new ApprovalItemEntity(ApprovalItemEntity.RELEVANCE,
+                        approvalList.get(i).getRelation_lists(),
+                        approvalList.get(i).getPower(),
+                        approvalList.get(i).getIs_checked(),
+                        approvalList.get(i).getTitle(),
+                        approvalList.get(i));
                 adapter.setData(i, item);
             }
 
             @Override
             public void onAttachDeleteItem(int i, int j) {
-                ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).setEmpty(false);
-                ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr().remove(j);
+                approvalList.get(i).setEmpty(false);
+                approvalList.get(i).getPic_arr().remove(j);
                 List<String> attachIds = new ArrayList<>();
-                for (DataEntity.ApprovalJsonEntity.PicArrEntity pic : ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr()) {
+                for (DataEntity.ApprovalJsonEntity.PicArrEntity pic : approvalList.get(i).getPic_arr()) {
                     attachIds.add(pic.getId());
                 }
-                ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).setResult(StringUtils2.listToString(attachIds));
-                ApprovalItemEntity item = new ApprovalItemEntity(5,
-                        ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr(),
+                approvalList.get(i).setResult(StringUtils2.listToString(attachIds));
+                ApprovalItemEntity item = new ApprovalItemEntity(ApprovalItemEntity.ATTACHMENT,
+                        approvalList.get(i).getPic_arr(),
                         2,
-                        ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
-                        ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
-                        ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getNum_max(),
-                        (DataEntity.ApprovalJsonEntity) approvalList.get(i));
+                        approvalList.get(i).getIs_checked(),
+                        approvalList.get(i).getTitle(),
+                        approvalList.get(i).getNum_max(),
+                        approvalList.get(i));
                 adapter.setData(i, item);
             }
 
@@ -2873,14 +2873,14 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 Bundle bundle = new Bundle();
                 // Existing attachments are copied into FileEntity form, keeping their ids, and
                 // preloaded into the picker. With none, the picker opens empty.
-                if (ObjectUtils.isNotEmpty(((DataEntity.ApprovalJsonEntity) approvalList.get(index)).getPic_arr())) {
+                if (ObjectUtils.isNotEmpty(approvalList.get(index).getPic_arr())) {
                     ArrayList<FileEntity> files = new ArrayList<>();
-                    for (int i = 0; i < ((DataEntity.ApprovalJsonEntity) approvalList.get(index)).getPic_arr().size(); i++) {
-                        files.add(new FileEntity(((DataEntity.ApprovalJsonEntity) approvalList.get(index)).getPic_arr().get(i).getId(), ((DataEntity.ApprovalJsonEntity) approvalList.get(index)).getPic_arr().get(i).getFile_name(), ((DataEntity.ApprovalJsonEntity) approvalList.get(index)).getPic_arr().get(i).getFile_size(), ((DataEntity.ApprovalJsonEntity) approvalList.get(index)).getPic_arr().get(i).getPhoto_file(), ((DataEntity.ApprovalJsonEntity) approvalList.get(index)).getPic_arr().get(i).getPhoto_type()));
+                    for (int i = 0; i < approvalList.get(index).getPic_arr().size(); i++) {
+                        files.add(new FileEntity(approvalList.get(index).getPic_arr().get(i).getId(), approvalList.get(index).getPic_arr().get(i).getFile_name(), approvalList.get(index).getPic_arr().get(i).getFile_size(), approvalList.get(index).getPic_arr().get(i).getPhoto_file(), approvalList.get(index).getPic_arr().get(i).getPhoto_type()));
                     }
-                    ((DataEntity.ApprovalJsonEntity) approvalList.get(index)).setFiles(files);
-                    ((DataEntity.ApprovalJsonEntity) approvalList.get(index)).setEmpty(false);
-                    SelectedFilesHolder.getInstance().files.addAll(((DataEntity.ApprovalJsonEntity) approvalList.get(index)).getFiles());
+                    approvalList.get(index).setFiles(files);
+                    approvalList.get(index).setEmpty(false);
+                    SelectedFilesHolder.getInstance().files.addAll(approvalList.get(index).getFiles());
                 }
                 bundle.putInt("position", index);
                 // The picker's limit comes from the caller's size argument, not from the entity.
@@ -2892,20 +2892,20 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
 
             @Override
             public void onEditTextClick(int index, String result) {
-                ((DataEntity.ApprovalJsonEntity) approvalList.get(index)).setEmpty(false);
-                ((DataEntity.ApprovalJsonEntity) approvalList.get(index)).setResult(result);
+                approvalList.get(index).setEmpty(false);
+                approvalList.get(index).setResult(result);
             }
 
             @Override
             public void onEditTextInputComplete(int i, String word_num, boolean b, String result, int infoMaxLength) {
                 // On completion the row is rebuilt as type 12 and replaced at index i.
-                ApprovalItemEntity item = new ApprovalItemEntity(12,
-                        ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getTitle(),
+                ApprovalItemEntity item = new ApprovalItemEntity(ApprovalItemEntity.KEY_VALUE_EDIT,
+                        approvalList.get(i).getTitle(),
                         word_num, 2,
-                        ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getIs_checked(),
-                        true, null, b, result, ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getWord_num(),
-                        infoMaxLength, (DataEntity.ApprovalJsonEntity) approvalList.get(i),
-                        ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getType());
+                        approvalList.get(i).getIs_checked(),
+                        true, null, b, result, approvalList.get(i).getWord_num(),
+                        infoMaxLength, approvalList.get(i),
+                        approvalList.get(i).getType());
                 adapter.setData(i, item);
             }
 
@@ -2931,10 +2931,10 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                     photoShowFragment.show(getSupportFragmentManager(), "");
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("title", ((DataEntity.ApprovalJsonEntity) approvalList.get(pos)).getTitle());
+                    bundle.putString("title", approvalList.get(pos).getTitle());
                     bundle.putInt("position", pos);
                     // A signature is required only when is_checked is exactly 1.
-                    bundle.putBoolean("needSign", ((DataEntity.ApprovalJsonEntity) approvalList.get(pos)).getIs_checked() == 1);
+                    bundle.putBoolean("needSign", approvalList.get(pos).getIs_checked() == 1);
                     bundle.putBoolean("isWorkBook", true);
                     startActivity(SignActivity.class, bundle);
                 }
@@ -2948,7 +2948,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
             @Override
             public void onItemPicClick(int i, int j) {
                 ArrayList<LocalMedia> selectList = new ArrayList<>();
-                for (DataEntity.ApprovalJsonEntity.PicArrEntity entity : ((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_arr()) {
+                for (DataEntity.ApprovalJsonEntity.PicArrEntity entity : approvalList.get(i).getPic_arr()) {
                     LocalMedia m = new LocalMedia();
                     if (!TextUtils.isEmpty(entity.getId())) {
                         m.setImageId(entity.getId());
@@ -2963,9 +2963,9 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 // existing picture. The picker opens only when power is 2; otherwise the tap does
                 // nothing.
                 if (j == selectList.size()) {
-                    if (((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPower() == 2) {
+                    if (approvalList.get(i).getPower() == 2) {
                         PictureSelectionModel pictureSelectionModel;
-                        if (((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getPic_type() == 1) {//1拍照，否则相册
+                        if (approvalList.get(i).getPic_type() == 1) {//1拍照，否则相册
                             pictureSelectionModel = PictureSelector.create(ApprovalDetailActivity.this)
                                     .openCamera(PictureMimeType.ofImage());
                         } else {
@@ -2975,7 +2975,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                         pictureSelectionModel.imageEngine(GlideEngine.createGlideEngine())
                                 .isWeChatStyle(true)
                                 .isMaxSelectEnabledMask(true)
-                                .maxSelectNum(Integer.parseInt(((DataEntity.ApprovalJsonEntity) approvalList.get(i)).getNum_max()))
+                                .maxSelectNum(Integer.parseInt(approvalList.get(i).getNum_max()))
                                 .minSelectNum(1)
                                 .selectionData(selectList)
                                 .isPageStrategy(true, true)

@@ -65,7 +65,6 @@ import app.util.ClickUtils;
 import app.util.StringUtils2;
 
 import java.io.File;
-import java.io.Serializable;
 import java.lang.reflect.UndeclaredThrowableException;
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -176,7 +175,7 @@ public class LaunchApprovalActivity extends BaseActivity<ApprovalLaunchBinding> 
                         bundle.putSerializable("entity", eventBusEntity);
                         // Only the field's first row is sent. The result replaces all rows with
                         // the single returned row.
-                        bundle.putSerializable("json", (Serializable) entity.getLists().get(0));
+                        bundle.putSerializable("json", entity.getLists().get(0));
                         startActivityForResult(ApprovalInfoActivity.class, bundle, 105);
                         break;
                     case "check_file":
@@ -750,7 +749,7 @@ public class LaunchApprovalActivity extends BaseActivity<ApprovalLaunchBinding> 
                 bundle.putString("title", approvalItems.get(position).getTitle());
                 bundle.putInt("type", 1);
                 bundle.putInt("position", position);
-                bundle.putSerializable("json", (Serializable) approvalItems.get(position).getLists().get(0));
+                bundle.putSerializable("json", approvalItems.get(position).getLists().get(0));
                 startActivityForResult(ApprovalInfoActivity.class, bundle, 104);
                 break;
             case "check_visitor_power_group":
@@ -764,7 +763,7 @@ public class LaunchApprovalActivity extends BaseActivity<ApprovalLaunchBinding> 
                 bundle.putString("title", approvalItems.get(position).getTitle());
                 bundle.putInt("type", 2);
                 bundle.putInt("position", position);
-                bundle.putSerializable("json", (Serializable) approvalItems.get(position).getLists().get(0));
+                bundle.putSerializable("json", approvalItems.get(position).getLists().get(0));
                 startActivityForResult(ApprovalInfoActivity.class, bundle, 104);
                 break;
             case "check_file":
@@ -985,7 +984,7 @@ public class LaunchApprovalActivity extends BaseActivity<ApprovalLaunchBinding> 
                 // still being filled.
                 if (level == 1) {
                     Map map = new HashMap();
-                    ArrayList<StartApprovalEntity.DataEntity.ApprovalJsonEntity> items = (ArrayList<StartApprovalEntity.DataEntity.ApprovalJsonEntity>) ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) list.get(i)).getLists().get(0);
+                    ArrayList<StartApprovalEntity.DataEntity.ApprovalJsonEntity> items = ((StartApprovalEntity.DataEntity.ApprovalJsonEntity) list.get(i)).getLists().get(0);
                     for (int j = 0; j < items.size(); j++) {
                         map.put(items.get(j).getId(), items.get(j).getResult() == null ? "" : items.get(j).getResult());
                     }

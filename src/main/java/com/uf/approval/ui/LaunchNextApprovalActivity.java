@@ -137,7 +137,7 @@ public class LaunchNextApprovalActivity extends BaseActivity<ApprovalNextNodeBin
     }
 
     private void startApproval(String uIds) {
-        ((ApprovalViewModel) getViewModel(ApprovalViewModel.class))
+        getViewModel(ApprovalViewModel.class)
                 .getStartSureData(this, id, uIds, eventId, fireId, alarmId)
                 .observe(this, response -> onStartApprovalResult(response));
     }
@@ -154,7 +154,7 @@ public class LaunchNextApprovalActivity extends BaseActivity<ApprovalNextNodeBin
     @Override
     public void initListener() {
         LiveEventBus.get().with("select_confirm", PostChooseRepairerEntity.class)
-                .observe(this, entity -> onPersonsSelected((PostChooseRepairerEntity) entity));
+                .observe(this, entity -> onPersonsSelected(entity));
 
         mBinding.tvAddPerson.setOnClickListener(v -> onAddPersonClick(v));
         mBinding.tvConfirm.setOnClickListener(v -> onConfirmClick(v));
@@ -206,8 +206,8 @@ public class LaunchNextApprovalActivity extends BaseActivity<ApprovalNextNodeBin
                 } else {
                     helper.setGone(R.id.divider, true);
                 }
-                NiceImageView ivHead = (NiceImageView) helper.getView(R.id.iv_header);
-                TextView tvHeader = (TextView) helper.getView(R.id.tv_header);
+                NiceImageView ivHead = helper.getView(R.id.iv_header);
+                TextView tvHeader = helper.getView(R.id.tv_header);
 
                 if (!TextUtils.isEmpty(item.getHead_pic())) {
                     tvHeader.setVisibility(View.INVISIBLE);

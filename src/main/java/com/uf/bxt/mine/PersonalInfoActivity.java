@@ -358,7 +358,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoBinding> {
      * 修改信息
      */
     private void modifyInfo(String uuname, String usex, String uhead, String uemail, String signature) {
-        ((PersonalInfoViewModel) getViewModel(PersonalInfoViewModel.class)).getModifyData(this, uuname, usex, uhead, uemail, signature).observe(this, baseResponse -> {
+        getViewModel(PersonalInfoViewModel.class).getModifyData(this, uuname, usex, uhead, uemail, signature).observe(this, baseResponse -> {
             onModifyResult(uuname, usex, uhead, uemail, baseResponse);
         });
     }
@@ -373,7 +373,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoBinding> {
      * @param files
      */
     private void uploadFiles(List<File> files) {
-        ((FileViewModel) getViewModel(FileViewModel.class)).getUploadData(files, "1").observe(this, uploadEntity -> onUploadResult(files, uploadEntity));
+        getViewModel(FileViewModel.class).getUploadData(files, "1").observe(this, uploadEntity -> onUploadResult(files, uploadEntity));
     }
 
     private void onUploadResult(List<File> files, UploadEntity uploadEntity) {
@@ -381,10 +381,10 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoBinding> {
         // head.
         if ("0".equals(uploadEntity.getReturncode())) {//0:成功
             if (uploadEntity.getData() != null && uploadEntity.getData().size() > 0) {
-                modifyInfo("", "", ((UploadEntity.DataEntity) uploadEntity.getData().get(0)).getImg_url(), "", "");
+                modifyInfo("", "", uploadEntity.getData().get(0).getImg_url(), "", "");
                 String im_userinfo_id = SPUtils.getInstance("clean_info").getString("im_userinfo_id");
                 String userName = SPUtils.getInstance("clean_info").getString("my_name");
-                String headImg = ((UploadEntity.DataEntity) uploadEntity.getData().get(0)).getImg_url();
+                String headImg = uploadEntity.getData().get(0).getImg_url();
             }
         } else {
             // The negative button is labelled retry. On confirm the same compressed files are

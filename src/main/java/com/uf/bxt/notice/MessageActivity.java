@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -95,7 +94,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
         mBinding.refreshLayout.setEnableLoadMore(false);
         mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
 
-        noticeAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick2(adapter, view, position));
+        noticeAdapter.setOnItemClickListener((adapter, view, position) -> onNoticeClick(adapter, view, position));
 
         mBinding.titleBar.tvRightText1.setOnClickListener(this::onClearAllClick);
 
@@ -221,7 +220,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                     // In this adapter, setGone with true shows the view and false removes it from
                     // the layout, while setVisible(false) below keeps the badge's space.
                     helper.setGone(R.id.iv_photo, true);
-                    GlideManager.with(mContext).url(item.getIcon_url()).placeholder(R.mipmap.no_pic).into((ImageView) helper.getView(R.id.iv_photo));
+                    GlideManager.with(mContext).url(item.getIcon_url()).placeholder(R.mipmap.no_pic).into(helper.getView(R.id.iv_photo));
                 } else {
                     helper.setGone(R.id.iv_photo, false);
                 }
@@ -383,7 +382,7 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
 
     }
 
-    private void onItemClick2(BaseQuickAdapter adapter, View view, int position) {
+    private void onNoticeClick(BaseQuickAdapter adapter, View view, int position) {
         // Navigation waits until the server accepts the action for this notice. The position is
         // captured now and used again when the reply arrives.
         requestNoticeAction(String.valueOf(((Notice) notices.get(position)).getId()), "2", position);

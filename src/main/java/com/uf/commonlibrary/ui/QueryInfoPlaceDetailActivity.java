@@ -81,8 +81,8 @@ public class QueryInfoPlaceDetailActivity extends BaseActivity<QueryInfoPlaceDet
         activityTag = "QueryInfoPlaceDetailActivity" + sOpenCount;
         mBinding.titleBar.tvTitle.setText("位置详情");
         // Both permission flags are read once, when the screen is created.
-        hasQrcodePermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "510102");
-        hasNfcPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "510103");
+        hasQrcodePermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.BIND_TAG);
+        hasNfcPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.UNBIND_TAG);
         if (ObjectUtils.isNotEmpty(getIntent().getExtras())) {
             // Without extras placeId stays null and is still passed to the tabs and the requests.
             placeId = getIntent().getExtras().getString("id");
@@ -189,7 +189,7 @@ public class QueryInfoPlaceDetailActivity extends BaseActivity<QueryInfoPlaceDet
     }
 
     private void loadPlaceInfo() {
-        ((ScanViewModel) getViewModel(ScanViewModel.class)).getPlaceInfo(this, placeId).observe(this, entity -> showPlaceInfo(entity));
+        getViewModel(ScanViewModel.class).getPlaceInfo(this, placeId).observe(this, entity -> showPlaceInfo(entity));
     }
 
     private void setupViewPager() {
@@ -247,7 +247,7 @@ public class QueryInfoPlaceDetailActivity extends BaseActivity<QueryInfoPlaceDet
     }
 
     private void bindTag(String qrcode, String nfc) {
-        ((ScanViewModel) getViewModel(ScanViewModel.class)).getBind(this, "place", placeId, qrcode, nfc)
+        getViewModel(ScanViewModel.class).getBind(this, "place", placeId, qrcode, nfc)
                 .observe(this, queryInfoPointEntity -> handleBindResult(qrcode, queryInfoPointEntity));
     }
 
@@ -349,7 +349,7 @@ public class QueryInfoPlaceDetailActivity extends BaseActivity<QueryInfoPlaceDet
     }
 
     private void unbindTag(String qrcode, String rfid) {
-        ((ScanViewModel) getViewModel(ScanViewModel.class)).getUnbind(this, "place", placeId, qrcode, rfid)
+        getViewModel(ScanViewModel.class).getUnbind(this, "place", placeId, qrcode, rfid)
                 .observe(this, response -> handleUnbindResult(qrcode, response));
     }
 

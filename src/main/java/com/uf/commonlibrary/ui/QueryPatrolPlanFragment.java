@@ -51,7 +51,7 @@ public class QueryPatrolPlanFragment extends BaseFragment<QueryInfoBinding> {
      */
     private void loadPlans(String platformMeetoo) {
         //执行网络请求
-        ((ScanViewModel) getViewModel(ScanViewModel.class)).getPatrolPlan(getBaseLoadService(), resultUrl, resultCode, platformMeetoo).observe(this, patrol -> handlePlanResult(patrol));
+        getViewModel(ScanViewModel.class).getPatrolPlan(getBaseLoadService(), resultUrl, resultCode, platformMeetoo).observe(this, patrol -> handlePlanResult(patrol));
         // Re-arms the progress bar after the request starts. Refresh and load-more clear it just
         // before their own call.
         isShowProgressBar = true;
@@ -203,7 +203,7 @@ public class QueryPatrolPlanFragment extends BaseFragment<QueryInfoBinding> {
     public void initView() {
         // Permission is read once here from the "clean_info" preferences. lazyInit relies on this
         // cached value.
-        hasPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "510101");
+        hasPermission = PermissionCodes.getInstance().isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.QUERY_INFO);
         initAdapter();
     }
 

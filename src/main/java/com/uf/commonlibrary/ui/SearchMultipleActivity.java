@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -223,7 +224,7 @@ public class SearchMultipleActivity extends BaseActivity<SearchMultipleBinding> 
 
         // The popup layout is inflated once and reused by every row's detail popup.
         View popView = LayoutInflater.from(this).inflate(R.layout.pop_show_detail, null);
-        TextView tv = (TextView) popView.findViewById(R.id.tv_detail);
+        TextView tv = popView.findViewById(R.id.tv_detail);
 
         adapter = new BaseQuickAdapter<TreeNode, BaseViewHolder>(R.layout.filter_item_show_selected, nodes) {
 
@@ -279,7 +280,7 @@ public class SearchMultipleActivity extends BaseActivity<SearchMultipleBinding> 
                     public void onClick(View view) {
                         // -2 is WRAP_CONTENT, and the width leaves a 15 dp margin. A new window is
                         // made on every tap.
-                        popupWindow = new PopupWindow(popView, ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15), -2, true);
+                        popupWindow = new PopupWindow(popView, ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                         tv.setText(item.getTrueName());
                         popupWindow.setFocusable(true);
                         popupWindow.setOutsideTouchable(true);
@@ -302,7 +303,7 @@ public class SearchMultipleActivity extends BaseActivity<SearchMultipleBinding> 
 
     private void loadParts(String word) {
 
-        ((SearchViewModel) getViewModel(SearchViewModel.class)).getPartsData(SearchMultipleActivity.this, word, pageNo, pageSize).observe(SearchMultipleActivity.this, new Observer<PartsType>() {
+        getViewModel(SearchViewModel.class).getPartsData(SearchMultipleActivity.this, word, pageNo, pageSize).observe(SearchMultipleActivity.this, new Observer<PartsType>() {
             @Override
             public void onChanged(PartsType partsType) {
 
@@ -342,7 +343,7 @@ public class SearchMultipleActivity extends BaseActivity<SearchMultipleBinding> 
     }
 
     private void loadFaultTypes(String word) {
-        ((SearchViewModel) getViewModel(SearchViewModel.class))
+        getViewModel(SearchViewModel.class)
                 .getFaultTypeData(SearchMultipleActivity.this, word, pageNo, pageSize).observe(SearchMultipleActivity.this, new Observer<FaultListEntity>() {
             @Override
             public void onChanged(FaultListEntity faultListEntity) {
@@ -385,7 +386,7 @@ public class SearchMultipleActivity extends BaseActivity<SearchMultipleBinding> 
     }
 
     private void loadPlaces(String word) {
-        ((SearchViewModel) getViewModel(SearchViewModel.class))
+        getViewModel(SearchViewModel.class)
                 .getPlaceData(SearchMultipleActivity.this, word).observe(SearchMultipleActivity.this, new Observer<PlaceListEntity>() {
             @Override
             public void onChanged(PlaceListEntity placeListEntity) {
@@ -416,7 +417,7 @@ public class SearchMultipleActivity extends BaseActivity<SearchMultipleBinding> 
      * failure.
      */
     private void loadDepartments(String word) {
-        ((SearchViewModel) getViewModel(SearchViewModel.class))
+        getViewModel(SearchViewModel.class)
                 .getDepartmentData(SearchMultipleActivity.this, "", word).observe(SearchMultipleActivity.this, new Observer<Department>() {
             @Override
             public void onChanged(Department department) {

@@ -56,8 +56,7 @@ public class SelectDepartmentFragment extends BaseFragment<ChooseDepartmentFragm
     private Boolean allSelected = false;
 
     public static SelectDepartmentFragment newInstance(Context context) {
-        SelectDepartmentFragment selectDepartmentFragment = new SelectDepartmentFragment();
-        return selectDepartmentFragment;
+        return new SelectDepartmentFragment();
     }
 
     @Override
@@ -184,7 +183,7 @@ public class SelectDepartmentFragment extends BaseFragment<ChooseDepartmentFragm
             // Flags are cleared before the list is emptied, since after clear() these nodes can no
             // longer be reached.
             for (int i = 0; i < adapter.getSelectedList().size(); i++) {
-                ((TreeNode) adapter.getSelectedList().get(i)).setChecked(false);
+                adapter.getSelectedList().get(i).setChecked(false);
             }
             adapter.getSelectedList().clear();
             adapter.notifyData(departmentNodes);
@@ -197,7 +196,7 @@ public class SelectDepartmentFragment extends BaseFragment<ChooseDepartmentFragm
                 adapter.addSelected((TreeNode) departmentNodes.get(i));
             }
             for (int i = 0; i < adapter.getSelectedList().size(); i++) {
-                ((TreeNode) adapter.getSelectedList().get(i)).setChecked(true);
+                adapter.getSelectedList().get(i).setChecked(true);
             }
             adapter.notifyData(departmentNodes);
         }

@@ -46,14 +46,13 @@ public class SelectObjOtherFragment extends BaseFragment<ObjectSelectBinding> {
     private List searchFilters = new ArrayList();//搜索
 
     public static SelectObjOtherFragment newInstance(Context context) {
-        SelectObjOtherFragment fragment = new SelectObjOtherFragment();
-        return fragment;
+        return new SelectObjOtherFragment();
     }
 
     private void targetLists() {
         WeakHashMap map = new WeakHashMap<>();
         map.put("target_type", "3");
-        ((SelectTargetViewModel) getViewModel(SelectTargetViewModel.class)).targetLists(getActivity(), map).observe(this, targetListsEntity -> {
+        getViewModel(SelectTargetViewModel.class).targetLists(getActivity(), map).observe(this, targetListsEntity -> {
             // Return code "0" means rows arrived. Page 1 replaces the rows and later pages append
             // them. dataList is refilled alongside the adapter because clicks and selection read
             // dataList by row position.

@@ -81,10 +81,10 @@ public class OpenNoticeActivity extends BaseActivity<OpenNoticeBinding> {
 
         mBinding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == R.id.rb1) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == R.id.rb1) {
                     checkRelated = "2";
-                } else if (i == R.id.rb2) {
+                } else if (checkedId == R.id.rb2) {
                     checkRelated = "1";
                 }
             }
@@ -286,14 +286,14 @@ public class OpenNoticeActivity extends BaseActivity<OpenNoticeBinding> {
 
         ChoosePeopleViewModel viewModel = getViewModel(ChoosePeopleViewModel.class);
         // Uses the second LiveData/load pair so remind results never land in selectedPeople.
-        viewModel.getRepairerData1().observe(this, chooseRepairerEntity -> {
+        viewModel.getRepairerSecondData().observe(this, chooseRepairerEntity -> {
             if ("0".equals(chooseRepairerEntity.getReturncode())) {
                 selectedRemindPeople.addAll(chooseRepairerEntity.getData());
             } else if (!"002".equals(chooseRepairerEntity.getReturncode())) {
                 ToastUtils2.show(this, chooseRepairerEntity.getReturnmsg());
             }
         });
-        viewModel.loadRepairerData2(this, loadService, map);
+        viewModel.loadRepairerSecondData(this, loadService, map);
     }
 
     //提交确认按钮

@@ -16,6 +16,7 @@ import java.util.WeakHashMap;
 import datetime.util.DatePickerDialog;
 import datetime.util.DateUtils;
 import maintenance.binding.ActDelayBinding;
+import app.common.Constants2;
 
 /**
  * Shared screen for two actions on a tend order, chosen by the int extra "type". 1 is a delay
@@ -106,8 +107,7 @@ public class DelayActivity extends BaseActivity<ActDelayBinding> {
         // Input is in seconds. Appending "000" turns it into milliseconds for Date, so
         // "1700000000" becomes 1700000000000. Non-digit input throws NumberFormatException.
         Long timestamp = Long.valueOf(timestampString + "000");
-        String date = sdf.format(new java.util.Date(timestamp));
-        return date;
+        return sdf.format(new java.util.Date(timestamp));
     }
 
     private void onDateSelected(String startTime, String endTime) {
@@ -171,7 +171,7 @@ public class DelayActivity extends BaseActivity<ActDelayBinding> {
         viewModel.buttonData(this, url, params).observe(this, baseResponse -> {
             // A returncode of "0" means success. Result code 1 is set before finish so the caller
             // sees it.
-            if ("0".equals(baseResponse.getReturncode())) {
+            if (Constants2.SUCCESS.equals(baseResponse.getReturncode())) {
                 if(type == 1){
                     ToastUtils2.showSuccess(this,"提交成功");
                 }else if(type == 2){

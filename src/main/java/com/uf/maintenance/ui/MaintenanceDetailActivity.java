@@ -56,6 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import app.common.Constants2;
 import app.common.PermissionCodes;
 import app.common.PrefsCache;
 import maintenance.binding.ActOrderDetail2Binding;
@@ -111,7 +112,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
             @Override
             public void onChanged(MaintennanceTaskOrderDetailEntity entity) {
                 // 回调成功
-                if ("0".equals(entity.getReturncode())) {
+                if (Constants2.SUCCESS.equals(entity.getReturncode())) {
                     // Saved before binding so the record screen opened from this detail receives
                     // the value from the same response.
                     tendWarningWorkorder = entity.getData().getTend_warning_workorder();
@@ -245,31 +246,31 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
             public void onClick(String name) {//点击事件
                 if (name.equals("23")) {//取消审批
                     // The dialog is dismissed whether or not the user confirms.
-                    new DetailDialog(MaintenanceDetailActivity.this, "确认取消该申请吗？", (dialog1, ok) -> {
+                    new DetailDialog(MaintenanceDetailActivity.this, "确认取消该申请吗？", (dialog, ok) -> {
                         if (ok) {
                             //提交审批
                             requestDelayApproval("https://api.service.example/Tend/tend_order_delay_cancel", 0);
                         }
-                        dialog1.dismiss();
+                        dialog.dismiss();
                     }).setNegativeButton(getString(R.string.cancel)).show();
                 } else if (name.equals("24")) {
                     //同意
-                    new DetailDialog(MaintenanceDetailActivity.this, "确认同意该延期申请吗？", (dialog1, ok) -> {
+                    new DetailDialog(MaintenanceDetailActivity.this, "确认同意该延期申请吗？", (dialog, ok) -> {
                         if (ok) {
                             //提交数据审批
                             requestDelayApproval("https://api.service.example/Tend/tend_order_delay_approval", 1);
                         }
-                        dialog1.dismiss();
+                        dialog.dismiss();
                     }).setNegativeButton(getString(R.string.cancel)).show();
 
                 } else if (name.equals("25")) {
                     //拒绝
-                    new DetailDialog(MaintenanceDetailActivity.this, "确认拒绝该延期申请吗？", (dialog1, ok) -> {
+                    new DetailDialog(MaintenanceDetailActivity.this, "确认拒绝该延期申请吗？", (dialog, ok) -> {
                         if (ok) {
                             //提交数据审批
                             requestDelayApproval("https://api.service.example/Tend/tend_order_delay_approval", 2);
                         }
-                        dialog1.dismiss();
+                        dialog.dismiss();
                     }).setNegativeButton(getString(R.string.cancel)).show();
                 }
             }
@@ -318,7 +319,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
     }
 
     private void onDelayResult(BaseResponse response) {
-        if ("0".equals(response.getReturncode())) {
+        if (Constants2.SUCCESS.equals(response.getReturncode())) {
             initData();
         } else {
             ToastUtils2.show(this, response.getReturnmsg());
@@ -371,18 +372,18 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
     }
 
     private void fillDetailItems(MaintennanceTaskOrderDetailEntity detailEntity, List data) {
-        data.add(new MaintenanceDetailItem(5, "工单信息", ""));
-        data.add(new MaintenanceDetailItem(9, false));
-        data.add(new MaintenanceDetailItem(1, "工单编号", detailEntity.getData().getOrderid(), ContextCompat.getColor(this, R.color.home_item_text1)));
-        data.add(new MaintenanceDetailItem(1, "工单名称", detailEntity.getData().getOrder_name(), ContextCompat.getColor(this, R.color.home_item_text1)));
+        data.add(new MaintenanceDetailItem(MaintenanceDetailItem.TITLE, "工单信息", ""));
+        data.add(new MaintenanceDetailItem(MaintenanceDetailItem.LINE, false));
+        data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_VALUE, "工单编号", detailEntity.getData().getOrderid(), ContextCompat.getColor(this, R.color.home_item_text1)));
+        data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_VALUE, "工单名称", detailEntity.getData().getOrder_name(), ContextCompat.getColor(this, R.color.home_item_text1)));
         if (!TextUtils.isEmpty(detailEntity.getData().getOrder_start_date())) {
-            data.add(new MaintenanceDetailItem(1, "要求开始时间", detailEntity.getData().getOrder_start_date(), ContextCompat.getColor(this, R.color.home_item_text1)));
-            data.add(new MaintenanceDetailItem(1, "要求结束时间", detailEntity.getData().getOrder_end_date(), ContextCompat.getColor(this, R.color.home_item_text1)));
+            data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_VALUE, "要求开始时间", detailEntity.getData().getOrder_start_date(), ContextCompat.getColor(this, R.color.home_item_text1)));
+            data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_VALUE, "要求结束时间", detailEntity.getData().getOrder_end_date(), ContextCompat.getColor(this, R.color.home_item_text1)));
         }
         // Must stay before buildIntent(2) below. That intent bundles operatingConditions, and
         // assigning it later would send the previous response's value.
         this.operatingConditions = detailEntity.getData().getOperating_conditions_json();
-        data.add(new MaintenanceDetailItem(1, "维保对象", detailEntity.getData().getTarget_name(), ContextCompat.getColor(this, R.color.home_item_text1)));
+        data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_VALUE, "维保对象", detailEntity.getData().getTarget_name(), ContextCompat.getColor(this, R.color.home_item_text1)));
         MaintenanceDetailItem.PointDetail pointDetail = new MaintenanceDetailItem.PointDetail();
         pointDetail.setId(detailEntity.getData().getDevice_id());
         pointDetail.setTv_point_way(detailEntity.getData().getRbi_way_name());
@@ -412,53 +413,53 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
 
         // Click target for the point row. buildIntent(2) runs now, so the intent holds the orderId
         // and operatingConditions as they are at this moment.
-        data.add(new MaintenanceDetailItem(21, pointDetail, false, buildIntent(2)));
+        data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_WB_OBJ, pointDetail, false, buildIntent(2)));
 
         if (!ObjectUtils.isEmpty(detailEntity.getData().getRepair_user_arr())) {
-            data.add(new MaintenanceDetailItem(9, true));
-            data.add(new MaintenanceDetailItem(5, "处理信息", ""));
-            data.add(new MaintenanceDetailItem(9, false));
+            data.add(new MaintenanceDetailItem(MaintenanceDetailItem.LINE, true));
+            data.add(new MaintenanceDetailItem(MaintenanceDetailItem.TITLE, "处理信息", ""));
+            data.add(new MaintenanceDetailItem(MaintenanceDetailItem.LINE, false));
             //接单时间
             if (!TextUtils.isEmpty(detailEntity.getData().getAccept_time_name())) {
-                data.add(new MaintenanceDetailItem(1, "接单时间", detailEntity.getData().getAccept_time_name(), ContextCompat.getColor(this, R.color.home_item_text1)));
+                data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_VALUE, "接单时间", detailEntity.getData().getAccept_time_name(), ContextCompat.getColor(this, R.color.home_item_text1)));
 
             }
             // Only the first entry in repair_user_arr is shown as the order taker. The isEmpty
             // check above guarantees the list has at least one entry.
-            data.add(new MaintenanceDetailItem(1, "接单人\u3000", detailEntity.getData().getRepair_user_arr().get(0).getDepartment_name() + "-" + detailEntity.getData().getRepair_user_arr().get(0).getName(), ContextCompat.getColor(this, R.color.tab_color_blue)));
+            data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_VALUE, "接单人\u3000", detailEntity.getData().getRepair_user_arr().get(0).getDepartment_name() + "-" + detailEntity.getData().getRepair_user_arr().get(0).getName(), ContextCompat.getColor(this, R.color.tab_color_blue)));
             //增援人员
             if (!ObjectUtils.isEmpty(detailEntity.getData().getRepair_user_help_arr())) {
                 // countList returns 0 when the list is null.
-                MaintenanceDetailItem item1 = new MaintenanceDetailItem(22, "增员人员", getString(R.string.wb_person, countList(detailEntity.getData().getRepair_user_help_arr())), true, buildIntent(3));
-                item1.setApprovalPeople(detailEntity.getData().getRepair_user_help_arr());
-                data.add(item1);
+                MaintenanceDetailItem helpItem = new MaintenanceDetailItem(MaintenanceDetailItem.KEY_VALUE_HAVE_HEADPIC, "增员人员", getString(R.string.wb_person, countList(detailEntity.getData().getRepair_user_help_arr())), true, buildIntent(3));
+                helpItem.setApprovalPeople(detailEntity.getData().getRepair_user_help_arr());
+                data.add(helpItem);
             }
             //完成时间
             if (!TextUtils.isEmpty(detailEntity.getData().getComplete_time_name())) {
-                data.add(new MaintenanceDetailItem(1, "完成时间", detailEntity.getData().getComplete_time_name(), ContextCompat.getColor(this, R.color.home_item_text1)));
+                data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_VALUE, "完成时间", detailEntity.getData().getComplete_time_name(), ContextCompat.getColor(this, R.color.home_item_text1)));
 
             }
             // The record link appears for numeric states above 3, except 6 and 9. For example, 4,
             // 5, 7 and 8 show it.
             if (Integer.parseInt(detailEntity.getData().getState()) > 3 && Integer.parseInt(detailEntity.getData().getState()) != 6 && Integer.parseInt(detailEntity.getData().getState()) != 9) {
                 //处理记录
-                data.add(new MaintenanceDetailItem(1, "处理记录", "点击查看", ContextCompat.getColor(this, R.color.tab_color_blue), true, buildIntent(2)));
+                data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_VALUE, "处理记录", "点击查看", ContextCompat.getColor(this, R.color.tab_color_blue), true, buildIntent(2)));
             }
 
             // 备注
             if (!TextUtils.isEmpty(detailEntity.getData().getDesc_content())) {
 
-                data.add(new MaintenanceDetailItem(1, "备注", detailEntity.getData().getDesc_content(), ContextCompat.getColor(this, R.color.home_item_text1)));
+                data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_VALUE, "备注", detailEntity.getData().getDesc_content(), ContextCompat.getColor(this, R.color.home_item_text1)));
             }
         }
 
         // 关联事务
         if (!ObjectUtils.isEmpty(detailEntity.getData().getEvent_lists())) {
-            data.add(new MaintenanceDetailItem(9, true));
-            data.add(new MaintenanceDetailItem(5, "关联事务", ""));
-            data.add(new MaintenanceDetailItem(9, false));
+            data.add(new MaintenanceDetailItem(MaintenanceDetailItem.LINE, true));
+            data.add(new MaintenanceDetailItem(MaintenanceDetailItem.TITLE, "关联事务", ""));
+            data.add(new MaintenanceDetailItem(MaintenanceDetailItem.LINE, false));
 
-            data.add(new MaintenanceDetailItem(25, detailEntity.getData().getEvent_lists()));
+            data.add(new MaintenanceDetailItem(MaintenanceDetailItem.EVENT_LISTS, detailEntity.getData().getEvent_lists()));
         }
 
         adapter.setNewData(data);
@@ -474,7 +475,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
 
 
     private void onAcceptResult(WbOrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             // 状态刷新
             initData();
             // Other screens observing "order_refresh" reload their lists after an order is
@@ -487,7 +488,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
     }
 
     private void onAddRecordResult(WbOrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             // 状态刷新
             initData();
             LogUtils.i(entity.getReturnmsg());
@@ -499,7 +500,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
     private int scene;
 
     private void onAcceptDispatchResult(WbOrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             // 状态刷新
             scene = 0;
             initData();
@@ -510,7 +511,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
     }
 
     private void onStartRepairResult(WbOrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             // 状态刷新
             LiveEventBus.get().with("order_refresh").post(true);
             // Reloads the detail and notifies the order list before opening the record screen. The
@@ -531,7 +532,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
     }
 
     private void onAssignHelperResult(WbOrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             // 状态刷新
             initData();
             LogUtils.i(entity.getReturnmsg());
@@ -543,7 +544,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
     private void onTagResult(BaseResponse response) {
         // Return codes "0" and "006" are both treated as a successful report and go on to start
         // the repair.
-        if ("0".equals(response.getReturncode()) || "006".equals(response.getReturncode())) {
+        if (Constants2.SUCCESS.equals(response.getReturncode()) || Constants2.REPEAT.equals(response.getReturncode())) {
             ToastUtils2.show(this, "上报成功");
             startRepair();
         } else {
@@ -552,7 +553,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
     }
 
     private void onDispatchResult(WbOrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             // 状态刷新
             initData();
             LogUtils.i(entity.getReturnmsg());
@@ -754,7 +755,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
             }
         });
 
-        LinearLayout ll_pop = (LinearLayout) contentView.findViewById(R.id.ll_pop);
+        LinearLayout ll_pop = contentView.findViewById(R.id.ll_pop);
 
         if (type.equals("1")) {
             //阴影代码
@@ -769,7 +770,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
 
             ViewCompat.setBackground(ll_pop, sd);
         } else {
-            ll_pop.setPadding(SizeUtils.dp2px(8), (int) SizeUtils.dp2px(8), 0, 0);
+            ll_pop.setPadding(SizeUtils.dp2px(8), SizeUtils.dp2px(8), 0, 0);
             //阴影代码
             ShadowProperty sp = new ShadowProperty()
                     .setShadowColor(ContextCompat.getColor(this, R.color.shadow))
@@ -1004,7 +1005,7 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
         }
 
         // Status header is always the first row, whichever path builds the rest.
-        data.add(new MaintenanceDetailItem(18, "工单状态：" + orderDetailEntity.getData().getState_name(), "", ContextCompat.getColor(this, R.color.white)));
+        data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_TOP_BAR, "工单状态：" + orderDetailEntity.getData().getState_name(), "", ContextCompat.getColor(this, R.color.white)));
         //底部按钮
 
         if (!ObjectUtils.isEmpty(detailEntity.getData().getOpt_lists())) {
@@ -1027,10 +1028,10 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
                 List list = new ArrayList();
                 for (int i = 0; i < detailEntity.getData().getOpt_lists().size(); i++) {
                     if (detailEntity.getData().getOpt_lists().get(i).getButton_key().equals("11") || detailEntity.getData().getOpt_lists().get(i).getButton_key().equals("12")) {
-                        MaintennanceTaskOrderDetailEntity.DataEntity.OptListsEntity optListsEntity1 = new MaintennanceTaskOrderDetailEntity.DataEntity.OptListsEntity();
-                        optListsEntity1.setButton_key(detailEntity.getData().getOpt_lists().get(i).getButton_key());
-                        optListsEntity1.setButton_name(detailEntity.getData().getOpt_lists().get(i).getButton_name());
-                        list.add(optListsEntity1);
+                        MaintennanceTaskOrderDetailEntity.DataEntity.OptListsEntity keptButton = new MaintennanceTaskOrderDetailEntity.DataEntity.OptListsEntity();
+                        keptButton.setButton_key(detailEntity.getData().getOpt_lists().get(i).getButton_key());
+                        keptButton.setButton_name(detailEntity.getData().getOpt_lists().get(i).getButton_name());
+                        list.add(keptButton);
                     }
                 }
                 // The kept buttons are copied into a separate list before clear(). Clearing first
@@ -1239,21 +1240,21 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
             @Override
             public void onChanged(WbLogEntity wbLogEntity) {
                 // 回调成功
-                if ("0".equals(wbLogEntity.getReturncode())) {
+                if (Constants2.SUCCESS.equals(wbLogEntity.getReturncode())) {
                     // Row order in this branch is: status header, log, optional delay reason, type
                     // 24, then the order details from fillDetailItems. The else branch builds the
                     // same list without the log row.
-                    data.add(new MaintenanceDetailItem(23, wbLogEntity.getData(), buildIntent(4)));
-                    data.add(new MaintenanceDetailItem(9, true));
+                    data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_LOG, wbLogEntity.getData(), buildIntent(4)));
+                    data.add(new MaintenanceDetailItem(MaintenanceDetailItem.LINE, true));
 
                     if (!TextUtils.isEmpty(detailEntity.getData().getDelay_content())) {//申请延期原因显示
 
-                        data.add(new MaintenanceDetailItem(26, detailEntity.getData()));
-                        data.add(new MaintenanceDetailItem(9, true));
+                        data.add(new MaintenanceDetailItem(MaintenanceDetailItem.DELAY, detailEntity.getData()));
+                        data.add(new MaintenanceDetailItem(MaintenanceDetailItem.LINE, true));
                     }
 
-                    data.add(new MaintenanceDetailItem(24, detailEntity.getData()));
-                    data.add(new MaintenanceDetailItem(9, true));
+                    data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_HEADER_VIEW, detailEntity.getData()));
+                    data.add(new MaintenanceDetailItem(MaintenanceDetailItem.LINE, true));
                     fillDetailItems(detailEntity, data);
                 } else {
                     ToastUtils2.show(getApplicationContext(), wbLogEntity.getReturnmsg());
@@ -1264,11 +1265,11 @@ public class MaintenanceDetailActivity extends BaseActivity<ActOrderDetail2Bindi
         } else {
             if (!TextUtils.isEmpty(detailEntity.getData().getDelay_content())) {//申请延期原因显示
 
-                data.add(new MaintenanceDetailItem(26, detailEntity.getData()));
-                data.add(new MaintenanceDetailItem(9, true));
+                data.add(new MaintenanceDetailItem(MaintenanceDetailItem.DELAY, detailEntity.getData()));
+                data.add(new MaintenanceDetailItem(MaintenanceDetailItem.LINE, true));
             }
-            data.add(new MaintenanceDetailItem(24, detailEntity.getData()));
-            data.add(new MaintenanceDetailItem(9, true));
+            data.add(new MaintenanceDetailItem(MaintenanceDetailItem.KEY_HEADER_VIEW, detailEntity.getData()));
+            data.add(new MaintenanceDetailItem(MaintenanceDetailItem.LINE, true));
             fillDetailItems(detailEntity, data);
         }
 

@@ -47,6 +47,7 @@ import com.uf.maintenance.entity.MaintennanceTaskOrderDetailEntity;
 import com.uf.maintenance.viewmodule.MaintenanceRecordViewModel;
 
 import app.common.CachePaths;
+import app.common.Constants2;
 import app.routing.ArouterNavigator;
 import app.util.ClickUtils;
 import app.util.DataCache;
@@ -162,7 +163,7 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
         // before finishing, so reopening the task does not offer the submitted draft. Result code
         // 1 tells the caller the record was saved.
         getViewModel(MaintenanceRecordViewModel.class).mAddRecordData(this, taskId, GsonUtils.toJson(recordEntities), mapParams).observe(this, response -> {
-            if ("0".equals(response.getReturncode())) {
+            if (Constants2.SUCCESS.equals(response.getReturncode())) {
                 ToastUtils2.showSuccess(MaintenanceRecordActivity.this, response.getReturnmsg());
                 CleanUtils.cleanCustomDir(CachePaths.get().getBXT_IMAGE_COMPRESS());
                 orderCache.remove(taskId);
@@ -404,7 +405,7 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
      */
     private void loadRecordData() {
         getViewModel(MaintenanceRecordViewModel.class).mRecordData(MaintenanceRecordActivity.this, taskId).observe(MaintenanceRecordActivity.this, workBook -> {
-            if ("0".equals(workBook.getReturncode()) && ObjectUtils.isNotEmpty(workBook.getData())) {
+            if (Constants2.SUCCESS.equals(workBook.getReturncode()) && ObjectUtils.isNotEmpty(workBook.getData())) {
                 workBookData = workBook.getData();
                 bindRecordSummary();
                 recordList.addAll(workBook.getData().getRecord_json());
@@ -625,7 +626,7 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
                                 // Any filled parameter must be a plain signed decimal. "-3" and
                                 // "+2.50" pass, while "3.", ".5" and "1e3" fail, even when the
                                 // item is not required.
-                                boolean matches = Pattern.matches("^[-+]?[0-9]+(\\.[0-9]+)?$", recordList.get(i).getCheck_object().get(j).getResult());
+                                boolean matches = Pattern.matches(Constants2.REGEX_NUMBER, recordList.get(i).getCheck_object().get(j).getResult());
                                 if (!matches) {
                                     recordList.get(i).getCheck_object().get(j).setEmpty(true);
                                     isAllFill = false;
@@ -698,7 +699,7 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
                 .execute(new BxtCallBack<UploadEntity>(loadService) {
                     @Override
                     public void onSuccess(UploadEntity uploadInfo) {
-                        if ("0".equals(uploadInfo.getReturncode())) {
+                        if (Constants2.SUCCESS.equals(uploadInfo.getReturncode())) {
                             if (uploadInfo.getData() != null && uploadInfo.getData().size() > 0) {
                                 for (int i = 0; i < uploadInfo.getData().size(); i++) {
                                     imageIds.add(uploadInfo.getData().get(i).getId());
@@ -945,7 +946,7 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
                 // Text that is not a plain decimal, such as "" or "12.", stores 0 in the draft,
                 // while manhourMoney keeps the text as typed.
                 manhourMoney = StringUtils2.getDecimal(mBinding.etWorkCost, s.toString(), 2);
-                if (Pattern.matches("^[-+]?[0-9]+(\\.[0-9]+)?$", manhourMoney)) {
+                if (Pattern.matches(Constants2.REGEX_NUMBER, manhourMoney)) {
                     workBookData.setManhour_money(Double.parseDouble(manhourMoney));
                 } else {
                     workBookData.setManhour_money(0);
@@ -988,7 +989,7 @@ public class MaintenanceRecordActivity extends BaseActivity<RecordBinding> imple
         // Request 100 comes from a check_file click, and -1 is RESULT_OK. The chosen files come
         // back through SelectedFilesHolder, and the record index comes through the serialized
         // eventBusEntity. Files with an id are kept, and only the rest are uploaded in mode 0.
-        if (requestCode == 100 && data != null && resultCode == -1) {
+        if (requestCode == 100 && data != null && resultCode == RESULT_OK) {
             ArrayList<FileEntity> resultFiles = SelectedFilesHolder.getInstance().files;
             EventBusEntity eventBusEntity = (EventBusEntity) data.getSerializableExtra("eventBusEntity");
             List<File> compressImageFiles = new ArrayList<>();

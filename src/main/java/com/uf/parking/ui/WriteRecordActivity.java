@@ -296,7 +296,7 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
     private void onAddItem(EventBusEntity busEntity) {
         RecordBean recordBean = new RecordBean();
         records.add(busEntity.getPosition1() - 1, recordBean);
-        DetailItemEntity itemEntity = new DetailItemEntity(26, records, busEntity.getPosition1() - 1, compressedGroups, mediaList, requireDesc, requirePhoto, requireImage);
+        DetailItemEntity itemEntity = new DetailItemEntity(DetailItemEntity.KEY_RECORD_LISTS, records, busEntity.getPosition1() - 1, compressedGroups, mediaList, requireDesc, requirePhoto, requireImage);
         adapter.setData(0, itemEntity);
     }
 
@@ -318,7 +318,7 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
 
         }
         shiftPositions(busEntity.getPosition1() + 1, -1);
-        DetailItemEntity itemEntity = new DetailItemEntity(26, records, busEntity.getPosition1(), compressedGroups, mediaList, requireDesc, requirePhoto, requireImage);
+        DetailItemEntity itemEntity = new DetailItemEntity(DetailItemEntity.KEY_RECORD_LISTS, records, busEntity.getPosition1(), compressedGroups, mediaList, requireDesc, requirePhoto, requireImage);
         adapter.setData(0, itemEntity);
     }
 
@@ -441,7 +441,7 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
                                 filesToUpload.add(file);
                             }
                             // 调用上传方法并添加观察者
-                            ((FileViewModel) getViewModel(FileViewModel.class)).getUploadData(filesToUpload, "").observe(WriteRecordActivity.this, uploadEntity -> bindUploadedPhotos(bean, images, uploadEntity));
+                            getViewModel(FileViewModel.class).getUploadData(filesToUpload, "").observe(WriteRecordActivity.this, uploadEntity -> bindUploadedPhotos(bean, images, uploadEntity));
                         }
 
                         // 将上传后的图片id写入细目的photo，并刷新图片数量
@@ -490,8 +490,7 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
                 list.add(split[i]);
             }
             list.remove(list.size() - 1);
-            String s = StringUtils2.listToString(list);
-            ((RecordBean) records.get(bean.getPosition())).setPhoto(s);
+            ((RecordBean) records.get(bean.getPosition())).setPhoto(StringUtils2.listToString(list));
         } else {
             ((RecordBean) records.get(bean.getPosition())).setPhoto("" + "");
         }
@@ -510,8 +509,7 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
                 list.add(split[i]);
             }
             list.remove(0);
-            String s = StringUtils2.listToString(list);
-            ((RecordBean) records.get(bean.getPosition())).setPhoto(s);
+            ((RecordBean) records.get(bean.getPosition())).setPhoto(StringUtils2.listToString(list));
         } else {
             ((RecordBean) records.get(bean.getPosition())).setPhoto("" + "");
         }
@@ -621,7 +619,7 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
         map.put("id", recordId);
         map.put("set_of", toJson);
         map.put("sign", signId);
-        ((ParkingViewModule) getViewModel(ParkingViewModule.class)).buttonData(this, url, map)
+        getViewModel(ParkingViewModule.class).buttonData(this, url, map)
                 .observe(this, baseResponse -> {
                     onSubmitResult(baseResponse);
                 });
@@ -644,11 +642,11 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
         }
 
         // 调用上传方法并添加观察者
-        ((FileViewModel) getViewModel(FileViewModel.class)).getUploadData(files, "").observe(this, uploadEntity -> onUploadPhotoResult(mediaArrayList, uploadEntity));
+        getViewModel(FileViewModel.class).getUploadData(files, "").observe(this, uploadEntity -> onUploadPhotoResult(mediaArrayList, uploadEntity));
     }
 
     private void uploadFiles(List<File> files) {
-        ((FileViewModel) getViewModel(FileViewModel.class)).getUploadData(files, "").observe(WriteRecordActivity.this, uploadEntity -> onUploadResult(files, uploadEntity));
+        getViewModel(FileViewModel.class).getUploadData(files, "").observe(WriteRecordActivity.this, uploadEntity -> onUploadResult(files, uploadEntity));
 
     }
 
@@ -659,7 +657,7 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
     @Override
     public void initData() {
         List list = new ArrayList<>();
-        DetailItemEntity detailItemEntity = new DetailItemEntity(26, records, 0, compressedGroups, mediaList, requireDesc, requirePhoto, requireImage);
+        DetailItemEntity detailItemEntity = new DetailItemEntity(DetailItemEntity.KEY_RECORD_LISTS, records, 0, compressedGroups, mediaList, requireDesc, requirePhoto, requireImage);
         list.add(detailItemEntity);
         adapter.setNewData(list);
     }

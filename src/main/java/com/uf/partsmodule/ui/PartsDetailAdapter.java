@@ -32,12 +32,12 @@ public class PartsDetailAdapter extends BaseMultiItemQuickAdapter {
      * 4 have no layout here.
      */
     public PartsDetailAdapter(List<PartsDetailItem> data) {
-        super((List) data);
-        addItemType(1, R.layout.parts_item_bill_detail_key_value);
-        addItemType(2, R.layout.parts_item_bill_detail_title_content);
-        addItemType(5, R.layout.parts_item_detail_person);
-        addItemType(6, R.layout.parts_item_detail_parts_message);
-        addItemType(7, R.layout.parts_item_detail_parts_message_three);
+        super(data);
+        addItemType(PartsDetailItem.KEY_VALUE, R.layout.parts_item_bill_detail_key_value);
+        addItemType(PartsDetailItem.TITLE_CONTENT, R.layout.parts_item_bill_detail_title_content);
+        addItemType(PartsDetailItem.TITLE_PERSON, R.layout.parts_item_detail_person);
+        addItemType(PartsDetailItem.TITLE_PARTS_MSG_FOUR, R.layout.parts_item_detail_parts_message);
+        addItemType(PartsDetailItem.TITLE_PARTS_MSG_THREE, R.layout.parts_item_detail_parts_message_three);
     }
 
     @Override
@@ -58,19 +58,19 @@ public class PartsDetailAdapter extends BaseMultiItemQuickAdapter {
     protected void bindItem(BaseViewHolder helper, PartsDetailItem item) {
         helper.setText(R.id.tv_key, item.getKey());
         switch (helper.getItemViewType()) {
-            case 1:
+            case PartsDetailItem.KEY_VALUE:
                 bindKeyValue(helper, item);
                 break;
-            case 2:
+            case PartsDetailItem.TITLE_CONTENT:
                 bindTitleContent(helper, item);
                 break;
-            case 5:
+            case PartsDetailItem.TITLE_PERSON:
                 bindPersonItem(helper, item);
                 break;
-            case 6:
+            case PartsDetailItem.TITLE_PARTS_MSG_FOUR:
                 bindPartsMsgFour(helper, item);
                 break;
-            case 7:
+            case PartsDetailItem.TITLE_PARTS_MSG_THREE:
                 bindPartsMsgThree(helper, item);
                 break;
             default:
@@ -129,11 +129,11 @@ public class PartsDetailAdapter extends BaseMultiItemQuickAdapter {
         }
         // Both branches set the drawable so a recycled row keeps no stale arrow.
         if (item.isShowArrow()) {
-            ((TextView) tvValue).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.right_arrow_gray, 0);
-            ((TextView) tvValue).setCompoundDrawablePadding(SizeUtils.dp2px(5));
+            tvValue.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.right_arrow_gray, 0);
+            tvValue.setCompoundDrawablePadding(SizeUtils.dp2px(5));
         } else {
-            ((TextView) tvValue).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            ((TextView) tvValue).setCompoundDrawablePadding(SizeUtils.dp2px(0));
+            tvValue.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            tvValue.setCompoundDrawablePadding(SizeUtils.dp2px(0));
         }
         if (item.getApprovalPeople() != null) {
             initPraises((PileLayout) helper.getView(R.id.pl_header), item.getApprovalPeople());
@@ -163,7 +163,7 @@ public class PartsDetailAdapter extends BaseMultiItemQuickAdapter {
             }
         });
         if (item.isAboutBill()) {//查看相关单据
-            ((TextView) tvValue).setTextColor(mContext.getResources().getColor(R.color.tab_color_blue));
+            tvValue.setTextColor(mContext.getResources().getColor(R.color.tab_color_blue));
         }
     }
 

@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.os.Bundle;
@@ -232,11 +233,11 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
         // when it has a background.
         popupAffirm.setBackgroundDrawable(new ColorDrawable());
 
-        Button btn_one = (Button) view.findViewById(R.id.btn_one);
-        Button btn_two = (Button) view.findViewById(R.id.btn_two);
-        Button btn_three = (Button) view.findViewById(R.id.btn_three);
-        Button btn_four = (Button) view.findViewById(R.id.btn_four);
-        Button btn_cancel = (Button) view.findViewById(R.id.btn_cancel);
+        Button btn_one = view.findViewById(R.id.btn_one);
+        Button btn_two = view.findViewById(R.id.btn_two);
+        Button btn_three = view.findViewById(R.id.btn_three);
+        Button btn_four = view.findViewById(R.id.btn_four);
+        Button btn_cancel = view.findViewById(R.id.btn_cancel);
 
         popupAffirm.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -449,8 +450,7 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
             // keep growing past 59.
             int minutes = remainingSeconds / 60;
             int seconds = remainingSeconds % 60;
-            String str = String.format("%02d", minutes) + ":" + String.format("%02d", seconds);
-            pttTimerView.setText(str);
+            pttTimerView.setText(String.format("%02d", minutes) + ":" + String.format("%02d", seconds));
         }
 
         @Override
@@ -590,8 +590,8 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
         if (!PermissionCodes.hasPermission("521201") && !PermissionCodes.hasPermission("521202")) {
             pttIntercomUid = PrefsCache.get().getsPttIntercomUid();
         }
-        ChannelViewModel loginViewModel = getViewModel(ChannelViewModel.class);
-        loginViewModel.channelList(this, pttIntercomUid, "", "").observe(this, this::onChannelListLoaded);
+        ChannelViewModel viewModel = getViewModel(ChannelViewModel.class);
+        viewModel.channelList(this, pttIntercomUid, "", "").observe(this, this::onChannelListLoaded);
     }
 
     private void onChannelListLoaded(ChannelEntity result) {
@@ -631,10 +631,10 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
         popDeleteChannel.setOutsideTouchable(true);
         popDeleteChannel.setBackgroundDrawable(new ColorDrawable());
 
-        RelativeLayout okBtn = (RelativeLayout) view.findViewById(R.id.btn_ok);
-        RelativeLayout cancelBtn = (RelativeLayout) view.findViewById(R.id.btn_cancel);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_pop_title);
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_pop_content);
+        RelativeLayout okBtn = view.findViewById(R.id.btn_ok);
+        RelativeLayout cancelBtn = view.findViewById(R.id.btn_cancel);
+        TextView tv_title = view.findViewById(R.id.tv_pop_title);
+        TextView tv_content = view.findViewById(R.id.tv_pop_content);
 
         popDeleteChannel.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -645,8 +645,8 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ChannelViewModel loginViewModel = ViewModelProviders.of(ChannelActivity.this).get(ChannelViewModel.class);
-                loginViewModel.delChannel(ChannelActivity.this, id).observe(ChannelActivity.this, response -> onDeleteChannelResult(response));
+                ChannelViewModel viewModel = ViewModelProviders.of(ChannelActivity.this).get(ChannelViewModel.class);
+                viewModel.delChannel(ChannelActivity.this, id).observe(ChannelActivity.this, response -> onDeleteChannelResult(response));
                 popDeleteChannel.dismiss();
             }
         });
@@ -1036,16 +1036,16 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View popView = inflater.inflate(R.layout.ptt_pop_tt_member_info, null);
 
-        ImageView iv_headImg = (ImageView) popView.findViewById(R.id.iv_head_img);
-        ImageView iv_identify = (ImageView) popView.findViewById(R.id.iv_identify);
-        ImageView iv_identify_tag = (ImageView) popView.findViewById(R.id.iv_identify_tag);
-        ImageView iv_close = (ImageView) popView.findViewById(R.id.iv_close);
-        TextView name = (TextView) popView.findViewById(R.id.tv_name);
-        TextView tv_department = (TextView) popView.findViewById(R.id.tv_department);
-        TextView tv_specialty = (TextView) popView.findViewById(R.id.tv_specialty);
-        TextView tv_set_member = (TextView) popView.findViewById(R.id.tv_set_member);
-        LinearLayout ll_set_member = (LinearLayout) popView.findViewById(R.id.ll_set_member);
-        TextView tv_delete = (TextView) popView.findViewById(R.id.tv_delete);
+        ImageView iv_headImg = popView.findViewById(R.id.iv_head_img);
+        ImageView iv_identify = popView.findViewById(R.id.iv_identify);
+        ImageView iv_identify_tag = popView.findViewById(R.id.iv_identify_tag);
+        ImageView iv_close = popView.findViewById(R.id.iv_close);
+        TextView name = popView.findViewById(R.id.tv_name);
+        TextView tv_department = popView.findViewById(R.id.tv_department);
+        TextView tv_specialty = popView.findViewById(R.id.tv_specialty);
+        TextView tv_set_member = popView.findViewById(R.id.tv_set_member);
+        LinearLayout ll_set_member = popView.findViewById(R.id.ll_set_member);
+        TextView tv_delete = popView.findViewById(R.id.tv_delete);
 
         name.setText(user.getName());
         tv_department.setText(user.getDepartment_name() + " | " + user.getDuty_name());
@@ -1136,7 +1136,7 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
         popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         // A fully transparent background keeps outside-touch dismissal working while drawing
         // nothing.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -1228,7 +1228,7 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
             }
             Bundle bundle = new Bundle();
             // The first entry of channelUserData is taken as the current channel.
-            bundle.putString("channelId", ((ChannelUserEntity.DataEntity) listController.channelDataList.get(0)).getId());
+            bundle.putString("channelId", listController.channelDataList.get(0).getId());
             bundle.putInt("deleteOrAdd", 2);
             bundle.putInt("from", 2);
             bundle.putSerializable("deleteList", memberList);
@@ -1236,15 +1236,15 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
             startActivityForResult(PttAddOrDeletePeopleActivity.class, bundle, 1);
         } else if (itemModel.getButton_key() == 3) {
             Bundle bundle = new Bundle();
-            bundle.putString("channelId", ((ChannelUserEntity.DataEntity) listController.channelDataList.get(0)).getId());
+            bundle.putString("channelId", listController.channelDataList.get(0).getId());
             bundle.putInt("type", 1);
             startActivityForResult(PttAddOrDeletePeopleActivity.class, bundle, 1);
         } else if (itemModel.getButton_key() == 4) {
             startActivity(new Intent(ChannelActivity.this, AddNewChannelActivity.class));
         } else if (itemModel.getButton_key() == 5) {
-            ChannelViewModel loginViewModel = getViewModel(ChannelViewModel.class);
+            ChannelViewModel viewModel = getViewModel(ChannelViewModel.class);
             // Sends the id found in customChannelMap, as the about popup's delete does.
-            loginViewModel.delChannel(this, listController.channelAdapter.customChannelMap.get(currentChannel.id).getId()).observe(this, response -> onDeleteChannelResult(response));
+            viewModel.delChannel(this, listController.channelAdapter.customChannelMap.get(currentChannel.id).getId()).observe(this, response -> onDeleteChannelResult(response));
         } else if (itemModel.getButton_key() == 6) {
             titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.bb_novoice, 0);
             titleView.setCompoundDrawablePadding(SizeUtils.dp2px(5));   //将图文间距设置为5dp
@@ -1273,7 +1273,7 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
 
 
         popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -1302,8 +1302,8 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
                         isPutOut = true;
                     }
                 }
-                ChannelViewModel loginViewModel = ViewModelProviders.of(ChannelActivity.this).get(ChannelViewModel.class);
-                loginViewModel.delUser(ChannelActivity.this, channelId, user.getId()).observe(ChannelActivity.this, response -> onRemoveResult(response));
+                ChannelViewModel viewModel = ViewModelProviders.of(ChannelActivity.this).get(ChannelViewModel.class);
+                viewModel.delUser(ChannelActivity.this, channelId, user.getId()).observe(ChannelActivity.this, response -> onRemoveResult(response));
             }
 
             private void onRemoveResult(BaseResponse response) {
@@ -1337,7 +1337,7 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
 
 
         popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -1360,8 +1360,8 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
                 Channel currentChannel = service.getCurrentChannel();
                 String channelId = listController.channelAdapter.customChannelMap.get(currentChannel.id).getId();
                 if (user.getUser_type().equals("0")) {
-                    ChannelViewModel loginViewModel = ViewModelProviders.of(ChannelActivity.this).get(ChannelViewModel.class);
-                    loginViewModel.changeType(ChannelActivity.this, channelId, user.getId(), "1").observe(ChannelActivity.this, response -> onToMemberResult(response));
+                    ChannelViewModel viewModel = ViewModelProviders.of(ChannelActivity.this).get(ChannelViewModel.class);
+                    viewModel.changeType(ChannelActivity.this, channelId, user.getId(), "1").observe(ChannelActivity.this, response -> onToMemberResult(response));
                 } else if (user.getUser_type().equals("1")) {
                     int adminCount = 0;
                     for (int z = 0; z < listController.sortedUsers.size(); z++) {
@@ -1374,8 +1374,8 @@ public class ChannelActivity extends BaseActivity<PttActChannelBinding> implemen
                     if (adminCount == 1) {
                         ToastUtils2.show(ChannelActivity.this, "至少需要一个管理员");
                     } else {
-                        ChannelViewModel loginViewModel = ViewModelProviders.of(ChannelActivity.this).get(ChannelViewModel.class);
-                        loginViewModel.changeType(ChannelActivity.this, channelId, user.getId(), "0").observe(ChannelActivity.this, response -> onToAdminResult(response));
+                        ChannelViewModel viewModel = ViewModelProviders.of(ChannelActivity.this).get(ChannelViewModel.class);
+                        viewModel.changeType(ChannelActivity.this, channelId, user.getId(), "0").observe(ChannelActivity.this, response -> onToAdminResult(response));
                     }
                 }
             }

@@ -76,8 +76,8 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
 
         private List<ChannelEntity.DataEntity> tempGroups = null;
         @Override
-        public Object getChild(int i, int i_main) {
-            ChannelEntity.DataEntity dataEntity = (ChannelEntity.DataEntity) visibleGroups.get(i);
+        public Object getChild(int groupPosition, int childPosition) {
+            ChannelEntity.DataEntity dataEntity = (ChannelEntity.DataEntity) visibleGroups.get(groupPosition);
             // A group whose cid has no cached user list yields a null child. A cid that is not
             // numeric throws NumberFormatException here.
             List<ChannelUserEntity.DataEntity.IntercomUserListsEntity> userEntities = customUserDataMap.get(Integer.parseInt(dataEntity.getAllptt_cid()));
@@ -88,7 +88,7 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
             // throwing.
             try
             {
-                result = userEntities.get(i_main);
+                result = userEntities.get(childPosition);
             } catch (IndexOutOfBoundsException e)
             {
                 e.printStackTrace();
@@ -97,30 +97,30 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
         }
 
         @Override
-        public int getChildCount(int i) {
+        public int getChildCount(int groupPosition) {
             // A channel shows zero children until its user list has been cached in
             // customUserDataMap.
             if (visibleGroups == null || customUserDataMap == null ) return 0;
-            int cid = Integer.parseInt(((ChannelEntity.DataEntity) visibleGroups.get(i)).getAllptt_cid());
+            int cid = Integer.parseInt(((ChannelEntity.DataEntity) visibleGroups.get(groupPosition)).getAllptt_cid());
             List<ChannelUserEntity.DataEntity.IntercomUserListsEntity> userEntities = customUserDataMap.get(cid);
             if (userEntities == null) return 0;
             return userEntities.size();
         }
 
         @Override
-        public int getChildId(int i, int i_main) {
-            ChannelUserEntity.DataEntity.IntercomUserListsEntity child = (ChannelUserEntity.DataEntity.IntercomUserListsEntity) getChild(i, i_main);
-            return child == null ? i_main : Integer.parseInt(child.getAllptt_uid());
+        public int getChildId(int groupPosition, int childPosition) {
+            ChannelUserEntity.DataEntity.IntercomUserListsEntity child = (ChannelUserEntity.DataEntity.IntercomUserListsEntity) getChild(groupPosition, childPosition);
+            return child == null ? childPosition : Integer.parseInt(child.getAllptt_uid());
         }
 
         @Override
-        public View getChildView(final int i, final int i_main, int depth, View view, ViewGroup viewGroup) {
+        public View getChildView(final int groupPosition, final int childPosition, int depth, View view, ViewGroup viewGroup) {
             if (view == null) {
                 LayoutInflater layoutInflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 view = layoutInflater.inflate(R.layout.ptt_channel_user_row, null);
             }
 
-            ChannelUserEntity.DataEntity.IntercomUserListsEntity userEntity = (ChannelUserEntity.DataEntity.IntercomUserListsEntity) getChild(i, i_main);
+            ChannelUserEntity.DataEntity.IntercomUserListsEntity userEntity = (ChannelUserEntity.DataEntity.IntercomUserListsEntity) getChild(groupPosition, childPosition);
             bindUserRow(view, userEntity);
 
             view.setTag(userEntity);
@@ -130,8 +130,8 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
         }
 
         @Override
-        public Object getGroup(int i) {
-            return visibleGroups.get(i);
+        public Object getGroup(int groupPosition) {
+            return visibleGroups.get(groupPosition);
         }
 
         @Override
@@ -140,23 +140,23 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
         }
 
         @Override
-        public int getGroupDepth(int i) {
-            return getNestedLevel((ChannelEntity.DataEntity) getGroup(i));
+        public int getGroupDepth(int groupPosition) {
+            return getNestedLevel((ChannelEntity.DataEntity) getGroup(groupPosition));
         }
 
         @Override
-        public int getGroupId(int i) {
-            return Integer.parseInt(((ChannelEntity.DataEntity) visibleGroups.get(i)).getAllptt_cid());
+        public int getGroupId(int groupPosition) {
+            return Integer.parseInt(((ChannelEntity.DataEntity) visibleGroups.get(groupPosition)).getAllptt_cid());
         }
 
         @Override
-        public View getGroupView(final int i, int depth, View view, ViewGroup viewGroup) {
+        public View getGroupView(final int groupPosition, int depth, View view, ViewGroup viewGroup) {
             if (view == null) {
                 LayoutInflater layoutInflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 view = layoutInflater.inflate(R.layout.ptt_channel_row, null);
             }
 
-            ChannelEntity.DataEntity group = (ChannelEntity.DataEntity) getGroup(i);
+            ChannelEntity.DataEntity group = (ChannelEntity.DataEntity) getGroup(groupPosition);
             // Attaches the service Channel with the same id, for its live user count. If none
             // matches, whatever Channel the entity already held, or null, is kept.
             for(int index = 0; index < channelList.size(); index ++){
@@ -164,7 +164,7 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
                     group.setChannel((Channel) channelList.get(index));
                 }
             }
-            ImageView mExpandView = (ImageView) view.findViewById(R.id.channel_row_expand);
+            ImageView mExpandView = view.findViewById(R.id.channel_row_expand);
             // With no current channel on the service, the row is returned inflated but without
             // names, counts or listeners set.
             if (ChannelListPresenter.this.service.getCurrentChannel() == null) return view;
@@ -176,20 +176,20 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
             }
             // The arrow reflects the state at bind time. The click handler rebuilds the flat list
             // so the child rows appear or disappear.
-            int resId = isGroupExpanded(i) ? R.mipmap.ptt_group_down : R.mipmap.ptt_group_right;
+            int resId = isGroupExpanded(groupPosition) ? R.mipmap.ptt_group_down : R.mipmap.ptt_group_right;
             mExpandView.setImageResource(resId);
             mExpandView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (isGroupExpanded(i)) collapseGroup(i);
-                    else expandGroup(i);
+                    if (isGroupExpanded(groupPosition)) collapseGroup(groupPosition);
+                    else expandGroup(groupPosition);
                     rebuildFlatList();
                 }
             });
 
             TextView tv_icon=view.findViewById(R.id.tv_icon);
-            TextView nameView = (TextView) view.findViewById(R.id.channel_row_name);
-            TextView totalNumView = (TextView) view.findViewById(R.id.channel_row_count);
+            TextView nameView = view.findViewById(R.id.channel_row_name);
+            TextView totalNumView = view.findViewById(R.id.channel_row_count);
             TextView tv_talker = view.findViewById(R.id.tv_chan_talker);
             TextView tv_totalNum = view.findViewById(R.id.tv_total_num);
             TextView tvChannelNumber = view.findViewById(R.id.tv_channel_number);
@@ -243,7 +243,7 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
         }
 
         @Override
-        public int getParentId(int i) {
+        public int getParentId(int groupPosition) {
             // All groups are top level; getNestedLevel likewise always returns 0.
             return -1;
         }
@@ -432,10 +432,10 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
         private void bindUserRow(View mView, ChannelUserEntity.DataEntity.IntercomUserListsEntity userEntity) {
             ImageView iv_creator = mView.findViewById(R.id.iv_creator);
             ImageView userRowAvatar = (NiceImageView) mView.findViewById(R.id.userRowAvatar);
-            TextView userRowNick = (TextView) mView.findViewById(R.id.userRowNick);
-            ImageView iv_audio_source = (ImageView) mView.findViewById(R.id.iv_audio_source);
-            TextView userRowId = (TextView) mView.findViewById(R.id.userRowId);
-            ImageView ivAvatarCircle = (ImageView) mView.findViewById(R.id.iv_avatar_circle);
+            TextView userRowNick = mView.findViewById(R.id.userRowNick);
+            ImageView iv_audio_source = mView.findViewById(R.id.iv_audio_source);
+            TextView userRowId = mView.findViewById(R.id.userRowId);
+            ImageView ivAvatarCircle = mView.findViewById(R.id.iv_avatar_circle);
             if (userEntity == null) return;
             //绘制头像
             GlideManager.with(activity).url(userEntity.getHead_pic()).placeholder(R.mipmap.placeholder_head).into(userRowAvatar);
@@ -532,7 +532,7 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
 
     public View createView(LayoutInflater inflater, ViewGroup container) {
         View mRootView = inflater.inflate(R.layout.ptt_view_channel, container, false);
-        this.listView = (InterpttNestedListView) mRootView.findViewById(R.id.channelUsers);
+        this.listView = mRootView.findViewById(R.id.channelUsers);
         this.listView.setOnChildClickListener(this);
         this.listView.setOnChildLongClickListener(this);
         this.listView.setOnGroupClickListener(this);
@@ -626,20 +626,20 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
             // The first response is merged here directly. Later responses go through
             // updateChannelList, which performs the same merge.
             if(firstLoad){
-                Iterator iterator1 = channelAdapter.sortedChannelMap.entrySet().iterator();
+                Iterator iterator = channelAdapter.sortedChannelMap.entrySet().iterator();
 
-                while (iterator1.hasNext()){
-                    Map.Entry<Integer,List<User>> entry1 = (Map.Entry) iterator1.next();
-                    if(String.valueOf(entry1.getKey()).equals(channelDataList.get(0).getAllptt_cid())){
+                while (iterator.hasNext()){
+                    Map.Entry<Integer,List<User>> entry = (Map.Entry) iterator.next();
+                    if(String.valueOf(entry.getKey()).equals(channelDataList.get(0).getAllptt_cid())){
                         List<ChannelUserEntity.DataEntity.IntercomUserListsEntity> matchedUserList =  new ArrayList<>();
                         List<ChannelUserEntity.DataEntity.IntercomUserListsEntity> unMatchedUserList =  new ArrayList<>();
                         sortedUsers = new ArrayList<>();
                         for (int i = 0;i<intercomUsers.size();i++){
                             intercomUsers.get(i).setOnLine(false);
                             unMatchedUserList.add(intercomUsers.get(i));
-                            for (int j = 0;j<entry1.getValue().size();j++ ){
-                                if (String.valueOf(entry1.getValue().get(j).iId).equals(intercomUsers.get(i).getAllptt_uid())){
-                                    intercomUsers.get(i).setTempUser(entry1.getValue().get(j));
+                            for (int j = 0;j<entry.getValue().size();j++ ){
+                                if (String.valueOf(entry.getValue().get(j).iId).equals(intercomUsers.get(i).getAllptt_uid())){
+                                    intercomUsers.get(i).setTempUser(entry.getValue().get(j));
                                     intercomUsers.get(i).setOnLine(true);
                                     unMatchedUserList.remove(intercomUsers.get(i));
                                     matchedUserList.add(intercomUsers.get(i));
@@ -648,7 +648,7 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
                         }
                         sortedUsers.addAll(matchedUserList);
                         sortedUsers.addAll(unMatchedUserList);
-                        channelAdapter.customUserDataMap.put(entry1.getKey(),sortedUsers);
+                        channelAdapter.customUserDataMap.put(entry.getKey(),sortedUsers);
                     }
                 }
 
@@ -669,7 +669,7 @@ public class ChannelListPresenter implements View.OnClickListener, InterpttNeste
      * Each call observes a new LiveData tied to the activity's lifecycle.
      */
     public void fetchDetailData(String channel_id, String allptt_cid){
-        ((ChannelViewModel) activity.getViewModel(ChannelViewModel.class))
+        activity.getViewModel(ChannelViewModel.class)
                 .channelDetail(activity, channel_id).observe(activity, (ChannelUserEntity data) -> {
                     onChannelUsersLoaded(data);
                 });

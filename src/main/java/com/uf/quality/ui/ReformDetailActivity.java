@@ -100,9 +100,9 @@ public class ReformDetailActivity extends BaseActivity<ReformDetailBinding> impl
                 // This only clears the warning state once text exists. Emptying the field again
                 // does not restore it.
                 if (!ObjectUtils.isEmpty(editable.toString())) {
-                    ((ReformDetailBinding) mBinding).requiredDescription.setVisibility(View.VISIBLE);
-                    ((ReformDetailBinding) mBinding).warningDescription.setVisibility(View.GONE);
-                    ((ReformDetailBinding) mBinding).tvDescriptionCount.setTextColor(ContextCompat.getColor(ReformDetailActivity.this
+                    mBinding.requiredDescription.setVisibility(View.VISIBLE);
+                    mBinding.warningDescription.setVisibility(View.GONE);
+                    mBinding.tvDescriptionCount.setTextColor(ContextCompat.getColor(ReformDetailActivity.this
                             , R.color.home_item_text4));
                 }
             }
@@ -119,7 +119,7 @@ public class ReformDetailActivity extends BaseActivity<ReformDetailBinding> impl
         reformAdapter = new QualityDetailAdapter(itemList);
         reformAdapter.setCallBack(new QualityDetailAdapter.DetailActionListener() {
             @Override
-            public void onItemPicClick(int position, int position1) {
+            public void onItemPicClick(int position, int picsPosition) {
 
             }
             @Override
@@ -363,73 +363,73 @@ public class ReformDetailActivity extends BaseActivity<ReformDetailBinding> impl
                     List<CheckDetailItem> detailList = new ArrayList<>();
                     // Rows are appended in display order, and the adapter shows them exactly as
                     // listed.
-                    detailList.add(new CheckDetailItem(10
+                    detailList.add(new CheckDetailItem(CheckDetailItem.TOP_BLUE_BG
                             , reformDetailEntity.getData().getState_name()));
-                    detailList.add(new CheckDetailItem(17
+                    detailList.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL
                             , "整改单号：", reformDetailEntity.getData().getOrderid()));
-                    detailList.add(new CheckDetailItem(17
+                    detailList.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL
                             , "关联检查：", reformDetailEntity.getData().getPool_orderid()));
-                    detailList.add(new CheckDetailItem(17
+                    detailList.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL
                             , "检查人：", reformDetailEntity.getData().getHandler_user_info().getName()));
-                    detailList.add(new CheckDetailItem(17
+                    detailList.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL
                             , "开始时间：", reformDetailEntity.getData().getCreate_time_name()));
-                    detailList.add(new CheckDetailItem(17
+                    detailList.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL
                             , "完成期限：", reformDetailEntity.getData().getOver_time_name()));
 
-                    detailList.add(new CheckDetailItem(7, true));
+                    detailList.add(new CheckDetailItem(CheckDetailItem.LINE, true));
 
-                    detailList.add(new CheckDetailItem(3, "任务信息"));
+                    detailList.add(new CheckDetailItem(CheckDetailItem.TITLE, "任务信息"));
 
-                    detailList.add(new CheckDetailItem(7, false));
+                    detailList.add(new CheckDetailItem(CheckDetailItem.LINE, false));
 
-                    detailList.add(new CheckDetailItem(17
+                    detailList.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL
                             , "任务名称：", reformDetailEntity.getData().getPool_name()));
-                    detailList.add(new CheckDetailItem(17
+                    detailList.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL
                             , "检查项目：", reformDetailEntity.getData().getItem_name()));
                     // The header row is added only when pool_thead is "1". Tapping it opens the
                     // intent built here.
                     if (reformDetailEntity.getData().getPool_thead().equals("1")) {
-                        detailList.add(new CheckDetailItem(17
+                        detailList.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL
                                 , "表头内容：", "点击查看", true
                                 , createPoolDetailIntent(reformDetailEntity.getData().getPool_id()
                                 , reformDetailEntity.getData().getRecheck_num()
                                 , reformDetailEntity.getData().getRepeat_num())));
                     }
 
-                    detailList.add(new CheckDetailItem(18
+                    detailList.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL_ICON
                             , "检查内容：", reformDetailEntity.getData().getNorm_title()));
-                    detailList.add(new CheckDetailItem(17
+                    detailList.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL
                             , "存在问题：", reformDetailEntity.getData().getProblem()));
 
                     // Photo rows are added only when there are photos.
                     if (!ObjectUtils.isEmpty(reformDetailEntity.getData().getPic_arr())) {
-                        detailList.add(new CheckDetailItem(2
+                        detailList.add(new CheckDetailItem(CheckDetailItem.TITLE_PIC
                                 , "问题照片：", reformDetailEntity.getData().getPic_arr()));
                     }
 
-                    detailList.add(new CheckDetailItem(17
+                    detailList.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL
                             , "备注：", reformDetailEntity.getData().getDesc()));
-                    detailList.add(new CheckDetailItem(7, true));
+                    detailList.add(new CheckDetailItem(CheckDetailItem.LINE, true));
 
                     // State "1" shows the entry form. State "2" hides it and appends the submitted
                     // description and photos. Any other state leaves visibility as the layout sets
                     // it.
                     if (reformDetailEntity.getData().getState().equals("1")) {
-                        ((ReformDetailBinding) mBinding).rlReform.setVisibility(View.VISIBLE);
-                        ((ReformDetailBinding) mBinding).etOrderDescription.setVisibility(View.VISIBLE);
-                        ((ReformDetailBinding) mBinding).rlPhoto.setVisibility(View.VISIBLE);
-                        ((ReformDetailBinding) mBinding).llPhoto.setVisibility(View.VISIBLE);
+                        mBinding.rlReform.setVisibility(View.VISIBLE);
+                        mBinding.etOrderDescription.setVisibility(View.VISIBLE);
+                        mBinding.rlPhoto.setVisibility(View.VISIBLE);
+                        mBinding.llPhoto.setVisibility(View.VISIBLE);
                     } else if (reformDetailEntity.getData().getState().equals("2")) {
-                        ((ReformDetailBinding) mBinding).rlReform.setVisibility(View.GONE);
-                        ((ReformDetailBinding) mBinding).etOrderDescription.setVisibility(View.GONE);
-                        ((ReformDetailBinding) mBinding).rlPhoto.setVisibility(View.GONE);
-                        ((ReformDetailBinding) mBinding).llPhoto.setVisibility(View.GONE);
-                        detailList.add(new CheckDetailItem(3, "任务信息"));
-                        detailList.add(new CheckDetailItem(7, false));
-                        detailList.add(new CheckDetailItem(17
+                        mBinding.rlReform.setVisibility(View.GONE);
+                        mBinding.etOrderDescription.setVisibility(View.GONE);
+                        mBinding.rlPhoto.setVisibility(View.GONE);
+                        mBinding.llPhoto.setVisibility(View.GONE);
+                        detailList.add(new CheckDetailItem(CheckDetailItem.TITLE, "任务信息"));
+                        detailList.add(new CheckDetailItem(CheckDetailItem.LINE, false));
+                        detailList.add(new CheckDetailItem(CheckDetailItem.KEY_VALUE_HORIZONTAL
                                 , "整改说明：", reformDetailEntity.getData().getReform_desc()));
                         if (!ObjectUtils.isEmpty(reformDetailEntity.getData().getReform_pic_arr())) {
-                            detailList.add(new CheckDetailItem(2
+                            detailList.add(new CheckDetailItem(CheckDetailItem.TITLE_PIC
                                     , "整改照片：", reformDetailEntity.getData().getReform_pic_arr()));
                         }
                     }
@@ -437,9 +437,9 @@ public class ReformDetailActivity extends BaseActivity<ReformDetailBinding> impl
                     // the first action's name.
                     if (ObjectUtils.isNotEmpty(reformDetailEntity.getData().getOpt_lists())) {
                         mBinding.rlBottom.setVisibility(View.VISIBLE);
-                        ((ReformDetailBinding) mBinding).tvConfirm.setText(reformDetailEntity.getData().getOpt_lists().get(0).getName());
+                        mBinding.tvConfirm.setText(reformDetailEntity.getData().getOpt_lists().get(0).getName());
                     } else {
-                        ((ReformDetailBinding) mBinding).rlBottom.setVisibility(View.GONE);
+                        mBinding.rlBottom.setVisibility(View.GONE);
                     }
                     // Replaces all rows at once, so a reload never duplicates them.
                     reformAdapter.setNewData(detailList);

@@ -129,7 +129,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
     private String alarmId = "";
     private String alarmCode = "";
     int imgRequired;
-    private int maxImageCount = 9;
+    private int maxImageCount = Constants2.MAX_IMAGE_SIZE;
     private String spaceId;
     private String spaceName;
     // 空间选择弹窗
@@ -339,7 +339,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
         // preselected and any device is cleared.
         if (!ObjectUtils.isEmpty(event.getPlace_lists())) {
             placeList =
-                (ArrayList) event.getPlace_lists();
+                event.getPlace_lists();
             placeId = ((PlaceListEntity.DataEntity) placeList.get(0)).getId();
             placeText = "";
             mBinding.tvOrderPlace.setText(R.string.repair_public_location);
@@ -615,10 +615,10 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
      * Any other code offers a retry.
      */
     private void onUploadResult(UploadEntity entity){
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             if (entity.getData() != null && entity.getData().size() > 0) {
                 for (int i = 0;i < entity.getData().size();i++) {
-                    uploadedImageIds.add(((UploadEntity.DataEntity) entity.getData().get(i)).getId());
+                    uploadedImageIds.add(entity.getData().get(i).getId());
                 }
                 submitOrder(false);
             }
@@ -728,7 +728,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
             images.add(new File(media.getCompressPath()));
         }
 
-        FileViewModel model = (FileViewModel) getViewModel(FileViewModel.class);
+        FileViewModel model = getViewModel(FileViewModel.class);
         model.getUploadData(images, "").observe(this, this::onUploadResult);
     }
 
@@ -792,7 +792,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
             p.put("alarm_control_id",alarmId);
         }
 
-        AddNewOrderViewModel model = (AddNewOrderViewModel) getViewModel(AddNewOrderViewModel.class);
+        AddNewOrderViewModel model = getViewModel(AddNewOrderViewModel.class);
         model.addRepair(this, p).observe(this, this::onSubmitResult);
     }
 
@@ -959,14 +959,14 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
     }
 
     private void loadFaultData(){
-        SelectFaultViewModel model = (SelectFaultViewModel) getViewModel(SelectFaultViewModel.class);
+        SelectFaultViewModel model = getViewModel(SelectFaultViewModel.class);
         model.getFaultData(this).observe(this, this::onFaultDataLoaded);
     }
 
     private void loadFaultTypeData(){
         WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("urgent_state", "2");
-        SelectFaultViewModel model = (SelectFaultViewModel) getViewModel(SelectFaultViewModel.class);
+        SelectFaultViewModel model = getViewModel(SelectFaultViewModel.class);
         model.getFaultTypeData(this, "", "", params).observe(this, this::onFaultTypeDataLoaded);
     }
 
@@ -992,7 +992,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
      */
     private void onSubmitResult(OrderDetailEntity entity){
         // 提交成功
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             finishDialog();
             ToastUtils2.showSuccess(AddNewOrderActivity.this, entity.getReturnmsg());
             // Compressed images are removed only after success, so a retried upload can still read
@@ -1005,7 +1005,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
             }
             finish();
             // 替换工单返回了替换信息,进入重复工单界面，显示替换信息
-        } else if ("006".equals(entity.getReturncode())) {
+        } else if (Constants2.REPEAT.equals(entity.getReturncode())) {
 
             Bundle bundle = new Bundle();
             bundle.putSerializable("detail", entity.getData());
@@ -1017,7 +1017,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
     }
 
     private void onFaultDataLoaded(FaultListEntity entity){
-        if ("0".equals(entity.getReturncode())){
+        if (Constants2.SUCCESS.equals(entity.getReturncode())){
             faultList.addAll(entity.getData());
             faultTypeAdapter.notifyDataSetChanged();
             loadFaultTypeData();
@@ -1027,7 +1027,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
     }
 
     private void onFaultTypeDataLoaded(FaultListEntity entity){
-        if ("0".equals(entity.getReturncode())){
+        if (Constants2.SUCCESS.equals(entity.getReturncode())){
             if (ObjectUtils.isNotEmpty(entity.getData())){
                 urgentFaultList.addAll(entity.getData());
                 mBinding.tvOrderTypeUrgent.setVisibility(View.VISIBLE);
@@ -1326,7 +1326,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
         PermissionCodes permissionCodes = PermissionCodes.getInstance();
         // Permission "15" switches to store-based orders: the customer row is hidden, and the
         // store comes from the place picker's "stores" event.
-        isStoresOrderSet = permissionCodes.isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), "15");
+        isStoresOrderSet = permissionCodes.isHave(SPUtils.getInstance("clean_info").getString("shop_permission"), PermissionCodes.REPAIR_CHARGE);
         if (isStoresOrderSet) {
             mBinding.llRelationCustomer.setVisibility(View.GONE);
         } else {
@@ -1344,7 +1344,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
                 if (ObjectUtils.isNotEmpty(storePlaceList)) {
                     // The role's place list is stored as JSON in preferences. Its first entry
                     // becomes the default place, as in onCustomerSelected.
-                    placeList =  (ArrayList) GsonUtils.fromJson(storePlaceList, new TypeToken<List<PlaceListEntity.DataEntity>>() {
+                    placeList =  GsonUtils.fromJson(storePlaceList, new TypeToken<List<PlaceListEntity.DataEntity>>() {
                     }.getType());
                     placeId = ((PlaceListEntity.DataEntity) placeList.get(0)).getId();
                     placeText = "";
@@ -1370,7 +1370,7 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
             }
         }
         // 工单替换权限
-        if (permissionCodes.isHave(SPUtils.getInstance("clean_info").getString("shop_permission"),"540202")) {
+        if (permissionCodes.isHave(SPUtils.getInstance("clean_info").getString("shop_permission"),PermissionCodes.DAI_ORDER)) {
             mBinding.llReplaceOrder.setVisibility(View.VISIBLE);
         }
 
@@ -1443,15 +1443,15 @@ public class AddNewOrderActivity extends BaseActivity<AddOrderBinding> implement
             // text typed before speaking is overwritten.
             JSONObject object = JSON.parseObject(asrResult.asrResult);
             String payload = object.getString("payload");
-            JSONObject object1 = JSON.parseObject(payload);
-            String result = object1.getString("result");
+            JSONObject payloadObject = JSON.parseObject(payload);
+            String result = payloadObject.getString("result");
             showRecognizedText(mBinding.etOrderDescription,result);
         } else if (event == Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT) {
             // 根据回调，获取识别结果，并使用showText在UI中展示
             JSONObject object = JSON.parseObject(asrResult.asrResult);
             String payload = object.getString("payload");
-            JSONObject object1 = JSON.parseObject(payload);
-            String result = object1.getString("result");
+            JSONObject payloadObject = JSON.parseObject(payload);
+            String result = payloadObject.getString("result");
             showRecognizedText(mBinding.etOrderDescription,result);
         } else if (event == Constants.NuiEvent.EVENT_ASR_ERROR) {
             runOnUiThread(new Runnable() {

@@ -37,7 +37,7 @@ public class AuditInfoActivity extends BaseActivity<AuditInfoBinding> {
       peopleInfo.setName(orderDetail.getConfirm_json().get(i).getUser_name());
       peopleInfo.setDepartment_name(orderDetail.getConfirm_json().get(i).getDepartment_name());
       peopleInfo.setPass_name(orderDetail.getConfirm_json().get(i).getPass_name());
-      objectArr.add(new OrderDetailItem(10, peopleInfo));
+      objectArr.add(new OrderDetailItem(OrderDetailItem.TITLE_PEOPLE_INFO, peopleInfo));
       objectArr.add(
           new OrderDetailItem(
               12,
@@ -49,7 +49,7 @@ public class AuditInfoActivity extends BaseActivity<AuditInfoBinding> {
               false,
               null));
       // The type 9 row is appended after the rows of every entry except the first.
-      if (i > 0) objectArr.add(new OrderDetailItem(9, true));
+      if (i > 0) objectArr.add(new OrderDetailItem(OrderDetailItem.LINE, true));
     }
     // Needs initView to have run first, because adapter and orderDetail are both created there.
     adapter.setNewData(objectArr);
@@ -75,7 +75,7 @@ public class AuditInfoActivity extends BaseActivity<AuditInfoBinding> {
             // at the tapped index.
             ArrayList<LocalMedia> photos = new ArrayList<>();
             for (OrderDetailItem.PraiseEntity.PicEntity item :
-                ((OrderDetailItem) adapter.getData().get(position)).getPraiseEntity().getEvaluation_pic()) {
+                adapter.getData().get(position).getPraiseEntity().getEvaluation_pic()) {
               LocalMedia localMedia = new LocalMedia();
               localMedia.setPath(item.getPhoto_file());
               photos.add(localMedia);
@@ -89,7 +89,7 @@ public class AuditInfoActivity extends BaseActivity<AuditInfoBinding> {
             ArrayList<LocalMedia> photos = new ArrayList<>();
             // Same as above, using the tapped row's pics. The row at position must be an
             // OrderDetailItem.
-            for (OrderDetailEntity.DataEntity.PicEntity item : ((OrderDetailItem) adapter.getData().get(position)).getPics()) {
+            for (OrderDetailEntity.DataEntity.PicEntity item : adapter.getData().get(position).getPics()) {
               LocalMedia localMedia = new LocalMedia();
               localMedia.setPath(item.getPhoto_file());
               photos.add(localMedia);

@@ -24,6 +24,7 @@ import com.uf.repair.entity.PlanListsEntity;
 import com.uf.repair.viewmodel.OrderPlanViewModel;
 
 import repair.binding.ChooseHaveProBinding;
+import app.common.Constants2;
 import app.filter2.FilterGroup;
 import app.repair.orderdetail.PlanListAdapter;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -79,7 +80,7 @@ public class ChooseHaveProActivity extends BaseActivity<ChooseHaveProBinding> {
     }
 
     private void onPlanDetailLoaded(PlanDetailEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             // Only return code "0" posts the plan id and content on "have_pro" and closes the
             // screen. Any other code leaves the screen open and shows nothing.
             LiveEventBus.get().with("have_pro").post(new EventBusEntity(planId, entity.getData().getContent()));
@@ -182,7 +183,7 @@ public class ChooseHaveProActivity extends BaseActivity<ChooseHaveProBinding> {
         OrderPlanViewModel viewModel = getViewModel(OrderPlanViewModel.class);
         //根据filter请求列表数据
         viewModel.getPlanListsData().observe(this, planListsEntity -> {
-            if ("0".equals(planListsEntity.getReturncode())) {
+            if (Constants2.SUCCESS.equals(planListsEntity.getReturncode())) {
                 // Page 1 replaces the list and ends the pull-to-refresh. Later pages append.
                 if (pageIndex == 1) {
                     mBinding.refreshLayout.finishRefresh();
@@ -197,7 +198,7 @@ public class ChooseHaveProActivity extends BaseActivity<ChooseHaveProBinding> {
                 } else {
                     adapter.loadMoreComplete();
                 }
-            } else if ("002".equals(planListsEntity.getReturncode())) {
+            } else if (Constants2.NODATA.equals(planListsEntity.getReturncode())) {
                 if (pageIndex == 1) {
                     adapter.setNewData(planListsEntity.getData());
                     loadService.showCallback(EmptyCallback.class);
@@ -282,10 +283,10 @@ public class ChooseHaveProActivity extends BaseActivity<ChooseHaveProBinding> {
         // Group order sets the indices. Fault type is 0 and device type is 1, matching the
         // changeTitle calls and the title click positions.
         List<FilterGroup> groups = new ArrayList<>();
-        FilterGroup group1 = new FilterGroup("故障类型", false, true);
-        groups.add(group1);
-        FilterGroup group2 = new FilterGroup("设备类型", false, true);
-        groups.add(group2);
+        FilterGroup faultTypeGroup = new FilterGroup("故障类型", false, true);
+        groups.add(faultTypeGroup);
+        FilterGroup deviceTypeGroup = new FilterGroup("设备类型", false, true);
+        groups.add(deviceTypeGroup);
         mBinding.popFilter.setData(groups);
         setupFilterPop();
     }

@@ -57,6 +57,7 @@ import com.uf.repair.viewmodel.OderDetailBtnProcessViewModel;
 import com.uf.repair.viewmodel.OrderDetailViewModel;
 
 import app.common.CachePaths;
+import app.common.Constants2;
 import app.routing.ArouterNavigator;
 import app.util.PopWindowPositioner;
 import app.util.StringUtils2;
@@ -153,11 +154,11 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
 
                         @Override
                         public void onError(Throwable e) {
-                            DetailDialog retryDialog = new DetailDialog(OrderDetailActivity.this, getString(R.string.retry_upload_image), (d, b) -> {
-                                if (b) {
+                            DetailDialog retryDialog = new DetailDialog(OrderDetailActivity.this, getString(R.string.retry_upload_image), (dialog, retry) -> {
+                                if (retry) {
                                     compressImages(selectList);
                                 }
-                                d.dismiss();
+                                dialog.dismiss();
                             });
                             retryDialog.setNegativeButton(getString(R.string.give_up));
                             retryDialog.show();
@@ -168,7 +169,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
 
     private void handleDetailResult(OrderDetailEntity entity) {
         // Only return code "0" updates the page. Any other code shows the server message.
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             orderData = entity.getData();
             //Button judgment when picking
             if (Integer.parseInt(orderData.getRepairstate()) > 1 && Integer.parseInt(orderData.getRepairstate()) < 4) {
@@ -255,7 +256,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
      * @param entity the entity
      */
     private void onTransferResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             ToastUtils2.show(this, "\u8f6c\u6d3e\u6210\u529f");
             initData();
             LogUtils.i(entity.getReturnmsg());
@@ -281,7 +282,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
                 listId.add(entity.getId());
             }
 
-            ((OderDetailBtnProcessViewModel) getViewModel(OderDetailBtnProcessViewModel.class))
+            getViewModel(OderDetailBtnProcessViewModel.class)
                     .dispatchOrder(this, orderId, StringUtils2.listToString(listId), "1")
                     .observe(this, entity -> onDispatchResult(entity));
 
@@ -292,7 +293,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
                 listId.add(entity.getId());
             }
 
-            ((OderDetailBtnProcessViewModel) getViewModel(OderDetailBtnProcessViewModel.class))
+            getViewModel(OderDetailBtnProcessViewModel.class)
                     .dispatchOrder(this, orderId, StringUtils2.listToString(listId), "2")
                     .observe(this, entity -> onAddRepairerResult(entity));
 
@@ -303,7 +304,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
                 listId.add(entity.getId());
             }
 
-            ((OderDetailBtnProcessViewModel) getViewModel(OderDetailBtnProcessViewModel.class))
+            getViewModel(OderDetailBtnProcessViewModel.class)
                     .dispatchOrder(this, orderId, StringUtils2.listToString(listId), "3")
                     .observe(this, entity -> onTransferOrderResult(entity));
         } else if (entityList.getType().equals("OrderDetailActivity_29")) {
@@ -311,8 +312,8 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
             for (ChooseRepairerEntity.DataEntity entity : entityList.getData()) {
                 listId.add(entity.getId());
             }
-            ((OderDetailBtnProcessViewModel) getViewModel(OderDetailBtnProcessViewModel.class))
-                    .qDispatchOrder(this, orderId, StringUtils2.listToString(listId))
+            getViewModel(OderDetailBtnProcessViewModel.class)
+                    .mandatoryDispatchOrder(this, orderId, StringUtils2.listToString(listId))
                     .observe(this, entity -> onAssignResult(entity));
         } else if (entityList.getType().equals("OrderDetailActivity_27")) {
             //Forwarding
@@ -321,7 +322,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
                 listId.add(entity.getId());
             }
 
-            ((OderDetailBtnProcessViewModel) getViewModel(OderDetailBtnProcessViewModel.class))
+            getViewModel(OderDetailBtnProcessViewModel.class)
                     .dispatchOrder(this, orderId, StringUtils2.listToString(listId), "4")
                     .observe(this, entity -> onTransferResult(entity));
         }
@@ -333,7 +334,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
      * @param entity the entity
      */
     private void onAssignResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             ToastUtils2.show(this, "\u6307\u6d3e\u6210\u529f");
             initData();
             LogUtils.i(entity.getReturnmsg());
@@ -343,7 +344,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
     }
 
     private void onConfirmResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             initData();
             LogUtils.i(entity.getReturnmsg());
         } else {
@@ -357,7 +358,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
      * @param entity the entity
      */
     private void onSignConfirmResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             initData();
             LogUtils.i(entity.getReturnmsg());
         } else {
@@ -389,7 +390,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
                 ViewModelProviders.of(this)
                         .get(OderDetailBtnProcessViewModel.class)
                         .faultConfirmOrder(this, orderId, stateOne, "", imageId)
-                        .observe(this, entity1 -> onConfirmResult(entity1));
+                        .observe(this, response -> onConfirmResult(response));
             }
         }
     }
@@ -440,7 +441,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
      * @param entity the entity
      */
     private void onDispatchResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             ToastUtils2.show(this, "\u6307\u6d3e\u7533\u8bf7\u5df2\u53d1\u9001");
             initData();
             LogUtils.i(entity.getReturnmsg());
@@ -455,7 +456,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
      * @param entity the entity
      */
     private void onAddRepairerResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             ToastUtils2.show(this, "\u589e\u63f4\u7533\u8bf7\u5df2\u53d1\u9001");
             initData();
             LogUtils.i(entity.getReturnmsg());
@@ -470,7 +471,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
      * @param entity the entity
      */
     private void onTransferOrderResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             ToastUtils2.show(this, "\u8f6c\u5355\u7533\u8bf7\u5df2\u53d1\u9001");
             initData();
             LogUtils.i(entity.getReturnmsg());
@@ -485,7 +486,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
      * @param entity the entity
      */
     private void onAcceptResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             initData();
             LogUtils.i(entity.getReturnmsg());
         } else {
@@ -499,7 +500,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
      * @param entity the entity
      */
     private void onStartResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             initData();
             LogUtils.i(entity.getReturnmsg());
         } else {
@@ -508,7 +509,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
     }
 
     private void onPauseResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             initData();
         } else {
             ToastUtils2.show(this, entity.getReturnmsg());
@@ -516,7 +517,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
     }
 
     private void onResumeResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             initData();
         } else {
             ToastUtils2.show(this, entity.getReturnmsg());
@@ -524,7 +525,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
     }
 
     private void onAcceptDispatchResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             initData();
         } else {
             ToastUtils2.show(this, entity.getReturnmsg());
@@ -532,7 +533,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
     }
 
     private void onDispatchAcceptResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             initData();
         } else {
             ToastUtils2.show(this, entity.getReturnmsg());
@@ -540,7 +541,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
     }
 
     private void onDispatchCheckResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             initData();
         } else {
             ToastUtils2.show(this, entity.getReturnmsg());
@@ -548,7 +549,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
     }
 
     private void onFinishResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             initData();
         } else {
             ToastUtils2.show(this, entity.getReturnmsg());
@@ -561,7 +562,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
      * @param entity the entity
      */
     private void onUploadConfirmResult(OrderDetailBtnProcessEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             initData(); //Refresh page status
             // The compressed files are deleted only after the confirmation succeeds, so a failed
             // upload can still be retried with them.
@@ -577,10 +578,10 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
      *
      * @param needCompress the compressed files to upload
      * @param dialog       the dialog for retry or give up
-     * @param b            whether to retry the upload
+     * @param retry        whether to retry the upload
      */
-    private void onRetryChoice(List<File> needCompress, Dialog dialog, boolean b) {
-        if (b) {
+    private void onRetryChoice(List<File> needCompress, Dialog dialog, boolean retry) {
+        if (retry) {
             uploadFiles(needCompress);
         }
         // The dialog is dismissed whether the user retries or gives up.
@@ -594,7 +595,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
      * @param entity         the upload result
      */
     private void onUploadResult(List<File> compressedList, UploadEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             // A success code with no data confirms nothing. Only the first returned id is used for
             // the confirmation.
             if (entity.getData() != null && entity.getData().size() > 0) {
@@ -603,14 +604,13 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
                 ViewModelProviders.of(this)
                         .get(OderDetailBtnProcessViewModel.class)
                         .faultConfirmOrder(this, orderId, stateOne, "", imageId)
-                        .observe(this, entity1 -> onUploadConfirmResult(entity1));
+                        .observe(this, response -> onUploadConfirmResult(response));
             }
         } else {
             //Upload failed prompt
-            OrderDetailActivity that = this;
             // The retry re-uploads the same compressed files. Those files stay in the compress
             // directory until a confirmation succeeds.
-            DetailDialog detailDialog = new DetailDialog(this, getString(R.string.retry_upload_image), (d, b) -> that.onRetryChoice(compressedList, d, b));
+            DetailDialog detailDialog = new DetailDialog(this, getString(R.string.retry_upload_image), (dialog, retry) -> onRetryChoice(compressedList, dialog, retry));
             detailDialog.setNegativeButton(getString(R.string.give_up));
             detailDialog.show();
         }
@@ -824,7 +824,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
         mAdapter = new BaseQuickAdapter<ItemFilter, BaseViewHolder>(R.layout.repair_item_bottom_button, items) {
             @Override
             protected void convert(BaseViewHolder helper, ItemFilter item) {
-                TextView tv_name = (TextView) helper.getView(R.id.tv_name);
+                TextView tv_name = helper.getView(R.id.tv_name);
                 ViewGroup.LayoutParams param = tv_name.getLayoutParams();
                 // Each row is forced to 48dp. The bottom offset below uses the same 48dp.
                 param.height = SizeUtils.dp2px(48);
@@ -847,7 +847,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
 
         popupWindow.setOnDismissListener(() -> {
         });
-        LinearLayout ll_pop = (LinearLayout) contentView.findViewById(R.id.ll_pop);
+        LinearLayout ll_pop = contentView.findViewById(R.id.ll_pop);
         ShadowProperty shadowProperty;
         if (type.equals("1")) {
             shadowProperty = new ShadowProperty().setShadowColor(ContextCompat.getColor(this, R.color.shadow)).setShadowDy(SizeUtils.dp2px(0.5f)).setShadowRadius(SizeUtils.dp2px(3f)).setShadowSide(4113);
@@ -865,10 +865,10 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetail2Binding> {
                 // Rebuilds an entity carrying only the key and name, parsed back from the item's
                 // string id. handleButtonAction must therefore rely only on the key and on fields
                 // already held by this page.
-                HandleButtonEntity.DataEntity obj = new HandleButtonEntity.DataEntity();
-                obj.setButton_key(Integer.parseInt(items.get(position).getId()));
-                obj.setButton_name(items.get(position).getName());
-                handleButtonAction(obj);
+                HandleButtonEntity.DataEntity button = new HandleButtonEntity.DataEntity();
+                button.setButton_key(Integer.parseInt(items.get(position).getId()));
+                button.setButton_name(items.get(position).getName());
+                handleButtonAction(button);
                 popupWindow.dismiss();
             }
         });

@@ -51,6 +51,7 @@ import com.uf.repair.entity.StoresEntity;
 
 import repair.binding.OrderHandleBinding;
 import app.common.CachePaths;
+import app.common.Constants2;
 import app.common.PermissionCodes;
 import ui.dialog.DetailDialog;
 import imageloader.GlideEngine;
@@ -112,7 +113,7 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
      * The counter text is always out of 9. When permission "151" enables the video slot,
      * initPhotoView lowers this to 8, so 8 images plus 1 video still totals 9.
      */
-    private int maxImgCount = 9;//拍照上传图片限制9张
+    private int maxImgCount = Constants2.MAX_IMAGE_SIZE;//拍照上传图片限制9张
     int needImgFrom;//图片上传是否必填
     private int imgFrom;//图片上传来源
     private int needSign;//签名是否必填
@@ -856,11 +857,11 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
     /**
      * 是否覆盖描述弹窗
      */
-    private void onOverwriteDescriptionChoice(String name, Dialog dialog2, boolean sure) {
+    private void onOverwriteDescriptionChoice(String name, Dialog dialog, boolean sure) {
         if (sure) {
             mBinding.etOrderDescription.setText(name);
         }
-        dialog2.dismiss();
+        dialog.dismiss();
     }
 
     /**
@@ -935,7 +936,7 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
 
         placeList = new ArrayList<>();
         if (!ObjectUtils.isEmpty(dataEntity.getPlace_lists())) {
-            placeList = ((ArrayList) dataEntity.getPlace_lists());
+            placeList = dataEntity.getPlace_lists();
             placeId = dataEntity.getPlace_lists().get(0).getId();
             mBinding.tvOrderPlace.setText("");
             mBinding.tvOrderPlace.setTextColor(ContextCompat.getColor(this, R.color.home_item_text4));
@@ -1237,7 +1238,7 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
      * material count and cost shown are refreshed. Only a failure hides the loading state here.
      */
     private void onPartsLoaded(boolean submit, OrderPartsEntity orderPartsEntity) {
-        if ("0".equals(orderPartsEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(orderPartsEntity.getReturncode())) {
             if (submit) {
                 checkPartsInApproval(orderPartsEntity.getData().getBill_in_approval_num());
             } else {
@@ -1262,7 +1263,7 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
         if (loadService != null) {
             loadService.showSuccess();
         }
-        if ("0".equals(baseResponse.getReturncode())) {
+        if (Constants2.SUCCESS.equals(baseResponse.getReturncode())) {
             CleanUtils.cleanCustomDir(CachePaths.get().getBXT_IMAGE_COMPRESS());
             orderCache.remove(workId);
             ToastUtils2.showSuccess(this, baseResponse.getReturnmsg());
@@ -1276,7 +1277,7 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
     /**
      * Only a restore from the cache passes true, which also brings back the saved signature.
      */
-    private void onRestoreCacheChoice(Dialog dialog2, boolean cache) {
+    private void onRestoreCacheChoice(Dialog dialog, boolean cache) {
         if (cache) {
             String orderCacheString = orderCache.getAsString(workId);
             orderDetail = GsonUtils.fromJson(orderCacheString, OrderDetailEntity.DataEntity.class);
@@ -1286,19 +1287,19 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
                     .getExtras().getSerializable("orderDetailEntity"));
             loadOrderDetail(false);
         }
-        dialog2.dismiss();
+        dialog.dismiss();
     }
 
     /**
      * Retries the same files with the same stage flag, so the chain resumes where it failed.
      */
-    private void onRetryUploadChoice(List files, boolean includeSign, Dialog dialog2, boolean retry) {
+    private void onRetryUploadChoice(List files, boolean includeSign, Dialog dialog, boolean retry) {
         if (retry) {
             uploadFiles(files, includeSign);
         } else if (loadService != null) {
             loadService.showSuccess();
         }
-        dialog2.dismiss();
+        dialog.dismiss();
     }
 
     /**
@@ -1307,7 +1308,7 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
      * returned id is used.
      */
     private void onUploadResult(boolean isSignSubmit, List files, UploadEntity uploadEntity) {
-        if ("0".equals(uploadEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(uploadEntity.getReturncode())) {
             if (uploadEntity.getData() != null && uploadEntity.getData().size() > 0) {
                 List<OrderDetailEntity.DataEntity.PicEntity> submitPics = new ArrayList<>();
                 //签名上传完成后保存签名ID并提交工单
@@ -1352,7 +1353,7 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
         } else {
             // 已失败，提示重试
             new DetailDialog(this, getString(R.string.retry_upload_image),
-                    (dialog2, sure) -> onRetryUploadChoice(files, isSignSubmit, dialog2, sure))
+                    (dialog, sure) -> onRetryUploadChoice(files, isSignSubmit, dialog, sure))
                     .setNegativeButton(getString(R.string.give_up)).show();
         }
     }
@@ -1662,7 +1663,7 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
 
 
     private void loadParts(boolean submit) {
-        ((OrderHandleViewModel) getViewModel(OrderHandleViewModel.class))
+        getViewModel(OrderHandleViewModel.class)
                 .getParts(this, workId, "1").observe(this, orderPartsEntity -> onPartsLoaded(submit, orderPartsEntity));
     }
 
@@ -1746,7 +1747,7 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
                 params.put("contract_number", contractNumber);//添加合同编码
             }
         }
-        ((OrderHandleViewModel) getViewModel(OrderHandleViewModel.class))
+        getViewModel(OrderHandleViewModel.class)
                 .getData(this, params).observe(this, this::handleSubmitResponse);
     }
 
@@ -1755,7 +1756,7 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
      * isSignSubmit tells onUploadResult which stage of the chain this upload is.
      */
     private void uploadFiles(final List files, boolean isSignSubmit) {
-        ((FileViewModel) getViewModel(FileViewModel.class))
+        getViewModel(FileViewModel.class)
                 .getUploadData((List<File>) files, "").observe(this, uploadEntity -> onUploadResult(isSignSubmit, files, uploadEntity));
     }
 
@@ -1766,9 +1767,9 @@ public class OrderHandleActivity extends BaseActivity<OrderHandleBinding> implem
         if (num > 0) {
             new DetailDialog(this, getString(R.string.repair_has_in_approval_parts), new DetailDialog.ClickListener() {
                 @Override
-                public void onClick(Dialog dialog2, boolean sure) {
+                public void onClick(Dialog dialog, boolean sure) {
                     startUpload();
-                    dialog2.dismiss();
+                    dialog.dismiss();
                 }
             }).setTitle(getString(R.string.tips)).show();
         } else {

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import app.common.Constants2;
 import app.repair.orderdetail.OrderDetailAdapter;
 
 import repair.binding.ActPlanDetailBinding;
@@ -33,12 +34,12 @@ public class PlanDetailActivity extends BaseActivity<ActPlanDetailBinding> {
         // entry.
         WeakHashMap<String, String> params = new WeakHashMap<>();
         params.put("id",orderId);
-        OrderPlanViewModel viewModel = (OrderPlanViewModel) getViewModel(OrderPlanViewModel.class);
+        OrderPlanViewModel viewModel = getViewModel(OrderPlanViewModel.class);
         viewModel.getPlanDetailData(this, params).observe(this, new Observer<PlanDetailEntity>() {
             @Override
             public void onChanged(PlanDetailEntity planDetailEntity) {
                 // Any other return code is ignored and the list keeps its current contents.
-                if ("0".equals(planDetailEntity.getReturncode())) {
+                if (Constants2.SUCCESS.equals(planDetailEntity.getReturncode())) {
                     showPlanDetail(planDetailEntity);
                 }
             }
@@ -51,13 +52,13 @@ public class PlanDetailActivity extends BaseActivity<ActPlanDetailBinding> {
      */
     private void showPlanDetail(PlanDetailEntity planDetailEntity){
         List<OrderDetailItem> list = new ArrayList<>();
-        list.add(new OrderDetailItem(5, planDetailEntity.getData().getName(),""));
-        list.add(new OrderDetailItem(9,false));
-        list.add(new OrderDetailItem(23,"所属故障类型：", planDetailEntity.getData().getFaulttype_name()));
-        list.add(new OrderDetailItem(9,false));
-        list.add(new OrderDetailItem(23,"所属设备类型：", planDetailEntity.getData().getDevice_type_name()));
-        list.add(new OrderDetailItem(9,false));
-        list.add(new OrderDetailItem(25,"方案内容：", planDetailEntity.getData().getContent()));
+        list.add(new OrderDetailItem(OrderDetailItem.TITLE, planDetailEntity.getData().getName(),""));
+        list.add(new OrderDetailItem(OrderDetailItem.LINE,false));
+        list.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE_V,"所属故障类型：", planDetailEntity.getData().getFaulttype_name()));
+        list.add(new OrderDetailItem(OrderDetailItem.LINE,false));
+        list.add(new OrderDetailItem(OrderDetailItem.KEY_VALUE_V,"所属设备类型：", planDetailEntity.getData().getDevice_type_name()));
+        list.add(new OrderDetailItem(OrderDetailItem.LINE,false));
+        list.add(new OrderDetailItem(OrderDetailItem.RICH_EDITOR,"方案内容：", planDetailEntity.getData().getContent()));
         // Replaces everything shown, using the adapter created in initView.
         adapter.setNewData(list);
     }

@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import app.common.Constants2;
 import app.repair.orderdetail.OrderListAdapter;
 import app.repair.orderdetail.RepairListAdapter;
 
@@ -84,7 +85,7 @@ public class RelevanceReturnOrderActivity extends BaseActivity<RelevanceReturnOr
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The adapter is in RADIO mode; the clicked row becomes the order used on confirm.
                 RelevanceReturnOrderActivity.this.adapter.setSelection(position);
-                selectedOrder = (ListEntity.DataEntity) RelevanceReturnOrderActivity.this.adapter.getData().get(position);
+                selectedOrder = RelevanceReturnOrderActivity.this.adapter.getData().get(position);
             }
         });
         mBinding.tvConfirm.setOnClickListener(this::onConfirmClick);
@@ -130,7 +131,7 @@ public class RelevanceReturnOrderActivity extends BaseActivity<RelevanceReturnOr
             @Override
             public void onChanged(ListEntity listEntity) {
 
-                if ("0".equals(listEntity.getReturncode())) {
+                if (Constants2.SUCCESS.equals(listEntity.getReturncode())) {
                     // Only page 1 stops the refresh animation, since a refresh always reloads from
                     // page 1.
                     if (pageNum == 1) {
@@ -152,7 +153,7 @@ public class RelevanceReturnOrderActivity extends BaseActivity<RelevanceReturnOr
                     } else {
                         adapter.loadMoreComplete();
                     }
-                } else if ("002".equals(listEntity.getReturncode())) {
+                } else if (Constants2.NODATA.equals(listEntity.getReturncode())) {
                     if (pageNum == 1) {
                         adapter.setNewData(listEntity.getData());
                         loadService.showCallback(EmptyCallback.class);
@@ -192,7 +193,7 @@ public class RelevanceReturnOrderActivity extends BaseActivity<RelevanceReturnOr
     }
 
     private void handleBindResult(BaseResponse baseResponse) {
-        if ("0".equals(baseResponse.getReturncode())) {
+        if (Constants2.SUCCESS.equals(baseResponse.getReturncode())) {
             // On success, other screens are told through "order_refresh" to reload, then this one
             // closes.
             LiveEventBus.get().with("order_refresh").post(true);

@@ -26,6 +26,7 @@ import com.uf.repair.R;
 import com.uf.repair.viewmodel.SelectFaultViewModel;
 import com.uf.repair.viewmodel.SelectPlaceViewModel;
 
+import app.common.Constants2;
 import app.ui.binding.RepairActSearchBinding;
 
 import java.util.ArrayList;
@@ -218,7 +219,7 @@ public class SearchActivity extends BaseActivity<RepairActSearchBinding> {
      * because onItemClick reads it by position.
      */
     private void onFaultListResult(FaultListEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             if (page == 1) {
                 faultList.clear();
                 adapter.setNewData(entity.getData());
@@ -235,7 +236,7 @@ public class SearchActivity extends BaseActivity<RepairActSearchBinding> {
             } else {
                 adapter.loadMoreComplete();
             }
-        } else if ("002".equals(entity.getReturncode())) {//没有数据时，page为1时，就不展示try again 了
+        } else if (Constants2.NODATA.equals(entity.getReturncode())) {//没有数据时，page为1时，就不展示try again 了
             // On a first page this shows the server message. On later pages "002" just ends
             // loading.
             if (page == 1) {
@@ -259,7 +260,7 @@ public class SearchActivity extends BaseActivity<RepairActSearchBinding> {
      * lookups by position.
      */
     private void onPlaceListResult(PlaceListEntity entity) {
-        if ("0".equals(entity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(entity.getReturncode())) {
             mBinding.refreshLayout.setVisibility(View.VISIBLE);
             mBinding.llNoData.setVisibility(View.GONE);
             mBinding.tvCustomPlace.setVisibility(View.GONE);
@@ -267,7 +268,7 @@ public class SearchActivity extends BaseActivity<RepairActSearchBinding> {
             adapter.setNewData(entity.getData());
             placeList.clear();
             placeList.addAll(entity.getData());
-        } else if ("002".equals(entity.getReturncode())) {
+        } else if (Constants2.NODATA.equals(entity.getReturncode())) {
             mBinding.refreshLayout.setVisibility(View.GONE);
             mBinding.llNoData.setVisibility(View.VISIBLE);
             if (isRepair) {
@@ -361,9 +362,9 @@ public class SearchActivity extends BaseActivity<RepairActSearchBinding> {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is the back key, so it gets the same fade as Cancel. The key still reaches
+        // The back key gets the same fade as Cancel. The key still reaches
         // the superclass afterwards.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }

@@ -22,6 +22,7 @@ import com.uf.repair.R;
 import com.uf.repair.entity.StoresEntity;
 import com.uf.repair.viewmodel.SelectCustomerViewModel;
 
+import app.common.Constants2;
 import app.ui.binding.RepairActSearchBinding;
 
 import java.util.ArrayList;
@@ -48,12 +49,12 @@ public class SearchCustomerActivity extends BaseActivity<RepairActSearchBinding>
      * handleCustomerResult.
      */
     private void loadCustomers() {
-        ((SelectCustomerViewModel) getViewModel(SelectCustomerViewModel.class)).getData(this,  searchKeyword, page, pageSize).
+        getViewModel(SelectCustomerViewModel.class).getData(this,  searchKeyword, page, pageSize).
                 observe(this, this::handleCustomerResult);
     }
 
     private void loadStores() {
-        ((SelectCustomerViewModel) getViewModel(SelectCustomerViewModel.class)).getStoresData(this, searchKeyword, page, pageSize).
+        getViewModel(SelectCustomerViewModel.class).getStoresData(this, searchKeyword, page, pageSize).
                 observe(this, this::handleStoreResult);
 
     }
@@ -225,7 +226,7 @@ public class SearchCustomerActivity extends BaseActivity<RepairActSearchBinding>
      * "0" is success, "002" is no more data, and any other code only shows the server message.
      */
     private void handleCustomerResult(CustomerEntity customerEntity) {
-        if ("0".equals(customerEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(customerEntity.getReturncode())) {
             if (page == 1) {
                 customerList.clear();
                 adapter.setNewData(customerEntity.getData());
@@ -243,7 +244,7 @@ public class SearchCustomerActivity extends BaseActivity<RepairActSearchBinding>
             } else {
                 adapter.loadMoreComplete();
             }
-        } else if ("002".equals(customerEntity.getReturncode())) {
+        } else if (Constants2.NODATA.equals(customerEntity.getReturncode())) {
             // 没有更多数据
             if (page == 1) {
                 customerList.clear();
@@ -265,7 +266,7 @@ public class SearchCustomerActivity extends BaseActivity<RepairActSearchBinding>
     }
 
     private void handleStoreResult(StoresEntity stores) {
-        if ("0".equals(stores.getReturncode())) {
+        if (Constants2.SUCCESS.equals(stores.getReturncode())) {
             if (page == 1) {
                 storeList.clear();
                 adapter.setNewData(stores.getData());
@@ -280,7 +281,7 @@ public class SearchCustomerActivity extends BaseActivity<RepairActSearchBinding>
             } else {
                 adapter.loadMoreComplete();
             }
-        } else if ("002".equals(stores.getReturncode())) {
+        } else if (Constants2.NODATA.equals(stores.getReturncode())) {
             // 没有更多数据
             if (page == 1) {
                 adapter.setNewData(stores.getData());

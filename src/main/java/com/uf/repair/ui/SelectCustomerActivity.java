@@ -24,6 +24,7 @@ import com.uf.repair.R;
 import com.uf.repair.entity.StoresEntity;
 import com.uf.repair.viewmodel.SelectCustomerViewModel;
 
+import app.common.Constants2;
 import app.ui.binding.SelectRefreshBinding;
 
 import java.util.ArrayList;
@@ -138,7 +139,7 @@ public class SelectCustomerActivity extends BaseActivity<SelectRefreshBinding> {
                     if (ObjectUtils.isNotEmpty(dataEntity.getPlace_lists())) {
                         // Only the first place is shown; a customer with no places gets a blank
                         // line.
-                        helper.setText(R.id.tv_customer_place, ((PlaceListEntity.DataEntity) dataEntity.getPlace_lists().get(0)).getTrue_place_name());
+                        helper.setText(R.id.tv_customer_place, dataEntity.getPlace_lists().get(0).getTrue_place_name());
                     } else {
                         helper.setText(R.id.tv_customer_place, "");
                     }
@@ -212,7 +213,7 @@ public class SelectCustomerActivity extends BaseActivity<SelectRefreshBinding> {
     }
 
     private void onCustomersLoaded(int pageSize, CustomerEntity customerEntity) {
-        if ("0".equals(customerEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(customerEntity.getReturncode())) {
             mBinding.tvConfirm.setVisibility(View.VISIBLE);
             // Page 1 replaces the adapter's data with the response list, and later pages append to
             // it. The local list mirrors it either way so tapped positions line up.
@@ -234,7 +235,7 @@ public class SelectCustomerActivity extends BaseActivity<SelectRefreshBinding> {
             } else {
                 adapter.loadMoreComplete();
             }
-        }else if ("002".equals(customerEntity.getReturncode())) {
+        }else if (Constants2.NODATA.equals(customerEntity.getReturncode())) {
             if (pageIndex == 1) {
                 mBinding.tvConfirm.setVisibility(View.GONE);
                 customers.clear();
@@ -255,7 +256,7 @@ public class SelectCustomerActivity extends BaseActivity<SelectRefreshBinding> {
     }
 
     private void onStoresLoaded(int pageSize, StoresEntity storesEntity) {
-        if ("0".equals(storesEntity.getReturncode())) {
+        if (Constants2.SUCCESS.equals(storesEntity.getReturncode())) {
             if (pageIndex == 1) {
                 stores.clear();
                 adapter.setNewData(storesEntity.getData());
@@ -270,7 +271,7 @@ public class SelectCustomerActivity extends BaseActivity<SelectRefreshBinding> {
             } else {
                 adapter.loadMoreComplete();
             }
-        } else if ("002".equals(storesEntity.getReturncode())) {
+        } else if (Constants2.NODATA.equals(storesEntity.getReturncode())) {
             if (pageIndex == 1) {
                 stores.clear();
                 adapter.setNewData(storesEntity.getData());
@@ -340,7 +341,7 @@ public class SelectCustomerActivity extends BaseActivity<SelectRefreshBinding> {
      * pre-marked from the filter list. Positions index the local list, which stays in step with
      * the adapter because both get each page in the same order.
      */
-    private void onItemSelected(BaseQuickAdapter adapter1, View v, int position) {
+    private void onItemSelected(BaseQuickAdapter clickedAdapter, View v, int position) {
         if (isStores) {
             for (int i = 0; i < stores.size(); i++) {
                 if (i == position) {
@@ -364,7 +365,7 @@ public class SelectCustomerActivity extends BaseActivity<SelectRefreshBinding> {
         }
         // Selection flags live on the entity objects, which the adapter's data and the local list
         // share by reference, so redrawing everything is enough to repaint them.
-        adapter1.notifyDataSetChanged();
+        clickedAdapter.notifyDataSetChanged();
     }
 
 

@@ -43,6 +43,7 @@ import java.util.Map;
 
 import repair.binding.ActivitySelectFaultTypeOneBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
+import app.common.Constants2;
 
 /**
  * This screen picks a place from a lazily loaded tree, a customer place list, or free text. It
@@ -110,10 +111,10 @@ public class SelectPlaceActivity extends BaseActivity<ActivitySelectFaultTypeOne
         } else if(scanType == 2) {
             cardType = "42";
         }
-        ((SelectPlaceViewModel)getViewModel(SelectPlaceViewModel.class))
+        getViewModel(SelectPlaceViewModel.class)
                 .getData(SelectPlaceActivity.this, parentId, "", cardType)
                 .observe(SelectPlaceActivity.this, placeListEntity -> {
-            if ("0".equals(placeListEntity.getReturncode())) {
+            if (Constants2.SUCCESS.equals(placeListEntity.getReturncode())) {
                 if (root) {
                     PlaceListEntity.DataEntity dataEntity = new PlaceListEntity.DataEntity();
                     dataEntity.setId("");

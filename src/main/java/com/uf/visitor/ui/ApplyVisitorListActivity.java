@@ -136,7 +136,7 @@ public class ApplyVisitorListActivity extends BaseActivity<ApplyListBinding> {
             for (int i = 0; i < targetItems.size(); i++) {
                 items.add((ItemFilter) targetItems.get(i));
             }
-            companyFilterPop = (OrderFilterPop) new PopFactory.PopBuilder(this).atView(view)
+            companyFilterPop = new PopFactory.PopBuilder(this).atView(view)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)
                     .setPopupCallback(new DialogCallbackAdapter() {
@@ -247,7 +247,7 @@ public class ApplyVisitorListActivity extends BaseActivity<ApplyListBinding> {
 
             // Preselects "all" to match the state "0" that initView puts into filterParams.
             items.get(0).setSelected(true);
-            stateFilterPop = (OrderFilterPop) new PopFactory.PopBuilder(this).atView(view)
+            stateFilterPop = new PopFactory.PopBuilder(this).atView(view)
                     .autoOpenSoftInput(false)
                     .dismissOnTouchOutside(false)
                     .setPopupCallback(new DialogCallbackAdapter() {
@@ -317,11 +317,10 @@ public class ApplyVisitorListActivity extends BaseActivity<ApplyListBinding> {
         }, mBinding.recycleview);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                // Position i indexes the adapter's data directly, so the adapter holds only
-                // VisitorListEntity.DataEntity items.
-                bundle.putString("id", ((VisitorListEntity.DataEntity) adapter.getData().get(i)).getId());
+                // The position indexes the adapter's data directly.
+                bundle.putString("id", adapter.getData().get(position).getId());
                 startActivity(VisitorDetailActivity.class, bundle);
             }
         });

@@ -75,7 +75,7 @@ public class ApprovalStatisticActivity extends BaseActivity<ApprovalActStatistic
         // Must be set before setNewData, because binding the rows reads maxPlaceNum. For counts 4,
         // 10 and 5 the max is 10, so the bars are 0.4, 1.0 and 0.5.
         maxPlaceNum = maxOf(values);
-        positionAdapter.setNewData((List) list);
+        positionAdapter.setNewData(list);
     }
 
     /**
@@ -182,7 +182,7 @@ public class ApprovalStatisticActivity extends BaseActivity<ApprovalActStatistic
                 helper.setText(R.id.tv_rank, String.valueOf(helper.getAbsoluteAdapterPosition() + 1))
                         .setText(R.id.tv_name, item.getPlace())
                         .setText(R.id.tv_right_text, item.getNum());
-                PercentView percent = (PercentView) helper.getView(R.id.percent);
+                PercentView percent = helper.getView(R.id.percent);
                 percent.setScales(maxPlaceNum == 0 ? 0f : Float.parseFloat(item.getNum()) / maxPlaceNum);
             }
         };
@@ -368,14 +368,14 @@ public class ApprovalStatisticActivity extends BaseActivity<ApprovalActStatistic
      * 加载统计数据
      */
     private void loadData() {
-        LiveData<ApprovalStatisticEntity> liveData = ((ApprovalStatisticModel) getViewModel(ApprovalStatisticModel.class))
+        LiveData<ApprovalStatisticEntity> liveData = getViewModel(ApprovalStatisticModel.class)
                 .getStatisticData(this, String.valueOf(cycleType), cycleDate);
         if (!liveData.hasObservers())
             liveData.observe(this, this::onStatisticLoaded);
     }
 
     private void loadPassRecordData() {
-        LiveData<ApprovalStatisticPassRecordEntity> liveData = ((ApprovalStatisticModel) getViewModel(ApprovalStatisticModel.class))
+        LiveData<ApprovalStatisticPassRecordEntity> liveData = getViewModel(ApprovalStatisticModel.class)
                 .getStatisticPassRecordData(this, String.valueOf(cycleType), cycleDate);
         if (!liveData.hasObservers())
             liveData.observe(this, this::onPassRecordLoaded);

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.common.Constants2;
 import app.maintenance.adapter.MaintenanceListAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -91,7 +92,7 @@ public class WbDisPatchToMeActivity extends BaseActivity<ActDispatchToMeBinding>
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // 进入详情页面
-                bundle.putString("id", ((MaintenanceList.DataEntity) WbDisPatchToMeActivity.this.adapter.getData().get(position)).getId());
+                bundle.putString("id", WbDisPatchToMeActivity.this.adapter.getData().get(position).getId());
                 bundle.putInt("scene", 2);
                 startActivityForResult(MaintenanceDetailActivity.class, bundle, 1);
             }
@@ -144,7 +145,7 @@ public class WbDisPatchToMeActivity extends BaseActivity<ActDispatchToMeBinding>
         model.getData().observe(this, new Observer<MaintenanceList>() {
             @Override
             public void onChanged(MaintenanceList dataEntity) {
-                if ("0".equals(dataEntity.getReturncode())) {
+                if (Constants2.SUCCESS.equals(dataEntity.getReturncode())) {
                     if (pageIndex == 1) {
                         mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData((dataEntity.getData()));
@@ -159,7 +160,7 @@ public class WbDisPatchToMeActivity extends BaseActivity<ActDispatchToMeBinding>
                         adapter.loadMoreComplete();
                     }
 
-                } else if ("002".equals(dataEntity.getReturncode())) {
+                } else if (Constants2.NODATA.equals(dataEntity.getReturncode())) {
                     // On later pages "002" ends the load-more footer.
                     if (pageIndex == 1) {
                         mBinding.refreshLayout.finishRefresh();

@@ -25,6 +25,7 @@ import com.uf.maintenance.viewmodule.MaintenanceListViewModule;
 
 import java.util.ArrayList;
 
+import app.common.Constants2;
 import app.maintenance.adapter.MaintenanceListAdapter;
 
 import maintenance.binding.StatisticListBinding;
@@ -122,7 +123,7 @@ public class WbStatisticListActivity extends BaseActivity<StatisticListBinding> 
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // Opens the detail screen for the tapped row by its id.
-                bundle.putString("id", ((MaintenanceList.DataEntity) WbStatisticListActivity.this.adapter.getData().get(position)).getId());
+                bundle.putString("id", WbStatisticListActivity.this.adapter.getData().get(position).getId());
                 startActivity(MaintenanceDetailActivity.class, bundle);
             }
         });
@@ -142,7 +143,7 @@ public class WbStatisticListActivity extends BaseActivity<StatisticListBinding> 
                 // "0" means rows were returned. "002" means no data, and the empty view is shown
                 // only on page 1 so earlier rows stay visible. Any other code shows the server
                 // message.
-                if ("0".equals(baseResult.getReturncode())) {
+                if (Constants2.SUCCESS.equals(baseResult.getReturncode())) {
                     if (page == 1) {
                         mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(baseResult.getData());
@@ -162,7 +163,7 @@ public class WbStatisticListActivity extends BaseActivity<StatisticListBinding> 
 
                     mBinding.refreshLayout.setVisibility(View.VISIBLE);
                     mBinding.llNoData.setVisibility(View.GONE);
-                } else if ("002".equals(baseResult.getReturncode())) {
+                } else if (Constants2.NODATA.equals(baseResult.getReturncode())) {
                     if (page == 1) {
                         mBinding.refreshLayout.setVisibility(View.GONE);
                         mBinding.llNoData.setVisibility(View.VISIBLE);

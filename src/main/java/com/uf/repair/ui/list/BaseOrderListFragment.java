@@ -21,6 +21,7 @@ import java.util.ArrayList;
 
 import repair.binding.OrderListBinding;
 import repairlist.RepairOrderAdapter;
+import app.common.Constants2;
 
 /**
  * Abstract base for a paged order list. Subclasses call loadOrders with their own filter and list
@@ -72,7 +73,7 @@ public abstract class BaseOrderListFragment extends BaseFragment<OrderListBindin
             @Override
             public void onChanged(ListEntity entity) {
                 //加载成功
-                if ("0".equals(entity.getReturncode())) {
+                if (Constants2.SUCCESS.equals(entity.getReturncode())) {
                     // Page 1 replaces the rows and ends the pull-to-refresh; any later page is
                     // appended to what is shown.
                     if (page == 1) {
@@ -90,7 +91,7 @@ public abstract class BaseOrderListFragment extends BaseFragment<OrderListBindin
                         adapter.loadMoreComplete();
                     }
                     //没有更多数据了
-                } else if ("002".equals(entity.getReturncode())) {
+                } else if (Constants2.NODATA.equals(entity.getReturncode())) {
                     //第一页就没有数据
                     if (page == 1) {
                         // Code "002" on page 1 clears the rows before the empty view is shown. On

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import repair.binding.ActStatisticListBinding;
 
 import repairlist.RepairOrderAdapter;
+import app.common.Constants2;
 
 @Route(path = "/repair/RepairStatisticListActivity")
 public class RepairStatisticListActivity extends BaseActivity<ActStatisticListBinding> {
@@ -54,7 +55,7 @@ public class RepairStatisticListActivity extends BaseActivity<ActStatisticListBi
             public void onChanged(ListEntity listEntity) {
                 // Code "0" means success. The first page replaces the list and later pages append
                 // to it.
-                if ("0".equals(listEntity.getReturncode())) {
+                if (Constants2.SUCCESS.equals(listEntity.getReturncode())) {
                     if (pageIndex == 1) {
                         mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(listEntity.getData());
@@ -70,7 +71,7 @@ public class RepairStatisticListActivity extends BaseActivity<ActStatisticListBi
                     }
                     mBinding.refreshLayout.setVisibility(View.VISIBLE);
                     mBinding.llNoData.setVisibility(View.GONE);
-                } else if ("002".equals(listEntity.getReturncode())) {
+                } else if (Constants2.NODATA.equals(listEntity.getReturncode())) {
                     if (pageIndex == 1) {
                         mBinding.refreshLayout.setVisibility(View.GONE);
                         mBinding.llNoData.setVisibility(View.VISIBLE);
@@ -122,7 +123,7 @@ public class RepairStatisticListActivity extends BaseActivity<ActStatisticListBi
                 Bundle bundle = new Bundle();
                 // Reads through the activity's adapter field because the parameter of the same
                 // name hides it.
-                bundle.putString("id", ((ListEntity.DataEntity) RepairStatisticListActivity.this.adapter.getData().get(position)).getId());
+                bundle.putString("id", RepairStatisticListActivity.this.adapter.getData().get(position).getId());
                 startActivity(OrderDetailActivity.class, bundle);
             }
         });
