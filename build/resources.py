@@ -6,10 +6,8 @@
 1. Rewrites the `<id name="x"/>` tags of the unpacked AARs' values to `<item type="id" name="x"/>` (aapt v1).
 2. Writes values/public.xml and values/ids.xml into target/res-pins: the first commit's R tables
    (src/main/java/**/R.java, R$*.java: one value per type and name; com/uf/checkingin/R$drawable.java, from
-   another version, yields) and the literal layout ids of bindings (`inflate(2131493983, ...)` in
-   PasswordFormBinding pins `password_form`, in SettingsBinding2 `settings_binding2`; another class's
-   names the layout after the class). Only names that a resource defines are pinned; every view id of
-   the tables is declared, so every one is pinned.
+   another version, yields). Only names that a resource defines are pinned; every view id of the tables is
+   declared, so every one is pinned.
 3. Runs Debian's aapt: R classes (-J) for the app's packages that read an R and for every AAR's package, and the
    resource package (-F) that Robolectric loads.
 4. Writes com/android/tools/test_config.properties onto the test class path, so Robolectric finds that package.
@@ -176,18 +174,6 @@ for p in late:
     for n, v in FIELD.findall(open(p, encoding='utf-8').read()):
         if ('drawable', n) not in tables:
             tables[('drawable', n)] = int(v, 0)
-
-# literal layout ids of bindings
-layout_types = {v >> 16 for (t, _), v in tables.items() if t == 'layout'}
-for p in java_files:
-    b = re.match(r'(\w+?)(?:Binding(\d*))?\.java$', os.path.basename(p))
-    text = open(p, encoding='utf-8', errors='replace').read()
-    for v in re.findall(r'\.inflate\(\s*(21\d{8})\s*,', text):
-        # PasswordFormBinding -> password_form; a second binding of that name, SettingsBinding2 -> settings_binding2;
-        # another class names the layout after itself: WorkloadStatisticAdapter -> workload_statistic_adapter
-        name = re.sub(r'(?<!^)(?=[A-Z])', '_', b.group(1)).lower() + ('_binding' + b.group(2) if b.group(2) else '')
-        if int(v) >> 16 in layout_types:
-            tables.setdefault(('layout', name), int(v))
 
 # every view id of the tables is declared
 declared_ids = sorted(n for (t, n) in tables if t == 'id')
