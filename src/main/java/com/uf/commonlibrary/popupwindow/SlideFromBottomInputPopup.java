@@ -19,6 +19,7 @@ public class SlideFromBottomInputPopup extends BasePopupWindow {
 
     public SlideFromBottomInputPopup(Context context) {
         super(context);
+        setContentView(R.layout.pop_slide_bottom_input);
         setWidth(ScreenUtils.getAppScreenWidth());
         inputEdit = findViewById(R.id.ed_input);
         findViewById(R.id.btn_send).setOnClickListener(view -> onSendClick(view));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.R;
+import com.uf.commonlibrary.popupwindow.SlideFromBottomInputPopup;
 import com.uf.commonlibrary.ui.entity.EventBusEntity;
 import com.uf.commonlibrary.ui.entity.StringEventBusEntity;
 
@@ -101,5 +102,20 @@ public class InputScreenTest {
         assertEquals(0, results.size());
         assertEquals("请输入正确的数字", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    /** The bottom input pop-up: what is typed is shown when send is tapped, and the pop-up closes. */
+    @Test
+    public void inputPopupShowsWhatIsSent() {
+        InputActivity activity = open("张三");
+        SlideFromBottomInputPopup popup = new SlideFromBottomInputPopup(activity);
+        popup.showPopupWindow();
+        idle();
+        ((EditText) popup.findViewById(R.id.ed_input)).setText("已到现场");
+        popup.findViewById(R.id.btn_send).performClick();
+        idle();
+
+        assertEquals("已到现场", ShadowToast.getTextOfLatestToast());
+        assertFalse(popup.isShowing());
     }
 }
