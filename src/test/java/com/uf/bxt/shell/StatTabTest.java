@@ -122,6 +122,26 @@ public class StatTabTest extends ShellTest {
         }
     }
 
+    /** A week without fire alarms (every count 0) still draws the fire card's trend line and its figures. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void fireTrendOfZerosIsDrawn() throws Exception {
+        server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","
+                + "\"shop_id\":\"1\",\"index_set\":1,\"power\":[\"53\",\"530900\"]}}");
+        StringBuilder zeros = new StringBuilder("[");
+        for (int day = 1; day <= 7; day++) {
+            zeros.append(day > 1 ? "," : "").append("{\"x_time\":\"12-0").append(day).append("\",\"num\":\"0\"}");
+        }
+        server.answer("/Statistics/homepage_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
+                + "\"fire\":{\"this_day_num\":\"0\",\"this_month_num\":\"0\",\"this_day_type_lists\":" + TYPES
+                + ",\"this_month_type_lists\":" + TYPES + ",\"last_day_lists\":" + zeros + "]}}}");
+        startLoggedIn();
+        driver.tap("#rb_statistics");
+        assertTrue(driver.texts().toString(), driver.onScreen("#chart2"));
+        int count = pixels(driver.find("#chart2"), android.graphics.Color.parseColor("#FF5B34"));
+        assertTrue("pixels of the fire trend: " + count, count > 100);
+    }
+
     /** How many of the view's pixels, drawn as the screen draws it, are of exactly this colour. */
     public static int pixels(android.view.View view, int colour) {
         android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);

@@ -151,7 +151,8 @@ public class SevenDayLineCharView2 extends View {
 
     /**
      * maxValue already holds 1.2 times the largest value, so with non-negative data the loop
-     * leaves it unchanged. If every value is 0, maxValue stays 0 and yScale becomes infinite.
+     * leaves it unchanged. If every value is 0, maxValue stays 0 and yScale is 0, so the points lie
+     * on the bottom line.
      */
     private void computeScales() {
         for (int i = 0; i < values.size(); i++) {
@@ -162,7 +163,7 @@ public class SevenDayLineCharView2 extends View {
         Rect rect = new Rect();
         // The Rect is never measured, so its height is 0. Example: viewHeight 600, bottomMargin
         // 105, maxValue 60 gives yScale 495/60 = 8.25.
-        yScale = (viewHeight - bottomMargin - rect.height() * 2) / maxValue;
+        yScale = maxValue == 0 ? 0 : (viewHeight - bottomMargin - rect.height() * 2) / maxValue;
         // Points are placed 5 steps apart, i.e. 5% of the width.
         xStep = viewWidth / 100f;
     }
