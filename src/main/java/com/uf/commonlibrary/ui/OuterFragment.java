@@ -37,6 +37,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 public class OuterFragment extends BaseFragment<OuterFragmentBinding> {
 
@@ -234,6 +235,11 @@ public class OuterFragment extends BaseFragment<OuterFragmentBinding> {
                 }
             }
         });
+        WeakHashMap<String, String> params = new WeakHashMap<>();
+        params.put("user_type", "3");
+        params.put("stores_id", id);
+        params.put("need_zong", needZong);
+        choosePeopleViewModel.loadRepairerData(getActivity(), loadService, params);
     }
 
     private List<TreeNode<TreeNodeIds>> buildRootNodes(List<OuterEntity.DataEntity> dataEntityList) {

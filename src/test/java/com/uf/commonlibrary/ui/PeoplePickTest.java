@@ -7,9 +7,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -122,6 +124,43 @@ public class PeoplePickTest {
 
         TextView selected = activity.findViewById(R.id.btn_reset);
         assertEquals(activity.getString(R.string.selected), selected.getText().toString());
+    }
+
+    /** People by store: each store expanded asks for its own people (stores_id) and lists them under it. */
+    @Test
+    public void expandedStoresListTheirOwnPeople() throws Exception {
+        server.answer("/Factory/stores_lists", "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":["
+                + "{\"id\":\"5\",\"stores_name\":\"一号店\"},{\"id\":\"6\",\"stores_name\":\"二号店\"}]}");
+        ViewGroup list = host(OuterFragment.newInstance(null, new Bundle()), "/Factory/stores_lists");
+        expandEach(list, "stores_id", new String[]{"一号店", "5", "张三"}, new String[]{"二号店", "6", "李四"});
+    }
+
+    /** Shows the fragment as a screen's only content, once its first list has come. */
+    private ViewGroup host(Fragment fragment, String path) throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        android.widget.FrameLayout frame = new android.widget.FrameLayout(activity);
+        frame.setId(android.view.View.generateViewId());
+        activity.setContentView(frame);
+        activity.getSupportFragmentManager().beginTransaction().add(frame.getId(), fragment).commitNow();
+        awaitReply(server, path);
+        return fragment.getView().findViewById(R.id.recycleview);
+    }
+
+    /** Expands each node {name, id, its one person} in turn: the request names the node and its person shows. */
+    private void expandEach(ViewGroup list, String idField, String[]... nodes) throws Exception {
+        for (int i = 0; i < nodes.length; i++) {
+            server.answer("/Hqdb/sub_user_lists", "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":["
+                    + "{\"id\":\"3" + i + "\",\"name\":\"" + nodes[i][2] + "\"}]}");
+            rowWith(list, nodes[i][0]).findViewById(R.id.llParent).performClick();
+            for (int wait = 0; wait < 100 && server.requests("/Hqdb/sub_user_lists").size() <= i; wait++) {
+                Thread.sleep(20);
+            }
+            settle();
+            assertEquals(i + 1, server.requests("/Hqdb/sub_user_lists").size());
+            assertEquals(nodes[i][1], server.requests("/Hqdb/sub_user_lists").get(i).field(idField));
+            settle();
+            rowWith(list, nodes[i][2]);
+        }
     }
 
     /** Lets the row change animation end, so the next tap lands on the row now shown. */
