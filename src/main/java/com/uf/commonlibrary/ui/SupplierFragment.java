@@ -36,6 +36,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Lists suppliers as root nodes and loads the people under a supplier on its first expand.
@@ -96,6 +97,11 @@ public class SupplierFragment extends BaseFragment<OuterFragmentBinding> {
                 ToastUtils2.show(getActivity(), repairerData.getReturnmsg());
             }
         });
+        WeakHashMap<String, String> params = new WeakHashMap<>();
+        params.put("user_type", "7");
+        params.put("factory_id", key);
+        params.put("need_zong", needZong);
+        peopleViewModel.loadRepairerData(getActivity(), loadService, params);
     }
 
     private void loadSuppliers(String suppliers) {

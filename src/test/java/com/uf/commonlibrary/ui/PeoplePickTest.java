@@ -135,6 +135,15 @@ public class PeoplePickTest {
         expandEach(list, "stores_id", new String[]{"一号店", "5", "张三"}, new String[]{"二号店", "6", "李四"});
     }
 
+    /** People by supplier: each supplier expanded asks for its own people (factory_id) and lists them under it. */
+    @Test
+    public void expandedSuppliersListTheirOwnPeople() throws Exception {
+        server.answer("/Factory/factory_lists", "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":["
+                + "{\"id\":\"7\",\"factory_name\":\"电梯公司\"},{\"id\":\"8\",\"factory_name\":\"保洁公司\"}]}");
+        ViewGroup list = host(SupplierFragment.newInstance(null, new Bundle()), "/Factory/factory_lists");
+        expandEach(list, "factory_id", new String[]{"电梯公司", "7", "张三"}, new String[]{"保洁公司", "8", "李四"});
+    }
+
     /** Shows the fragment as a screen's only content, once its first list has come. */
     private ViewGroup host(Fragment fragment, String path) throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
