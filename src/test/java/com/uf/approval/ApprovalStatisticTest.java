@@ -49,6 +49,27 @@ public class ApprovalStatisticTest extends ShellTest {
         assertTrue(shown, shown.contains("张三"));
     }
 
+    /** A place's full page of pass records (20) asks for the second page at its end. */
+    @Test
+    public void fullPageOfPassRecordsAsksForTheNextPage() {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i == 1 ? "" : ",").append("{\"user_name\":\"用户").append(i)
+                    .append("\",\"true_place\":\"东门\",\"create_time_name\":\"2026-12-01 08:00\"}");
+        }
+        server.answer("/Statistics/approval_pass_record", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[" + rows + "]}");
+        startLoggedIn();
+        driver.start(new android.content.Intent(driver.current(), com.uf.approval.ui.statistic.ApprovalStatisticQrcodeStatusActivity.class)
+                .putExtra("place_id", "9"));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) driver.find("#recyclerview");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        driver.settle();
+        java.util.List<stubserver.RecordedRequest> asked = server.requests("/Statistics/approval_pass_record");
+        assertEquals(2, asked.size());
+        assertEquals("1", asked.get(0).field("page"));
+        assertEquals("2", asked.get(1).field("page"));
+    }
+
     /** The state pie is drawn in its legend's colours: 审批中's blue fills part of it. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

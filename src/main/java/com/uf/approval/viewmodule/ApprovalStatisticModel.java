@@ -42,10 +42,10 @@ public class ApprovalStatisticModel extends BaseViewModel {
 
     /**
      * placeId is passed through unchanged as "place_id", together with the date type and search
-     * pattern.
+     * pattern and the page asked for.
      */
-    public MutableLiveData<QrStatusEntity> getStatisticQrCodeData(Context context, String dateType, String dateSearch, String placeId) {
-        loadStatisticQrcodeData(context, dateType, dateSearch, placeId);
+    public MutableLiveData<QrStatusEntity> getStatisticQrCodeData(Context context, String dateType, String dateSearch, String placeId, int page, int pagesize) {
+        loadStatisticQrcodeData(context, dateType, dateSearch, placeId, page, pagesize);
         return statisticQrCodeData;
     }
 
@@ -75,11 +75,13 @@ public class ApprovalStatisticModel extends BaseViewModel {
                 });
     }
 
-    public void loadStatisticQrcodeData(Context context, String dateType, String dateSearch, String placeId) {
+    public void loadStatisticQrcodeData(Context context, String dateType, String dateSearch, String placeId, int page, int pagesize) {
         FileDownloader.post("https://api.example/Statistics/approval_pass_record")
                 .parama("date_type", dateType)
                 .parama("date_search", dateSearch)
                 .parama("place_id", placeId)
+                .parama("page", String.valueOf(page))
+                .parama("pagesize", String.valueOf(pagesize))
                 .execute(new BxtCallBack<QrStatusEntity>(context) {
                     @Override
                     public void onSuccess(QrStatusEntity qrStatusEntity) {

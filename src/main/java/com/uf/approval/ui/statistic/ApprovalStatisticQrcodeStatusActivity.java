@@ -53,7 +53,7 @@ public class ApprovalStatisticQrcodeStatusActivity extends BaseActivity<Approval
     private void loadQrCodeData() {
         LiveData<QrStatusEntity> liveData = getViewModel(ApprovalStatisticModel.class).
                 getStatisticQrCodeData(this, String.valueOf(dateType),
-                        datePattern, placeId);
+                        datePattern, placeId, page, pageSize);
         if (!liveData.hasObservers()) {
             liveData.observe(this, qrStatusEntity -> {
                 handleQrCodeData(qrStatusEntity);
