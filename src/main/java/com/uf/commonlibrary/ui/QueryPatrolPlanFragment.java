@@ -51,7 +51,7 @@ public class QueryPatrolPlanFragment extends BaseFragment<QueryInfoBinding> {
      */
     private void loadPlans(String platformMeetoo) {
         //执行网络请求
-        getViewModel(ScanViewModel.class).getPatrolPlan(getBaseLoadService(), resultUrl, resultCode, platformMeetoo).observe(this, patrol -> handlePlanResult(patrol));
+        getViewModel(ScanViewModel.class).getPatrolPlan(getBaseLoadService(), resultUrl, resultCode, platformMeetoo, pageNum, pageSize).observe(this, patrol -> handlePlanResult(patrol));
         // Re-arms the progress bar after the request starts. Refresh and load-more clear it just
         // before their own call.
         isShowProgressBar = true;

@@ -67,7 +67,7 @@ public class QueryWbPlanFragment extends BaseFragment<QueryInfoBinding> {
 
     private void loadPlans(String platform){
         // Only one of resultUrl and resultData is filled, depending on type. The other stays "".
-        getViewModel(ScanViewModel.class).getWbPlan(getBaseLoadService(),resultUrl,resultData, platform).observe(this,entity -> {
+        getViewModel(ScanViewModel.class).getWbPlan(getBaseLoadService(),resultUrl,resultData, platform, pageIndex, pageSize).observe(this,entity -> {
             handlePlanResult(entity);
         });
         isShowProgressBar = true;

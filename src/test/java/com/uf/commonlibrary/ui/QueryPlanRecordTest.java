@@ -119,4 +119,38 @@ public class QueryPlanRecordTest {
         assertNotNull(said);
         assertNotNull(ServerScreens.findText(said.getWindow().getDecorView(), "无作业内容"));
     }
+
+    /** A full page (20) of patrol plans, and of maintenance plans, asks for the second page at its end. */
+    @Test
+    public void fullPageOfPlansAsksForTheNextPage() throws Exception {
+        String[] paths = {"/Rbi_way/rbi_way_lists_patrol", "/Rbi_way/rbi_way_lists_tend"};
+        for (String path : paths) {
+            StringBuilder rows = new StringBuilder();
+            for (int i = 1; i <= 20; i++) {
+                rows.append(i == 1 ? "" : ",").append("{\"task_id\":\"").append(i).append("\",\"task_name\":\"").append(path).append(i).append("\"}");
+            }
+            server.answer(path, "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":[" + rows + "]}");
+        }
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), QueryInfoActivity.class);
+        open.putExtra("type", 2);
+        open.putExtra("result", "04A1B23C");
+        QueryInfoActivity query = Robolectric.buildActivity(QueryInfoActivity.class, open).setup().get();
+        for (int tab = 1; tab <= 2; tab++) {
+            String path = paths[tab - 1];
+            ((ViewPager) query.findViewById(R.id.viewPager)).setCurrentItem(tab);
+            idle();
+            awaitReply(server, path);
+            androidx.recyclerview.widget.RecyclerView list = CustomerPickTest.pageShowing(query, path + "1", R.id.recyclerview)
+                    .findViewById(R.id.recyclerview);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            ServerScreens.layOut(list.getRootView());
+            for (int i = 0; i < 250 && server.requests(path).size() < 2; i++) {
+                Thread.sleep(20);
+                idle();
+            }
+            assertEquals(path, 2, server.requests(path).size());
+            assertEquals(path, "1", server.requests(path).get(0).field("page"));
+            assertEquals(path, "2", server.requests(path).get(1).field("page"));
+        }
+    }
 }

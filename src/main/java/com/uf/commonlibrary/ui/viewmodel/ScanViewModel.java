@@ -103,19 +103,21 @@ public class ScanViewModel extends AndroidViewModel {
      * This shares planList with getPatrolPlan, so starting either replaces the LiveData the other
      * returned. Each response still goes to the LiveData its own call returned.
      */
-    public MutableLiveData<PlanListEntity> getWbPlan(LoadService loadService, String qrcode, String rfid, String from) {
+    public MutableLiveData<PlanListEntity> getWbPlan(LoadService loadService, String qrcode, String rfid, String from, int currentPage, int pageSize) {
         planList = new MutableLiveData();
-        loadWbPlan(loadService, qrcode, rfid, from);
+        loadWbPlan(loadService, qrcode, rfid, from, currentPage, pageSize);
         return planList;
     }
 
-    private void loadWbPlan(LoadService loadService, String qrcode, String rfid, String from) {
+    private void loadWbPlan(LoadService loadService, String qrcode, String rfid, String from, int currentPage, int pageSize) {
         String planListUrl = "https://data.service.example/Rbi_way/rbi_way_lists_tend";
         final MutableLiveData target = planList;
         FileDownloader.post(planListUrl)
                 .parama("content", qrcode)
                 .parama("rfid", rfid)
                 .parama("from", from)
+                .parama("page", String.valueOf(currentPage))
+                .parama("pagesize", String.valueOf(pageSize))
                 .execute(new BxtCallBack<PlanListEntity>(loadService) {
                     @Override
                     public void onSuccess(PlanListEntity planListEntity) {
@@ -178,19 +180,21 @@ public class ScanViewModel extends AndroidViewModel {
     }
 
 
-    public MutableLiveData<PlanListEntity> getPatrolPlan(LoadService loadService, String qrcode, String rfid, String from) {
+    public MutableLiveData<PlanListEntity> getPatrolPlan(LoadService loadService, String qrcode, String rfid, String from, int currentPage, int pageSize) {
         planList = new MutableLiveData();
-        loadPatrolPlan(loadService, qrcode, rfid, from);
+        loadPatrolPlan(loadService, qrcode, rfid, from, currentPage, pageSize);
         return planList;
     }
 
-    private void loadPatrolPlan(LoadService loadService, String qrcode, String rfid, String from) {
+    private void loadPatrolPlan(LoadService loadService, String qrcode, String rfid, String from, int currentPage, int pageSize) {
         String planListUrl = "https://data.service.example/Rbi_way/rbi_way_lists_patrol";
         final MutableLiveData target = planList;
         FileDownloader.post(planListUrl)
                 .parama("content", qrcode)
                 .parama("rfid", rfid)
                 .parama("from", from)
+                .parama("page", String.valueOf(currentPage))
+                .parama("pagesize", String.valueOf(pageSize))
                 .execute(new BxtCallBack<PlanListEntity>(loadService) {
                     @Override
                     public void onSuccess(PlanListEntity planListEntity) {
