@@ -53,11 +53,10 @@ public class SearchRadioActivity extends BaseActivity<SearchRadioBinding> {
     private PopupWindow detailPopup;
 
     /**
-     * page is not part of the request. It only decides whether a result replaces or appends to the
-     * list.
+     * page goes out with the request, and decides whether a result replaces or appends to the list.
      */
     private void loadData() {
-        getViewModel(SearchViewModel.class).getDepartmentData(this,selectedIds,keyword).observe(this,model->{
+        getViewModel(SearchViewModel.class).getDepartmentData(this,selectedIds,keyword,page,pageSize).observe(this,model->{
             handleResult(model);
         });
     }

@@ -134,4 +134,33 @@ public class DepartmentPickTest {
         assertEquals("请选择部门", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
+
+    /** The department search: a full page (20) of matches asks for the second page at its end. */
+    @Test
+    public void fullPageOfFoundDepartmentsAsksForTheNextPage() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i == 1 ? "" : ",").append("{\"id\":\"").append(i).append("\",\"department\":\"部门").append(i)
+                    .append("\",\"true_department\":\"物业/部门").append(i).append("\"}");
+        }
+        server.answer("/Hqdb/sub_department_lists", "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":[" + rows + "]}");
+        SearchRadioActivity activity = Robolectric.buildActivity(SearchRadioActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchRadioActivity.class)).setup().get();
+        TextView box = activity.findViewById(R.id.et_search);
+        box.setText("部门");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        awaitReply(server, "/Hqdb/sub_department_lists");
+
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycleview);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ServerScreens.layOut(list.getRootView());
+        for (int i = 0; i < 250 && server.requests("/Hqdb/sub_department_lists").size() < 2; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        List<stubserver.RecordedRequest> asked = server.requests("/Hqdb/sub_department_lists");
+        assertEquals(2, asked.size());
+        assertEquals("1", asked.get(0).field("page"));
+        assertEquals("2", asked.get(1).field("page"));
+    }
 }

@@ -75,6 +75,30 @@ public class SearchViewModel extends AndroidViewModel {
                 });
     }
 
+    public MutableLiveData<Department> getDepartmentData(Context context, String ids, String searchContent, int currentPage, int pageSize) {
+        departmentList = new MutableLiveData();
+        loadDepartments(context, ids, searchContent, currentPage, pageSize);
+        return departmentList;
+    }
+
+    /**
+     * The paged pickers' request: the same as above, with the page asked for.
+     */
+    private void loadDepartments(Context activity, String ids, String searchContent, int currentPage, int pageSize) {
+        String placeListsUrl="https://data.service.example/Hqdb/sub_department_lists";
+        FileDownloader.post(placeListsUrl)
+                .parama("ids", ids)
+                .parama("search_name", searchContent)
+                .parama("page", String.valueOf(currentPage))
+                .parama("pagesize", String.valueOf(pageSize))
+                .execute(new BxtCallBack<Department>(activity) {
+                    @Override
+                    public void onSuccess(Department pointListEntity) {
+                        departmentList.postValue(pointListEntity);
+                    }
+                });
+    }
+
 
     public MutableLiveData<PartsType> getPartsData(Context context, String searchContent,int currentPage,int pageSize) {
         partsTypeList = new MutableLiveData();
