@@ -86,4 +86,24 @@ public class EventReportTest extends ShellTest {
         assertEquals("32", sent.field("department_id"));
         assertTrue(sent.field("event_json"), sent.field("event_json").contains("88"));
     }
+
+    /** The handling departments to choose from: a full page (20) asks for the second page at its end. */
+    @Test
+    public void fullPageOfDepartmentsAsksForTheNextPage() {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i == 1 ? "" : ",").append("{\"id\":\"").append(i).append("\",\"department\":\"部门").append(i)
+                    .append("\",\"true_department\":\"物业/部门").append(i).append("\"}");
+        }
+        server.answer("/Hqdb/sub_department_lists", "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":[" + rows + "]}");
+        startLoggedIn();
+        driver.start(new android.content.Intent(driver.current(), com.uf.event.ui.EventDepartmentChooseActivity.class).putExtra("ids", "32"));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) driver.find("#recycleview");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        driver.settle();
+        java.util.List<RecordedRequest> asked = server.requests("/Hqdb/sub_department_lists");
+        assertEquals(2, asked.size());
+        assertEquals("1", asked.get(0).field("page"));
+        assertEquals("2", asked.get(1).field("page"));
+    }
 }

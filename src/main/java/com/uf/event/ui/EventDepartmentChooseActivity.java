@@ -66,7 +66,7 @@ public class EventDepartmentChooseActivity extends BaseActivity<SearchRadioBindi
 
     private void loadDepartments() {
         getViewModel(SearchViewModel.class)
-                .getDepartmentData(this, departmentIds, keyword).observe(this, this::onDepartmentLoaded);
+                .getDepartmentData(this, departmentIds, keyword, pageIndex, pageSize).observe(this, this::onDepartmentLoaded);
     }
 
     private void initConfirmButton() {
