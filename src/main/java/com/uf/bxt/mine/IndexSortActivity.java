@@ -91,10 +91,10 @@ public class IndexSortActivity extends BaseActivity<SelectBinding> {
 
             protected void bindItem(BaseViewHolder baseViewHolder, IndexSortEntity.DataEntity dataEntity) {
 
-                // Only entries with isShow true get their name written. iv_upload is hidden for
-                // them and visible for the rest.
+                // Every entry gets its name written. iv_upload is visible for entries with isShow
+                // true and hidden for the rest.
+                baseViewHolder.setText(R.id.tv_content, dataEntity.getName());
                 if (dataEntity.isShow()) {
-                    baseViewHolder.setText(R.id.tv_content, dataEntity.getName());
                     baseViewHolder.setGone(R.id.iv_upload, true);
                 } else {
                     baseViewHolder.setGone(R.id.iv_upload, false);

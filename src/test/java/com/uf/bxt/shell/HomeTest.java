@@ -162,4 +162,16 @@ public class HomeTest extends ShellTest {
         assertEquals("统计", ((TextView) driver.find("#rb_work")).getText().toString());
         assertEquals("工作", ((TextView) driver.find("#rb_statistics")).getText().toString());
     }
+
+    /** MINE-07: the home order lists every section by name, those the user may not open as well. */
+    @Test
+    public void homeOrderNamesEverySection() {
+        userMay("550100");
+        startLoggedIn();
+        driver.tap("#rb_mine");
+        driver.tap("#rl_my_setting");
+        driver.tap("#rl_index_sort");
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("报单  #tv_content") && shown.contains("维保  #tv_content"));
+    }
 }
