@@ -57,12 +57,12 @@ public class MyScoreActivity extends BaseActivity<ScoreRankBinding> {
                 praiseData.clear();
                 if (ObjectUtils.isNotEmpty(data.getData().getComplate_data())) {
                     completionData.addAll(data.getData().getComplate_data());
-                    completionAdapter.notifyDataSetChanged();
                 }
+                completionAdapter.notifyDataSetChanged();
                 if (ObjectUtils.isNotEmpty(data.getData().getPraise_data())) {
                     praiseData.addAll(data.getData().getPraise_data());
-                    praiseAdapter.notifyDataSetChanged();
                 }
+                praiseAdapter.notifyDataSetChanged();
                 mBinding.tvTotalScore.setText(data.getData().getTotal_score());
                 rankingSort = data.getData().getRanking();
                 mBinding.tvMyRank.setText(getString(R.string.record_rank_meter) + " " + rankingSort);

@@ -155,6 +155,21 @@ public class AccountTest extends ShellTest {
         assertEquals(2, server.requests("/Statistics/my_integral").size());
     }
 
+    /** MINE-10: a month with no completion or praise rows after one with rows shows none of the earlier ones. */
+    @Test
+    public void myScoreEmptyMonthClearsTheRows() throws Exception {
+        server.answer("/Statistics/my_integral", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"total_score\":\"95\",\"ranking\":\"3\","
+                + "\"complate_data\":[{\"name\":\"报修完成率\",\"over\":\"9\",\"total\":\"10\",\"percent\":\"90%\",\"score\":\"18\"}],"
+                + "\"praise_data\":[{\"name\":\"报修好评率\",\"percent\":\"80%\",\"score\":\"8\"}]}}");
+        startLoggedIn();
+        driver.start(screen("com.uf.bxt.mine.MyScoreActivity"));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("报修完成率") && driver.texts().toString().contains("报修好评率"));
+        server.answer("/Statistics/my_integral", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"total_score\":\"0\",\"ranking\":\"9\",\"complate_data\":[],\"praise_data\":[]}}");
+        driver.tap("#tv_last_month");
+        String shown = driver.texts().toString();
+        assertFalse(shown, shown.contains("报修完成率") || shown.contains("报修好评率"));
+    }
+
     /** SHARE-01: WeChat's call back into the app lands on the share callback, which closes. */
     @Test
     public void weChatCallbackCloses() throws Exception {
