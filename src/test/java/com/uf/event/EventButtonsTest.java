@@ -198,6 +198,23 @@ public class EventButtonsTest extends ShellTest {
         assertEquals("材料未到", sent.field("opt_content"));
     }
 
+    /** EVT-10: clearing the opened time picker still sends the deadline the screen shows. */
+    @Test
+    public void delayRequestAfterClearingThePickerSendsTheShownDeadline() {
+        server.answer("/Event/event_detail", EventTest.DETAIL.replace("\"opt_lists\":[{\"button_name\":\"取消报事\",\"button_key\":\"1\"}]",
+                "\"overtime_term\":\"1765000000\",\"overtime_term_name\":\"2026-12-06 12:00\",\"handler_json\":{\"delay_time\":\"86400\"},"
+                        + "\"opt_lists\":[{\"button_name\":\"申请延期\",\"button_key\":\"17\"}]"));
+        server.answer("/Event/delay_event", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        startLoggedIn();
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), EventDetailActivity.class).putExtra("id", "51"));
+        driver.tap("申请延期");
+        driver.tap("#rlSelectTime");
+        driver.tap("#common_app_tv_clear");
+        driver.type("#etBackup", "材料未到");
+        driver.touch("提交");
+        assertEquals("1765086400", server.requests("/Event/delay_event").get(0).field("delay_time"));
+    }
+
     /** EVT-14: a type whose handlers need no department re-reports the event at once with its records. */
     @Test
     public void reReportSendsTheEventAgain() {

@@ -157,9 +157,8 @@ public class ButtonJumpActivity extends BaseActivity<JumpButtonBinding> {
     }
 
     private void onDateDialogDestroyed() {
-        // Clearing dateDialog makes the next tap rebuild it. delayTime is also emptied, so a new
-        // pick is needed before delay_time carries a value again.
-        delayTime = "";
+        // Clearing dateDialog makes the next tap rebuild it. delayTime keeps the time the screen
+        // shows, so delay_time and the rebuilt dialog's bounds still have a value.
         dateDialog = null;
     }
 
