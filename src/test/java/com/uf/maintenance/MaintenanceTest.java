@@ -291,6 +291,21 @@ public class MaintenanceTest extends ShellTest {
         assertTrue(shown, shown.contains("空调月度保养") && shown.contains("工单数（3/5）") && shown.contains("维保类型"));
     }
 
+    /** MNT-05: opened again with from 1, the running supervisor's list turns to the orders tab. */
+    @Test
+    public void managerOpenedAgainTakesTheNewTab() throws Exception {
+        server.answer("/Tend/task_pool_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Tend/tend_order_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        driver.start(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.uf.maintenance.ui.list.manager.MaintenanceManagerActivity.class));
+        java.lang.reflect.Method onNewIntent = android.app.Activity.class.getDeclaredMethod("onNewIntent", android.content.Intent.class);
+        onNewIntent.setAccessible(true);
+        onNewIntent.invoke(driver.current(), new android.content.Intent().putExtra("from", 1));
+        driver.settle();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) driver.find("#vp_content")).getCurrentItem());
+    }
+
     /** MNT-16: a count of the statistics tab's maintenance card lists the orders behind it. */
     @Test
     public void statisticsCountListsItsOrders() throws Exception {

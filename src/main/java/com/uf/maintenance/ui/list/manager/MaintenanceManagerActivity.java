@@ -128,6 +128,7 @@ public class MaintenanceManagerActivity extends BaseActivity<ActMaintenanceListB
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // initView appends both fragments again. Clearing first keeps the list at two entries
         // instead of growing to four.
         fragments.clear();
