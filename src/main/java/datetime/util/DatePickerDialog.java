@@ -25,7 +25,7 @@ import java.util.Locale;
  * The date (or date and time) picker at the bottom of the screen. It picks one value, or a start
  * and an end; confirm hands them to {@link DateSelectListener} as "yyyy-MM-dd" or
  * "yyyy-MM-dd HH:mm" ("" for the end of a single value), or as "HH:mm" for a span of hours from today. Clear closes it and tells
- * {@link DialogDestroyListener}, whose owner empties the value and drops the dialog.
+ * {@link DialogDestroyListener}, whose owner drops the dialog (most also empty the value).
  */
 public class DatePickerDialog extends Dialog {
 
