@@ -37,6 +37,7 @@ public class FireListAdapter extends BaseQuickAdapter<FireListEntity.DataEntity,
      * -1 means no row is selected.
      */
     private int selectedPosition = -1; // 用于跟踪选中项的位置
+    private boolean selectionPending = false;
 
     public FireListAdapter(int layoutResId, List<FireListEntity.DataEntity> data) {
         super(layoutResId, data);
@@ -68,6 +69,7 @@ public class FireListAdapter extends BaseQuickAdapter<FireListEntity.DataEntity,
 
     public void setSelection(int position) {
         selectedPosition = position;
+        selectionPending = true;
         notifyDataSetChanged(); // 刷新适配器更新样式
     }
 
@@ -152,18 +154,16 @@ public class FireListAdapter extends BaseQuickAdapter<FireListEntity.DataEntity,
         // The select icon is visible only in select mode.
         helpers.setGone(R.id.ivSelect, selectMode);
         if (selectType == SelectType.RADIO) {
-            // In RADIO mode each bind of the selected row flips its select flag. Any full refresh,
-            // such as showSelect or setSelection, therefore toggles it again, and every other row
-            // is cleared.
+            // In RADIO mode the first bind of the selected row after setSelection flips its select
+            // flag, so tapping the same row again unchecks it; later binds only show the flag, and
+            // every other row is cleared.
             if (selectedPosition == helpers.getAdapterPosition()) {
                 // 当前项被选中
-                if (item.isSelect()) {
-                    item.setSelect(false);
-                    helpers.getView(R.id.ivSelect).setBackgroundResource(com.uf.commonlibrary.R.mipmap.ic_multiple_unchecked);
-                } else {
-                    item.setSelect(true);
-                    helpers.getView(R.id.ivSelect).setBackgroundResource(com.uf.commonlibrary.R.mipmap.ic_multiple_checked);
+                if (selectionPending) {
+                    selectionPending = false;
+                    item.setSelect(!item.isSelect());
                 }
+                helpers.getView(R.id.ivSelect).setBackgroundResource(item.isSelect() ? com.uf.commonlibrary.R.mipmap.ic_multiple_checked : com.uf.commonlibrary.R.mipmap.ic_multiple_unchecked);
             } else {
                 item.setSelect(false);
                 helpers.getView(R.id.ivSelect).setBackgroundResource(com.uf.commonlibrary.R.mipmap.ic_multiple_unchecked);

@@ -411,6 +411,34 @@ public class FireTest extends ShellTest {
         assertTrue(badge.getColor() != null && badge.getColor().getDefaultColor() == 0xFF3484FF);
     }
 
+    /** FIR-01: in pick mode the tapped alarm stays picked after the list scrolls it off and back. */
+    @Test
+    public void pickedAlarmStaysPickedAfterScrolling() throws Exception {
+        server.answer("/User/get_user_info", USER);
+        StringBuilder rows = new StringBuilder(ALARM);
+        for (int i = 2; i <= 10; i++) {
+            rows.append(",").append(ALARM.replace("YG-1", "YH-" + i));
+        }
+        server.answer("/Fire_control/fire_lists", OK + ",\"data\":[" + rows + "]}");
+        startLoggedIn();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/fire/ApplyFireListActivity")
+                .withInt("from", 1).withString("id", "9").navigation();
+        driver.settle();
+        driver.tap("YG-1");
+        for (int i = 0; i < 10 && !driver.onScreen("YH-10"); i++) {
+            driver.scroll(null);
+        }
+        for (int i = 0; i < 10 && !driver.onScreen("YG-1"); i++) {
+            driver.scroll("down", null);
+        }
+        android.view.View row = driver.find("YG-1");
+        while (row.findViewById(R.id.ivSelect) == null) {
+            row = (android.view.View) row.getParent();
+        }
+        assertEquals(com.uf.commonlibrary.R.mipmap.ic_multiple_checked,
+                org.robolectric.Shadows.shadowOf(row.findViewById(R.id.ivSelect).getBackground()).getCreatedFromResId());
+    }
+
     /** FIR-03: in the result's pictures, one without an id or a file is not shown; a tap on the next opens that picture, not the first. */
     @Test
     public void resultPictureTapOpensThatPicture() throws Exception {
