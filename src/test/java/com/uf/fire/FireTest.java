@@ -88,6 +88,20 @@ public class FireTest extends ShellTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** FIR-04: a close with no result picked is refused and nothing is sent. */
+    @Test
+    public void closeWithoutAResultIsRefused() throws Exception {
+        server.answer("/Fire_control/fire_config", config("1"));
+        server.answer("/Fire_control/fire_result", RESULTS);
+        server.answer("/Fire_control/close_fire", OK + "}");
+        openDetail("[{\"button_key\":\"8\",\"button_name\":\"处理\"}]");
+        driver.tap("处理");
+        driver.type("#et_backup", "已复位");
+        driver.tap("#tv_submit");
+        assertEquals(0, server.requests("/Fire_control/close_fire").size());
+        assertEquals(driver.current().getString(com.uf.fire.R.string.repair_please_input_correct_info), ShadowToast.getTextOfLatestToast());
+    }
+
     /** FIR-04: when the settings ask for photos (2), a remark without one is refused and nothing is sent. */
     @Test
     public void requiredPhotoIsChecked() throws Exception {

@@ -63,10 +63,9 @@ public class FireCloseActivity extends BaseActivity<FireActCloseBinding> impleme
     private List resultList = new ArrayList<>();
     private List subReasonList = new ArrayList<>();
     /**
-     * "0" until a result is picked. The submit check only rejects an empty value, so this starting
-     * value passes it.
+     * Empty until a result is picked, so the submit check refuses a form with no result.
      */
-    private String closeResultOne = "0";
+    private String closeResultOne = "";
     private String closeResultTwo = "0";
     /**
      * Stays "" and is sent as "" when no alarm option is picked. The same holds for fireLinkageId.
