@@ -229,6 +229,24 @@ public class FireTest extends ShellTest {
         assertEquals("com.uf.fire.ui.DalreNexActivity", driver.current().getClass().getName());
     }
 
+    /** FIR-09: with the app's own sound chosen, an alarm of type 1 pops up playing a packaged sound. */
+    @Test
+    public void type1AlarmPlaysThePackagedSound() throws Exception {
+        server.answer("/Fire_control/fire_detail", detail("[]"));
+        startLoggedIn();
+        com.blankj.utilcode.util.SPUtils.getInstance("clean_info").put("sound", 2);
+        // the host's player knows the app's packaged sounds and no other
+        for (int sound : new int[]{R.raw.fire, R.raw.uf}) {
+            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(driver.current(),
+                    android.net.Uri.parse("android.resource://" + driver.current().getPackageName() + "/" + sound)),
+                    new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+        }
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/fire/FireWindowActivity")
+                .withString("about_id", "7").withInt("event_type", 1).navigation();
+        driver.settle();
+        assertEquals("com.uf.fire.ui.FireWindowActivity", driver.current().getClass().getName());
+    }
+
     /** FIR-10: the statistics tab's fire card opens the fire statistics; its cycle switch asks for the year; the overtime count drills down to the overtime alarms. */
     @Test
     public void statisticsDrillDownToOvertimeAlarms() throws Exception {

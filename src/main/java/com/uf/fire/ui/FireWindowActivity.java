@@ -30,11 +30,11 @@ public class FireWindowActivity extends BaseActivity<FireActWindowBinding> {
     private Ringtone ringtone;
 
     /**
-     * Only event type 15 maps to R.raw.fire. Any other type, including 1 and the default 0,
-     * returns the literal 1 as the resource id in the URI.
+     * Only event type 15 maps to R.raw.fire. Any other type, including 1 and the default 0, gets
+     * R.raw.uf, the app's own tone that the notice settings offer as the custom sound.
      */
     private int getFireSoundRes() {
-        return eventType != 1 && eventType == 15 ? R.raw.fire : 1;
+        return eventType != 1 && eventType == 15 ? R.raw.fire : R.raw.uf;
     }
 
     /**
