@@ -35,6 +35,7 @@ import com.uf.repair.entity.OrderDetailEntity;
 import com.uf.repair.entity.OrderDetailItem;
 import com.uf.repair.ui.PlanDetailActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import imageloader.GlideManager;
@@ -505,10 +506,9 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<OrderDetailIte
         }
 
         //视频不在图片列表中显示
-        List<OrderDetailEntity.DataEntity.PicEntity> temp = item.getPics();
-        // temp is the same list getPics() returned, not a copy made here, so these removals change
-        // that list. The video loop above must therefore run first, because after this loop no mp4
-        // entries remain in it.
+        // temp is a copy, so the removals below leave the item's own list, videos included, for the
+        // next bind of this row.
+        List<OrderDetailEntity.DataEntity.PicEntity> temp = new ArrayList<>(item.getPics());
         for (int i = 0; i < temp.size(); i++) {
             if (temp.get(i).getPhoto_type().equals("mp4")) {
                 // Removing shifts the next entry down into index i, so i is stepped back to check

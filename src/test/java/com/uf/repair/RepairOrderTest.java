@@ -144,6 +144,31 @@ public class RepairOrderTest extends ShellTest {
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("退单"));
     }
 
+    /** REP-07: the order's video can still be played after its pictures row is bound again; a picture beside it opens alone. */
+    @Test
+    public void videoStillPlaysAfterTheRowIsBoundAgain() throws Exception {
+        userMayRepair();
+        server.answer("/Repair/repair_con", DETAIL.replace("\"device_lists\":[]", "\"device_lists\":[],\"fault_pic\":["
+                + "{\"id\":\"1\",\"photo_type\":\"mp4\",\"photo_file\":\"http://127.0.0.1/a.mp4\",\"photo_thumb_file\":\"http://127.0.0.1/a.jpg\",\"file_name\":\"a.mp4\"},"
+                + "{\"id\":\"2\",\"photo_type\":\"jpg\",\"photo_file\":\"http://127.0.0.1/b.jpg\",\"photo_thumb_file\":\"http://127.0.0.1/b.jpg\"}]"));
+        server.answer("/Repair/handle_button", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/repair/OrderDetailActivity")
+                .withString("id", "11").navigation(driver.current());
+        driver.settle();
+        // the rows are laid out anew, as when the list's views are made again
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) driver.find("#recyclerView");
+        androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter = rows.getAdapter();
+        rows.setAdapter(null);
+        rows.setAdapter(adapter);
+        driver.settle();
+        driver.tap("#iv_image");
+        assertTrue(driver.texts().toString(), driver.onScreen("1/1"));
+        driver.back();
+        // the host has no video player, so the tap that would start it is only looked for
+        assertTrue(driver.find("#ivVideo").hasOnClickListeners());
+    }
+
     /** REP-07: an order accepted but not yet started shows when it was accepted. */
     @Test
     public void acceptedOrderShowsItsAcceptTime() throws Exception {

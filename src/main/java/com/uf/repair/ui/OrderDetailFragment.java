@@ -877,8 +877,11 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailBinding> {
 
                 ArrayList<LocalMedia> picMedias = new ArrayList<LocalMedia>();
                 // firstPosition is the adapter index of the tapped picture row, and position is
-                // the picture within that row.
+                // the picture within that row, which shows no videos.
                 for (OrderDetailEntity.DataEntity.PicEntity picEntity : orderDetailAdapter.getData().get(firstPosition).getPics()){
+                    if (picEntity.getPhoto_type().equals("mp4")) {
+                        continue;
+                    }
                     LocalMedia localMedia = new LocalMedia();
                     localMedia.setPath(picEntity.getPhoto_file());
                     picMedias.add(localMedia);
