@@ -182,13 +182,7 @@ public class EventButtonsTest extends ShellTest {
     /** EVT-10: a delay request sends the deadline moved on by the type's allowed delay, with the reason. */
     @Test
     public void delayRequestSendsTheNewDeadline() {
-        server.answer("/Event/event_detail", EventTest.DETAIL.replace("\"opt_lists\":[{\"button_name\":\"取消报事\",\"button_key\":\"1\"}]",
-                "\"overtime_term\":\"1765000000\",\"overtime_term_name\":\"2026-12-06 12:00\",\"handler_json\":{\"delay_time\":\"86400\"},"
-                        + "\"opt_lists\":[{\"button_name\":\"申请延期\",\"button_key\":\"17\"}]"));
-        server.answer("/Event/delay_event", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
-        startLoggedIn();
-        driver.start(new Intent(RuntimeEnvironment.getApplication(), EventDetailActivity.class).putExtra("id", "51"));
-        driver.tap("申请延期");
+        openDelayRequest();
         assertEquals("com.uf.event.ui.ButtonJumpActivity", driver.lastStarted());
         driver.type("#etBackup", "材料未到");
         driver.touch("提交");
@@ -198,9 +192,8 @@ public class EventButtonsTest extends ShellTest {
         assertEquals("材料未到", sent.field("opt_content"));
     }
 
-    /** EVT-10: clearing the opened time picker still sends the deadline the screen shows. */
-    @Test
-    public void delayRequestAfterClearingThePickerSendsTheShownDeadline() {
+    /** Opens the delay request of an event whose deadline is 1765000000 and whose type allows a day more. */
+    private void openDelayRequest() {
         server.answer("/Event/event_detail", EventTest.DETAIL.replace("\"opt_lists\":[{\"button_name\":\"取消报事\",\"button_key\":\"1\"}]",
                 "\"overtime_term\":\"1765000000\",\"overtime_term_name\":\"2026-12-06 12:00\",\"handler_json\":{\"delay_time\":\"86400\"},"
                         + "\"opt_lists\":[{\"button_name\":\"申请延期\",\"button_key\":\"17\"}]"));
@@ -208,6 +201,12 @@ public class EventButtonsTest extends ShellTest {
         startLoggedIn();
         driver.start(new Intent(RuntimeEnvironment.getApplication(), EventDetailActivity.class).putExtra("id", "51"));
         driver.tap("申请延期");
+    }
+
+    /** EVT-10: clearing the opened time picker still sends the deadline the screen shows. */
+    @Test
+    public void delayRequestAfterClearingThePickerSendsTheShownDeadline() {
+        openDelayRequest();
         driver.tap("#rlSelectTime");
         driver.tap("#common_app_tv_clear");
         driver.type("#etBackup", "材料未到");
