@@ -167,7 +167,11 @@ public class PeoplePickTest {
             settle();
             assertEquals(i + 1, server.requests("/Hqdb/sub_user_lists").size());
             assertEquals(nodes[i][1], server.requests("/Hqdb/sub_user_lists").get(i).field(idField));
-            settle();
+            for (int wait = 0; wait < 250 && ServerScreens.findText(list, nodes[i][2]) == null; wait++) {
+                Thread.sleep(20);
+                idle();
+                ServerScreens.layOut(list.getRootView());
+            }
             rowWith(list, nodes[i][2]);
         }
     }
