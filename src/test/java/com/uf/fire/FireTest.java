@@ -88,6 +88,20 @@ public class FireTest extends ShellTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** FIR-04: a close with no result picked is refused and nothing is sent. */
+    @Test
+    public void closeWithoutAResultIsRefused() throws Exception {
+        server.answer("/Fire_control/fire_config", config("1"));
+        server.answer("/Fire_control/fire_result", RESULTS);
+        server.answer("/Fire_control/close_fire", OK + "}");
+        openDetail("[{\"button_key\":\"8\",\"button_name\":\"处理\"}]");
+        driver.tap("处理");
+        driver.type("#et_backup", "已复位");
+        driver.tap("#tv_submit");
+        assertEquals(0, server.requests("/Fire_control/close_fire").size());
+        assertEquals(driver.current().getString(com.uf.fire.R.string.repair_please_input_correct_info), ShadowToast.getTextOfLatestToast());
+    }
+
     /** FIR-04: when the settings ask for photos (2), a remark without one is refused and nothing is sent. */
     @Test
     public void requiredPhotoIsChecked() throws Exception {
@@ -213,6 +227,24 @@ public class FireTest extends ShellTest {
         assertEquals("7", server.requests("/Fire_control/fire_detail").get(0).field("id"));
         driver.tap("#tv_submit");
         assertEquals("com.uf.fire.ui.DalreNexActivity", driver.current().getClass().getName());
+    }
+
+    /** FIR-09: with the app's own sound chosen, an alarm of type 1 pops up playing a packaged sound. */
+    @Test
+    public void type1AlarmPlaysThePackagedSound() throws Exception {
+        server.answer("/Fire_control/fire_detail", detail("[]"));
+        startLoggedIn();
+        com.blankj.utilcode.util.SPUtils.getInstance("clean_info").put("sound", 2);
+        // the host's player knows the app's packaged sounds and no other
+        for (int sound : new int[]{R.raw.fire, R.raw.uf}) {
+            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(driver.current(),
+                    android.net.Uri.parse("android.resource://" + driver.current().getPackageName() + "/" + sound)),
+                    new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+        }
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/fire/FireWindowActivity")
+                .withString("about_id", "7").withInt("event_type", 1).navigation();
+        driver.settle();
+        assertEquals("com.uf.fire.ui.FireWindowActivity", driver.current().getClass().getName());
     }
 
     /** FIR-10: the statistics tab's fire card opens the fire statistics; its cycle switch asks for the year; the overtime count drills down to the overtime alarms. */
@@ -409,6 +441,34 @@ public class FireTest extends ShellTest {
         }
         android.graphics.drawable.GradientDrawable badge = (android.graphics.drawable.GradientDrawable) driver.find("已关闭").getBackground();
         assertTrue(badge.getColor() != null && badge.getColor().getDefaultColor() == 0xFF3484FF);
+    }
+
+    /** FIR-01: in pick mode the tapped alarm stays picked after the list scrolls it off and back. */
+    @Test
+    public void pickedAlarmStaysPickedAfterScrolling() throws Exception {
+        server.answer("/User/get_user_info", USER);
+        StringBuilder rows = new StringBuilder(ALARM);
+        for (int i = 2; i <= 10; i++) {
+            rows.append(",").append(ALARM.replace("YG-1", "YH-" + i));
+        }
+        server.answer("/Fire_control/fire_lists", OK + ",\"data\":[" + rows + "]}");
+        startLoggedIn();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/fire/ApplyFireListActivity")
+                .withInt("from", 1).withString("id", "9").navigation();
+        driver.settle();
+        driver.tap("YG-1");
+        for (int i = 0; i < 10 && !driver.onScreen("YH-10"); i++) {
+            driver.scroll(null);
+        }
+        for (int i = 0; i < 10 && !driver.onScreen("YG-1"); i++) {
+            driver.scroll("down", null);
+        }
+        android.view.View row = driver.find("YG-1");
+        while (row.findViewById(R.id.ivSelect) == null) {
+            row = (android.view.View) row.getParent();
+        }
+        assertEquals(com.uf.commonlibrary.R.mipmap.ic_multiple_checked,
+                org.robolectric.Shadows.shadowOf(row.findViewById(R.id.ivSelect).getBackground()).getCreatedFromResId());
     }
 
     /** FIR-03: in the result's pictures, one without an id or a file is not shown; a tap on the next opens that picture, not the first. */
