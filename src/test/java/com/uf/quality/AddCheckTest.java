@@ -84,6 +84,23 @@ public class AddCheckTest extends ShellTest {
         assertTrue(driver.texts().toString().contains("检查已创建"));
     }
 
+    /** QUA-09, QUA-10: a site with no template kinds yet: both pickers open with nothing to choose. */
+    @Test
+    public void opensThePickersWithNoTemplateKinds() {
+        userMay("510200");
+        server.answer("/Quality/temp_type_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        driver.tap("#iv_more");
+        driver.tap("临时检查");
+        driver.tap("从检查计划创建");
+        assertEquals("com.uf.quality.ui.ChooseLsPlanActivity", driver.current().getClass().getName());
+        assertTrue(server.requests("/Quality/task_lists").isEmpty());
+        driver.back();
+        driver.tap("从检查模板创建");
+        assertEquals("com.uf.quality.ui.ChooseModelActivity", driver.current().getClass().getName());
+        assertTrue(server.requests("/Quality/temp_lists").isEmpty());
+    }
+
     /** QUA-10: from a template: the chosen template, a name, a start time and the checked person make the check. */
     @Test
     public void createsACheckFromATemplate() {

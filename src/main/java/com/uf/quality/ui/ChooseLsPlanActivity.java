@@ -177,15 +177,16 @@ public class ChooseLsPlanActivity extends BaseActivity<ChooseLsPlanBinding> impl
     }
 
     /**
-     * The first entry's name fills the header, so a successful response must hold at least one
-     * type.
+     * The first entry's name fills the header; an empty list leaves the header as it is.
      */
     private void loadData() {
         QualityViewModel commonViewModel = getViewModel(QualityViewModel.class);
         commonViewModel.getTempTypeList(this).observe(this, entity -> {
             if ("0".equals(entity.getReturncode())) {
-                mBinding.tvTypeFullName.setText(entity.getData().get(0).getName());
-                tempTypeId = entity.getData().get(0).getId();
+                if (!entity.getData().isEmpty()) {
+                    mBinding.tvTypeFullName.setText(entity.getData().get(0).getName());
+                    tempTypeId = entity.getData().get(0).getId();
+                }
                 adapter.setData(entity);
             } else {
                 ToastUtils2.showFail(ChooseLsPlanActivity.this, entity.getReturnmsg());

@@ -42,15 +42,16 @@ public class ChooseModelActivity extends BaseActivity<ChooseLsPlanBinding> imple
     private String modelName = "";
 
     /**
-     * The header takes the first type's name, so a successful response must contain at least one
-     * type.
+     * The header takes the first type's name; an empty list leaves the header as it is.
      */
     private void loadData() {
         QualityViewModel commonViewModel = getViewModel(QualityViewModel.class);
         commonViewModel.getTempTypeList(this).observe(this, entity -> {
             if ("0".equals(entity.getReturncode())) {
-                mBinding.tvTypeFullName.setText(entity.getData().get(0).getName());
-                tempTypeId = entity.getData().get(0).getId();
+                if (!entity.getData().isEmpty()) {
+                    mBinding.tvTypeFullName.setText(entity.getData().get(0).getName());
+                    tempTypeId = entity.getData().get(0).getId();
+                }
                 adapter.setData(entity);
             } else {
                 ToastUtils2.showFail(ChooseModelActivity.this, entity.getReturnmsg());
