@@ -473,7 +473,7 @@ public class DetailAdapter extends BaseMultiItemQuickAdapter<DetailItemEntity, B
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    callback.onSignPicClick();
+                    callback.onSignPicClick(item.getKey());
                 }
             }
         });
@@ -610,7 +610,7 @@ public class DetailAdapter extends BaseMultiItemQuickAdapter<DetailItemEntity, B
     }
 
     public interface DetailCallback {
-        void onSignPicClick();
+        void onSignPicClick(String url);
         void onPicClick(String url);
         void onItemPicClick(int parentPos,int sonPos);
         void onnNvigationClick();

@@ -136,6 +136,25 @@ public class ParkingTest extends ShellTest {
         assertTrue(driver.texts().toString(), driver.onScreen("2026-12-02 18:00"));
     }
 
+    /** PRK-04: in a delivered order whose receiving was not signed, the delivery's signature opens itself in the viewer. */
+    @Test
+    public void deliverySignatureOpens() {
+        orderWithButtons("");
+        String done = "{\"opt_uid_array\":{\"name\":\"王五\"},\"onsite_situation_json\":{\"set_of\":[]}}";
+        server.answer("/Valet_parking/parking_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":" + ROW.replace("\"1\",\"state_name", "\"6\",\"state_name")
+                .replace("}", ",\"receiving_details\":" + done + ",\"parking_details\":" + done + ",\"car_pickup_details\":" + done + ",\"delivery_details\":"
+                        + done.replace("[]", "[],\"sign_detail\":{\"photo_file\":\"http://127.0.0.1/d.png\"}") + "}") + "}");
+        openDetail();
+        for (int i = 0; i < 8 && !driver.onScreen("#fl_sign"); i++) {
+            driver.scroll(null);
+        }
+        driver.tap("#fl_sign");
+        com.uf.commonlibrary.ui.PhotoShowFragment viewer = (com.uf.commonlibrary.ui.PhotoShowFragment) ((androidx.fragment.app.FragmentActivity) driver.current())
+                .getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.uf.commonlibrary.ui.PhotoShowFragment).findFirst().get();
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> shown = viewer.requireArguments().getParcelableArrayList("media");
+        assertEquals("http://127.0.0.1/d.png", shown.get(0).getPath());
+    }
+
     /** PRK-07: cancelling asks for a reason from the server's list and sends the one chosen. */
     @Test
     public void cancelWithReason() {

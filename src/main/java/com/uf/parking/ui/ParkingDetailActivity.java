@@ -91,11 +91,11 @@ public class ParkingDetailActivity extends BaseActivity<ActDetailBinding> {
             }
 
             @Override
-            public void onSignPicClick() {
+            public void onSignPicClick(String url) {
                 //签名
                 ArrayList<LocalMedia> phArr = new ArrayList<>();
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.setPath(detailEntity.getData().getReceiving_details().getOnsite_situation_json().getSign_detail().getPhoto_file());
+                localMedia.setPath(url);
                 phArr.add(localMedia);
                 PhotoShowFragment.newInstance(0, phArr).show(getSupportFragmentManager(), "");
             }
