@@ -276,6 +276,23 @@ public class VisitorTest extends ShellTest {
         retriedPage(rows.toString());
     }
 
+    /** The customer organisation picker: scrolled past a full first page, it asks for the second. */
+    @Test
+    public void companyPickerAsksForTheNextPage() {
+        StringBuilder stores = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            stores.append(i == 1 ? "" : ",").append("{\"stores_id\":\"").append(i).append("\",\"stores_name\":\"机构").append(i).append("\"}");
+        }
+        server.answer("/Visitor/config_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"visit_stores_from\":{\"stores_arr\":[" + stores + "]}}}");
+        startLoggedIn();
+        driver.start(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.uf.visitor.ui.SelectCompanyActivity.class));
+        assertEquals("1", server.requests("/Visitor/config_info").get(0).field("page"));
+        for (int i = 0; i < 8 && server.requests("/Visitor/config_info").size() < 2; i++) {
+            driver.scroll(null);
+        }
+        assertEquals("2", server.requests("/Visitor/config_info").get(1).field("page"));
+    }
+
     /** VIS-02: the apply tab's visitor entry opens the applications, given the targets' answer and the list's pages and rows. */
     private void openApplications(String targets, String pages, String rows) {
         userMay("521600");

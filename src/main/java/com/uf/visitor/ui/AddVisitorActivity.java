@@ -347,7 +347,7 @@ public class AddVisitorActivity extends BaseActivity<VisitorActAddBinding> {
 
     private void loadConfigInfo() {
         VisitorViewModule visitorViewModule = getViewModel(VisitorViewModule.class);
-        visitorViewModule.configInfoData(this).observe(this, entity -> handleConfigInfo(entity));
+        visitorViewModule.configInfoData(this, new WeakHashMap<>()).observe(this, entity -> handleConfigInfo(entity));
     }
 
     private void handleConfigInfo(ConfigInfoEntity entity) {

@@ -18,6 +18,7 @@ import app.visitor.binding.VisitorActSelectcompanyBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.WeakHashMap;
 
 /**
  * 选择客户机构
@@ -102,7 +103,10 @@ public class SelectCompanyActivity extends BaseActivity<VisitorActSelectcompanyB
     }
 
     private void requestCompanies() {
-        getViewModel(VisitorViewModule.class).configInfoData(this).observe(this, this::handleCompanyList);
+        WeakHashMap<String, String> params = new WeakHashMap<>();
+        params.put("page", String.valueOf(pageNum));
+        params.put("pagesize", String.valueOf(pageSize));
+        getViewModel(VisitorViewModule.class).configInfoData(this, params).observe(this, this::handleCompanyList);
     }
 
     @Override

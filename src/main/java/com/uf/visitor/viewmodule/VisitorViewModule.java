@@ -55,9 +55,10 @@ public class VisitorViewModule extends ViewModel {
     /**
      * Posts into configData, so configInfoData must have created it first.
      */
-    public void configInfo(Context mContext) {
+    public void configInfo(Context mContext, WeakHashMap<String, String> mMap) {
 
         FileDownloader.post("https://api.example/Visitor/config_info")
+                .paramas(mMap)
                 .execute(new BxtCallBack<ConfigInfoEntity>() {
 
                     @Override
@@ -73,9 +74,9 @@ public class VisitorViewModule extends ViewModel {
     /**
      * Each call replaces configData. A response still pending is posted into the new instance.
      */
-    public MutableLiveData<ConfigInfoEntity> configInfoData(Context mContext) {
+    public MutableLiveData<ConfigInfoEntity> configInfoData(Context mContext, WeakHashMap<String, String> mMap) {
         configData = new MutableLiveData<>();
-        configInfo(mContext);
+        configInfo(mContext, mMap);
         return configData;
     }
 
