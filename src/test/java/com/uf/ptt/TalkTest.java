@@ -32,6 +32,10 @@ public class TalkTest extends IntercomTest {
             + "{\"id\":\"7\",\"name\":\"工程部\",\"channel_code\":\"101\",\"allptt_cid\":\"5101\",\"channel_type\":\"1\","
             + "\"channel_type_name\":\"系统频道\",\"total_user_num\":3,\"end_time_name\":\"\"}]}";
 
+    private static final String MEMBERS = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\","
+            + "\"allptt_cid\":\"5101\",\"intercom_user_lists\":[{\"id\":\"41\",\"user_type\":\"0\",\"name\":\"李四\","
+            + "\"allptt_uid\":\"1009\",\"department_name\":\"工程部\",\"duty_name\":\"电工\",\"head_pic\":\"\",\"gender\":\"1\"}]}]}";
+
 
 
     /** PTT-01: the sign-in reaches the talk server with the stored intercom name and goes through. */
@@ -47,9 +51,7 @@ public class TalkTest extends IntercomTest {
     /** In the intercom screen, the user taps the channel of the list and confirms the switch. */
     private void enterTheChannel(String permissions) {
         server.answer("/Intercom/intercom_channel_lists", CHANNELS);
-        server.answer("/Intercom/intercom_channel_detail", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"7\","
-                + "\"allptt_cid\":\"5101\",\"intercom_user_lists\":[{\"id\":\"41\",\"user_type\":\"0\",\"name\":\"李四\","
-                + "\"allptt_uid\":\"1009\",\"department_name\":\"工程部\",\"duty_name\":\"电工\"}]}]}");
+        server.answer("/Intercom/intercom_channel_detail", MEMBERS);
         signIn("demo_ptt");
         Intercom.permissions(permissions);
         until(() -> service.getConnectionState() == ConnState.CONNECTION_STATE_CONNECTED);
@@ -120,6 +122,32 @@ public class TalkTest extends IntercomTest {
         driver.tap("#tv_right_text");
         driver.tap("删除频道");
         assertEquals("7", server.requests("/Intercom/intercom_channel_del").get(0).field("ids"));
+    }
+
+    /**
+     * PTT-04: the user makes a member an admin and, before the server has answered, deletes the
+     * channel from the menu: each answer reaches its own step (the list reloads after the role
+     * change, the deletion is told).
+     */
+    @Test
+    public void aRoleChangeIsAnsweredThoughAnotherRequestFollowsIt() {
+        server.answer("/Intercom/channel_power_type_change", "{\"returncode\":\"0\",\"returnmsg\":\"已设置\"}");
+        server.answer("/Intercom/intercom_channel_del", "{\"returncode\":\"0\",\"returnmsg\":\"已删除\"}");
+        enterTheChannel("521201,521202");
+        int lists = server.requests("/Intercom/intercom_channel_lists").size();
+        driver.tap("#tv_right_text");
+        View delete = driver.find("删除频道");
+        ChannelActivity screen = (ChannelActivity) driver.current();
+        // the member's card, "设为管理员" and the confirm, then the menu's delete: taps that do not wait for the server
+        screen.showMemberInfoPop(com.blankj.utilcode.util.GsonUtils.fromJson(MEMBERS, com.uf.ptt.entity.ChannelUserEntity.class)
+                .getData().get(0).getIntercom_user_lists().get(0), 0);
+        screen.popupWindow.getContentView().findViewById(com.uf.ptt.R.id.ll_set_member).performClick();
+        screen.popupWindow.getContentView().findViewById(com.uf.ptt.R.id.tv_ok).performClick();
+        delete.performClick();
+        driver.settle();
+        assertEquals("1", server.requests("/Intercom/channel_power_type_change").get(0).field("type_to"));
+        assertEquals(lists + 1, server.requests("/Intercom/intercom_channel_lists").size());
+        assertTrue(ShadowToast.showedToast("已删除"));
     }
 
     /** PTT-02: without the channel permissions, a server channel that the talk server lacks is not listed. */

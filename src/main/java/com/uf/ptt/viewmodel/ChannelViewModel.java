@@ -74,6 +74,7 @@ public class ChannelViewModel extends AndroidViewModel {
     }
 
     private void requestAddChannel(Context context,String channel_type, String name, String manager_uids, String normal_uids, String end_time) {
+        MutableLiveData<BaseResponse> resultData = this.resultData;
         FileDownloader.post("https://api.example/Intercom/intercom_channel_add")
                 .parama("channel_type", channel_type)
                 .parama("name", name)
@@ -89,6 +90,7 @@ public class ChannelViewModel extends AndroidViewModel {
     }
 
     private void requestUserList(Context context,String keywords, String power_type) {
+        MutableLiveData<PttPersonEntity> userListData = this.userListData;
         BxtCallBack<PttPersonEntity> callback;
         if (context == null) {
             callback = new BxtCallBack<PttPersonEntity>() {
@@ -113,6 +115,7 @@ public class ChannelViewModel extends AndroidViewModel {
     }
 
     private void requestDelUser(Context context,String channel_id, String normal_uids) {
+        MutableLiveData<BaseResponse> resultData = this.resultData;
         FileDownloader.post("https://api.example/Intercom/intercom_channel_del_user")
                 .parama("channel_id", channel_id)
                 .parama("normal_uids", normal_uids)
@@ -125,6 +128,7 @@ public class ChannelViewModel extends AndroidViewModel {
     }
 
     private void requestDelChannel(Context context,String ids) {
+        MutableLiveData<BaseResponse> resultData = this.resultData;
         FileDownloader.post("https://api.example/Intercom/intercom_channel_del")
                 .parama("ids", ids)
                 .execute(new BxtCallBack<BaseResponse>(context) {
@@ -136,6 +140,7 @@ public class ChannelViewModel extends AndroidViewModel {
     }
 
     private void requestChannelList(Context context,String intercom_uid, String keywords, String channel_type) {
+        MutableLiveData<ChannelEntity> channelListData = this.channelListData;
         FileDownloader.post("https://api.example/Intercom/intercom_channel_lists")
                 .parama("intercom_uid", intercom_uid)
                 .parama("keywords", keywords)
@@ -149,6 +154,7 @@ public class ChannelViewModel extends AndroidViewModel {
     }
 
     private void requestChannelDetail(Context context,String channel_id) {
+        MutableLiveData<ChannelUserEntity> channelDetailData = this.channelDetailData;
         FileDownloader.post("https://api.example/Intercom/intercom_channel_detail")
                 .parama("channel_id", channel_id)
                 .execute(new BxtCallBack<ChannelUserEntity>(context) {
@@ -160,6 +166,7 @@ public class ChannelViewModel extends AndroidViewModel {
     }
 
     private void requestChangeType(Context context,String channel_id, String intercom_uid, String type_to) {
+        MutableLiveData<BaseResponse> resultData = this.resultData;
         FileDownloader.post("https://api.example/Intercom/channel_power_type_change")
                 .parama("channel_id", channel_id)
                 .parama("intercom_uid", intercom_uid)
@@ -173,6 +180,7 @@ public class ChannelViewModel extends AndroidViewModel {
     }
 
     private void requestAddUser(Context context,String channel_id, String normal_uids) {
+        MutableLiveData<BaseResponse> resultData = this.resultData;
         FileDownloader.post("https://api.example/Intercom/intercom_channel_add_user")
                 .parama("channel_id", channel_id)
                 .parama("normal_uids", normal_uids)
