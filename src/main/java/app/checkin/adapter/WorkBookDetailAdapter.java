@@ -60,8 +60,8 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
     }
 
     /**
-     * Types 3, 7, 1, 17 and 2 map to layouts here. The other types handled in convertItem get no
-     * layout from this constructor.
+     * Types 3, 7, 1, 17, 2 and 10 map to layouts here. The other types handled in convertItem get
+     * no layout from this constructor.
      */
     public WorkBookDetailAdapter(List<WorkItemEntity> list) {
         super(list);
@@ -70,6 +70,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
         addItemType(WorkItemEntity.LINE, R.layout.checkingin_item_line);
         addItemType(WorkItemEntity.KEY_VALUE_HORIZONTAL, R.layout.checkingin_item_detail_key_value_h);
         addItemType(WorkItemEntity.TITLE_PIC, R.layout.checkingin_item_detail_title_pic);
+        addItemType(WorkItemEntity.TITLE_SIGN, R.layout.checkingin_item_detail_title_pic);
     }
 
     @Override
@@ -92,6 +93,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
                 convertOptionalKeyValue(helper, item);
                 break;
             case WorkItemEntity.TITLE_PIC:
+            case WorkItemEntity.TITLE_SIGN:
                 convertPicTitle(helper, item);
                 break;
             case 26:
@@ -374,7 +376,7 @@ public class WorkBookDetailAdapter extends BaseMultiItemQuickAdapter<WorkItemEnt
 
 
             if (recordJsonEntity.get(i).getCheck_type().equals("check_assign")) {
-                // Assign records become type 10 rows, which have no branch in convertItem.
+                // Assign records become type 10 rows, whose signature pictures show as a picture row.
                 WorkItemEntity bookFormatEntity = new WorkItemEntity(WorkItemEntity.TITLE_SIGN
                         , recordJsonEntity.get(i).getTitle()
                         , recordJsonEntity.get(i).getPic_arr()
