@@ -116,6 +116,25 @@ public class RepairStatisticsTest extends ShellTest {
         assertEquals(25, ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size());
     }
 
+    /** REP-20: a week picked on a ranking's detail asks for that week's figures (it only changed the label). */
+    @Test
+    public void weekPickedOnRankingDetailReloads() throws Exception {
+        server.answer("/Statistics/ranking_detail_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"num\":\"7\",\"lists\":[]}}");
+        startLoggedIn();
+        driver.start(new android.content.Intent(driver.current(), com.uf.repair.ui.statistic.RepairStatisticRankingDetailActivity.class)
+                .putExtra("key_date_type", 2).putExtra("key_date", "2026.12").putExtra("key_title_name", "班组报修排行").putExtra("key_type", 3));
+        driver.tap("#rl_right");
+        driver.tap("#week");
+        driver.tap("#tv_confirm");
+        for (int i = 0; i < 250 && server.requests("/Statistics/ranking_detail_statistics").size() < 2; i++) {
+            Thread.sleep(20);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        java.util.List<stubserver.RecordedRequest> asked = server.requests("/Statistics/ranking_detail_statistics");
+        assertEquals(2, asked.size());
+        assertEquals("4", asked.get(1).field("date_type"));
+    }
+
     private static String sourceDetail(int count) {
         StringBuilder rows = new StringBuilder();
         for (int i = 1; i <= count; i++) {

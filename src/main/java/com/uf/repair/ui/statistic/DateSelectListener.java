@@ -27,13 +27,14 @@ class DateSelectListener implements ResultListener {
     }
 
     /**
-     * This variant updates only the stored date and the label. Data reloads on the next refresh.
+     * This variant also stores weekText, reloads data and updates the label.
      */
     @Override
     public void result(int dateType, String date, String weekText) {
         activity.viewModel.dateType = dateType;
         activity.viewModel.date = date;
         activity.viewModel.weekText = weekText;
+        activity.initData();
         activity.mBinding.topView.tvTime
                 .setText(StatisticUtils.getStatisticCycle(
                         activity.getApplicationContext(), activity.viewModel.dateType, activity.viewModel.date, activity.viewModel.weekText));
