@@ -569,6 +569,7 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<OrderDetailIte
         // When isShowText is false, the whole title bar is hidden. tv_value is GONE in both
         // branches.
         if (item.isShowText()) {
+            rl_title.setVisibility(View.VISIBLE);
             tv_right_text.setVisibility(View.VISIBLE);
             tv_value.setVisibility(View.GONE);
             tv_right_text.setText(item.getRight_text());

@@ -72,6 +72,34 @@ public class RepairOrderTest extends ShellTest {
         assertTrue("the detail reloads after the take", server.requests("/Repair/repair_con").size() > loads);
     }
 
+    /** REP-07: the review signature's row, bound again to the on-site signature as the list recycles it, shows its title again. */
+    @Test
+    public void recycledSignatureRowShowsItsTitleAgain() throws Exception {
+        userMayRepair();
+        server.answer("/Repair/repair_con", DETAIL.replace("\"repairstate\":\"1\"", "\"repairstate\":\"4\"").replace("\"device_lists\":[]",
+                "\"device_lists\":[],\"manhour_money\":\"0\",\"scene_sign_pic\":[{\"photo_file\":\"http://127.0.0.1/scene.png\"}],"
+                + "\"confirm_json\":[{\"date\":\"2026-12-16 12:00\",\"user_name\":\"赵六\",\"pass_name\":\"通过\",\"sign_pic_url\":\"http://127.0.0.1/sign.png\"}]"));
+        server.answer("/Repair/handle_button", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/repair/OrderDetailActivity")
+                .withString("id", "11").navigation(driver.current());
+        driver.settle();
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) driver.find("#recyclerView");
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter();
+        int scene = -1, review = -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            com.uf.repair.entity.OrderDetailItem item = (com.uf.repair.entity.OrderDetailItem) adapter.getData().get(i);
+            if (item.getItemType() == com.uf.repair.entity.OrderDetailItem.TITLE_SIGN) {
+                if (item.isShowText()) scene = i + adapter.getHeaderLayoutCount(); else review = i + adapter.getHeaderLayoutCount();
+            }
+        }
+        com.chad.library.adapter.base.BaseViewHolder row = adapter.createViewHolder(rows, com.uf.repair.entity.OrderDetailItem.TITLE_SIGN);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) adapter).bindViewHolder(row, review);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) adapter).bindViewHolder(row, scene);
+        assertEquals("现场签名", ((android.widget.TextView) row.getView(com.uf.repair.R.id.tv_title)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, row.getView(com.uf.repair.R.id.rl_title).getVisibility());
+    }
+
     /** Where the view showing this text (or with this id) starts down the window. */
     static int top(com.uf.bxt.start.Driver driver, String target) {
         int[] at = new int[2];
