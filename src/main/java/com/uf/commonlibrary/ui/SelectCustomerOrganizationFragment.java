@@ -66,6 +66,8 @@ public class SelectCustomerOrganizationFragment extends BaseFragment<SelectCusto
     private void loadTargetLists() {
         Map<String, String> params = new WeakHashMap<>();
         params.put("target_type", "1");
+        params.put("page", String.valueOf(pageNum));
+        params.put("pagesize", String.valueOf(pageSize));
         getViewModel(SelectTargetViewModel.class).targetLists(getActivity(), params).observe(this, targetListsEntity -> {
             if ("0".equals(targetListsEntity.getReturncode())) {
                 if (pageNum == 1) {
@@ -256,7 +258,7 @@ public class SelectCustomerOrganizationFragment extends BaseFragment<SelectCusto
 
     private void loadNextPage() {
         pageNum++;
-        initData();
+        loadTargetLists();
     }
 
     private void onConfirmClick(View view) {

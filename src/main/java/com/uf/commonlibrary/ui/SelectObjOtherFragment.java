@@ -52,6 +52,8 @@ public class SelectObjOtherFragment extends BaseFragment<ObjectSelectBinding> {
     private void targetLists() {
         WeakHashMap map = new WeakHashMap<>();
         map.put("target_type", "3");
+        map.put("page", String.valueOf(page));
+        map.put("pagesize", String.valueOf(pageSize));
         getViewModel(SelectTargetViewModel.class).targetLists(getActivity(), map).observe(this, targetListsEntity -> {
             // Return code "0" means rows arrived. Page 1 replaces the rows and later pages append
             // them. dataList is refilled alongside the adapter because clicks and selection read
@@ -202,7 +204,7 @@ public class SelectObjOtherFragment extends BaseFragment<ObjectSelectBinding> {
 
     private void loadMore() {
         page++;
-        initData();
+        targetLists();
     }
 
     private void OnClickSelected(View view) {

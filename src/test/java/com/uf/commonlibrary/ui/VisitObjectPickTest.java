@@ -70,4 +70,51 @@ public class VisitObjectPickTest {
         assertEquals("云海咨询", handedBack.get(0).getItemFilters().get(0).getName());
         assertTrue(activity.isFinishing());
     }
+
+    /** A full first page (20) of customer organisations, or of other objects, asks for the second page at its end. */
+    @Test
+    public void fullPageAsksForTheNextPage() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i == 1 ? "" : ",").append("{\"id\":\"").append(i).append("\",\"name\":\"单位").append(i).append("\"}");
+        }
+        server.answer("/Visitor/visitor_target_lists", "{\"returncode\":\"0\",\"returnmsg\":\"ok\",\"data\":[" + rows + "]}");
+        ChooseVisitObjActivity activity = Robolectric.buildActivity(ChooseVisitObjActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChooseVisitObjActivity.class)).setup().get();
+        awaitReply(server, "/Visitor/visitor_target_lists");
+
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.viewPager);
+        pager.setCurrentItem(2);
+        for (int i = 0; i < 250 && pages("3").isEmpty(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        awaitReply(server, "/Visitor/visitor_target_lists");
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView list = pager.getChildAt(i).findViewById(R.id.recycleview);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        }
+        ServerScreens.layOut(pager.getRootView());
+        for (int i = 0; i < 250 && (pages("1").size() < 2 || pages("3").size() < 2); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        for (String type : new String[]{"1", "3"}) {
+            List<stubserver.RecordedRequest> asked = pages(type);
+            assertEquals(type, 2, asked.size());
+            assertEquals("1", asked.get(0).field("page"));
+            assertEquals("2", asked.get(1).field("page"));
+        }
+    }
+
+    /** The requests of one tab's kind of object (target_type). */
+    private List<stubserver.RecordedRequest> pages(String targetType) {
+        List<stubserver.RecordedRequest> asked = new ArrayList<>();
+        for (stubserver.RecordedRequest request : server.requests("/Visitor/visitor_target_lists")) {
+            if (targetType.equals(request.field("target_type"))) {
+                asked.add(request);
+            }
+        }
+        return asked;
+    }
 }
