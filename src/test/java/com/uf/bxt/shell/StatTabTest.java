@@ -61,6 +61,22 @@ public class StatTabTest extends ShellTest {
         assertTrue(shown, !shown.contains("报修统计") && !shown.contains("工作量统计"));
     }
 
+    /** A tap on the empty page reloads the tab: its reply is handled once, not once more for each earlier load (its message showed three times). */
+    @Test
+    public void reloadHandlesItsReplyOnce() throws Exception {
+        server.answer("/User/get_user_info", USER_WITH_STATISTICS);
+        server.answer("/Statistics/homepage_statistics", "{\"returncode\":\"003\",\"returnmsg\":\"暂无统计数据\"}");
+        startLoggedIn();
+        driver.tap("#rb_statistics");
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        driver.tap("暂无数据");
+        for (int i = 0; i < 20 && server.requests("/Statistics/homepage_statistics").size() < 2; i++) {
+            driver.settle();
+        }
+        assertEquals(2, server.requests("/Statistics/homepage_statistics").size());
+        assertEquals(toasts + 1, org.robolectric.shadows.ShadowToast.shownToastCount());
+    }
+
     /** Every card kind binds its figures: fire, alarm, event, energy, parts, shops, approval and quality. */
     @Test
     public void everyCardKindShowsItsFigures() throws Exception {

@@ -12,11 +12,13 @@ import httprequest.FileDownloader;
 public class TabStatisticsViewModel extends BaseViewModel {
 
     /**
-     * Holds only the latest response. An observer registered later still receives the last value.
+     * Holds only the latest response. Each load observes a new one, so a response is handled once,
+     * by the latest load's observer.
      */
     private MutableLiveData<TabStatistic> statisticData = new MutableLiveData<>();
 
     public MutableLiveData<TabStatistic> getStatisticData() {
+        statisticData = new MutableLiveData<>();
         return statisticData;
     }
 
