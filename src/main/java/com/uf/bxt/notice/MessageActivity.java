@@ -613,16 +613,16 @@ public class MessageActivity extends BaseActivity<FilterListBinding2> {
                 case 4:
                     noticeAdapter.notifyDataSetChanged();
                     break;
-                // With stored rows, the newest stored id and its create time become the cursor for
-                // the server request. With none, the cursor is cleared, so the request goes out
-                // with empty last_id and last_time.
+                // With stored rows, the newest stored row of this type, shop and user gives its id
+                // and create time as the cursor for the server request. With none, the cursor is
+                // cleared, so the request goes out with empty last_id and last_time.
                 case 5:
                     List<Notice> noticesTemp = (List<Notice>) msg.obj;
                     if (noticesTemp.size() > 0) {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                lastId = noticeDao.getMaxId();
+                                lastId = noticesTemp.get(0).getId();
                                 lastTime = noticeDao.getCreateTime(lastId);
 
                                 Message message = handler.obtainMessage();

@@ -97,6 +97,26 @@ public class NoticeTest extends ShellTest {
         assertFalse(driver.texts().toString(), driver.texts().toString().contains("新  #tv_new"));
     }
 
+    /** NOTE-02: a kind asks for what is newer than its own newest stored message, not than a newer one of another kind (its own were skipped). */
+    @Test
+    public void kindAsksFromItsOwnNewestMessage() throws Exception {
+        startLoggedIn();
+        for (String[] kind : new String[][]{{"3", "50"}, {"2", "90"}, {"3", "50"}}) {
+            server.answer("/Notice/notice_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"" + kind[1]
+                    + "\",\"notice_type\":\"" + kind[0] + "\",\"notice_desc\":\"消息" + kind[1] + "\",\"create_time\":\"17000000" + kind[1] + "\",\"type\":1}]}");
+            driver.start(new Intent(RuntimeEnvironment.getApplication(), Class.forName("com.uf.bxt.notice.MessageActivity"))
+                    .putExtra("type", kind[0]).putExtra("title", "消息"));
+            for (int i = 0; i < 20 && !driver.texts().toString().contains("消息" + kind[1]); i++) {
+                driver.settle();
+            }
+            assertTrue(driver.texts().toString(), driver.texts().toString().contains("消息" + kind[1]));
+            driver.back();
+        }
+        java.util.List<stubserver.RecordedRequest> asked = server.requests("/Notice/notice_lists");
+        assertEquals("3", asked.get(2).field("notice_type"));
+        assertEquals("50", asked.get(2).field("last_id"));
+    }
+
     /** NOTE-02: a fire filter chosen when the server has nothing new shows only the stored notices it names (it showed all). */
     @Test
     public void fireFilterNarrowsTheStoredNotices() throws Exception {
