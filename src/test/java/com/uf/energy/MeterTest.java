@@ -20,6 +20,55 @@ public class MeterTest extends ShellTest {
             + "\"device_id\":\"7\",\"meter_name\":\"1号楼总电表\",\"code_number\":\"DB-01\",\"meter_type_name\":\"单费率\","
             + "\"energy_label_names\":\"照明\",\"is_collect\":\"0\",\"place_detail\":{\"true_place\":\"1号楼\"}}]}";
 
+    /** What the list of all meters answers. */
+    String meters = METERS;
+
+    /** A full page of 20 meters. */
+    static String fullPage() {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i == 1 ? "" : ",").append("{\"id\":\"").append(i).append("\",\"device_id\":\"7\",\"meter_name\":\"表")
+                    .append(i).append("\",\"is_collect\":\"1\",\"place_detail\":{\"true_place\":\"1号楼\"}}");
+        }
+        return "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[" + rows + "]}";
+    }
+
+    /** Scrolls the n-th (from 1) tab's list to its end, where a full page asks for the next one. */
+    void scrollToEnd(int n) {
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) driver.nth("#recycleview", n);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        driver.settle();
+    }
+
+    /** The page of the first request to this path that searched for this text (none: null). */
+    String searchedPage(String path, String text) {
+        for (RecordedRequest sent : server.requests(path)) {
+            if (text.equals(sent.field("search_name"))) {
+                return sent.field("page");
+            }
+        }
+        return null;
+    }
+
+    /** ENE-01: on either tab, a search made past the first page asks for page 1 again. */
+    @Test
+    public void searchPastTheFirstPageStartsAtPageOne() {
+        meters = fullPage();
+        server.answer("/Energy/meter_favorite_lists", fullPage());
+        openMeterList();
+        String[] paths = {"/Energy/energy_meter_lists", "/Energy/meter_favorite_lists"};
+        for (int i = 0; i < paths.length; i++) {
+            String path = paths[i];
+            scrollToEnd(i + 1);
+            assertEquals(path, "2", server.requests(path).get(1).field("page"));
+            driver.tap("#iv_top_search");
+            driver.type("#et_search", "表");
+            driver.enter("#et_search");
+            assertEquals(path, "1", searchedPage(path, "表"));
+            driver.swipe();
+        }
+    }
+
     void openMeterList(String... more) {
         StringBuilder power = new StringBuilder("\"520600\",\"520602\"");
         for (String code : more) {
@@ -30,7 +79,7 @@ public class MeterTest extends ShellTest {
         server.answer("/Energy/search_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"energy_type\":[{\"id\":\"1\","
                 + "\"name\":\"电\"}],\"check_type\":[],\"prepayment\":[{\"id\":\"1\",\"name\":\"预付费\"}]}}");
         server.answer("/Energy/energy_label_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
-        server.answer("/Energy/energy_meter_lists", METERS);
+        server.answer("/Energy/energy_meter_lists", meters);
         startLoggedIn();
         driver.tap("#rb_apply");
         driver.tap("记录");

@@ -297,9 +297,10 @@ public class AllMeterFragment extends BaseMeterListFragment {
         LiveEventBus.get().with("search_result", OrderSearch.class).observe(this, new Observer<OrderSearch>() {
             @Override
             public void onChanged(OrderSearch t) {
-                // Only results tagged type 1 belong to this list.
+                // Only results tagged type 1 belong to this list. A search restarts at page 1.
                 if (t.getType() == 1) {
                     filterRes.setSearch_name(t.getSearchName());
+                    pageIndex = 1;
                     initData();
                 }
             }

@@ -252,9 +252,10 @@ public class MyCollectMeterFragment extends BaseMeterListFragment {
         LiveEventBus.get().with("search_result", OrderSearch.class).observe(this, new Observer<OrderSearch>() {
             @Override
             public void onChanged(OrderSearch orderSearch) {
-                // Only results tagged with type 2 apply to this tab.
+                // Only results tagged with type 2 apply to this tab. A search restarts at page 1.
                 if (orderSearch.getType() == 2) {
                     filterRes.setSearch_name(orderSearch.getSearchName());
+                    pageIndex = 1;
                     initData();
                 }
 
