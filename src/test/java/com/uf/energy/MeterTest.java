@@ -127,13 +127,17 @@ public class MeterTest extends ShellTest {
         assertEquals("com.uf.repair.ui.SelectPlaceActivity", driver.lastStarted());
     }
 
-    /** ENE-02: the star adds the meter to the favourites. */
+    /** ENE-02: the star adds the meter to the favourites, and the favourites, paged on, reload from page 1. */
     @Test
     public void starAddsAFavourite() {
         server.answer("/Energy/meter_favorite_add", "{\"returncode\":\"0\",\"returnmsg\":\"\"}");
+        server.answer("/Energy/meter_favorite_lists", fullPage());
         openMeterList();
+        scrollToEnd(2);
         driver.tap("#iv_collect");
         assertEquals("5", server.requests("/Energy/meter_favorite_add").get(0).field("about_id"));
+        // asked: page 1, page 2, then the reload
+        assertEquals("1", server.requests("/Energy/meter_favorite_lists").get(2).field("page"));
     }
 
     static final String DETAIL = "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"5\",\"device_id\":\"7\","

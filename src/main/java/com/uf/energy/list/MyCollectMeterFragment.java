@@ -53,6 +53,7 @@ public class MyCollectMeterFragment extends BaseMeterListFragment {
 
     private void onRefreshSignal(Boolean isSuccess) {
         if (isSuccess) {
+            pageIndex = 1;
             initData();
         }
     }
