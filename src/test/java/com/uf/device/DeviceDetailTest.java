@@ -235,7 +235,7 @@ public class DeviceDetailTest extends ShellTest {
         assertTrue(shown, shown.contains("出水温度") && shown.contains("7.5℃"));
     }
 
-    /** DEV-17: the second live parameter opens its own history calendar; the days with data and the day's records are asked for by its code. */
+    /** DEV-17: the second live parameter opens its own history calendar; the days with data of the month shown (this one, then the next) and the day's records are asked for by its code. */
     @Test
     public void parameterHistoryIsShown() {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
@@ -249,11 +249,20 @@ public class DeviceDetailTest extends ShellTest {
         RecordedRequest days = server.requests("/Device/iot_params_history_calendar").get(0);
         assertEquals("7", days.field("device_id"));
         assertEquals("T02", days.field("iot_param_code"));
+        java.time.LocalDate first = java.time.LocalDate.now().withDayOfMonth(1);
+        assertEquals(seconds(first) + "-" + (seconds(first.plusMonths(1)) - 1), days.field("date_start") + "-" + days.field("date_end"));
         RecordedRequest day = server.requests("/Device/iot_params_history").get(0);
         assertEquals(today, day.field("date_search"));
         assertEquals("T02", day.field("iot_param_code"));
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("历史记录") && shown.contains("12.4℃"));
+        driver.tap("#tv_next");
+        assertEquals(String.valueOf(seconds(first.plusMonths(1))), server.requests("/Device/iot_params_history_calendar").get(1).field("date_start"));
+    }
+
+    /** The first second of this day, as the server counts time. */
+    static long seconds(java.time.LocalDate day) {
+        return day.atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
     }
 
     /** DEV-16: the bottom bar's "报修" opens the repair form for the device, with its id, name and code. */

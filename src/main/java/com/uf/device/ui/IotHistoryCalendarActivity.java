@@ -63,7 +63,7 @@ public class IotHistoryCalendarActivity extends BaseActivity<IotHistoryCalendarB
     }
 
     /**
-     * 请求有物联数据的日期
+     * 请求所显示月份中有物联数据的日期
      */
     private void fetchCalendarData() {
 
@@ -163,6 +163,13 @@ public class IotHistoryCalendarActivity extends BaseActivity<IotHistoryCalendarB
                 selectedDate = String.valueOf(localDate);
                 mBinding.tvKey.setText(selectedDate);
                 fetchData();
+                // 换月时重新请求该月有数据的日期
+                String monthStart = DateUtils.date2TimeStamp(localDate.withDayOfMonth(1).toString(), "yyyy-MM-dd");
+                if (!monthStart.equals(selectedTimestamp)) {
+                    selectedTimestamp = monthStart;
+                    dayEndTimestamp = String.valueOf(TimeUtils.string2Millis(localDate.dayOfMonth().withMaximumValue() + " 23:59:59", "yyyy-MM-dd HH:mm:ss") / 1000);
+                    fetchCalendarData();
+                }
             }
         });
 
@@ -219,8 +226,8 @@ public class IotHistoryCalendarActivity extends BaseActivity<IotHistoryCalendarB
         long timeStampNow = System.currentTimeMillis();
         String timeStampDate = fmt.format(new Date(timeStampNow));
         selectedDate = timeStampDate;
-        selectedTimestamp = DateUtils.date2TimeStamp(timeStampDate, "yyyy-MM-dd");
-        dayEndTimestamp = String.valueOf(TimeUtils.string2Millis(timeStampDate + " 23:59:59", "yyyy-MM-dd HH:mm:ss") / 1000);
+        selectedTimestamp = DateUtils.date2TimeStamp(new LocalDate().withDayOfMonth(1).toString(), "yyyy-MM-dd");
+        dayEndTimestamp = String.valueOf(TimeUtils.string2Millis(new LocalDate().dayOfMonth().withMaximumValue() + " 23:59:59", "yyyy-MM-dd HH:mm:ss") / 1000);
         mBinding.tvTitleClandar.setText(calendar.get(Calendar.YEAR) + "年" + (calendar.get(Calendar.MONTH) + 1) + "月");
         adapter = new BaseQuickAdapter<IotParamsHistoryEntity.DataEntity, BaseViewHolder>(R.layout.device_item_iot_history, new ArrayList()) {
 
