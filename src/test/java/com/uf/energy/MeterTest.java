@@ -127,6 +127,20 @@ public class MeterTest extends ShellTest {
         assertEquals("com.uf.repair.ui.SelectPlaceActivity", driver.lastStarted());
     }
 
+    /** ENE-01: a later page answered "no more" ends the footer on the all-meters tab; one answered with an error offers a retry on the favourites. */
+    @Test
+    public void laterPageWithoutRowsEndsTheFooter() {
+        meters = fullPage();
+        server.answer("/Energy/meter_favorite_lists", fullPage());
+        openMeterList();
+        server.answer("/Energy/energy_meter_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Energy/meter_favorite_lists", "{\"returncode\":\"1\",\"returnmsg\":\"出错了\",\"data\":[]}");
+        scrollToEnd(1);
+        scrollToEnd(2);
+        assertTrue(driver.texts().contains("没有更多数据"));
+        assertTrue(driver.texts().contains("加载失败，请点我重试"));
+    }
+
     /** ENE-02: the star adds the meter to the favourites, and the favourites, paged on, reload from page 1. */
     @Test
     public void starAddsAFavourite() {

@@ -222,11 +222,21 @@ public class AllMeterFragment extends BaseMeterListFragment {
                         AllMeterFragment.this.adapter.loadMoreComplete();
                     }
                 } else if ("002".equals(response.getReturncode())) {
+                    // "002" on page 1 empties the list; on a later page it ends paging.
                     if (pageIndex == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         AllMeterFragment.this.adapter.setNewData(response.getData());
                         AllMeterFragment.this.loadService.showCallback(EmptyCallback.class);
+                    } else {
+                        pageIndex--;
+                        AllMeterFragment.this.adapter.loadMoreEnd(false);
                     }
                 } else {
+                    mBinding.refreshLayout.finishRefresh();
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                        AllMeterFragment.this.adapter.loadMoreFail();
+                    }
                     ToastUtils2.show(AllMeterFragment.this.getActivityContext(), response.getReturnmsg());
                 }
             }

@@ -177,11 +177,21 @@ public class MyCollectMeterFragment extends BaseMeterListFragment {
                         adapter.loadMoreComplete();
                     }
                 } else if ("002".equals(meterListEntity.getReturncode())) {
+                    // "002" on page 1 empties the list; on a later page it ends paging.
                     if (pageIndex == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(meterListEntity.getData());
                         loadService.showCallback(EmptyCallback.class);
+                    } else {
+                        pageIndex--;
+                        adapter.loadMoreEnd(false);
                     }
                 } else {
+                    mBinding.refreshLayout.finishRefresh();
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                        adapter.loadMoreFail();
+                    }
                     ToastUtils2.show(getActivityContext(), meterListEntity.getReturnmsg());
                 }
 
