@@ -53,6 +53,7 @@ public class MyCollectMeterFragment extends BaseMeterListFragment {
 
     private void onRefreshSignal(Boolean isSuccess) {
         if (isSuccess) {
+            pageIndex = 1;
             initData();
         }
     }
@@ -176,11 +177,21 @@ public class MyCollectMeterFragment extends BaseMeterListFragment {
                         adapter.loadMoreComplete();
                     }
                 } else if ("002".equals(meterListEntity.getReturncode())) {
+                    // "002" on page 1 empties the list; on a later page it ends paging.
                     if (pageIndex == 1) {
+                        mBinding.refreshLayout.finishRefresh();
                         adapter.setNewData(meterListEntity.getData());
                         loadService.showCallback(EmptyCallback.class);
+                    } else {
+                        pageIndex--;
+                        adapter.loadMoreEnd(false);
                     }
                 } else {
+                    mBinding.refreshLayout.finishRefresh();
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                        adapter.loadMoreFail();
+                    }
                     ToastUtils2.show(getActivityContext(), meterListEntity.getReturnmsg());
                 }
 
@@ -252,9 +263,10 @@ public class MyCollectMeterFragment extends BaseMeterListFragment {
         LiveEventBus.get().with("search_result", OrderSearch.class).observe(this, new Observer<OrderSearch>() {
             @Override
             public void onChanged(OrderSearch orderSearch) {
-                // Only results tagged with type 2 apply to this tab.
+                // Only results tagged with type 2 apply to this tab. A search restarts at page 1.
                 if (orderSearch.getType() == 2) {
                     filterRes.setSearch_name(orderSearch.getSearchName());
+                    pageIndex = 1;
                     initData();
                 }
 
