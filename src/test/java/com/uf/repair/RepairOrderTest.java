@@ -36,6 +36,15 @@ public class RepairOrderTest extends ShellTest {
                 + "\"pool_workorder_num\":\"1\",\"timeout_workorder_num\":\"0\",\"notice_flag\":1,\"announcement_lists\":[]}}");
     }
 
+    /** Opens order 11's detail, with no handling buttons, for the logged-in user. */
+    private void openOrderDetail() {
+        server.answer("/Repair/handle_button", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/repair/OrderDetailActivity")
+                .withString("id", "11").navigation(driver.current());
+        driver.settle();
+    }
+
     /** REP-02, REP-07, REP-08: "我的接单" lists my orders; a row opens its detail; "接单" takes it. */
     @Test
     public void myOrderOpensItsDetailWhereItIsTaken() throws Exception {
@@ -79,11 +88,7 @@ public class RepairOrderTest extends ShellTest {
         server.answer("/Repair/repair_con", DETAIL.replace("\"repairstate\":\"1\"", "\"repairstate\":\"4\"").replace("\"device_lists\":[]",
                 "\"device_lists\":[],\"manhour_money\":\"0\",\"scene_sign_pic\":[{\"photo_file\":\"http://127.0.0.1/scene.png\"}],"
                 + "\"confirm_json\":[{\"date\":\"2026-12-16 12:00\",\"user_name\":\"赵六\",\"pass_name\":\"通过\",\"sign_pic_url\":\"http://127.0.0.1/sign.png\"}]"));
-        server.answer("/Repair/handle_button", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
-        startLoggedIn();
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/repair/OrderDetailActivity")
-                .withString("id", "11").navigation(driver.current());
-        driver.settle();
+        openOrderDetail();
         androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) driver.find("#recyclerView");
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter();
         int scene = -1, review = -1;
@@ -112,14 +117,10 @@ public class RepairOrderTest extends ShellTest {
     public void detailOpensTheProcessLog() throws Exception {
         userMayRepair();
         server.answer("/Repair/repair_con", DETAIL);
-        server.answer("/Repair/handle_button", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
         server.answer("/Repair/workorder_logs", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":["
                 + "{\"id\":\"1\",\"log_type\":\"2\",\"type\":\"1\",\"title\":\"派单给张三\",\"create_date\":\"2026-12-16 09:05\",\"content\":\"请尽快处理\","
                 + "\"operator_ids_lists\":[{\"name\":\"李四\",\"department_name\":\"工程部\"}],\"object_ids_lists\":[]}]}");
-        startLoggedIn();
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/repair/OrderDetailActivity")
-                .withString("id", "11").navigation(driver.current());
-        driver.settle();
+        openOrderDetail();
         driver.tap("#rl_log");
         assertEquals("com.uf.repair.ui.OrderLogsActivity", driver.lastStarted());
         assertEquals("11", server.requests("/Repair/workorder_logs").get(0).field("workorder_id"));
@@ -179,11 +180,7 @@ public class RepairOrderTest extends ShellTest {
         server.answer("/Repair/repair_con", DETAIL.replace("\"device_lists\":[]", "\"device_lists\":[],\"fault_pic\":["
                 + "{\"id\":\"1\",\"photo_type\":\"mp4\",\"photo_file\":\"http://127.0.0.1/a.mp4\",\"photo_thumb_file\":\"http://127.0.0.1/a.jpg\",\"file_name\":\"a.mp4\"},"
                 + "{\"id\":\"2\",\"photo_type\":\"jpg\",\"photo_file\":\"http://127.0.0.1/b.jpg\",\"photo_thumb_file\":\"http://127.0.0.1/b.jpg\"}]"));
-        server.answer("/Repair/handle_button", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
-        startLoggedIn();
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/repair/OrderDetailActivity")
-                .withString("id", "11").navigation(driver.current());
-        driver.settle();
+        openOrderDetail();
         // the rows are laid out anew, as when the list's views are made again
         androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) driver.find("#recyclerView");
         androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter = rows.getAdapter();
@@ -203,11 +200,7 @@ public class RepairOrderTest extends ShellTest {
         userMayRepair();
         server.answer("/Repair/repair_con", DETAIL.replace("\"report\":{", "\"report\":{\"accept_time_name\":\"2026-12-16 09:30\",")
                 .replace("\"device_lists\":[]", "\"device_lists\":[],\"repair_user_arr\":[{\"id\":\"2\",\"name\":\"李四\",\"department_name\":\"工程部\"}]"));
-        server.answer("/Repair/handle_button", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
-        startLoggedIn();
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/repair/OrderDetailActivity")
-                .withString("id", "11").navigation(driver.current());
-        driver.settle();
+        openOrderDetail();
         driver.scroll("#recyclerView");
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("2026-12-16 09:30"));
     }
