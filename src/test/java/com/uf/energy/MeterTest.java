@@ -23,6 +23,9 @@ public class MeterTest extends ShellTest {
     /** What the list of all meters answers. */
     String meters = METERS;
 
+    /** The permission codes the user holds. */
+    String power = "\"520600\",\"520602\"";
+
     /** A full page of 20 meters. */
     static String fullPage() {
         StringBuilder rows = new StringBuilder();
@@ -70,7 +73,7 @@ public class MeterTest extends ShellTest {
     }
 
     void openMeterList(String... more) {
-        StringBuilder power = new StringBuilder("\"520600\",\"520602\"");
+        StringBuilder power = new StringBuilder(this.power);
         for (String code : more) {
             power.append(",\"").append(code).append('"');
         }
@@ -84,6 +87,14 @@ public class MeterTest extends ShellTest {
         driver.tap("#rb_apply");
         driver.tap("记录");
         assertEquals("com.uf.energy.list.MeterListActivity", driver.current().getClass().getName());
+    }
+
+    /** ENE-01: a user who may open the meters but holds none of the four energy types' permissions gets the list and its quick filters. */
+    @Test
+    public void noPermittedEnergyTypeKeepsTheList() {
+        power = "\"520600\"";
+        openMeterList();
+        assertTrue(driver.describe(), driver.onScreen("付费方式"));
     }
 
     /** ENE-01: the list asks for the meters of the permitted energy types and shows them. */

@@ -170,7 +170,8 @@ public class AllMeterFragment extends BaseMeterListFragment {
 
     /**
      * Keeps only energy types whose id is in permittedTypes, so initView must fill that list
-     * first. At least one type must survive the filter, or get(0) throws.
+     * first. If none survives the filter, no type is selected and the labels are asked for with
+     * an empty type.
      */
     private void onFilterDataLoaded(final EnergyFilterEntity filterResponse) {
         if ("0".equals(filterResponse.getReturncode())) {
@@ -181,7 +182,9 @@ public class AllMeterFragment extends BaseMeterListFragment {
                     this.filterStore.getMeterData().add(new ItemFilter(e.getName(), e.getId()));
                 }
             }
-            this.filterStore.getMeterData().get(0).setSelected(true);
+            if (!this.filterStore.getMeterData().isEmpty()) {
+                this.filterStore.getMeterData().get(0).setSelected(true);
+            }
             // "全部" here carries id "0", while the label list uses "".
             this.filterStore.getPayModeData().add(new ItemFilter("全部", "0"));
             for (final EnergyFilterEntity.DataEntity.PrepaymentEntity e2 : data.getPrepayment()) {
@@ -189,8 +192,8 @@ public class AllMeterFragment extends BaseMeterListFragment {
             }
             this.filterStore.getPayModeData().get(0).setSelected(true);
             FilterUtils.setOrderList(this.getResources().getStringArray(R.array.energy_cb_type), this.filterStore.getCbTypeData());
-            // Labels start out for the first permitted energy type.
-            this.loadLabels(this.filterStore.getMeterData().get(0).getId());
+            // Labels start out for the first permitted energy type, or for none if none is permitted.
+            this.loadLabels(this.filterStore.getMeterData().isEmpty() ? "" : this.filterStore.getMeterData().get(0).getId());
         } else {
             ToastUtils2.show(this.getActivity(), filterResponse.getReturnmsg());
         }

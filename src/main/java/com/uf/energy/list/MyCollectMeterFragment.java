@@ -111,9 +111,9 @@ public class MyCollectMeterFragment extends BaseMeterListFragment {
 
 
     /**
-     * Only energy types the user is permitted to see are offered. At least one must match, or
-     * get(0) on meterData throws. The energy group is titled with its first entry's name. The
-     * listener is bound only once the groups exist.
+     * Only energy types the user is permitted to see are offered. The energy group is titled with
+     * its first entry's name, or left untitled when none matches. The listener is bound only once
+     * the groups exist.
      */
     private void handleFilterData(EnergyFilterEntity filterEntity) {
         if ("0".equals(filterEntity.getReturncode())) {
@@ -124,7 +124,9 @@ public class MyCollectMeterFragment extends BaseMeterListFragment {
                     filterStore.getMeterData().add(new ItemFilter(e.getName(), e.getId()));
                 }
             }
-            filterStore.getMeterData().get(0).setSelected(true);
+            if (!filterStore.getMeterData().isEmpty()) {
+                filterStore.getMeterData().get(0).setSelected(true);
+            }
             filterStore.getCbModeData().add(new ItemFilter("全部", "0"));
             for (EnergyFilterEntity.DataEntity.CheckTypeEntity e : data.getCheck_type()) {
                 filterStore.getCbModeData().add(new ItemFilter(e.getName(), e.getId()));
@@ -137,7 +139,7 @@ public class MyCollectMeterFragment extends BaseMeterListFragment {
             filterStore.getPayModeData().get(0).setSelected(true);
             FilterUtils.setOrderList(getResources().getStringArray(R.array.energy_cb_type), filterStore.getCbTypeData());
             List<FilterGroup> filterGroups = new ArrayList<>();
-            filterGroups.add(new FilterGroup(filterStore.getMeterData().get(0).getName(), false, filterStore.getMeterData()));
+            filterGroups.add(new FilterGroup(filterStore.getMeterData().isEmpty() ? "" : filterStore.getMeterData().get(0).getName(), false, filterStore.getMeterData()));
             filterGroups.add(new FilterGroup("抄表方式", false, filterStore.getCbModeData(), true));
             filterGroups.add(new FilterGroup("付费方式", false, filterStore.getPayModeData(), true));
             filterGroups.add(new FilterGroup("抄表类型", false, filterStore.getCbTypeData(), true));
