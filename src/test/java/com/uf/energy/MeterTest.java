@@ -127,6 +127,23 @@ public class MeterTest extends ShellTest {
         assertEquals("1", sent.get(sent.size() - 1).field("prepayment"));
     }
 
+    /** ENE-01: a label picked in the quick filter is dropped when an energy type is picked, as the label row then reads 全部 again. */
+    @Test
+    public void energyTypePickedDropsTheLabel() {
+        openMeterList();
+        server.answer("/Energy/energy_label_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"3\",\"name\":\"照明\"}]}");
+        driver.touch("电");
+        driver.touch("电");
+        driver.touch("标签");
+        driver.touch("照明");
+        java.util.List<RecordedRequest> sent = server.requests("/Energy/energy_meter_lists");
+        assertEquals("3", sent.get(sent.size() - 1).field("label_id"));
+        driver.touch("电");
+        driver.touch("电");
+        sent = server.requests("/Energy/energy_meter_lists");
+        assertEquals("", sent.get(sent.size() - 1).field("label_id"));
+    }
+
     /** ENE-01: 安装位置 with no place picked: its title is left free and the picker beside it opens the place list. */
     @Test
     public void installPlaceOpensThePlacePicker() {

@@ -135,7 +135,9 @@ public class AllMeterFragment extends BaseMeterListFragment {
             }
             case 0: {
                 this.filterRes.setEnergy_type(value);
-                // Changing energy type also reloads the label options for that type.
+                // Changing energy type also reloads the label options for that type, which start
+                // at "全部" again, so the label picked before is dropped from the query.
+                this.filterRes.setLabel_id("");
                 this.loadLabels(value);
                 break;
             }
