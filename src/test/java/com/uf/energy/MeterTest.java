@@ -144,6 +144,17 @@ public class MeterTest extends ShellTest {
         assertEquals("", sent.get(sent.size() - 1).field("label_id"));
     }
 
+    /** ENE-01: back from the filter screen, the favourites' quick filter 抄表类型 still offers the meter types. */
+    @Test
+    public void favouritesQuickFilterKeepsItsOptions() {
+        openMeterList();
+        driver.swipe();
+        driver.tap("#iv_filter");
+        driver.tap("确定");
+        driver.tap("抄表类型");
+        assertTrue(driver.describe(), driver.onScreen("单费率") && !driver.onScreen("已抄"));
+    }
+
     /** ENE-01: 安装位置 with no place picked: its title is left free and the picker beside it opens the place list. */
     @Test
     public void installPlaceOpensThePlacePicker() {

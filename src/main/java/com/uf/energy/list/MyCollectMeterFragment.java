@@ -68,7 +68,7 @@ public class MyCollectMeterFragment extends BaseMeterListFragment {
         filterStore = store;
         filterRes = store.getRes();
         initData();
-        mBinding.popFilter.sync(filterStore.getMeterData(), filterStore.getLableData(), filterStore.getPayModeData(), filterStore.getCbStatusData());
+        mBinding.popFilter.sync(filterStore.getMeterData(), filterStore.getCbModeData(), filterStore.getPayModeData(), filterStore.getCbTypeData());
     }
 
 
