@@ -240,6 +240,37 @@ public class ParkingTest extends ShellTest {
         assertEquals("88", server.requests("/Valet_parking/pickup_car").get(0).field("sign"));
     }
 
+    /** PRK-05: of two photos put in the receiving record, the one deleted is the one left out of the record sent. */
+    @Test
+    public void deletedPhotoIsLeftOutOfTheRecord() throws Exception {
+        orderWithButtons("{\"button_key\":2,\"button_name\":\"确认接车\",\"config\":{\"when_picking_scene\":1,\"when_picking_text_desc\":0,"
+                + "\"when_picking_image\":0,\"when_picking_customer_sign\":0}}");
+        server.answer("/Mydb/save_img", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"81\"},{\"id\":\"82\"}]}");
+        server.answer("/Valet_parking/pickup_car", "{\"returncode\":\"0\",\"returnmsg\":\"接车成功\"}");
+        openDetail();
+        driver.tap("确认接车");
+        driver.tap("#iv_image");
+        android.app.Activity picker = driver.current();
+        java.util.List<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        for (String name : new String[]{"car1.jpg", "car2.jpg"}) {
+            java.io.File photo = new java.io.File(picker.getCacheDir(), name);
+            java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia("", photo.getPath(), photo.getPath());
+            media.setCompressPath(photo.getPath());
+            picked.add(media);
+        }
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(picked);
+        picker.finish();
+        server.awaitRequest("/Mydb/save_img", 5000);
+        driver.settle();
+        assertTrue(driver.texts().toString(), driver.onScreen("2/9"));
+        driver.tap("#iv_del");
+        assertTrue(driver.texts().toString(), driver.onScreen("1/9"));
+        driver.tap("提交");
+        String sent = server.requests("/Valet_parking/pickup_car").get(0).field("set_of");
+        assertTrue(sent, sent.contains("\"photo\":\"82\""));
+    }
+
     /** PRK-06 key 5: fetching the car with a record sends the record from the form's 提交, shown below it. */
     @Test
     public void fetchRecordSent() {

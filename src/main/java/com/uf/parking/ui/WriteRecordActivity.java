@@ -478,8 +478,10 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
     }
 
     /**
-     * Drops the last id from the item's photo, for example "v,a,b" becomes "v,a". A single id with
-     * no comma leaves the photo empty. The image list itself is not changed here.
+     * Drops the deleted image's id from the item's photo. The image list has already lost that
+     * image, so an id beyond it and the images left is the video's at the head: deleting image 0
+     * turns "v,a,b" into "v,b" and "a,b" into "b". A single id with no comma leaves the photo
+     * empty. The image list itself is not changed here.
      */
     private void onDeletePic(WidgetBean bean) {
         String photos = ((RecordBean) records.get(bean.getPosition())).getPhoto();
@@ -489,7 +491,7 @@ public class WriteRecordActivity extends BaseActivity<ActWriteRecordBinding> {
             for (int i = 0; i < split.length; i++) {
                 list.add(split[i]);
             }
-            list.remove(list.size() - 1);
+            list.remove(bean.getPicPosition() + list.size() - 1 - bean.getmImages().size());
             ((RecordBean) records.get(bean.getPosition())).setPhoto(StringUtils2.listToString(list));
         } else {
             ((RecordBean) records.get(bean.getPosition())).setPhoto("" + "");
