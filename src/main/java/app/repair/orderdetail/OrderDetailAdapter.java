@@ -232,6 +232,7 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<OrderDetailIte
             iv_arrow.setVisibility(View.INVISIBLE);
         }
 
+        rl.setOnClickListener(null);
         if (item.isClick()) {//控制是否可跳转
             rl.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -258,6 +259,7 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<OrderDetailIte
             iv_arrow.setVisibility(View.INVISIBLE);
         }
 
+        rl.setOnClickListener(null);
         if (item.isClick()) {//控制是否可跳转
             rl.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -293,6 +295,7 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<OrderDetailIte
             iv_arrow.setVisibility(View.INVISIBLE);
         }
 
+        rl.setOnClickListener(null);
         if (item.isClick()) {//控制是否可跳转
             rl.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -354,6 +357,7 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<OrderDetailIte
             iv_arrow.setVisibility(View.GONE);
         }
 
+        rl.setOnClickListener(null);
         if (item.isClick()) {//控制是否可跳转
             rl.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -631,6 +635,7 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<OrderDetailIte
             tv_key1.setVisibility(View.GONE);
         }
 
+        rl.setOnClickListener(null);
         if (item.isClick()) {//控制是否可跳转
             rl.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -105,6 +105,32 @@ public class RepairOrderTest extends ShellTest {
         assertEquals(android.view.View.VISIBLE, row.getView(com.uf.repair.R.id.rl_title).getVisibility());
     }
 
+    /** REP-07: a plain row bound into the recycled row of the clickable customer row opens nothing. */
+    @Test
+    public void recycledPlainRowOpensNothing() throws Exception {
+        userMayRepair();
+        server.answer("/Repair/repair_con", DETAIL.replace("\"device_lists\":[]", "\"is_wjy_relation\":1,\"stores_id\":\"5\",\"store_detail\":{\"stores_name\":\"一号商铺\"},\"device_lists\":[]"));
+        openOrderDetail();
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) driver.find("#recyclerView");
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter();
+        com.chad.library.adapter.base.BaseViewHolder row = adapter.createViewHolder(rows, com.uf.repair.entity.OrderDetailItem.KEY_VALUE);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) adapter).bindViewHolder(row, position(adapter, "关联客户", 0));
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) adapter).bindViewHolder(row, position(adapter, "工单编号", 0));
+        row.getView(com.uf.repair.R.id.rl_key_value).performClick();
+        driver.settle();
+        assertEquals("com.uf.repair.ui.OrderDetailActivity", driver.lastStarted());
+    }
+
+    /** The adapter position of the skip-th detail row with this key. */
+    static int position(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, String key, int skip) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (key.equals(((com.uf.repair.entity.OrderDetailItem) adapter.getData().get(i)).getKey()) && skip-- == 0) {
+                return i + adapter.getHeaderLayoutCount();
+            }
+        }
+        throw new AssertionError("no row " + key);
+    }
+
     /** Where the view showing this text (or with this id) starts down the window. */
     static int top(com.uf.bxt.start.Driver driver, String target) {
         int[] at = new int[2];
