@@ -490,6 +490,7 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<OrderDetailIte
     private void bindPics(BaseViewHolder holder, OrderDetailItem item) {
         holder.setText(R.id.tv_key, item.getKey());
         NiceImageView iv = holder.getView(R.id.ivVideo);
+        iv.setVisibility(View.GONE);
 
         if (ObjectUtils.isNotEmpty(item.getPics()) && item.getPics().size() > 0) {
             for (int i = 0; i < item.getPics().size(); i++) {

@@ -121,6 +121,24 @@ public class RepairOrderTest extends ShellTest {
         assertEquals("com.uf.repair.ui.OrderDetailActivity", driver.lastStarted());
     }
 
+    /** REP-07: the handling pictures, bound into the recycled row of the order's pictures with a video, show no video. */
+    @Test
+    public void recycledPicturesRowWithoutVideoHidesTheVideo() throws Exception {
+        userMayRepair();
+        server.answer("/Repair/repair_con", DETAIL.replace("\"repairstate\":\"1\"", "\"repairstate\":\"4\"").replace("\"device_lists\":[]",
+                "\"device_lists\":[],\"manhour_money\":\"0\",\"fault_pic\":["
+                + "{\"id\":\"1\",\"photo_type\":\"mp4\",\"photo_file\":\"http://127.0.0.1/a.mp4\",\"photo_thumb_file\":\"http://127.0.0.1/a.jpg\",\"file_name\":\"a.mp4\"}],"
+                + "\"fixed_pic\":[{\"id\":\"2\",\"photo_type\":\"jpg\",\"photo_file\":\"http://127.0.0.1/b.jpg\",\"photo_thumb_file\":\"http://127.0.0.1/b.jpg\"}]"));
+        openOrderDetail();
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) driver.find("#recyclerView");
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter();
+        com.chad.library.adapter.base.BaseViewHolder row = adapter.createViewHolder(rows, com.uf.repair.entity.OrderDetailItem.TITLE_PIC);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) adapter).bindViewHolder(row, position(adapter, "图片", 0));
+        assertEquals(android.view.View.VISIBLE, row.getView(com.uf.repair.R.id.ivVideo).getVisibility());
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) adapter).bindViewHolder(row, position(adapter, "图片", 1));
+        assertEquals(android.view.View.GONE, row.getView(com.uf.repair.R.id.ivVideo).getVisibility());
+    }
+
     /** The adapter position of the skip-th detail row with this key. */
     static int position(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, String key, int skip) {
         for (int i = 0; i < adapter.getData().size(); i++) {
