@@ -81,6 +81,28 @@ public class ApprovalStatisticTest extends ShellTest {
         assertTrue("pixels in 审批中's colour: " + count, count > pie.getWidth() * pie.getHeight() / 20);
     }
 
+    /** More approval types than the type pie has colours (nine): the pie and its legend show them all. */
+    @Test
+    public void nineApprovalTypesAreAllShown() {
+        StringBuilder types = new StringBuilder();
+        for (int i = 1; i <= 9; i++) {
+            types.append(i == 1 ? "" : ",").append("{\"id\":\"").append(i).append("\",\"type_name\":\"类型").append(i).append("\",\"num\":\"").append(i).append("\"}");
+        }
+        ApprovalListTest.userMay(server, "53", "531000");
+        server.answer("/Statistics/homepage_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
+                + "\"approval\":{\"total_num\":\"80\",\"state1\":\"81\",\"state2\":\"82\",\"state3\":\"83\"}}}");
+        server.answer("/Statistics/approval_statistics", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{"
+                + "\"state_lists\":[{\"state\":\"1\",\"num\":\"4\"}],\"type_lists\":[" + types + "]}}");
+        startLoggedIn();
+        driver.tap("#rb_statistics");
+        driver.tap("本月审批单总数");
+        assertEquals("com.uf.approval.ui.statistic.ApprovalStatisticActivity", driver.current().getClass().getName());
+        for (int i = 0; i < 5 && !driver.onScreen("类型9"); i++) {
+            driver.scroll(null);
+        }
+        assertTrue(driver.texts().toString(), driver.onScreen("类型9"));
+    }
+
     /** The period pop-up opens on 月 with the month wheel: a month turned to and 确定 ask for that month. */
     @Test
     public void monthTurnedToIsAskedFor() {

@@ -322,10 +322,10 @@ public class ApprovalStatisticActivity extends BaseActivity<ApprovalActStatistic
         List<PieItem> pieChartDataModels = new ArrayList<>();
 
         for (int i = 0; i < entities.size(); i++) {
-            // Colours are taken by index from the eight in chartColors, so the list is expected to
-            // hold at most eight types.
+            // Colours are taken by index from the eight in chartColors, starting over after the
+            // eighth type.
             pieChartDataModels.add(new PieItem(((ApprovalStatisticEntity.DataEntity.TypeListsEntity) entities.get(i)).getType_name(),
-                    StatisticUtils.getFloatNum(((ApprovalStatisticEntity.DataEntity.TypeListsEntity) entities.get(i)).getNum()), chartColors[i]));
+                    StatisticUtils.getFloatNum(((ApprovalStatisticEntity.DataEntity.TypeListsEntity) entities.get(i)).getNum()), chartColors[i % chartColors.length]));
         }
 
         mBinding.pieChartType.setScale(1);
