@@ -93,4 +93,19 @@ public class ApprovalDetailTest extends ShellTest {
         String shown = driver.texts().toString();
         assertTrue(shown, shown.contains("夜班") && !shown.contains("早班"));
     }
+
+    /** APR-05: read-only people, in the form and in a detail row, show only those whose id was chosen, not a shorter id inside it. */
+    @Test
+    public void readOnlyPeopleShowOnlyThoseChosen() {
+        String people = "\"power\":1,\"is_checked\":0,\"result\":\"12\",\"user_info\":[{\"id\":\"1\",\"name\":\"王五\"},{\"id\":\"12\",\"name\":\"赵六\"}]";
+        server.answer("/Approval/approval_info", DETAIL.replace("\"result\":\"家中有事\",\"content\":\"家中有事\"}",
+                "\"result\":\"家中有事\",\"content\":\"家中有事\"},{\"id\":\"f2\",\"title\":\"代班人\",\"type\":\"check_user\"," + people + "},"
+                + "{\"id\":\"f3\",\"title\":\"交接明细\",\"type\":\"check_detail\",\"power\":1,\"is_checked\":0,\"is_merge\":\"0\",\"lists\":[[{\"id\":\"f4\","
+                + "\"title\":\"接收人\",\"type\":\"check_user\"," + people + "}]]}"));
+        startLoggedIn();
+        driver.start(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.uf.approval.ui.ApprovalDetailActivity.class).putExtra("id", "31"));
+        String shown = driver.texts().toString();
+        assertTrue(shown, shown.contains("代班人") && shown.contains("接收人") && shown.contains("赵六") && !shown.contains("王五"));
+    }
 }

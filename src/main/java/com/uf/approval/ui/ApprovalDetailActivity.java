@@ -710,7 +710,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
         return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
     }
 
-    // True when key is one of the comma-separated keys in result
+    // True when key (an option key or an id) is one of the comma-separated keys in result
     private static boolean isSelectedKey(String result, String key) {
         return Arrays.asList(result.split(",")).contains(key);
     }
@@ -1018,13 +1018,13 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                 }
                 // Matched file entries get cachePath set in place on the shared PicArrEntity
                 // objects, so the change is also visible through approvalList. A file matches when
-                // its id occurs in the result string.
+                // its id is one of the comma-separated ids of the result string.
                 if (approvalList.get(i).getType().equals("check_file")) {
                     if (approvalList.get(i).getPower() == 1) {
                         if (ObjectUtils.isNotEmpty(approvalList.get(i).getPic_arr())) {
                             List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity> list = new ArrayList();
                             for (int j = 0; j < approvalList.get(i).getPic_arr().size(); j++) {
-                                if (approvalList.get(i).getResult().contains(approvalList.get(i).getPic_arr().get(j).getId())) {
+                                if (isSelectedKey(approvalList.get(i).getResult(), approvalList.get(i).getPic_arr().get(j).getId())) {
                                     approvalList.get(i).getPic_arr().get(j).setCache_path(cachePath);
                                     list.add(approvalList.get(i).getPic_arr().get(j));
                                 }
@@ -1048,7 +1048,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                         // power-1 path.
                         List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity> list = new ArrayList();
                         for (int j = 0; j < approvalList.get(i).getPic_arr().size(); j++) {
-                            if (approvalList.get(i).getResult().contains(approvalList.get(i).getPic_arr().get(j).getId())) {
+                            if (isSelectedKey(approvalList.get(i).getResult(), approvalList.get(i).getPic_arr().get(j).getId())) {
                                 approvalList.get(i).getPic_arr().get(j).setCache_path(cachePath);
                                 list.add(approvalList.get(i).getPic_arr().get(j));
                             }
@@ -1173,7 +1173,8 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                     }
                 }
 
-                // Names of users whose id occurs in the result string are joined into one text.
+                // Names of users whose id is one of the comma-separated ids of the result string
+                // are joined into one text.
                 // buildRepairerIntent gets the power, is_radio, the full user list and the field
                 // index.
                 if (approvalList.get(i).getType().equals("check_user")) {
@@ -1181,7 +1182,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                         if (ObjectUtils.isNotEmpty(approvalList.get(i).getUser_info())) {
                             List list = new ArrayList();
                             for (int j = 0; j < approvalList.get(i).getUser_info().size(); j++) {
-                                if (approvalList.get(i).getResult().contains(approvalList.get(i).getUser_info().get(j).getId())) {
+                                if (isSelectedKey(approvalList.get(i).getResult(), approvalList.get(i).getUser_info().get(j).getId())) {
                                     list.add(approvalList.get(i).getUser_info().get(j).getName());
                                 }
                             }
@@ -1205,7 +1206,7 @@ public class ApprovalDetailActivity extends BaseActivity<ApprovalActDetailBindin
                         List list = new ArrayList();
                         choosePeopleList = new ArrayList<>();
                         for (int j = 0; j < approvalList.get(i).getUser_info().size(); j++) {
-                            if (approvalList.get(i).getResult().contains(approvalList.get(i).getUser_info().get(j).getId())) {
+                            if (isSelectedKey(approvalList.get(i).getResult(), approvalList.get(i).getUser_info().get(j).getId())) {
                                 list.add(approvalList.get(i).getUser_info().get(j).getName());
                                 ChooseRepairerEntity.DataEntity data2 = new ChooseRepairerEntity.DataEntity();
                                 data2.setId(approvalList.get(i).getUser_info().get(j).getId());

@@ -46,6 +46,7 @@ import app.common.CachePaths;
 import app.routing.ArouterNavigator;
 import app.util.DecimalInputFilter;
 import app.util.FileOpener;
+import app.util.StringUtils2;
 import approval.form.ImagePickerAdapter;
 import file.util.FileSizeUtils;
 import imageloader.GlideManager;
@@ -239,10 +240,10 @@ public class ApprovalDetailAdapter extends BaseMultiItemQuickAdapter {
                 if (approvalJsonEntity.getLists().get(i).get(j).getType().equals("check_file")) {
                     List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity> picArrEntityList = new ArrayList<>();
                     for (int k = 0; k < approvalJsonEntity.getLists().get(i).get(j).getPic_arr().size(); k++) {
-                        // A file is kept when its id occurs anywhere in the result text, which is
-                        // a String.contains test. The selected entries get the approval download
-                        // cache path written into the source entity.
-                        if (approvalJsonEntity.getLists().get(i).get(j).getResult().contains(approvalJsonEntity.getLists().get(i).get(j).getPic_arr().get(k).getId())) {
+                        // A file is kept when its id is one of the comma-separated ids of the
+                        // result text. The selected entries get the approval download cache path
+                        // written into the source entity.
+                        if (StringUtils2.stringToList(approvalJsonEntity.getLists().get(i).get(j).getResult()).contains(approvalJsonEntity.getLists().get(i).get(j).getPic_arr().get(k).getId())) {
                             approvalJsonEntity.getLists().get(i).get(j).getPic_arr().get(k).setCache_path(CachePaths.get().getBXT_DOWNLOAD_APPROVAL());
                             picArrEntityList.add(approvalJsonEntity.getLists().get(i).get(j).getPic_arr().get(k));
                         }
@@ -253,7 +254,7 @@ public class ApprovalDetailAdapter extends BaseMultiItemQuickAdapter {
                 if (approvalJsonEntity.getLists().get(i).get(j).getType().equals("check_nvq")) {
                     List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.NvqArrEntity> nvqArrEntityList = new ArrayList<>();
                     for (int k = 0; k < approvalJsonEntity.getLists().get(i).get(j).getNvq_arr().size(); k++) {
-                        if (approvalJsonEntity.getLists().get(i).get(j).getResult().contains(approvalJsonEntity.getLists().get(i).get(j).getNvq_arr().get(k).getId())) {
+                        if (StringUtils2.stringToList(approvalJsonEntity.getLists().get(i).get(j).getResult()).contains(approvalJsonEntity.getLists().get(i).get(j).getNvq_arr().get(k).getId())) {
                             approvalJsonEntity.getLists().get(i).get(j).getNvq_arr().get(k).setCache_path(CachePaths.get().getBXT_DOWNLOAD_APPROVAL());
                             nvqArrEntityList.add(approvalJsonEntity.getLists().get(i).get(j).getNvq_arr().get(k));
                         }

@@ -486,9 +486,9 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
                 if (approvalJsonEntity.getLists().get(i).get(j).getType().equals("check_file")) {
                     List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity> pics = new ArrayList<>();
                     for (int k = 0; k < approvalJsonEntity.getLists().get(i).get(j).getPic_arr().size(); k++) {
-                        // A file is selected when its id occurs as a substring of the field's
-                        // result string. The result is not split into separate ids.
-                        if (approvalJsonEntity.getLists().get(i).get(j).getResult()
+                        // A file is selected when its id is one of the comma-separated ids of the
+                        // field's result string.
+                        if (StringUtils2.stringToList(approvalJsonEntity.getLists().get(i).get(j).getResult())
                                 .contains(approvalJsonEntity.getLists().get(i).get(j).getPic_arr().get(k).getId())) {
                             // The cache path is written onto the source entity itself, because the
                             // attachment click builds its local path from getCache_path() of the
@@ -508,7 +508,7 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
                 if (approvalJsonEntity.getLists().get(i).get(j).getType().equals("check_nvq")) {
                     List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.NvqArrEntity> nvqs = new ArrayList<>();
                     for (int k = 0; k < approvalJsonEntity.getLists().get(i).get(j).getNvq_arr().size(); k++) {
-                        if (approvalJsonEntity.getLists().get(i).get(j).getResult()
+                        if (StringUtils2.stringToList(approvalJsonEntity.getLists().get(i).get(j).getResult())
                                 .contains(approvalJsonEntity.getLists().get(i).get(j).getNvq_arr().get(k).getId())) {
                             approvalJsonEntity.getLists().get(i).get(j).getNvq_arr().get(k).setCache_path(CachePaths.get().getBXT_DOWNLOAD_APPROVAL());
                             nvqs.add(approvalJsonEntity.getLists().get(i).get(j).getNvq_arr().get(k));
@@ -850,7 +850,7 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
 
                     List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity> picArrEntities = new ArrayList<>();
                     for (int i = 0; i < approvalJsonEntitys.get(j).getPic_arr().size(); i++) {
-                        if (approvalJsonEntitys.get(j).getResult().contains(approvalJsonEntitys.get(j).getPic_arr().get(i).getId())) {
+                        if (StringUtils2.stringToList(approvalJsonEntitys.get(j).getResult()).contains(approvalJsonEntitys.get(j).getPic_arr().get(i).getId())) {
                             ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity picArrEntity = new ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity();
                             picArrEntity.setId(approvalJsonEntitys.get(j).getPic_arr().get(i).getId());
                             picArrEntity.setPhoto_thumb_file(approvalJsonEntitys.get(j).getPic_arr().get(i).getPhoto_thumb_file());
@@ -869,7 +869,7 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
 
                     List<ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity> picArrEntities = new ArrayList<>();
                     for (int i = 0; i < approvalJsonEntitys.get(j).getPic_arr().size(); i++) {
-                        if (approvalJsonEntitys.get(j).getResult().contains(approvalJsonEntitys.get(j).getPic_arr().get(i).getId())) {
+                        if (StringUtils2.stringToList(approvalJsonEntitys.get(j).getResult()).contains(approvalJsonEntitys.get(j).getPic_arr().get(i).getId())) {
                             ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity picArrEntity = new ApprovalDetailEntity.DataEntity.ApprovalJsonEntity.PicArrEntity();
                             picArrEntity.setId(approvalJsonEntitys.get(j).getPic_arr().get(i).getId());
                             picArrEntity.setPhoto_thumb_file(approvalJsonEntitys.get(j).getPic_arr().get(i).getPhoto_thumb_file());
@@ -962,13 +962,13 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
                                 approvalJsonEntitys.get(j)));
                     }
                 }
-                // Shows the names of the user_info entries whose id occurs in the result string,
-                // joined into one value. The target intent is built now, at bind time, from the
+                // Shows the names of the user_info entries whose id is one of the comma-separated
+                // ids of the result string, joined into one value. The target intent is built now, at bind time, from the
                 // current selection.
                 if (approvalJsonEntitys.get(j).getType().equals("check_user")) {
                     List<String> strings = new ArrayList<>();
                     for (int i = 0; i < approvalJsonEntitys.get(j).getUser_info().size(); i++) {
-                        if (approvalJsonEntitys.get(j).getResult().contains(approvalJsonEntitys.get(j).getUser_info().get(i).getId())) {
+                        if (StringUtils2.stringToList(approvalJsonEntitys.get(j).getResult()).contains(approvalJsonEntitys.get(j).getUser_info().get(i).getId())) {
                             strings.add(approvalJsonEntitys.get(j).getUser_info().get(i).getName());
                         }
                     }
