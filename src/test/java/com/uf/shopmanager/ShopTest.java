@@ -1,6 +1,7 @@
 package com.uf.shopmanager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.bxt.shell.ShellTest;
 
 import org.junit.Test;
@@ -328,6 +329,28 @@ public class ShopTest extends ShellTest {
         assertEquals("p4", floors.get(floors.size() - 1).field("place_id"));
         assertEquals(asked + 1, floors.size());
         assertTrue("101室" + " not on screen: " + driver.texts(), driver.onScreen("101室"));
+    }
+
+    /** SHP-02, SHP-03: a refresh whose place tree comes back empty keeps the overview and the floor tab open. */
+    @Test
+    public void emptyTreeOnRefreshKeepsTheFloors() {
+        server.answer("/Stores_manage/place_rank", PLACES);
+        server.answer("/Stores_manage/stores_lists", FLOORS);
+        server.answer("/Stores_manage/to_oc_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        open("/shopmanager/PreOpenLevelListActivity");
+        server.answer("/Stores_manage/place_rank", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        LiveEventBus.get().with("order_refresh").post(true);
+        driver.settle();
+        assertEquals("com.uf.shopmanager.ui.PreOpenLevelListActivity", driver.current().getClass().getName());
+        driver.back();
+        server.answer("/Stores_manage/place_rank", PLACES);
+        open("/shopmanager/PreOpenShopListActivity");
+        driver.tap("按楼层");
+        server.answer("/Stores_manage/place_rank", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[]}");
+        LiveEventBus.get().with("order_refresh").post(true);
+        driver.settle();
+        assertEquals("com.uf.shopmanager.ui.list.PreOpenShopListActivity", driver.current().getClass().getName());
     }
 
     /** SHP-06: a delay approved after the second page came in lists the requests again from the first page. */

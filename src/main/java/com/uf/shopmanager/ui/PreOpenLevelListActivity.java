@@ -317,6 +317,7 @@ public class PreOpenLevelListActivity extends BaseActivity<LevelActivityBinding>
             level2Items = new ArrayList();
             level3Items = new ArrayList();
             level4Items = new ArrayList();
+            level = "";
             List<ShopLevelTreeEntity.DataEntity> temData = levelTreeEntity.getData();
             for (int i = 0; i < temData.size(); i++) {
                 //一级

@@ -330,6 +330,7 @@ public class PreOpenLevelListFragment extends BaseFragment<LevelFragmentBinding>
             level2Items = new ArrayList<>();
             level3Items = new ArrayList<>();
             level4Items = new ArrayList<>();
+            levelCode = "";
             List<ShopLevelTreeEntity.DataEntity> levelTreeData= shopLevelTreeEntity.getData();
             for (int i = 0; i < levelTreeData.size(); i++) {
 
@@ -396,7 +397,7 @@ public class PreOpenLevelListFragment extends BaseFragment<LevelFragmentBinding>
             initFilters();
             LogUtils.i(levelCode);
             // A levelCode outside "1" to "4" leaves the bars' visibility unchanged. An empty tree
-            // keeps the previous levelCode and selectedId.
+            // leaves levelCode empty and keeps the previous selectedId.
             if (levelCode.equals("1")){
                 mBinding.tvFilter1.setText(((ItemFilter) level1Items.get(0)).getName());
                 mBinding.llFilter1.setVisibility(View.VISIBLE);
