@@ -260,6 +260,35 @@ public class PatrolTest extends ShellTest {
         assertEquals(1, server.requests("/Patrol/add_point_record").size());
     }
 
+    /** PAT-10: a record's new picture and video go up together; the video stays the record's video and is not kept as a picture. */
+    @Test
+    public void pictureAndVideoUploadedTogetherKeepTheVideo() throws Exception {
+        server.answer("/Mydb/save_img", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"80\",\"img_url\":\"" + server.url() + "/80.jpg\"},"
+                + "{\"id\":\"81\",\"img_url\":\"" + server.url() + "/81.mp4\"}]}");
+        String item = "{\"id\":\"60\",\"sort\":1,\"title\":\"配电柜照片\",\"check_type\":\"check_pic\",\"is_checked\":0,\"photo_num\":5,\"allow_video\":\"1\"";
+        openRecordOfRunningTask(item + "}");
+        // a draft left earlier with a new picture and a video, taken up again
+        java.io.File photo = new java.io.File(driver.current().getCacheDir(), "photo.jpg");
+        java.io.File clip = new java.io.File(driver.current().getCacheDir(), "clip.mp4");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        java.nio.file.Files.write(clip.toPath(), new byte[]{4, 5, 6});
+        app.util.DataCache draft = app.util.DataCache.get(new java.io.File(app.common.CachePaths.get().getBXT_PATROL_CACHE() + "21_temp"));
+        draft.put("31", "{\"record_json\":[" + item + ",\"images\":[{\"path\":\"" + photo.getPath() + "\",\"realPath\":\"" + photo.getPath() + "\"}],\"video\":{\"path\":\"" + clip.getPath() + "\"}}]}");
+        driver.back();
+        driver.tap("手动打点");
+        driver.tap("#tv_dialog_submit");
+        server.answer("/Patrol/add_point_record", "{\"returncode\":\"001\",\"returnmsg\":\"保存失败\"}");
+        driver.tap("提交");
+        RecordedRequest record = server.awaitRequest("/Patrol/add_point_record", 5000);
+        assertTrue(record.field("record_json"), record.field("record_json").contains("\"pic_ids\":\"80,81\""));
+        driver.settle();
+        com.uf.commonlibrary.ui.entity.WorkBookJsonEntity.DataEntity kept = com.blankj.utilcode.util.GsonUtils.fromJson(
+                draft.getAsString("31"), com.uf.commonlibrary.ui.entity.WorkBookJsonEntity.DataEntity.class);
+        assertEquals(1, kept.getRecord_json().get(0).getImages().size());
+        assertEquals("80", kept.getRecord_json().get(0).getImages().get(0).getImageId());
+        assertEquals(clip.getPath(), kept.getRecord_json().get(0).getVideo().getPath());
+    }
+
     /** A supervisor (520300) on the apply tab's 巡检管理 (PAT-04), its list holding one running task. */
     void openManagerList() throws Exception {
         server.answer("/User/get_user_info", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"id\":\"1\",\"name\":\"演示用户\","

@@ -555,7 +555,7 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
                                 // The video is appended after the compressed images so a single
                                 // type 3 request carries both.
                                 compressFiles.add(new File(mVideo.getPath()));
-                                uploadFiles(compressFiles, 3, position, mediaFiles, null, ids, new ArrayList<>(), false);
+                                uploadFiles(compressFiles, 3, position, mediaFiles, mVideo, ids, new ArrayList<>(), false);
                             }
                         }
                     }
@@ -578,7 +578,7 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
             } else if (!isOffline) {
                 // Only the video is new, so it is sent alone as type 3 with the kept ids.
                 compressFiles.add(new File(mVideo.getPath()));
-                uploadFiles(compressFiles, 3, position, mediaFiles, null, ids, new ArrayList<>(), false);
+                uploadFiles(compressFiles, 3, position, mediaFiles, mVideo, ids, new ArrayList<>(), false);
             } else {
                 finishedCount++;
                 if (totalCount == finishedCount) {
@@ -1146,7 +1146,10 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
                                         mediaFiles.add(new LocalMedia(uploadEntity.getData().get(j).getId(), uploadEntity.getData().get(j).getImg_url(), uploadEntity.getData().get(j).getImg_url()));
                                         break;
                                     case 3:
-                                        mediaFiles.add(new LocalMedia(uploadEntity.getData().get(j).getId(), uploadEntity.getData().get(j).getImg_url(), uploadEntity.getData().get(j).getImg_url()));
+                                        // The last item is the trailing video, kept as mVideo.
+                                        if (j < uploadEntity.getData().size() - 1) {
+                                            mediaFiles.add(new LocalMedia(uploadEntity.getData().get(j).getId(), uploadEntity.getData().get(j).getImg_url(), uploadEntity.getData().get(j).getImg_url()));
+                                        }
                                         break;
                                     case 2:
                                         break;
@@ -1156,8 +1159,8 @@ public class PatrolRecordActivity extends BaseActivity<RecordBinding> implements
                             }
                         }
                         // ids already holds the ids of files uploaded earlier, so the result
-                        // covers both kept and new files. For video only (type 2), no LocalMedia
-                        // is added and the record keeps mVideo.
+                        // covers both kept and new files. For the video (type 2, and the last
+                        // item of type 3), no LocalMedia is added and the record keeps mVideo.
                         recordList.get(position).setResult(StringUtils2.listToString(ids));
                         if (isFile) {
                             recordList.get(position).setFiles(mFiles);
