@@ -331,6 +331,26 @@ public class ShopTest extends ShellTest {
         assertTrue("101室" + " not on screen: " + driver.texts(), driver.onScreen("101室"));
     }
 
+    /** SHP-02, SHP-03: the same tree with a floor under the last root that has no deeper levels still opens on its first leaf. */
+    @Test
+    public void floorFiltersOpenOnTheFirstLeafPastAShallowFloor() {
+        server.answer("/Stores_manage/place_rank", DEEP_PLACES.replace("\"level\":\"1\",\"lists\":[]",
+                "\"level\":\"1\",\"lists\":[{\"id\":\"p6\",\"pid\":\"p5\",\"place\":\"二层\",\"level\":\"2\",\"lists\":[]}]"));
+        server.answer("/Stores_manage/stores_lists", FLOORS);
+        server.answer("/Stores_manage/to_oc_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        startLoggedIn();
+        open("/shopmanager/PreOpenLevelListActivity");
+        java.util.List<stubserver.RecordedRequest> floors = server.requests("/Stores_manage/stores_lists");
+        assertEquals("p4", floors.get(floors.size() - 1).field("place_id"));
+        assertTrue("101室" + " not on screen: " + driver.texts(), driver.onScreen("101室"));
+        driver.back();
+        open("/shopmanager/PreOpenShopListActivity");
+        driver.tap("按楼层");
+        floors = server.requests("/Stores_manage/stores_lists");
+        assertEquals("p4", floors.get(floors.size() - 1).field("place_id"));
+        assertTrue("101室" + " not on screen: " + driver.texts(), driver.onScreen("101室"));
+    }
+
     /** SHP-02, SHP-03: a refresh whose place tree comes back empty keeps the overview and the floor tab open. */
     @Test
     public void emptyTreeOnRefreshKeepsTheFloors() {

@@ -340,8 +340,12 @@ public class PreOpenLevelListActivity extends BaseActivity<LevelActivityBinding>
                                     temData.get(i).getLists().get(j).getPid());
                     level2Items.add(level2);
                     //默认把二级第一个的Id作为默认选中值
-                    selectedId = ((ItemFilter) level2Items.get(0)).getSubName();
-                    level = temData.get(i).getLists().get(j).getLevel();
+                    // Likewise at levels 2 and 3: a later node without children does not replace
+                    // a deeper value.
+                    if (level3Items.isEmpty()) {
+                        selectedId = ((ItemFilter) level2Items.get(0)).getSubName();
+                        level = temData.get(i).getLists().get(j).getLevel();
+                    }
 
                     for (int k = 0; k < temData.get(i).getLists().get(j).getLists().size(); k++) {
                         //三级
@@ -352,8 +356,10 @@ public class PreOpenLevelListActivity extends BaseActivity<LevelActivityBinding>
                                         temData.get(i).getLists().get(j).getLists().get(k).getPid());
                         level3Items.add(level3);
                         //默认把第三极第一个的Id作为默认选中值
-                        selectedId = ((ItemFilter) level3Items.get(0)).getSubName();
-                        level = temData.get(i).getLists().get(j).getLists().get(k).getLevel();
+                        if (level4Items.isEmpty()) {
+                            selectedId = ((ItemFilter) level3Items.get(0)).getSubName();
+                            level = temData.get(i).getLists().get(j).getLists().get(k).getLevel();
+                        }
                         for (int l = 0;
                              l < temData.get(i).getLists().get(j).getLists().get(k).getLists().size();
                              l++) {

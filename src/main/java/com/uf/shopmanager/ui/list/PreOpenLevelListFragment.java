@@ -347,14 +347,20 @@ public class PreOpenLevelListFragment extends BaseFragment<LevelFragmentBinding>
 
                     ItemFilter level2Item=new ItemFilter(levelTreeData.get(i).getLists().get(j).getPlace(),levelTreeData.get(i).getLists().get(j).getId(),levelTreeData.get(i).getLists().get(j).getPid());
                     level2Items.add(level2Item);
-                    selectedId = ((ItemFilter) level2Items.get(0)).getSubName();
-                    levelCode=levelTreeData.get(i).getLists().get(j).getLevel();
+                    // Likewise at levels 2 and 3: a later node without children does not replace
+                    // a deeper value.
+                    if (level3Items.isEmpty()) {
+                        selectedId = ((ItemFilter) level2Items.get(0)).getSubName();
+                        levelCode=levelTreeData.get(i).getLists().get(j).getLevel();
+                    }
                     for (int k = 0; k < levelTreeData.get(i).getLists().get(j).getLists().size(); k++) {
 
                         ItemFilter level3Item=new ItemFilter(levelTreeData.get(i).getLists().get(j).getLists().get(k).getPlace(),levelTreeData.get(i).getLists().get(j).getLists().get(k).getId(),levelTreeData.get(i).getLists().get(j).getLists().get(k).getPid());
                         level3Items.add(level3Item);
-                        selectedId = ((ItemFilter) level3Items.get(0)).getSubName();
-                        levelCode=levelTreeData.get(i).getLists().get(j).getLists().get(k).getLevel();
+                        if (level4Items.isEmpty()) {
+                            selectedId = ((ItemFilter) level3Items.get(0)).getSubName();
+                            levelCode=levelTreeData.get(i).getLists().get(j).getLists().get(k).getLevel();
+                        }
                         
                         for (int l = 0; l < levelTreeData.get(i).getLists().get(j).getLists().get(k).getLists().size(); l++) {
 
