@@ -247,6 +247,18 @@ public class TalkTest extends IntercomTest {
         assertEquals(2, talk.journal().stream().filter("Login demo_ptt"::equals).count());
     }
 
+    /** The main screen signs in again (it was opened anew) while connected: the new connection stays. */
+    @Test
+    public void aSignInWhileConnectedEndsConnected() {
+        signedIn();
+        PttLoginManager.get().loginTalk("demo_ptt");
+        until(() -> talk.journal().stream().filter("Login demo_ptt"::equals).count() == 2);
+        until(() -> service.getConnectionState() == ConnState.CONNECTION_STATE_CONNECTED);
+        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        driver.settle();
+        assertEquals(ConnState.CONNECTION_STATE_CONNECTED, service.getConnectionState());
+    }
+
     /** Outside any channel the talk key sends nothing. */
     @Test
     public void aPressWithNoChannelSendsNothing() {
