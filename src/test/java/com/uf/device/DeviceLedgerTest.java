@@ -4,6 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.bean.ItemFilter;
 import com.uf.commonlibrary.widget.treeview.TreeNode;
@@ -13,6 +17,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import stubserver.RecordedRequest;
 
@@ -59,6 +64,33 @@ public class DeviceLedgerTest extends ShellTest {
         String card = driver.texts().toString();
         assertTrue(card, card.contains("1号冷水机组") && card.contains("LS-001"));
         assertEquals("each name beside its value", top(driver, "型号"), top(driver, "30XW"));
+    }
+
+    /** DEV-03: a card opened again after the first one was closed: unbinding its QR code tells the other screens to reload. */
+    @Test
+    public void unbindOnACardOpenedAgainUpdatesTheOtherScreens() throws Exception {
+        noneOpen(com.uf.device.ui.ScanCodeDetailActivity.class);
+        userMay(server, "520500", "510103");
+        server.answer("/Device/device_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"page\":1,\"pages\":1,\"data\":["
+                + "{\"id\":\"7\",\"attribute\":\"1\",\"name\":\"1号冷水机组\",\"code_number\":\"LS-001\",\"qrcode\":\"QR-1\",\"rfid\":\"\"}]}");
+        server.answer("/Device/device_detail", DeviceDetailTest.DETAIL.replace("\"qrcode\":\"\"", "\"qrcode\":\"QR-1\""));
+        server.answer("/Rbi_way/relevant_count", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":{\"date_type\":\"3\","
+                + "\"repair_num\":\"4\",\"tend_num\":\"2\",\"patrol_num\":\"6\",\"reform_num\":\"0\"}}");
+        server.answer("/Device/device_param_detail", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Device/enclosure_lists", "{\"returncode\":\"002\",\"returnmsg\":\"\",\"data\":[]}");
+        server.answer("/Rbi_way/rbi_way_unbind", "{\"returncode\":\"0\",\"returnmsg\":\"解绑成功\"}");
+        startLoggedIn();
+        driver.tap("#rb_apply");
+        driver.tap("设备");
+        driver.tap("1号冷水机组");
+        driver.back();
+        driver.tap("1号冷水机组");
+        List<Object> updates = updates();
+        driver.tap("#iv_1");
+        driver.tap("解绑");
+        driver.tap("解绑");
+        assertEquals("QR-1", server.requests("/Rbi_way/rbi_way_unbind").get(0).field("qrcode"));
+        assertEquals(Collections.singletonList(true), updates);
     }
 
     /** DEV-18: the apply tab's IoT entries open the portal pages with the user's token and the page's id. */
@@ -160,6 +192,32 @@ public class DeviceLedgerTest extends ShellTest {
         driver.touch("确定");
         assertEquals("com.uf.device.ui.AddDeviceActivity", driver.current().getClass().getName());
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("水泵"));
+    }
+
+    /**
+     * As in a new process, no screen of this kind is open: those that earlier tests of this JVM
+     * left open are never destroyed, so the count of open ones is set back.
+     */
+    static void noneOpen(Class<?> screen) throws Exception {
+        java.lang.reflect.Field live = screen.getDeclaredField("sLiveCount");
+        live.setAccessible(true);
+        live.setInt(null, 0);
+    }
+
+    /** The values posted on "update_data" from now on, as a screen that listens for it gets them. */
+    static List<Object> updates() {
+        List<Object> posted = new ArrayList<>();
+        LifecycleOwner listener = new LifecycleOwner() {
+            private final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+            @Override
+            public Lifecycle getLifecycle() {
+                return registry;
+            }
+        };
+        ((LifecycleRegistry) listener.getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        LiveEventBus.get().with("update_data").observe(listener, posted::add);
+        return posted;
     }
 
     /** Where on the window the view with this text or id starts, from the top. */

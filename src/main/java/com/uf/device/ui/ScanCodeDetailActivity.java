@@ -70,6 +70,10 @@ public class ScanCodeDetailActivity extends BaseActivity<ActScanCodeBinding> {
 
     private String pageTag;
     public static int sOpenCount = 0;
+    /**
+     * Number of instances open now: incremented in initView and decremented in onDestroy.
+     */
+    private static int sLiveCount = 0;
 
     private String deviceId = "";
     private String placeId = "";
@@ -109,6 +113,12 @@ public class ScanCodeDetailActivity extends BaseActivity<ActScanCodeBinding> {
     private String attribute;
 
     @Override
+    protected void onDestroy() {
+        sLiveCount--;
+        super.onDestroy();
+    }
+
+    @Override
     public ActScanCodeBinding getViewBinding() {
         return ActScanCodeBinding.inflate(getLayoutInflater());
     }
@@ -116,9 +126,9 @@ public class ScanCodeDetailActivity extends BaseActivity<ActScanCodeBinding> {
     @Override
     public void initView() {
         // The counter is static and is only ever increased here, so it counts every opening of
-        // this screen in the process. It gives each instance its own pageTag and gates the
-        // "update_data" post in unbindDevice.
+        // this screen in the process. It gives each instance its own pageTag.
         sOpenCount = sOpenCount + 1;
+        sLiveCount = sLiveCount + 1;
         pageTag = "ScanCodeDetailActivity" + sOpenCount;
 //        接收传过来的targetId，加载指定设备数据
         targetId = getIntent().getStringExtra("id");
@@ -380,7 +390,7 @@ public class ScanCodeDetailActivity extends BaseActivity<ActScanCodeBinding> {
 
     /**
      * This reloads the device detail whatever pageType is. unbindDevice posts this event only
-     * while sOpenCount is 1.
+     * while this is the only open instance.
      */
     private void onUpdateDataEvent(boolean result) {
         if (result) {
@@ -810,9 +820,9 @@ public class ScanCodeDetailActivity extends BaseActivity<ActScanCodeBinding> {
         // argument passed in, not on the stored field.
         scanViewModel.getUnbind(this, targetType, targetId, qrcodeValue, rfid).observe(this, data -> {
                     if ("0".equals(data.getReturncode())) {
-                        // The "update_data" refresh is posted only while sOpenCount equals 1, that
-                        // is, only from the first instance of this screen opened in the process.
-                        if (sOpenCount == 1) {
+                        // The "update_data" refresh is posted only while this is the only open
+                        // instance of this screen.
+                        if (sLiveCount == 1) {
                             LiveEventBus.get().with("update_data").post(Boolean.TRUE);
                         }
                         ToastUtils2.showSuccess(this, getString(R.string.unbind_success));
