@@ -216,6 +216,24 @@ public class DeviceDetailTest extends ShellTest {
         assertEquals("QR-NEW", server.requests("/Rbi_way/rbi_way_bind").get(1).field("content"));
     }
 
+    /** DEV-13: a detail opened again after the first one was closed: a QR code bound there tells the other screens to reload. */
+    @Test
+    public void qrCodeBoundOnADetailOpenedAgainUpdatesTheOtherScreens() throws Exception {
+        DeviceLedgerTest.noneOpen(com.uf.device.ui.BaseInfoFragment.class);
+        server.answer("/Rbi_way/rbi_way_bind", "{\"returncode\":\"0\",\"returnmsg\":\"绑定成功\"}");
+        openDetail("510102");
+        driver.back();
+        ARouter.getInstance().build("/device/DeviceDetailActivity").withString("id", "7").navigation(driver.current());
+        driver.settle();
+        java.util.List<Object> updates = DeviceLedgerTest.updates();
+        Device phone = new Device(driver, null);
+        driver.touch("绑定二维码");
+        phone.scan("QR-NEW");
+        driver.touch("绑定");
+        assertEquals("QR-NEW", server.requests("/Rbi_way/rbi_way_bind").get(0).field("content"));
+        assertEquals(java.util.Collections.singletonList(true), updates);
+    }
+
     /** DEV-17: a connected device's card offers its live parameters, asked for by the device's id. */
     @Test
     public void liveParametersAreShown() {

@@ -82,11 +82,22 @@ public class BaseInfoFragment extends BaseFragment<DeviceFrgBaseInfoBinding> {
     private String childId = "";
 
     public static int sOpenCount;
+    /**
+     * Number of instances whose view is open now: incremented in initView and decremented in
+     * onDestroyView.
+     */
+    private static int sLiveCount = 0;
 
     public static BaseInfoFragment newInstance(Context context, Bundle bundle) {
         BaseInfoFragment fragment = new BaseInfoFragment();
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    @Override
+    public void onDestroyView() {
+        sLiveCount--;
+        super.onDestroyView();
     }
 
     @Override
@@ -129,6 +140,7 @@ public class BaseInfoFragment extends BaseFragment<DeviceFrgBaseInfoBinding> {
         // ever increments it. Each instance therefore gets a distinct pageTag, such as
         // "BaseInfoFragment1" for the first and "BaseInfoFragment2" for the second.
         sOpenCount++;
+        sLiveCount++;
         pageTag = "BaseInfoFragment" + sOpenCount;
         // The arguments must be set, as newInstance does. "id" is required, and "attribute" falls
         // back to "1".
@@ -825,9 +837,8 @@ public class BaseInfoFragment extends BaseFragment<DeviceFrgBaseInfoBinding> {
 
     private void onBindResult(String qrcode, QueryInfoPointEntity entity) {
         if ("0".equals(entity.getReturncode())) {
-            // Because sOpenCount only grows, update_data is posted only while the first instance
-            // opened in this process is still the only one ever counted.
-            if (sOpenCount == 1) {
+            // update_data is posted only while this is the only open instance.
+            if (sLiveCount == 1) {
                 LiveEventBus.get().with("update_data").post(true);
             }
             ToastUtils2.showSuccess(getActivity(), getString(R.string.bind_success));
@@ -888,9 +899,9 @@ public class BaseInfoFragment extends BaseFragment<DeviceFrgBaseInfoBinding> {
 
     private void onUnbindResult(String qrcode, BaseResponse response) {
         if ("0".equals(response.getReturncode())) {
-            // This uses the same rule as after binding: update_data is posted only when sOpenCount
-            // is exactly 1.
-            if (sOpenCount == 1) {
+            // This uses the same rule as after binding: update_data is posted only while this is
+            // the only open instance.
+            if (sLiveCount == 1) {
                 LiveEventBus.get().with("update_data").post(true);
             }
             ToastUtils2.showSuccess(getActivity(), getString(R.string.unbind_success));
