@@ -4,12 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.uf.commonlibrary.bean.ItemFilter;
+import com.uf.commonlibrary.ui.ServerScreens;
 import com.uf.commonlibrary.widget.treeview.TreeNode;
 import com.uf.bxt.shell.ShellTest;
 
@@ -207,16 +204,7 @@ public class DeviceLedgerTest extends ShellTest {
     /** The values posted on "update_data" from now on, as a screen that listens for it gets them. */
     static List<Object> updates() {
         List<Object> posted = new ArrayList<>();
-        LifecycleOwner listener = new LifecycleOwner() {
-            private final LifecycleRegistry registry = new LifecycleRegistry(this);
-
-            @Override
-            public Lifecycle getLifecycle() {
-                return registry;
-            }
-        };
-        ((LifecycleRegistry) listener.getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
-        LiveEventBus.get().with("update_data").observe(listener, posted::add);
+        LiveEventBus.get().with("update_data").observe(ServerScreens.resumedOwner(), posted::add);
         return posted;
     }
 

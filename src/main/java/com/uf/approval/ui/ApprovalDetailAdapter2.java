@@ -963,8 +963,8 @@ public class ApprovalDetailAdapter2 extends BaseMultiItemQuickAdapter<DetailItem
                     }
                 }
                 // Shows the names of the user_info entries whose id is one of the comma-separated
-                // ids of the result string, joined into one value. The target intent is built now, at bind time, from the
-                // current selection.
+                // ids of the result string, joined into one value. The target intent is built now,
+                // at bind time, from the current selection.
                 if (approvalJsonEntitys.get(j).getType().equals("check_user")) {
                     List<String> strings = new ArrayList<>();
                     for (int i = 0; i < approvalJsonEntitys.get(j).getUser_info().size(); i++) {

@@ -25,7 +25,7 @@ import stubserver.StubServer;
  * What the common-lib screen tests share: the server stand-in on a free port (bxt.server points
  * the program at it), waiting for a reply to reach the screen, finding a shown text.
  */
-final class ServerScreens {
+public final class ServerScreens {
 
     private ServerScreens() {
     }
@@ -103,7 +103,7 @@ final class ServerScreens {
     }
 
     /** Stands for the screen that opened the picker and reads its result. */
-    static LifecycleOwner resumedOwner() {
+    public static LifecycleOwner resumedOwner() {
         LifecycleOwner owner = new LifecycleOwner() {
             private final LifecycleRegistry registry = new LifecycleRegistry(this);
 
