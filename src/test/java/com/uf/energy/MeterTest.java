@@ -23,6 +23,9 @@ public class MeterTest extends ShellTest {
     /** What the list of all meters answers. */
     String meters = METERS;
 
+    /** The permission codes the user holds. */
+    String power = "\"520600\",\"520602\"";
+
     /** A full page of 20 meters. */
     static String fullPage() {
         StringBuilder rows = new StringBuilder();
@@ -70,7 +73,7 @@ public class MeterTest extends ShellTest {
     }
 
     void openMeterList(String... more) {
-        StringBuilder power = new StringBuilder("\"520600\",\"520602\"");
+        StringBuilder power = new StringBuilder(this.power);
         for (String code : more) {
             power.append(",\"").append(code).append('"');
         }
@@ -84,6 +87,14 @@ public class MeterTest extends ShellTest {
         driver.tap("#rb_apply");
         driver.tap("记录");
         assertEquals("com.uf.energy.list.MeterListActivity", driver.current().getClass().getName());
+    }
+
+    /** ENE-01: a user who may open the meters but holds none of the four energy types' permissions gets the list and its quick filters. */
+    @Test
+    public void noPermittedEnergyTypeKeepsTheList() {
+        power = "\"520600\"";
+        openMeterList();
+        assertTrue(driver.describe(), driver.onScreen("付费方式"));
     }
 
     /** ENE-01: the list asks for the meters of the permitted energy types and shows them. */
@@ -114,6 +125,34 @@ public class MeterTest extends ShellTest {
         driver.touch("预付费");
         java.util.List<RecordedRequest> sent = server.requests("/Energy/energy_meter_lists");
         assertEquals("1", sent.get(sent.size() - 1).field("prepayment"));
+    }
+
+    /** ENE-01: a label picked in the quick filter is dropped when an energy type is picked, as the label row then reads 全部 again. */
+    @Test
+    public void energyTypePickedDropsTheLabel() {
+        openMeterList();
+        server.answer("/Energy/energy_label_lists", "{\"returncode\":\"0\",\"returnmsg\":\"\",\"data\":[{\"id\":\"3\",\"name\":\"照明\"}]}");
+        driver.touch("电");
+        driver.touch("电");
+        driver.touch("标签");
+        driver.touch("照明");
+        java.util.List<RecordedRequest> sent = server.requests("/Energy/energy_meter_lists");
+        assertEquals("3", sent.get(sent.size() - 1).field("label_id"));
+        driver.touch("电");
+        driver.touch("电");
+        sent = server.requests("/Energy/energy_meter_lists");
+        assertEquals("", sent.get(sent.size() - 1).field("label_id"));
+    }
+
+    /** ENE-01: back from the filter screen, the favourites' quick filter 抄表类型 still offers the meter types. */
+    @Test
+    public void favouritesQuickFilterKeepsItsOptions() {
+        openMeterList();
+        driver.swipe();
+        driver.tap("#iv_filter");
+        driver.tap("确定");
+        driver.tap("抄表类型");
+        assertTrue(driver.describe(), driver.onScreen("单费率") && !driver.onScreen("已抄"));
     }
 
     /** ENE-01: 安装位置 with no place picked: its title is left free and the picker beside it opens the place list. */

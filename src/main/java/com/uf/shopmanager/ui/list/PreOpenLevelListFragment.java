@@ -330,6 +330,7 @@ public class PreOpenLevelListFragment extends BaseFragment<LevelFragmentBinding>
             level2Items = new ArrayList<>();
             level3Items = new ArrayList<>();
             level4Items = new ArrayList<>();
+            levelCode = "";
             List<ShopLevelTreeEntity.DataEntity> levelTreeData= shopLevelTreeEntity.getData();
             for (int i = 0; i < levelTreeData.size(); i++) {
 
@@ -346,14 +347,20 @@ public class PreOpenLevelListFragment extends BaseFragment<LevelFragmentBinding>
 
                     ItemFilter level2Item=new ItemFilter(levelTreeData.get(i).getLists().get(j).getPlace(),levelTreeData.get(i).getLists().get(j).getId(),levelTreeData.get(i).getLists().get(j).getPid());
                     level2Items.add(level2Item);
-                    selectedId = ((ItemFilter) level2Items.get(0)).getSubName();
-                    levelCode=levelTreeData.get(i).getLists().get(j).getLevel();
+                    // Likewise at levels 2 and 3: a later node without children does not replace
+                    // a deeper value.
+                    if (level3Items.isEmpty()) {
+                        selectedId = ((ItemFilter) level2Items.get(0)).getSubName();
+                        levelCode=levelTreeData.get(i).getLists().get(j).getLevel();
+                    }
                     for (int k = 0; k < levelTreeData.get(i).getLists().get(j).getLists().size(); k++) {
 
                         ItemFilter level3Item=new ItemFilter(levelTreeData.get(i).getLists().get(j).getLists().get(k).getPlace(),levelTreeData.get(i).getLists().get(j).getLists().get(k).getId(),levelTreeData.get(i).getLists().get(j).getLists().get(k).getPid());
                         level3Items.add(level3Item);
-                        selectedId = ((ItemFilter) level3Items.get(0)).getSubName();
-                        levelCode=levelTreeData.get(i).getLists().get(j).getLists().get(k).getLevel();
+                        if (level4Items.isEmpty()) {
+                            selectedId = ((ItemFilter) level3Items.get(0)).getSubName();
+                            levelCode=levelTreeData.get(i).getLists().get(j).getLists().get(k).getLevel();
+                        }
                         
                         for (int l = 0; l < levelTreeData.get(i).getLists().get(j).getLists().get(k).getLists().size(); l++) {
 
@@ -396,7 +403,7 @@ public class PreOpenLevelListFragment extends BaseFragment<LevelFragmentBinding>
             initFilters();
             LogUtils.i(levelCode);
             // A levelCode outside "1" to "4" leaves the bars' visibility unchanged. An empty tree
-            // keeps the previous levelCode and selectedId.
+            // leaves levelCode empty and keeps the previous selectedId.
             if (levelCode.equals("1")){
                 mBinding.tvFilter1.setText(((ItemFilter) level1Items.get(0)).getName());
                 mBinding.llFilter1.setVisibility(View.VISIBLE);
